@@ -1,0 +1,14 @@
+package app.base;
+
+import com.torritra.models.common.CommonResponse;
+
+import java.util.Objects;
+
+public final class ErrorMessageExtractor {
+
+      public static String getMessage(final CommonResponse response) {
+        String message = response.getError().getMessage();
+        Objects.requireNonNull(message);
+        return message;
+    }
+}

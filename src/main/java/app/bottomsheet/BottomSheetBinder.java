@@ -1,0 +1,8 @@
+package app.bottomsheet;
+
+/**
+ * Binds a SessionDetailBottomSheet instance.
+ */
+public interface BottomSheetBinder {
+    void bind(SessionDetailBottomSheet instance);
+}

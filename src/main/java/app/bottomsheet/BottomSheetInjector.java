@@ -1,0 +1,8 @@
+package app.bottomsheet;
+
+/**
+ * Injection entry point used by HiltBottomSheetFragment for AboutBottomSheet.
+ */
+public interface BottomSheetInjector {
+    void inject(AboutBottomSheet bottomSheet);
+}

@@ -1,0 +1,8 @@
+package app.bottomsheet;
+
+public interface DetailInjector {
+    /**
+     * Injection entry point for LoginBottomSheet.
+     */
+    void inject(LoginBottomSheet sheet);
+}

@@ -1,0 +1,8 @@
+package app.bottomsheet;
+
+/**
+ * Registers one ItemCallback.
+ */
+public interface ItemCallbackRegistrar {
+    void registerItemCallback(ItemCallback callback);
+}

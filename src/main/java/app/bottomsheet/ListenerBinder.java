@@ -1,0 +1,8 @@
+package app.bottomsheet;
+
+/**
+ * Binds an InjectableBottomSheet.
+ */
+public interface ListenerBinder {
+    void bind(InjectableBottomSheet sheet);
+}

@@ -1,0 +1,5 @@
+package app.bottomsheet;
+
+public interface OnCompletedListener {
+    void onCompleted(CompletionResult completionResult);
+}

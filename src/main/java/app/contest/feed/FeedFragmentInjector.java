@@ -1,0 +1,8 @@
+package app.contest.feed;
+
+/**
+ * Cast target of HiltFeedFragmentBase.f(); it injects a ContestListFragment2.
+ */
+public interface FeedFragmentInjector {
+  void injectFeedFragment(ContestListFragment2 fragment);
+}

@@ -1,0 +1,8 @@
+package app.contest.feed;
+
+/**
+ * Cast target of HiltFragmentBase.f(); it injects an InjectableFragment.
+ */
+public interface FragmentInjector {
+  void injectFragment(InjectableFragment fragment);
+}

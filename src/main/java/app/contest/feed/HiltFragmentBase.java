@@ -1,0 +1,86 @@
+package app.contest.feed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Only InjectableFragment may extend this base, since injectIfNeeded casts this to that type.
+ */
+public abstract class HiltFragmentBase extends Fragment implements eh.b_2<Object> {
+  public ContextWrapper baseContext;
+  
+  public final Object componentLock = new Object();
+  
+  public volatile ch.e_2 componentManager;
+  
+  @Override
+  public final Object f() {
+    // The volatile field and the lock keep it to one component manager per fragment, even with
+    // concurrent callers.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null)
+          this.componentManager = new ch.e_2(this); 
+      } 
+    } 
+    return this.componentManager.f();
+  }
+  
+  @Override
+  public Context getContext() {
+    // This is null until the first onAttach has run.
+    return this.baseContext;
+  }
+  
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = bh.a_2.c(this);
+    return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
+  }
+  
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+  }
+  
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return LayoutInflater.from((Context)new ch.f_2(inflater, this));
+  }
+  
+  /**
+   * A non-null baseContext marks injection as done, so it runs once even though both onAttach
+   * overloads call this.
+   */
+  public final void injectIfNeeded() {
+    if (this.baseContext == null) {
+      Context context = super.getContext();
+      this.baseContext = new ch.f_2(context, this);
+      ((FragmentInjector)f()).injectFragment((InjectableFragment)this);
+    } 
+  }
+  
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    boolean bool;
+    ContextWrapper contextWrapper = this.baseContext;
+    // bool is true on first attach, or when re-attached to the same activity that is already
+    // wrapped.
+    if (contextWrapper == null || ch.e_2.b(contextWrapper) == activity) {
+      bool = true;
+    } else {
+      bool = false;
+    } 
+    qg.a_2.b(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNeeded();
+  }
+}

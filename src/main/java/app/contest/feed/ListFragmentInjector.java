@@ -1,0 +1,8 @@
+package app.contest.feed;
+
+/**
+ * Cast target of HiltListFragmentBase.f(); it injects a ContestPagerFragment.
+ */
+public interface ListFragmentInjector {
+  void injectListFragment(ContestPagerFragment fragment);
+}

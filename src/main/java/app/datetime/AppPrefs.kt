@@ -1,0 +1,60 @@
+package app.datetime
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.torritra.di.Store
+import com.torritra.wwcca.R
+
+/**
+ * Singleton. Every accessor is synchronized on the instance.
+ */
+class AppPrefs private constructor() {
+    private var prefs: SharedPreferences? = null
+
+    @Synchronized
+    fun getString(key: String, defValue: String?): String? {
+        var value = defValue
+        // Returns defValue when prefs is null or the key is absent.
+        prefs?.getString(key, defValue)?.let {
+            value = it
+        }
+        return value
+    }
+
+    @Synchronized
+    fun putString(key: String, value: String?): Boolean {
+        val editor = prefs?.edit()
+        // A null value writes nothing and returns false. commit() writes synchronously and reports
+        // success.
+        value?.let {
+            editor?.putString(key, value)
+            return editor?.commit() ?: false
+        }
+        return false
+    }
+
+    @Synchronized
+    fun putBoolean(key: String, value: Boolean): Boolean {
+        val editor = prefs?.edit()
+        editor?.putBoolean(key, value)
+        return editor?.commit() ?: false
+    }
+
+    companion object {
+        @Volatile
+        private var instance: AppPrefs? = null
+        // TO get instance of the class with singleton getInstance() method
+        fun getInstance(context: Context): AppPrefs? {
+            // This check is not synchronized. The first context used fixes the file name, and
+            // later contexts are ignored.
+            if (instance == null) {
+                instance = AppPrefs()
+                instance?.prefs = context.getSharedPreferences(
+                    "TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + "_" + Store.prefsSuffix,
+                    Context.MODE_PRIVATE
+                )
+            }
+            return instance
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.datetime
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.torritra.di.Store
+import io.agora.rtc.R
+
+/**
+ * Preferences store that keeps string values encrypted.
+ */
+class SecurePrefs private constructor() {
+    private var prefs: SharedPreferences? = null
+
+
+    @Synchronized
+    fun getInt(key: String?, defValue: Int): Int = prefs?.getInt(key, defValue) ?: defValue
+
+    @Synchronized
+    fun getString(key: String, defValue: String?): String? {
+        var value: String? = defValue
+
+        prefs?.getString(key, defValue)?.let { str ->
+            value = if (str.isNotEmpty()) {
+                // For "AccessToken", a non-empty "AccessToken_" entry is returned without
+                // decrypting. If that entry is absent, defValue is returned.
+                if (key == "AccessToken" && !prefs?.getString("AccessToken_", defValue).equals("", true)) {
+                    prefs?.getString("AccessToken_", defValue)
+                } else if (key == "AccessToken_" && key != "AccessToken") {
+                    prefs?.getString("AccessToken_", defValue)
+                } else {
+                    // Every other non-empty value is decrypted.
+                    CipherUtil.decrypt(str, "ENCRYPTION_KEY_PLACEHOLDER")
+                }
+            } else {
+                // Empty strings are returned as stored.
+                str
+            }
+            // A null result falls back to defValue.
+            if (value == null) {
+                value = defValue
+            }
+        }
+        return value
+    }
+
+    @Synchronized
+    fun getBoolean(key: String, defValue: Boolean) = prefs?.getBoolean(key, defValue) ?: defValue
+
+    @Synchronized
+    fun putInt(key: String?, value: Int): Boolean {
+        val editor = prefs?.edit()
+        editor?.putInt(key, value)
+        return editor?.commit() ?: false
+    }
+
+    @Synchronized
+    fun putString(key: String, value: String?): Boolean {
+        var status = false
+        val editor = prefs?.edit()
+
+
+        // Returns false and writes nothing if prefs or value is null.
+        if (prefs != null) {
+            value?.let {
+                val valueToStore = CipherUtil.encrypt(value, "ENCRYPTION_KEY_PLACEHOLDER")
+                // Storing "AccessToken" also writes the round-tripped value under "AccessToken_"
+                // in the same commit, which getString returns directly.
+                if (value.isNotEmpty() && key == "AccessToken") {
+                    editor?.putString("AccessToken_", CipherUtil.decrypt(valueToStore, "ENCRYPTION_KEY_PLACEHOLDER"))
+                }
+                // "AccessToken_" is written unencrypted, matching getString.
+                if (key == "AccessToken_") {
+                    editor?.putString(key, value)
+                } else {
+                    editor?.putString(key, valueToStore)
+                }
+                status = editor?.commit() ?: false
+            }
+        }
+        return status
+    }
+
+    @Synchronized
+    fun putBoolean(key: String?, value: Boolean): Boolean {
+        val editor = prefs?.edit()
+        editor?.putBoolean(key, value)
+        return editor?.commit() ?: false
+    }
+
+    companion object {
+        @Volatile
+        private var instance: SecurePrefs? = null
+
+        fun getInstance(context: Context): SecurePrefs? {
+            // This check is not synchronized. The file name comes from app_name and
+            // Store.prefsSuffix, so changing either leaves earlier values unreadable.
+            if (instance == null) {
+                instance = SecurePrefs()
+                instance?.prefs = context.getSharedPreferences(
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.prefsSuffix,
+                    Context.MODE_PRIVATE
+                )
+            }
+            return instance
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.feed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.datetime.UiUtils;
+
+import checks.RuntimeChecks;
+
+public final class ResourceHelper {
+    /**
+     * Runs checkExpression on the context's resources, then reads resource through uiUtils.
+     */
+    public static int resolveResource(Context context, String expression, UiUtils uiUtils, int resource) {
+        Resources localResource = context.getResources();
+        RuntimeChecks.checkExpression(localResource, expression);
+
+        return uiUtils.getResourceValue(localResource, resource);
+    }
+}

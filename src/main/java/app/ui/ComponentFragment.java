@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component.ComponentSupplier;
+import app.preconditions.StateChecks;
+
+/**
+ * Creates its component manager lazily and injects the fragment once, on first attach. From then
+ * on, getContext() returns the wrapped context.
+ */
+public abstract class ComponentFragment extends Fragment implements ComponentSupplier<Object> {
+
+    public volatile app.hilt.ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper componentContext;
+
+    /**
+     * Double-checked locking: volatile makes the unlocked read see a finished manager, and the
+     * lock stops two threads from each creating one.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new app.hilt.ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    @Nullable
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    @CallSuper
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory resolved = app.viewmodel.ViewModelFactoryResolver.resolve(this);
+        if (resolved != null) return resolved;
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    @CallSuper
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // Re-attaching to a different activity fails this check, because the wrapper is built once
+        // around the first context.
+        ContextWrapper wrapper = componentContext;
+        StateChecks.check(
+                wrapper == null || app.hilt.ComponentManager.unwrap(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureInjected();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ensureInjected();
+    }
+
+    public final void ensureInjected() {
+        // Both onAttach overloads call this, and the null check limits injection to one run. The
+        // cast throws unless this is a SessionTabsFragment.
+        if (componentContext == null) {
+            final Context parentContext = super.getContext();
+            componentContext = new app.hilt.ComponentContextWrapper(parentContext, this);
+            ((FragmentInjector) generatedComponent()).inject((SessionTabsFragment) this);
+        }
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new app.hilt.ComponentContextWrapper(result, this));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.checks.NullChecks;
+
+/** Checks the activity value and returns the fragment's {@code requireContext()}. */
+public final class ContextUtils {
+
+    /**
+     * The activity is checked before the fragment's context is requested, and each check is
+     * labelled with the name passed for it.
+     */
+    public static Context requireFragmentContext(
+            FragmentActivity activityContext,
+            String activityName,
+            DashboardFragment fragment,
+            String fragmentName) {
+        NullChecks.checkValue(activityContext, activityName);
+        Context context = fragment.requireContext();
+        NullChecks.checkValue(context, fragmentName);
+        return context;
+    }
+}

@@ -1,0 +1,27 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.GetPollResponse
+import composite.Disposables
+import requests.RequestQueue
+import api.mapper.GetPollRepository
+
+/**
+ * Holds poll state; nothing in this class posts to loading or response, so other code sets them
+ * through these public fields.
+ */
+class GetPollViewModel(
+    val pollUseCase: GetPollRepository
+) : ViewModel() {
+
+    val disposables = Disposables(0)
+    val queue = RequestQueue<GetPollResponse>(12)
+    val loading = MutableLiveData<Boolean>()
+    val response = MutableLiveData<CommonResponse<GetPollResponse>>()
+
+    public override fun onCleared() {
+
+    }
+}

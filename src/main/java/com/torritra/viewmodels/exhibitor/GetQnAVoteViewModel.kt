@@ -1,0 +1,27 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.GetQnAVoteListResponse
+import composite.Disposables
+import requests.RequestQueue
+import usecases.GetQnAVoteRepository
+
+/**
+ * Holds vote-list state; nothing in this class posts to loading or voteResponse, so other code
+ * sets them through these public fields.
+ */
+class GetQnAVoteViewModel(
+    val voteUseCase: GetQnAVoteRepository
+) : ViewModel() {
+
+    val disposables = Disposables(0)
+    val queue = RequestQueue<GetQnAVoteListResponse>(12)
+    val loading = MutableLiveData<Boolean>()
+    val voteResponse = MutableLiveData<CommonResponse<GetQnAVoteListResponse>>()
+
+    public override fun onCleared() {
+
+    }
+}

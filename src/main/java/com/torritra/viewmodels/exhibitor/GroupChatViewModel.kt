@@ -1,0 +1,35 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.DataCommonResponse
+import com.torritra.models.virtualBooth.GroupChatDeleteResponse
+import com.torritra.models.virtualBooth.GroupChatListResponse
+import com.torritra.models.virtualBooth.GroupChatPinUnpinResponse
+import composite.Disposables
+import api.mapper.GroupChatState
+
+/**
+ * Exposes one LiveData per kind of group chat result. No method here posts to them, so callers set
+ * them directly.
+ */
+class GroupChatViewModel(
+    val groupChatUseCase: GroupChatState
+) : ViewModel() {
+    val disposables = Disposables(0)
+    val loading = MutableLiveData<Boolean>()
+    val listResponse = MutableLiveData<CommonResponse<GroupChatListResponse>>()
+    val dataResponse = MutableLiveData<CommonResponse<DataCommonResponse>>()
+    val deleteResponse = MutableLiveData<CommonResponse<GroupChatDeleteResponse>>()
+    val pinResponse = MutableLiveData<CommonResponse<GroupChatPinUnpinResponse>>()
+    val error = MutableLiveData<com.torritra.models.error.Error>()
+    /**
+     * Untyped payload, so observers cannot rely on a specific data type.
+     */
+    val genericResponse = MutableLiveData<CommonResponse<Any>>()
+
+    public override fun onCleared() {
+
+    }
+}

@@ -1,0 +1,128 @@
+package com.torritra.viewmodels.exhibitorcentral
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import background.IoScheduler
+import centralobservers.ExhibitorDetailConsumer
+import centralobservers.ExhibitorListConsumer
+import centralobservers.ExhibitorStateConsumer
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
+import com.torritra.models.exhibitorcentral.ExhibitorResponse
+import composite.Disposables
+import io.reactivex.internal.operators.observable.i_2
+import io.reactivex.internal.operators.observable.k_2
+import mainthread.MainScheduler
+import mappers.ActiveUsersMapper
+import mappers.AnalyticsMapper
+import mappers.DownloadMapper
+import mappers.EntryMapper
+import mappers.ExhibitorMapper
+import usecases.ExhibitorCentralRepository
+import utils.RxUtils
+
+/**
+ * Loads exhibitor analytics, active users, downloads and exhibitor lists. Every stream emits its
+ * Loading state first, is subscribed on IoScheduler and is delivered through MainScheduler.
+ */
+class ExhibitorCentralViewModel(
+    val exhibitorCentralUseCase: ExhibitorCentralRepository
+) : ViewModel() {
+
+    val disposables = Disposables(0)
+    val loading = MutableLiveData<Boolean>()
+    val analyticsResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsResponse>>()
+    val activeUsersResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>()
+    val downloadResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsDownloadResponse>>()
+    val exhibitorResponse = MutableLiveData<CommonResponse<ExhibitorResponse>>()
+    /**
+     * updateResponse, deleteResponse, toggleResponse and exportResponse carry untyped payloads,
+     * and no method in this class posts to them.
+     */
+    val updateResponse = MutableLiveData<CommonResponse<Any>>()
+    val deleteResponse = MutableLiveData<CommonResponse<Any>>()
+    val toggleResponse = MutableLiveData<CommonResponse<Any>>()
+    val exportResponse = MutableLiveData<CommonResponse<Any>>()
+    val error = MutableLiveData<com.torritra.models.error.Error>()
+
+    /**
+     * With refresh false, cached analytics are read. With refresh true, they are cleared and
+     * fetched again from getAnalytics.
+     */
+    fun fetchAnalytics(refresh: Boolean) {
+        RxUtils.addDisposable(
+            (if (refresh.not()) k_2(
+                i_2(exhibitorCentralUseCase.repository.getCachedAnalytics().asApiCall(), AnalyticsMapper.cacheToState),
+                ExhibitorMapper.analyticsCacheErrorToState
+            ).startWith(ExhibitorCentralRepository.AnalyticsState.Loading)
+            else {
+                // Runs synchronously when fetchAnalytics is called, outside the chain. It is
+                // therefore not moved onto IoScheduler, and it happens before the fetch is
+                // subscribed.
+                exhibitorCentralUseCase.repository.clearAnalytics()
+                k_2(
+                    i_2(exhibitorCentralUseCase.repository.getAnalytics().toApiCall(), EntryMapper.analyticsToState),
+                    ActiveUsersMapper.analyticsErrorToState
+                ).startWith(ExhibitorCentralRepository.AnalyticsState.Loading)
+            })
+                .subscribeOn(IoScheduler.instance)
+                .observeOn(MainScheduler.get())
+                .subscribeWith(ExhibitorStateConsumer(this, 1)),
+            disposables
+        )
+    }
+
+    /**
+     * Request<*> accepts a request of any payload type; it is forwarded unchanged to
+     * getActiveUsers.
+     */
+    fun fetchActiveUsers(request: Request<*>) {
+        RxUtils.addDisposable(
+            k_2(
+                i_2(exhibitorCentralUseCase.repository.getActiveUsers(request).toApiCall(), ActiveUsersMapper.toState),
+                DownloadMapper.activeUsersErrorToState
+            ).startWith(ExhibitorCentralRepository.ActiveUsersState.Loading)
+                .subscribeOn(IoScheduler.instance)
+                .observeOn(MainScheduler.get())
+                .subscribeWith(ExhibitorDetailConsumer(this, 2)),
+            disposables
+        )
+    }
+
+    fun fetchDownloads(request: Request<*>) {
+        RxUtils.addDisposable(
+            k_2(
+                i_2(exhibitorCentralUseCase.repository.getDownloads(request).toApiCall(), ActiveUsersMapper.downloadsToState),
+                DownloadMapper.toErrorState
+            ).startWith(ExhibitorCentralRepository.DownloadsState.Loading)
+                .subscribeOn(IoScheduler.instance)
+                .observeOn(MainScheduler.get())
+                .subscribeWith(ExhibitorListConsumer(this, 1)),
+            disposables
+        )
+    }
+
+    /**
+     * request is forwarded unchanged to getExhibitors, and the states reach ExhibitorStateConsumer
+     * built with 0.
+     */
+    fun fetchExhibitors(request: Request<*>) {
+        RxUtils.addDisposable(
+            k_2(
+                i_2(exhibitorCentralUseCase.repository.getExhibitors(request).toApiCall(), ExhibitorMapper.toState),
+                EntryMapper.exhibitorsErrorToState
+            ).startWith(ExhibitorCentralRepository.ExhibitorsState.Loading)
+                .subscribeOn(IoScheduler.instance)
+                .observeOn(MainScheduler.get())
+                .subscribeWith(ExhibitorStateConsumer(this, 0)),
+            disposables
+        )
+    }
+
+    public override fun onCleared() {
+
+    }
+}

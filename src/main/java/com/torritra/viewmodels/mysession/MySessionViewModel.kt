@@ -1,0 +1,23 @@
+package com.torritra.viewmodels.mysession
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.mysession.MySessionResponse
+import io.reactivex.disposables.CompositeDisposable
+import api.mapper.MySessionRepository
+
+/**
+ * Holds only loading, response and error state; no method here starts a request or writes to these
+ * fields.
+ */
+class MySessionViewModel(val mySessionUseCase: MySessionRepository) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val mySessionResponse = MutableLiveData<CommonResponse<MySessionResponse>>()
+    val mySessionError = MutableLiveData<Error>()
+
+    public override fun onCleared() {}
+}

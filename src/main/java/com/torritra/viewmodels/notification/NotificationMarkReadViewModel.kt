@@ -1,0 +1,30 @@
+package com.torritra.viewmodels.notification
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import disposables.Disposables
+import api.mapper.NotificationMarkReadState
+
+/**
+ * Exposes mark-read result, loading and error LiveData. The use case is held, but no call is made
+ * from this class.
+ */
+class NotificationMarkReadViewModel(val notificationMarkReadUseCase: NotificationMarkReadState) : ViewModel() {
+
+    val disposables = Disposables(0)
+
+    val markReadResponse: MutableLiveData<CommonResponse<Any>>
+    val isLoading: MutableLiveData<Boolean>
+    val error: MutableLiveData<Error>
+
+    /**
+     * The three vals have no initializers, so each must be assigned here.
+     */
+    init {
+        this.markReadResponse = MutableLiveData()
+        this.isLoading = MutableLiveData()
+        this.error = MutableLiveData()
+    }
+}

@@ -1,0 +1,36 @@
+package com.torritra.viewmodels.notification
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.notification.NotificationResponse
+import disposables.Disposables
+import api.mapper.NotificationRepository
+
+/**
+ * Holds loading, notification response and error LiveData. No method here starts a request or
+ * writes these fields.
+ */
+class NotificationViewModel(val notificationUseCase: NotificationRepository) : ViewModel() {
+
+    val disposables = Disposables(0)
+
+    val isLoading: MutableLiveData<Boolean>
+    val notificationResponse: MutableLiveData<CommonResponse<NotificationResponse>>
+    val error: MutableLiveData<Error>
+
+
+    /**
+     * Each val is declared without an initializer, so this block must assign every one exactly
+     * once.
+     */
+    init {
+        this.isLoading = MutableLiveData()
+        this.notificationResponse = MutableLiveData()
+        this.error = MutableLiveData()
+    }
+
+    public override fun onCleared() {
+    }
+}

@@ -1,0 +1,70 @@
+package com.torritra.viewmodels.people
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.people.FilterRequest
+import com.torritra.models.people.PeopleFilterResponse
+import disposables.Disposables
+import io.reactivex.internal.operators.observable.i_2
+import io.reactivex.internal.operators.observable.k_2
+import ioscheduler.IoScheduler
+import mainscheduler.MainScheduler
+import resultobserver.ResultConsumer
+import usecase.CallStateFunctions
+import usecase.ErrorStateFunctions
+import api.mapper.PeopleFilterUseCase
+import usecase.PeopleMapFunctions
+import usecase.SearchMapFunctions
+import util.RxUtils
+
+class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterUseCase) : ViewModel() {
+    val disposables = Disposables(0)
+
+    val isLoading: MutableLiveData<Boolean>
+    val peopleFilterResponse: MutableLiveData<CommonResponse<PeopleFilterResponse>>
+    val error: MutableLiveData<Error>
+
+
+    init {
+        this.isLoading = MutableLiveData()
+        this.peopleFilterResponse = MutableLiveData()
+        this.error = MutableLiveData()
+
+    }
+
+    /**
+     * When isFilterOrSearched is false, filter options are loaded and request is ignored. When it
+     * is true, request is passed to searchPeople.
+     */
+    fun filterPeople(isFilterOrSearched: Boolean, request: Request<FilterRequest>) {
+
+        // Both branches end in .e(PeopleFilterUseCase.State.Loading), so the shared chain below
+        // can subscribe either result the same way.
+        var api = if (!isFilterOrSearched) {
+            val filterCall = peopleFilterUseCase.api.getFilterOptions().g()
+            k_2(i_2(filterCall, PeopleMapFunctions.toPeopleFilterState), ErrorStateFunctions.toPeopleFilterErrorState)
+                .e(PeopleFilterUseCase.State.Loading)
+
+        } else {
+            peopleFilterUseCase.api.getSearchOptions()
+            val searchCall = peopleFilterUseCase.api.searchPeople(request).c()
+            k_2(i_2(searchCall, SearchMapFunctions.toSearchState), CallStateFunctions.toSearchErrorState)
+                .e(PeopleFilterUseCase.State.Loading)
+        }
+        // Either branch's result goes to one ResultConsumer built with this view model. Each call
+        // adds another subscription to disposables, and none is cancelled here.
+        RxUtils.addDisposable(
+            api.h(IoScheduler.scheduler)
+
+                .c(MainScheduler.mainThread())
+                .f(ResultConsumer(this)),
+            disposables
+        )
+    }
+
+    public override fun onCleared() {
+    }
+}

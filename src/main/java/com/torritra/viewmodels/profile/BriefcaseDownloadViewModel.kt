@@ -1,0 +1,30 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.error.Error
+import com.torritra.models.profile.BriefcaseFileDownloadResponse
+import disposables.Disposables
+import profileusecase.BriefcaseDownloadUseCase
+
+/**
+ * Holds loading, download response and error LiveData. No method here starts a download or writes
+ * these fields.
+ */
+class BriefcaseDownloadViewModel(val briefcaseDownloadUseCase: BriefcaseDownloadUseCase) : ViewModel() {
+
+    val disposables = Disposables(0)
+
+    val isLoading: MutableLiveData<Boolean>
+    val briefcaseDownloadResponse: MutableLiveData<BriefcaseFileDownloadResponse>
+    val error: MutableLiveData<Error>
+
+    /**
+     * The three vals have no initializers, so each must be assigned here.
+     */
+    init {
+        this.isLoading = MutableLiveData()
+        this.briefcaseDownloadResponse = MutableLiveData()
+        this.error = MutableLiveData()
+    }
+}

@@ -1,0 +1,30 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.error.Error
+import com.torritra.models.profile.BriefcaseFileResponse
+import disposables.Disposables
+import profileusecase.BriefcaseFilesState
+
+/**
+ * Holds loading, file list and error LiveData. No method here starts a request or writes these
+ * fields.
+ */
+class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFilesState) : ViewModel() {
+
+    val disposables = Disposables(0)
+
+    val isLoading: MutableLiveData<Boolean>
+    val briefcaseFileResponse: MutableLiveData<BriefcaseFileResponse>
+    val error: MutableLiveData<Error>
+
+    /**
+     * The three vals have no initializers, so each must be assigned here.
+     */
+    init {
+        this.isLoading = MutableLiveData()
+        this.briefcaseFileResponse = MutableLiveData()
+        this.error = MutableLiveData()
+    }
+}

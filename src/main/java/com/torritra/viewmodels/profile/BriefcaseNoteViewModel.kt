@@ -1,0 +1,30 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.error.Error
+import com.torritra.models.profile.BriefcaseNoteResponse
+import disposables.Disposables
+import profileusecase.BriefcaseNoteState
+
+/**
+ * Holds loading, note response and error LiveData. No method here starts a request or writes these
+ * fields.
+ */
+class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteState) : ViewModel() {
+
+    val disposables = Disposables(0)
+
+    val isLoading: MutableLiveData<Boolean>
+    val briefcaseNoteResponse: MutableLiveData<BriefcaseNoteResponse>
+    val error: MutableLiveData<Error>
+
+    /**
+     * The three vals have no initializers, so each must be assigned here.
+     */
+    init {
+        this.isLoading = MutableLiveData()
+        this.briefcaseNoteResponse = MutableLiveData()
+        this.error = MutableLiveData()
+    }
+}

@@ -1,0 +1,55 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.profile.BriefcaseActionRequest
+import com.torritra.models.profile.BriefcaseActionResponse
+import disposables.Disposables
+import io.reactivex.internal.operators.observable.i_2
+import io.reactivex.internal.operators.observable.k_2
+import ioscheduler.IoScheduler
+import mainscheduler.MainScheduler
+import profileusecase.FileActionUseCase
+import resultobserver.ResultConsumer
+import usecase.ProfileMapFunctions
+import usecase.ProfileStateFunctions
+import util.RxUtils
+
+/**
+ * Sends briefcase file actions. The result type is BriefcaseActionResponse, not wrapped in
+ * CommonResponse.
+ */
+class FilesActionViewModel(val fileActionUseCase: FileActionUseCase) : ViewModel() {
+
+    val disposables = Disposables(0)
+
+    val isLoading: MutableLiveData<Boolean>
+    val briefcaseActionResponse: MutableLiveData<BriefcaseActionResponse>
+    val error: MutableLiveData<Error>
+
+    init {
+        this.isLoading = MutableLiveData()
+        this.briefcaseActionResponse = MutableLiveData()
+        this.error = MutableLiveData()
+    }
+
+    /**
+     * request is passed unchanged to briefcaseAction. Each call adds another subscription to
+     * disposables, and none is cancelled here.
+     */
+    fun performFileAction(request: Request<BriefcaseActionRequest>) {
+        val actionCall = fileActionUseCase.api.briefcaseAction(request).c()
+        // Results go to a ResultConsumer built with this view model, the same consumer type
+        // PeopleFilterViewModel uses.
+        RxUtils.addDisposable(
+                k_2(i_2(actionCall, ProfileMapFunctions.toFileActionState), ProfileStateFunctions.toFileActionErrorState)
+                        .e(FileActionUseCase.State.Loading)
+                        .h(IoScheduler.scheduler)
+                        .c(MainScheduler.mainThread())
+                        .f(ResultConsumer(this)),
+                disposables
+        )
+    }
+}

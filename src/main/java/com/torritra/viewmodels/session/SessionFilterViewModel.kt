@@ -1,0 +1,34 @@
+package com.torritra.viewmodels.session
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.session.SessionFilterResponse
+
+import io.reactivex.disposables.CompositeDisposable
+
+import usecases.SessionFilterUseCase
+
+/**
+ * Keeps three result and error pairs: plain filter, filter by type, and filter search. Each is
+ * observed separately, so one request's result never overwrites another's.
+ */
+class SessionFilterViewModel(
+    private val sessionFilterUseCase: SessionFilterUseCase
+) : ViewModel() {
+
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val sessionFilterLiveData = MutableLiveData<CommonResponse<SessionFilterResponse>>()
+    val sessionFilterTypeLiveData = MutableLiveData<CommonResponse<SessionFilterResponse>>()
+    val sessionFilterSearchLiveData = MutableLiveData<CommonResponse<SessionFilterResponse>>()
+
+    val sessionFilterError = MutableLiveData<com.torritra.models.error.Error>()
+    val sessionFilterTypeError = MutableLiveData<com.torritra.models.error.Error>()
+    val sessionFilterSearchError = MutableLiveData<com.torritra.models.error.Error>()
+
+
+    override fun onCleared() {
+    }
+}

@@ -1,0 +1,94 @@
+package com.torritra.viewmodels.session
+
+import android.annotation.SuppressLint
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.observers2.ResultConsumer
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.common.Success
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+import api.mapper.SessionState
+
+class SessionViewModel(
+    private val sessionUserCase: SessionState
+) : ViewModel() {
+
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val sessionLiveData = MutableLiveData<CommonResponse<SessionResponse>>()
+    val sessionResultLiveData = MutableLiveData<CommonResponse<SessionResponse>>()
+    val sessionError = MutableLiveData<com.torritra.models.error.Error>()
+
+    override fun onCleared() {
+    }
+
+    /**
+     * fetchSessions chooses between cache and network by refresh. Results reach ResultConsumer on
+     * the main thread, and ResultConsumer is given this view model.
+     */
+    fun loadSessions(refresh: Boolean, request: Request<SessionRequest>) {
+        sessionUserCase.fetchSessions(refresh, request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultConsumer(this))
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Must run on the main thread, because it assigns LiveData.value in every branch.
+     */
+    fun onSessionState(value: SessionState.Result) {
+        when (value) {
+            is SessionState.Result.Success -> {
+                // The !! throws if success or its data is null. The session is stored before
+                // observers receive the response.
+                saveSession(value.response.success?.data!!)
+                sessionLiveData.value = value.response
+            }
+            is SessionState.Result.Response -> {
+                // Response carries bare data, so it is wrapped in a CommonResponse. Observers then
+                // see the same shape as for Success.
+                CommonResponse<SessionResponse>().apply {
+                    success = Success()
+                    success?.data = value.data
+                    sessionLiveData.value = this
+                }
+            }
+            is SessionState.Result.Failure -> {
+                // Only an HttpException reaches sessionError. Any other error fails the cast, and
+                // the catch drops it.
+                try {
+                    com.torritra.models.error.Error().apply {
+                        code = (value.error as HttpException).code().toString()
+                        message = (value.error as HttpException).message()
+                        sessionError.value = this
+                    }
+                } catch (ignored: Exception) {
+                }
+            }
+            is SessionState.Result.Loading -> {
+                // No branch of this method sets loading back to false.
+                loading.value = true
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun saveSession(sessionResponse: SessionResponse) {
+        sessionUserCase.repository.save(sessionResponse).subscribeOn(Schedulers.io())
+            .subscribe()
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.torritra.viewmodels.user
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.onboarding.Languages
+import io.reactivex.disposables.CompositeDisposable
+import userusecases.UserLanguageUseCase
+
+/**
+ * Exposes loading, languages and error as LiveData. Each holder has no value until something is
+ * posted to it.
+ */
+class UserLanguageViewModel(private val userLanguageUseCase: UserLanguageUseCase) : ViewModel() {
+    private val disposables = CompositeDisposable()
+
+    val loading = MutableLiveData<Boolean>()
+    val languages = MutableLiveData<CommonResponse<Languages>>()
+    val error = MutableLiveData<Error>()
+
+    override fun onCleared() {
+    }
+
+}

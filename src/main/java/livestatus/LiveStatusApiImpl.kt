@@ -1,0 +1,19 @@
+package livestatus
+
+import analytics.AnalyticsEventBuilder
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.livestatus.LiveStatusCallRequest
+import com.torritra.models.livestatus.LiveStatusCallResponse
+
+import fh.k_2
+
+/**
+ * Passes the request, null included, unchanged to apiService.getLiveStatus and returns its stream
+ * as is.
+ */
+class LiveStatusApiImpl(val api: AnalyticsEventBuilder) : LiveStatusApi {
+    override fun getLiveStatus(request: Request<LiveStatusCallRequest>?): k_2<CommonResponse<LiveStatusCallResponse>> =
+        api.apiService.getLiveStatus(request)
+}

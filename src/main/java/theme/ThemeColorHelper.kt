@@ -1,0 +1,142 @@
+package theme
+
+import android.content.Context
+import android.graphics.Color
+import com.torritra.di.Store
+import com.torritra.wwcca.R
+import ui.ViewFactory
+import app.datetime.AppPrefs
+
+/**
+ * ThemeColorHelper resolves hex color values from preferences.
+ * Supports fallback values and alpha modifiers.
+ */
+object ThemeColorHelper {
+    /**
+     * Returns the primary color.
+     */
+    fun getPrimaryColor(context: Context): Int {
+        // No transparency, so the stored primary color is used as is, or #172DE3 when none is
+        // stored.
+        return getPrimaryColorWithDefault(context)
+    }
+
+    /**
+     * Resolves color from preferences or fallback.
+     */
+    fun resolveColorOrDefault(context: Context, colorInString: String, transparency: Int = 0, defaultColor: String = "#172DE3"): Int {
+
+        // defaultColor stays when colorInString matches no known name or prefs is null. It is also
+        // the fallback passed to each getString.
+        var colorInHexa = defaultColor
+
+        // Creates the theme preferences on first use
+        if (AppPrefs.instance == null) {
+            AppPrefs.instance = AppPrefs()
+            val created = AppPrefs.instance
+            if (created != null) {
+                val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                androidx.constraintlayout.motion.widget.c0_2.a(context, R.string.TORRITRA_THEME, builder, '_')
+                created.preferences = androidx.constraintlayout.motion.widget.a0_2.a(builder, Store.preferenceSuffix, context, 0)
+            }
+        }
+
+        val prefs = AppPrefs.instance
+
+        // Names are compared with localized string resources, so callers must pass
+        // context.getString of one of these ids.
+        if (colorInString == context.getString(R.string.PRIMARY_FONT_COLOR)) {
+
+            if (prefs != null) {
+                colorInHexa = prefs.getString("FontColorColor1", colorInHexa)
+            }
+
+        } else if (colorInString == context.getString(R.string.SECONDARY_FONT_COLOR)) {
+
+            if (prefs != null) {
+                colorInHexa = prefs.getString("SecondaryFontColorColor1", colorInHexa)
+            }
+
+        } else if (colorInString == context.getString(R.string.PRIMARY_COLOR)) {
+
+            if (prefs != null) {
+                colorInHexa = prefs.getString("PrimaryColorColor1", colorInHexa)
+            }
+
+        } else if (colorInString == context.getString(R.string.ACCENT_COLOR)) {
+
+            if (prefs != null) {
+                colorInHexa = prefs.getString("AccentColorColor1", colorInHexa)
+            }
+
+        } else if (colorInString == context.getString(R.string.MAIN_BACKGROUND_COLOR)) {
+
+            if (prefs != null) {
+                colorInHexa = prefs.getString("MainBackgroundColorColor1", colorInHexa)
+            }
+
+        } else if (colorInString == context.getString(R.string.CARD_BACKGROUND) && prefs != null) {
+
+            colorInHexa = prefs.getString("CARD_BACKGROUND_COLOR", colorInHexa)
+
+        }
+
+        // The alpha hex goes before the stored digits: if getAlphaHex returned 80, #172DE3 would
+        // become #80172DE3. This parses only when the stored value has six hex digits.
+        return if (transparency != 0) {
+            Color.parseColor(
+                StringBuilder()
+                    .append('#')
+                    .append(ViewFactory.getAlphaHex(transparency))
+                    .append(colorInHexa.replace("#", ""))
+                    .toString()
+
+            )
+        } else {
+            Color.parseColor(colorInHexa)
+        }
+
+    }
+
+    /**
+     * Resolves the primary color with an optional transparency.
+     */
+    fun getPrimaryColorWithDefault(context: Context, transparency: Int = 0): Int {
+        val primaryColorInstring = context.getString(R.string.PRIMARY_COLOR)
+        return resolveColorOrDefault(context,primaryColorInstring, transparency)
+
+    }
+
+    /**
+     * Retrieves accent color.
+     */
+    fun getAccentColor(context: Context): Int {
+        val accentColorInstring = context.getString(R.string.ACCENT_COLOR)
+        return resolveColorOrDefault(context,accentColorInstring)
+    }
+
+    /**
+     * Gets primary font color.
+     */
+    fun getPrimaryFontColor(context: Context, transparency: Int = 0): Int {
+
+        val primaryFontColorInString = context.getString(R.string.PRIMARY_FONT_COLOR)
+        return resolveColorOrDefault(context,primaryFontColorInString,transparency)
+    }
+
+    /**
+     * Fetches secondary font color.
+     */
+    fun getSecondaryFontColor(context: Context):Int{
+        val secondaryFontColorInString = context.getString(R.string.SECONDARY_FONT_COLOR)
+        return resolveColorOrDefault(context,secondaryFontColorInString)
+    }
+
+    /**
+     * Gets main background color.
+     */
+    fun getMainBackgroundColor(context: Context): Int {
+        val mainBackgroundColorInstring = context.getString(R.string.MAIN_BACKGROUND_COLOR)
+        return resolveColorOrDefault(context, mainBackgroundColorInstring)
+    }
+}

@@ -1,0 +1,112 @@
+package ui.callbacks;
+
+import databinding.ProductVideoBinding;
+
+import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity;
+
+/**
+ * Type 0 hides the controls with an animation. Any other type hides the loader and placeholder and
+ * then shows the player.
+ */
+public final class ProductVideoAnimateRunnable implements Runnable {
+    public final int type;
+    public final ProductVideoActivity activity;
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                ProductVideoActivity productVideoActivity = this.activity;
+                int i = ProductVideoActivity.DEFAULT_INT;
+                x4.h_2.l(productVideoActivity, "this$0");
+                ProductVideoBinding productVideoBinding = productVideoActivity.binding2;
+                if (productVideoBinding != null) {
+                    // Acts only while the controls are VISIBLE (0), so running this again after
+                    // they are hidden does nothing.
+                    if (productVideoBinding.controlsView.getVisibility() == 0) {
+                        ProductVideoBinding productVideoBinding2 = productVideoActivity.binding2;
+                        if (productVideoBinding2 != null) {
+                            // Visibility is set to GONE (8) first, and then the activity's
+                            // hideAnimation is started on the same view.
+                            productVideoBinding2.controlsView.setVisibility(8);
+                            ProductVideoBinding productVideoBinding3 = productVideoActivity.binding2;
+                            if (productVideoBinding3 != null) {
+                                productVideoBinding3.controlsView.startAnimation(productVideoActivity.hideAnimation);
+                                break;
+                            } else {
+                                x4.h_2.y("binding");
+                                throw null;
+                            }
+                        } else {
+                            x4.h_2.y("binding");
+                            throw null;
+                        }
+                    }
+                } else {
+                    // A null binding at the first read stops the run before any view is touched.
+                    x4.h_2.y("binding");
+                    throw null;
+                }
+                break;
+            case 1:
+                ProductVideoActivity productVideoActivity2 = this.activity;
+                int i2 = ProductVideoActivity.DEFAULT_INT;
+                x4.h_2.l(productVideoActivity2, "this$0");
+                ProductVideoBinding productVideoBinding4 = productVideoActivity2.binding2;
+                if (productVideoBinding4 == null) {
+                    x4.h_2.y("binding");
+                    throw null;
+                }
+                // Same steps as the other branches that show the player: loader GONE, placeholder
+                // GONE, player VISIBLE.
+                productVideoBinding4.loaderView.setVisibility(8);
+                ProductVideoBinding productVideoBinding5 = productVideoActivity2.binding2;
+                if (productVideoBinding5 == null) {
+                    x4.h_2.y("binding");
+                    throw null;
+                }
+                productVideoBinding5.placeholderView.setVisibility(8);
+                ProductVideoBinding productVideoBinding6 = productVideoActivity2.binding2;
+                if (productVideoBinding6 == null) {
+                    x4.h_2.y("binding");
+                    throw null;
+                }
+                productVideoBinding6.playerView.setVisibility(0);
+                break;
+            default:
+                ProductVideoActivity productVideoActivity3 = this.activity;
+                x4.h_2.l(productVideoActivity3, "this$0");
+                ProductVideoBinding productVideoBinding7 = productVideoActivity3.binding2;
+                if (productVideoBinding7 == null) {
+                    x4.h_2.y("binding");
+                    throw null;
+                }
+                productVideoBinding7.loaderView.setVisibility(8);
+                ProductVideoBinding productVideoBinding8 = productVideoActivity3.binding2;
+                if (productVideoBinding8 == null) {
+                    x4.h_2.y("binding");
+                    throw null;
+                }
+                productVideoBinding8.placeholderView.setVisibility(8);
+                ProductVideoBinding productVideoBinding9 = productVideoActivity3.binding2;
+                if (productVideoBinding9 == null) {
+                    x4.h_2.y("binding");
+                    throw null;
+                }
+                productVideoBinding9.playerView.setVisibility(0);
+                break;
+        }
+    }
+
+    /**
+     * Both paths store the same activity, and any int is accepted as type.
+     */
+    public ProductVideoAnimateRunnable(ProductVideoActivity productVideoActivity, int type) {
+        this.type = type;
+        if (type != 1) {
+            this.activity = productVideoActivity;
+            return;
+        }
+        this.activity = productVideoActivity;
+    }
+}
