@@ -5,16 +5,23 @@ import android.app.Application;
 import com.torritra.application.TorritraApplicationClass;
 
 public abstract class BaseApplication extends Application
-        implements eh.b_2<Object> {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public final ch.c_2 componentManager = new ch.c_2(
-            new ch.d_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+            new dagger.hilt.android.internal.managers.ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return createComponent();
+                }
             }
     );
 
+    /** The object graph that the app builds by hand in place of Hilt's generated component. */
+    protected abstract Object createComponent();
+
     @Override
-    public final Object f() {
-        return componentManager.f();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -23,7 +30,7 @@ public abstract class BaseApplication extends Application
      */
     @Override
     public void onCreate() {
-        ((ApplicationComponent) f()).inject((TorritraApplicationClass) this);
+        ((ApplicationComponent) generatedComponent()).inject((TorritraApplicationClass) this);
         super.onCreate();
     }
 }

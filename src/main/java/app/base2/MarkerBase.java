@@ -4,7 +4,7 @@ package app.base2;
  * Holds no members; it only joins the three listed interfaces into one type.
  */
 public abstract class MarkerBase implements
-        zg.a_2,
-        ch.a_2.a_3,
-        eh.a_2 {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,6 +5,6 @@ package app.base2;
  */
 public abstract class MarkerBaseAlt implements
         ApplicationComponent,
-        ch.b_2.c_2,
-        eh.a_2 {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,0 +1,129 @@
+package com.torritra.application;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
+import com.torritra.ui.activity.splash.SplashScreenActivity;
+import com.torritra.wwcca.R;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import api.ApiService;
+import app.base2.MarkerBase;
+import app.base2.MarkerBaseAlt;
+import app.hilt.SplashScreenComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The application's object graph, built by hand in place of Hilt's generated components: the
+ * application component ({@link MarkerBaseAlt}), the activity-retained one ({@link MarkerBase}) and
+ * the activity one, which hilt-android's component managers reach through their entry points.
+ */
+public final class AppGraph extends MarkerBaseAlt {
+
+    /** System property that points the API at another server (tests and the start command). */
+    public static final String BASE_URL_PROPERTY = "torritra.baseUrl";
+
+    final TorritraApplicationClass application;
+    final ApiService apiService;
+    final ViewModelProvider.Factory viewModelFactory;
+    /** How each view model of the app is made from this graph. */
+    final Map<Class<?>, Callable<? extends ViewModel>> viewModels = new HashMap<>();
+
+    AppGraph(TorritraApplicationClass application) {
+        this.application = application;
+        String baseUrl = System.getProperty(BASE_URL_PROPERTY, application.getString(R.string.base_url));
+        apiService = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(new OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(ApiService.class);
+        viewModelFactory = new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                Callable<? extends ViewModel> maker = viewModels.get(modelClass);
+                if (maker == null) {
+                    throw new IllegalArgumentException("No view model " + modelClass.getName());
+                }
+                try {
+                    return modelClass.cast(maker.call());
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
+    }
+
+    @Override
+    public void inject(TorritraApplicationClass application) {
+        application.apiService = apiService;
+        application.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return Retained::new;
+    }
+
+    /** Lives as long as an activity's view models. */
+    final class Retained extends MarkerBase {
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = activity;
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    return new ActivityGraph(activity);
+                }
+            };
+        }
+    }
+
+    /** One activity's injections; its default view model factory is the graph's. */
+    final class ActivityGraph implements ActivityComponent, GeneratedComponent,
+            DefaultViewModelFactories.ActivityEntryPoint, SplashScreenComponent {
+        final Activity activity;
+
+        ActivityGraph(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application,
+                    Collections.emptySet(), null, Collections.singleton(viewModelFactory),
+                    Collections.singleton(viewModelFactory));
+        }
+
+        @Override
+        public void inject(SplashScreenActivity activity) {
+            activity.viewModelFactory = viewModelFactory;
+        }
+    }
+}

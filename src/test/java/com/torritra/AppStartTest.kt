@@ -1,0 +1,74 @@
+package com.torritra
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.robolectric.RuntimeEnvironment
+import com.torritra.application.AppGraph
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The app's start: the stand-in server runs, the launcher activity named by the manifest is created
+ * under Robolectric, and each screen reached is saved as a PNG under target/screens/.
+ * The README's start command runs this class.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStartTest {
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty(AppGraph.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+
+        /** Draws the activity's window into target/screens/<name>.png and prints its name. */
+        fun saveScreen(activity: Activity, name: String): File {
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val dir = File(System.getProperty("screens.dir", "target/screens"))
+            dir.mkdirs()
+            val file = File(dir, "$name.png")
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen: ${activity.javaClass.name} -> $file")
+            return file
+        }
+    }
+
+    @Test
+    fun launcherStartsWithItsGraph() {
+        val app = RuntimeEnvironment.getApplication() as TorritraApplicationClass
+        assertNotNull(app.apiService)
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(main, 0).single().activityInfo.name
+        val activity = Robolectric.buildActivity(Class.forName(launcher) as Class<out Activity>).setup().get()
+
+        assertTrue(activity is SplashScreenActivity)
+        assertSame(app.viewModelFactory, (activity as SplashScreenActivity).viewModelFactory)
+        assertTrue(saveScreen(activity, "splash").length() > 0)
+    }
+}
