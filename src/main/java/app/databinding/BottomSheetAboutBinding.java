@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.torritra.wwcca.R;
+
+public abstract class BottomSheetAboutBinding extends LayoutBinding {
+
+    public final TextView txtAbout;
+
+    protected BottomSheetAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, TextView txtAbout) {
+        super(bindingComponent, root, bindings);
+        this.txtAbout = txtAbout;
+    }
+
+    public static BottomSheetAboutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BottomSheetAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_video_screen_bottomsheet_content, root, attachToRoot);
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.wwcca.R;
+
+public class BottomSheetAttendeeReportOptionsBinding extends BottomSheetLayoutBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includes;
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        includes = new ViewDataBinding.IncludedLayouts(5);
+        includes.setIncludes(0, new String[] {"layout_user_blocked"},
+                new int[] {1},
+                new int[] {R.layout.layout_user_blocked});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.bottomSheetNestedScroll, 2);
+        viewsWithIds.put(R.id.ivReportOption, 3);
+        viewsWithIds.put(R.id.tvBlockedMessage, 4);
+    }
+
+    public BottomSheetAttendeeReportOptionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
+    }
+
+    private BottomSheetAttendeeReportOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings,
+                (LayoutUserBlockedBinding) bindings[1],
+                (NestedScrollView) bindings[2],
+                (ImageView) bindings[3],
+                (TextView) bindings[4]);
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.torritra.wwcca.R;
+
+public abstract class BottomSheetLayoutBinding extends LayoutBinding {
+
+    public final LayoutUserBlockedBinding blockedUserLayout;
+    public final NestedScrollView bottomSheetNestedScroll;
+    public final ImageView ivReportOption;
+    public final TextView tvBlockedMessage;
+
+    protected BottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LayoutUserBlockedBinding blockedUserLayout, NestedScrollView bottomSheetNestedScroll, ImageView ivReportOption, TextView tvBlockedMessage) {
+        super(bindingComponent, root, bindings);
+        this.blockedUserLayout = blockedUserLayout;
+        this.bottomSheetNestedScroll = bottomSheetNestedScroll;
+        this.ivReportOption = ivReportOption;
+        this.tvBlockedMessage = tvBlockedMessage;
+    }
+
+    public static BottomSheetLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BottomSheetLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_attendee_report_options, root, attachToRoot);
+    }
+}

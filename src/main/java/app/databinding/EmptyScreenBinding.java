@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.torritra.wwcca.R;
+
+public abstract class EmptyScreenBinding extends LayoutBinding {
+
+    public final ImageView ivEmpty;
+    public final TextView tvDescription;
+    public final TextView tvTitle;
+
+    protected EmptyScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, ImageView ivEmpty, TextView tvDescription, TextView tvTitle) {
+        super(bindingComponent, root, bindings);
+        this.ivEmpty = ivEmpty;
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
+    }
+
+    public static EmptyScreenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EmptyScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_empty_screen, root, attachToRoot);
+    }
+}

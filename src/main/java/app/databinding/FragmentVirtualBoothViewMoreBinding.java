@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.wwcca.R;
+
+public class FragmentVirtualBoothViewMoreBinding extends VirtualBoothViewMoreBinding {
+
+    public final TextView actionButton;
+
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.viewMoreButton, 1);
+        viewsWithIds.put(R.id.actionButton, 2);
+    }
+
+    public FragmentVirtualBoothViewMoreBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+    }
+
+    private FragmentVirtualBoothViewMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings,
+                (TextView) bindings[1]);
+        this.actionButton = (TextView) bindings[2];
+    }
+}

@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class PeopleDelegateFragLayoutBinding extends LayoutBinding {
+
+    public PeopleDelegateFragLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+}

@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class RowItemFileAttachmentBinding extends LayoutBinding {
+
+    public RowItemFileAttachmentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+}

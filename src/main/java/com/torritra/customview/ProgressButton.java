@@ -1,0 +1,38 @@
+package com.torritra.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** A button that swaps its label for a spinner while its action runs. */
+public class ProgressButton extends FrameLayout {
+
+    private final AppCompatTextView label;
+    private final ProgressBar progress;
+
+    public ProgressButton(Context context) {
+        this(context, null);
+    }
+
+    public ProgressButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        label = new AppCompatTextView(context);
+        label.setGravity(Gravity.CENTER);
+        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        progress = new ProgressBar(context);
+        progress.setVisibility(GONE);
+        addView(progress, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        setClickable(true);
+    }
+
+    /** While loading the spinner shows in place of the label and taps are ignored. */
+    public void setLoading(boolean loading) {
+        progress.setVisibility(loading ? VISIBLE : GONE);
+        label.setVisibility(loading ? INVISIBLE : VISIBLE);
+        setClickable(!loading);
+    }
+}

@@ -1,0 +1,17 @@
+package com.torritra.theme.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** A constraint layout in the event's theme colours. */
+public class CustomThemeConstraintLayout extends ConstraintLayout {
+
+    public CustomThemeConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public CustomThemeConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

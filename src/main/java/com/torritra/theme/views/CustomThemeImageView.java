@@ -1,0 +1,17 @@
+package com.torritra.theme.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatImageView;
+
+/** An image view in the event's theme colours. */
+public class CustomThemeImageView extends AppCompatImageView {
+
+    public CustomThemeImageView(Context context) {
+        super(context);
+    }
+
+    public CustomThemeImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,17 @@
+package com.torritra.theme.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
+
+/** An image view clipped to its shape in the event's theme colours. */
+public class CustomThemePorterShapeImageView extends PorterShapeImageView {
+
+    public CustomThemePorterShapeImageView(Context context) {
+        super(context);
+    }
+
+    public CustomThemePorterShapeImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
