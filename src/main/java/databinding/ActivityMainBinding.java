@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.databinding.CustomBottomMenuBinding;
 import com.torritra.theme.views.CustomThemeFrameLayout;
 import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.utils.CircularImageView;
 import com.torritra.wwcca.R;
@@ -67,6 +68,15 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final View viewEventDescription;
     public final View viewNewChat;
     public final View viewNewNoti;
+    public final View agendaView;
+    public final ViewPager eventPager;
+    public final RelativeLayout eventPagerLayout;
+    public final ImageView nextEventButton;
+    public final ImageView previousEventButton;
+    public final CustomThemeImageView surveyIcon;
+    public final CustomThemeLinearLayout surveyLayout;
+    public final CustomThemeTextView surveyText;
+    public final RecyclerView tabsList;
 
     static {
         viewsWithIds.put(R.id.cardChat, 2);
@@ -82,6 +92,15 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.viewEventDescription, 12);
         viewsWithIds.put(R.id.viewNewChat, 13);
         viewsWithIds.put(R.id.viewNewNoti, 14);
+        viewsWithIds.put(R.id.agendaView, 15);
+        viewsWithIds.put(R.id.eventPager, 16);
+        viewsWithIds.put(R.id.eventPagerLayout, 17);
+        viewsWithIds.put(R.id.nextEventButton, 18);
+        viewsWithIds.put(R.id.previousEventButton, 19);
+        viewsWithIds.put(R.id.surveyIcon, 20);
+        viewsWithIds.put(R.id.surveyLayout, 21);
+        viewsWithIds.put(R.id.surveyText, 22);
+        viewsWithIds.put(R.id.tabsList, 23);
     }
 
     protected ActivityMainBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
@@ -132,7 +151,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.tvEventName = tvEventName;
         this.tvExitToEventList = tvExitToEventList;
         // Slots 0 and 1 are the root and the tagged CoordinatorLayout.
-        Object[] bindings = mapBindings(bindingComponent, root, 15, null, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 24, null, viewsWithIds);
         this.cardChat = (CardView) bindings[2];
         this.groupMenu = (View) bindings[3];
         this.imgUserBanner = (ImageView) bindings[4];
@@ -146,5 +165,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.viewEventDescription = (View) bindings[12];
         this.viewNewChat = (View) bindings[13];
         this.viewNewNoti = (View) bindings[14];
+        this.agendaView = (View) bindings[15];
+        this.eventPager = (ViewPager) bindings[16];
+        this.eventPagerLayout = (RelativeLayout) bindings[17];
+        this.nextEventButton = (ImageView) bindings[18];
+        this.previousEventButton = (ImageView) bindings[19];
+        this.surveyIcon = (CustomThemeImageView) bindings[20];
+        this.surveyLayout = (CustomThemeLinearLayout) bindings[21];
+        this.surveyText = (CustomThemeTextView) bindings[22];
+        this.tabsList = (RecyclerView) bindings[23];
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -16,16 +17,24 @@ import com.torritra.wwcca.R;
 public abstract class FragmentWebViewBinding extends LayoutBinding {
 
     public final TextView actionButton;
+    public final LinearLayout contentLayout;
+    public final LayoutSearchEmptyScreenBinding emptyState;
     public final FrameLayout fullscreenContainer;
     public final LinearLayout headerContainer;
+    public final ProgressBar progressBar;
+    public final LinearLayout resizeLayout;
     public final FrameLayout webContainer;
     public final WebView webView;
 
-    protected FragmentWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, TextView actionButton, FrameLayout fullscreenContainer, LinearLayout headerContainer, FrameLayout webContainer, WebView webView) {
+    protected FragmentWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, TextView actionButton, LinearLayout contentLayout, LayoutSearchEmptyScreenBinding emptyState, FrameLayout fullscreenContainer, LinearLayout headerContainer, ProgressBar progressBar, LinearLayout resizeLayout, FrameLayout webContainer, WebView webView) {
         super(bindingComponent, root, bindings);
         this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.emptyState = emptyState;
         this.fullscreenContainer = fullscreenContainer;
         this.headerContainer = headerContainer;
+        this.progressBar = progressBar;
+        this.resizeLayout = resizeLayout;
         this.webContainer = webContainer;
         this.webView = webView;
     }

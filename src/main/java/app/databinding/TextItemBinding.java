@@ -3,16 +3,46 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
+import com.torritra.utils.CircularImageView;
 import com.torritra.wwcca.R;
 
 public abstract class TextItemBinding extends LayoutBinding {
 
-    protected TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public final CircularImageView civAvatar;
+    public final ImageView ivMessage;
+    public final LinearLayout llMainContainer;
+    public final ProgressBar pbGiphy;
+    public final RelativeLayout rlImageDateContainer;
+    public final RelativeLayout rlMessageContainer;
+    public final RelativeLayout rlRootContainer;
+    public final RelativeLayout rvMain;
+    public final TextView tvDate;
+    public final AppCompatTextView tvDateImage;
+    public final TextView tvMessage;
+
+    protected TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, CircularImageView civAvatar, ImageView ivMessage, LinearLayout llMainContainer, ProgressBar pbGiphy, RelativeLayout rlImageDateContainer, RelativeLayout rlMessageContainer, RelativeLayout rlRootContainer, RelativeLayout rvMain, TextView tvDate, AppCompatTextView tvDateImage, TextView tvMessage) {
         super(bindingComponent, root, bindings);
+        this.civAvatar = civAvatar;
+        this.ivMessage = ivMessage;
+        this.llMainContainer = llMainContainer;
+        this.pbGiphy = pbGiphy;
+        this.rlImageDateContainer = rlImageDateContainer;
+        this.rlMessageContainer = rlMessageContainer;
+        this.rlRootContainer = rlRootContainer;
+        this.rvMain = rvMain;
+        this.tvDate = tvDate;
+        this.tvDateImage = tvDateImage;
+        this.tvMessage = tvMessage;
     }
 
     public static TextItemBinding inflate(LayoutInflater inflater) {
