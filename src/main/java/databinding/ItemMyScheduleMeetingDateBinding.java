@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,8 @@ import com.torritra.wwcca.R;
 
 public abstract class ItemMyScheduleMeetingDateBinding extends LayoutBinding {
 
-    public final TextView tvDateTitle;
-
-    protected ItemMyScheduleMeetingDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, TextView tvDateTitle) {
+    protected ItemMyScheduleMeetingDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
-        this.tvDateTitle = tvDateTitle;
     }
 
     public static ItemMyScheduleMeetingDateBinding inflate(LayoutInflater inflater) {

@@ -1,28 +1,12 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.torritra.wwcca.R;
-
 public class ItemMyScheduleMeetingDateBinding extends databinding.ItemMyScheduleMeetingDateBinding {
 
-    private static final SparseIntArray viewsWithIds;
-
-    static {
-        viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.tvDateTitle, 1);
-    }
-
     public ItemMyScheduleMeetingDateBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
-    }
-
-    private ItemMyScheduleMeetingDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, bindings,
-                (TextView) bindings[1]);
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 }

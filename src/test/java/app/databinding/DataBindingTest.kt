@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.torritra.wwcca.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +67,17 @@ class DataBindingTest {
 
         assertNotNull(binding.tvTitle)
         assertSame(binding, DataBindingUtil.getBinding<EmptyScreenBinding>(root))
+    }
+
+    @Test
+    fun everyMappedLayoutInflatesIntoItsBinding() {
+        val lookup = com.torritra.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
+        for (i in 0 until lookup.size()) {
+            val layoutId = lookup.keyAt(i)
+            // A view whose type differs from the binding's cast fails here with ClassCastException.
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, null, false)
+            assertSame(binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
+        }
     }
 
     @Test
