@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import com.torritra.wwcca.R;
 
 public abstract class ChatMessageBindingBase extends ViewDataBinding {
 
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
     public final RoundishImageView imgMessage;
     public final LinearLayout linMessageContainer;
     public final LinearLayout linReplyTag;
@@ -28,6 +31,16 @@ public abstract class ChatMessageBindingBase extends ViewDataBinding {
     public final FrameLayout textContainer;
     public final TextView tvDate;
     public final AppCompatTextView tvPostTime;
+    public final LinearLayout llMainContainer;
+    public final CircularImageView civAvatar;
+    public final AppCompatTextView tvUserName;
+
+    static {
+        // Slots below 12 are the ones the subclass maps.
+        viewsWithIds.put(R.id.llMainContainer, 12);
+        viewsWithIds.put(R.id.civAvatar, 13);
+        viewsWithIds.put(R.id.tvUserName, 14);
+    }
 
     protected ChatMessageBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, RoundishImageView imgMessage, LinearLayout linMessageContainer, LinearLayout linReplyTag, CircularImageView profilePic, RelativeLayout rootLayout, ChatReplyTagBinding replyTagBinding, FrameLayout textContainer, TextView tvDate, AppCompatTextView tvPostTime) {
         super(bindingComponent, root, localFieldCount);
@@ -40,6 +53,10 @@ public abstract class ChatMessageBindingBase extends ViewDataBinding {
         this.textContainer = textContainer;
         this.tvDate = tvDate;
         this.tvPostTime = tvPostTime;
+        Object[] bindings = mapBindings(bindingComponent, root, 15, null, viewsWithIds);
+        this.llMainContainer = (LinearLayout) bindings[12];
+        this.civAvatar = (CircularImageView) bindings[13];
+        this.tvUserName = (AppCompatTextView) bindings[14];
     }
 
     public static ChatMessageBindingBase inflate(LayoutInflater inflater) {
