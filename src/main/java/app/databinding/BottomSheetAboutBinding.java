@@ -3,18 +3,18 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
+import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.wwcca.R;
 
 public abstract class BottomSheetAboutBinding extends LayoutBinding {
 
-    public final TextView txtAbout;
+    public final CustomThemeTextView txtAbout;
 
-    protected BottomSheetAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, TextView txtAbout) {
+    protected BottomSheetAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, CustomThemeTextView txtAbout) {
         super(bindingComponent, root, bindings);
         this.txtAbout = txtAbout;
     }

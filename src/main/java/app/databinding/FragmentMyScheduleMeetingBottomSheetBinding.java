@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.utils.CircularImageView;
 import com.torritra.wwcca.R;
 
@@ -46,10 +47,10 @@ public class FragmentMyScheduleMeetingBottomSheetBinding extends MyScheduleMeeti
                 (RelativeLayout) bindings[5],
                 (TextView) bindings[6],
                 (TextView) bindings[7],
-                (TextView) bindings[8],
+                (CustomThemeTextView) bindings[8],
                 (TextView) bindings[9],
-                (TextView) bindings[10],
-                (TextView) bindings[11],
+                (CustomThemeTextView) bindings[10],
+                (CustomThemeTextView) bindings[11],
                 (TextView) bindings[12],
                 (TextView) bindings[13],
                 (TextView) bindings[14]);

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -11,7 +12,7 @@ import com.torritra.wwcca.R;
 
 public class LayoutUserBlockedBinding extends LayoutBinding {
 
-    public final LinearLayout blockedUserContainer;
+    public final RelativeLayout blockedUserContainer;
     public final LinearLayout blockedUserParent;
     public final ProgressButton tvViewBlockedUsers;
 
@@ -30,7 +31,7 @@ public class LayoutUserBlockedBinding extends LayoutBinding {
 
     private LayoutUserBlockedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
-        this.blockedUserContainer = (LinearLayout) bindings[1];
+        this.blockedUserContainer = (RelativeLayout) bindings[1];
         this.blockedUserParent = (LinearLayout) bindings[2];
         this.tvViewBlockedUsers = (ProgressButton) bindings[3];
     }

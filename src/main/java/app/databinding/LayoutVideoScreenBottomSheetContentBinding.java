@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.wwcca.R;
 
 public class LayoutVideoScreenBottomSheetContentBinding extends BottomSheetAboutBinding {
@@ -23,6 +23,6 @@ public class LayoutVideoScreenBottomSheetContentBinding extends BottomSheetAbout
 
     private LayoutVideoScreenBottomSheetContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings,
-                (TextView) bindings[1]);
+                (CustomThemeTextView) bindings[1]);
     }
 }

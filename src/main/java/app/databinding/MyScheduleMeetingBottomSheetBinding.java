@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
+import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.utils.CircularImageView;
 import com.torritra.wwcca.R;
 
@@ -22,15 +23,15 @@ public abstract class MyScheduleMeetingBottomSheetBinding extends LayoutBinding 
     public final RelativeLayout relNotch;
     public final TextView tvDate;
     public final TextView tvDesignation;
-    public final TextView tvHour;
+    public final CustomThemeTextView tvHour;
     public final TextView tvMessage;
-    public final TextView tvMin;
-    public final TextView tvSecond;
+    public final CustomThemeTextView tvMin;
+    public final CustomThemeTextView tvSecond;
     public final TextView tvStatus;
     public final TextView tvTime;
     public final TextView txtUserName;
 
-    protected MyScheduleMeetingBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, TextView btnCancel, CircularImageView imgUserProfile, LinearLayout llJoin, LinearLayout llStatus, RelativeLayout relNotch, TextView tvDate, TextView tvDesignation, TextView tvHour, TextView tvMessage, TextView tvMin, TextView tvSecond, TextView tvStatus, TextView tvTime, TextView txtUserName) {
+    protected MyScheduleMeetingBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, TextView btnCancel, CircularImageView imgUserProfile, LinearLayout llJoin, LinearLayout llStatus, RelativeLayout relNotch, TextView tvDate, TextView tvDesignation, CustomThemeTextView tvHour, TextView tvMessage, CustomThemeTextView tvMin, CustomThemeTextView tvSecond, TextView tvStatus, TextView tvTime, TextView txtUserName) {
         super(bindingComponent, root, bindings);
         this.btnCancel = btnCancel;
         this.imgUserProfile = imgUserProfile;
