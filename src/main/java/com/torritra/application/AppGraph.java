@@ -5,8 +5,10 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
 
 import com.google.gson.Gson;
+import com.torritra.di.Store;
 import com.torritra.ui.activity.splash.SplashScreenActivity;
 import com.torritra.wwcca.R;
 
@@ -16,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import api.ApiService;
+import app.database.TorritraDatabase;
 import app.base2.MarkerBase;
 import app.base2.MarkerBaseAlt;
 import app.hilt.SplashScreenComponent;
@@ -29,6 +32,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import settings.AppSettings;
 
 /**
  * The application's object graph, built by hand in place of Hilt's generated components: the
@@ -42,20 +46,23 @@ public final class AppGraph extends MarkerBaseAlt {
 
     final TorritraApplicationClass application;
     final ApiService apiService;
+    final TorritraDatabase database;
     final ViewModelProvider.Factory viewModelFactory;
     /** How each view model of the app is made from this graph. */
     final Map<Class<?>, Callable<? extends ViewModel>> viewModels = new HashMap<>();
 
     AppGraph(TorritraApplicationClass application) {
         this.application = application;
-        String baseUrl = System.getProperty(BASE_URL_PROPERTY, application.getString(R.string.base_url));
+        Store.useBaseUrl(System.getProperty(BASE_URL_PROPERTY, application.getString(R.string.base_url)));
+        AppSettings.restore(application);
         apiService = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(Store.baseurl)
                 .client(new OkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
+        database = Room.databaseBuilder(application, TorritraDatabase.class, TorritraDatabase.NAME).build();
         viewModelFactory = new ViewModelProvider.Factory() {
             @NonNull
             @Override
@@ -76,6 +83,7 @@ public final class AppGraph extends MarkerBaseAlt {
     @Override
     public void inject(TorritraApplicationClass application) {
         application.apiService = apiService;
+        application.database = database;
         application.viewModelFactory = viewModelFactory;
     }
 

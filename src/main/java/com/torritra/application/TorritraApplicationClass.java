@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import api.ApiService;
+import app.database.TorritraDatabase;
 import app.base2.BaseApplication;
 
 public class TorritraApplicationClass extends BaseApplication {
@@ -12,6 +13,7 @@ public class TorritraApplicationClass extends BaseApplication {
     private static TorritraApplicationClass instance;
 
     public ApiService apiService;
+    public TorritraDatabase database;
     public ViewModelProvider.Factory viewModelFactory;
 
     public static Context appContext() {

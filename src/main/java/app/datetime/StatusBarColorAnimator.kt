@@ -12,7 +12,7 @@ class StatusBarColorAnimator(
     private val toolbar: Toolbar?
 ) : ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         // Throws on a null animation. The fraction is taken after interpolation.
         val ratio = animation!!.animatedFraction
         window.statusBarColor = UiUtils.blendColors(fromColor, toColor, ratio)

@@ -2,7 +2,12 @@ package app.statecall.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.onboarding.Language;
@@ -22,6 +27,11 @@ import com.torritra.models.statecall.UserConsentItem;
 import com.torritra.models.statecall.WebTabItem;
 import com.torritra.models.statecall.consentData;
 
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -34,18 +44,18 @@ import java.util.concurrent.Callable;
 public final class StateCallDaoImpl implements StateCallDao {
   public final RoomDatabase database;
 
-  public final y0.m_2<StateCallResponse> __insertAdapterOfStateCallResponse;
+  public final EntityInsertionAdapter<StateCallResponse> __insertAdapterOfStateCallResponse;
 
-  public final y0.y_2 __deleteAdapter;
+  public final SharedSQLiteStatement __deleteAdapter;
 
   // Both adapters are bound to the same database that the query methods use.
   public StateCallDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.__insertAdapterOfStateCallResponse = new y0.m_2<StateCallResponse>(__db) {
+    this.__insertAdapterOfStateCallResponse = new EntityInsertionAdapter<StateCallResponse>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The column list and the placeholders must stay the same length, 76 each, and bind index
-        // n in e() fills the nth column. For example, index 35 is eventSettingsfbHandle, 68 is
+        // n in bind() fills the nth column. For example, index 35 is eventSettingsfbHandle, 68 is
         // eventSettingstimezoneid, 69 is gdpruserConsent and 76 is sponsorAdsDatamainAd. OR
         // REPLACE makes a row that collides on a key or unique constraint be deleted and written
         // whole, so fields that are null on the new entity overwrite stored values with NULL.
@@ -53,7 +63,7 @@ public final class StateCallDaoImpl implements StateCallDao {
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, StateCallResponse entity) {
+      public void bind(SupportSQLiteStatement statement, StateCallResponse entity) {
         if (entity.getFlag() == null) {
           statement.bindNull(1);
         } else {
@@ -556,9 +566,9 @@ public final class StateCallDaoImpl implements StateCallDao {
         }
       }
     };
-    this.__deleteAdapter = new y0.y_2(__db) {
+    this.__deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // There is no WHERE clause, so every row is removed whatever its eventId.
         final String _query = "DELETE FROM StateCall";
         return _query;
@@ -567,59 +577,60 @@ public final class StateCallDaoImpl implements StateCallDao {
   }
 
   @Override
-  public fh.d_2<Long> insert(final StateCallResponse data) {
+  public Maybe<Long> insert(final StateCallResponse data) {
     final Callable<Long> _callable = new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The write happens inside call(), not in insert itself. data is captured by reference
         // here, not copied.
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          // k() is reached only when f(data) returns without throwing. h() in the finally block
+          // setTransactionSuccessful() is reached only when insertAndReturnId(data) returns without
+          // throwing. endTransaction() in the finally block
           // runs on every path.
-          final Long _result = __insertAdapterOfStateCallResponse.f(data);
-          database.k();
+          final Long _result = __insertAdapterOfStateCallResponse.insertAndReturnId(data);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     };
-    return new oh.c_2<>(_callable);
+    return new MaybeFromCallable<>(_callable);
   }
 
   @Override
-  public fh.k_2<Integer> deleteAll() {
+  public Single<Integer> deleteAll() {
     final Callable<Integer> _callable = new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement is taken inside call(), so each run gets its own from the adapter.
-        final SupportSQLiteStatement _stmt = __deleteAdapter.a();
-        database.a();
-        database.g();
+        final SupportSQLiteStatement _stmt = __deleteAdapter.acquire();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
           // This is the number of rows removed, and it is 0 when the table is already empty.
           final Integer _result = _stmt.executeUpdateDelete();
-          database.k();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          // h() runs before d(_stmt). Both are reached on every path, including when
+          // endTransaction() runs before release(_stmt). Both are reached on every path, including when
           // executeUpdateDelete throws.
-          database.h();
-          __deleteAdapter.d(_stmt);
+          database.endTransaction();
+          __deleteAdapter.release(_stmt);
         }
       }
     };
-    return new io.reactivex.internal.operators.single.b_2<>(_callable);
+    return new SingleFromCallable<>(_callable);
   }
 
   @Override
-  public fh.d_2<StateCallResponse> getByEventId(final int eventId) {
+  public Maybe<StateCallResponse> getByEventId(final int eventId) {
     final String _sql = "Select * From StateCall Where eventId = ?";
     // The statement is built and bound once per getByEventId call, outside call(). Every run of
     // the callable queries the same eventId.
-    final y0.v_2 _statement = y0.v_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     final Callable<StateCallResponse> _callable = new Callable<StateCallResponse>() {
@@ -627,91 +638,91 @@ public final class StateCallDaoImpl implements StateCallDao {
       public StateCallResponse call() throws Exception {
         // The cursor is closed in the finally block on every path, including when a converter
         // throws while the row is being built.
-        final Cursor _cursor = a1.c_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfFlag = a1.b_2.a(_cursor, "flag");
-          final int _cursorIndexOfLeaderboardAwardText = a1.b_2.a(_cursor, "leaderboardAwardText");
-          final int _cursorIndexOfShowWebChat = a1.b_2.a(_cursor, "showWebChat");
-          final int _cursorIndexOfIsOtpLogin = a1.b_2.a(_cursor, "isOtpLogin");
-          final int _cursorIndexOfEventData = a1.b_2.a(_cursor, "eventData");
-          final int _cursorIndexOfOtpType = a1.b_2.a(_cursor, "otpType");
-          final int _cursorIndexOfCommunityUrl = a1.b_2.a(_cursor, "communityUrl");
-          final int _cursorIndexOfIsNewDashboard = a1.b_2.a(_cursor, "isNewDashboard");
-          final int _cursorIndexOfIsPhysicalMeet = a1.b_2.a(_cursor, "isPhysicalMeet");
-          final int _cursorIndexOfFeatures = a1.b_2.a(_cursor, "features");
-          final int _cursorIndexOfIsLookingForMandatory = a1.b_2.a(_cursor, "isLookingForMandatory");
-          final int _cursorIndexOfIsIndustryMandatory = a1.b_2.a(_cursor, "isIndustryMandatory");
-          final int _cursorIndexOfShowWebNotification = a1.b_2.a(_cursor, "showWebNotification");
-          final int _cursorIndexOfShowWebLeaderbard = a1.b_2.a(_cursor, "showWebLeaderbard");
-          final int _cursorIndexOfMobileTab = a1.b_2.a(_cursor, "mobileTab");
-          final int _cursorIndexOfEventType = a1.b_2.a(_cursor, "eventType");
-          final int _cursorIndexOfCommunitySetting = a1.b_2.a(_cursor, "communitySetting");
-          final int _cursorIndexOfIsSsoConnected = a1.b_2.a(_cursor, "isSsoConnected");
-          final int _cursorIndexOfOtpIdName = a1.b_2.a(_cursor, "otpIdName");
-          final int _cursorIndexOfVideoLength = a1.b_2.a(_cursor, "videoLength");
-          final int _cursorIndexOfMemberGroup = a1.b_2.a(_cursor, "memberGroup");
-          final int _cursorIndexOfIsInterestMandatory = a1.b_2.a(_cursor, "isInterestMandatory");
-          final int _cursorIndexOfWebTab = a1.b_2.a(_cursor, "webTab");
-          final int _cursorIndexOfMessage = a1.b_2.a(_cursor, "message");
-          final int _cursorIndexOfShowSessionTabStream = a1.b_2.a(_cursor, "showSessionTabStream");
-          final int _cursorIndexOfAccessToken = a1.b_2.a(_cursor, "accessToken");
-          final int _cursorIndexOfLeaderboardAwardTitle = a1.b_2.a(_cursor, "leaderboardAwardTitle");
-          final int _cursorIndexOfEventId = a1.b_2.a(_cursor, "eventId");
-          final int _cursorIndexOfEventName = a1.b_2.a(_cursor, "eventName");
-          final int _cursorIndexOfIsWebappMultiskinSupport = a1.b_2.a(_cursor, "isWebappMultiskinSupport");
-          final int _cursorIndexOfCommunityBanner = a1.b_2.a(_cursor, "communityBanner");
-          final int _cursorIndexOfPreviewData = a1.b_2.a(_cursor, "previewData");
-          final int _cursorIndexOfOtpIdType = a1.b_2.a(_cursor, "otpIdType");
-          final int _cursorIndexOfSupportedLanguages = a1.b_2.a(_cursor, "supportedLanguages");
+          final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+          final int _cursorIndexOfLeaderboardAwardText = CursorUtil.getColumnIndexOrThrow(_cursor, "leaderboardAwardText");
+          final int _cursorIndexOfShowWebChat = CursorUtil.getColumnIndexOrThrow(_cursor, "showWebChat");
+          final int _cursorIndexOfIsOtpLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "isOtpLogin");
+          final int _cursorIndexOfEventData = CursorUtil.getColumnIndexOrThrow(_cursor, "eventData");
+          final int _cursorIndexOfOtpType = CursorUtil.getColumnIndexOrThrow(_cursor, "otpType");
+          final int _cursorIndexOfCommunityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "communityUrl");
+          final int _cursorIndexOfIsNewDashboard = CursorUtil.getColumnIndexOrThrow(_cursor, "isNewDashboard");
+          final int _cursorIndexOfIsPhysicalMeet = CursorUtil.getColumnIndexOrThrow(_cursor, "isPhysicalMeet");
+          final int _cursorIndexOfFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+          final int _cursorIndexOfIsLookingForMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isLookingForMandatory");
+          final int _cursorIndexOfIsIndustryMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isIndustryMandatory");
+          final int _cursorIndexOfShowWebNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showWebNotification");
+          final int _cursorIndexOfShowWebLeaderbard = CursorUtil.getColumnIndexOrThrow(_cursor, "showWebLeaderbard");
+          final int _cursorIndexOfMobileTab = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileTab");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+          final int _cursorIndexOfCommunitySetting = CursorUtil.getColumnIndexOrThrow(_cursor, "communitySetting");
+          final int _cursorIndexOfIsSsoConnected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSsoConnected");
+          final int _cursorIndexOfOtpIdName = CursorUtil.getColumnIndexOrThrow(_cursor, "otpIdName");
+          final int _cursorIndexOfVideoLength = CursorUtil.getColumnIndexOrThrow(_cursor, "videoLength");
+          final int _cursorIndexOfMemberGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "memberGroup");
+          final int _cursorIndexOfIsInterestMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isInterestMandatory");
+          final int _cursorIndexOfWebTab = CursorUtil.getColumnIndexOrThrow(_cursor, "webTab");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfShowSessionTabStream = CursorUtil.getColumnIndexOrThrow(_cursor, "showSessionTabStream");
+          final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+          final int _cursorIndexOfLeaderboardAwardTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "leaderboardAwardTitle");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+          final int _cursorIndexOfIsWebappMultiskinSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebappMultiskinSupport");
+          final int _cursorIndexOfCommunityBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "communityBanner");
+          final int _cursorIndexOfPreviewData = CursorUtil.getColumnIndexOrThrow(_cursor, "previewData");
+          final int _cursorIndexOfOtpIdType = CursorUtil.getColumnIndexOrThrow(_cursor, "otpIdType");
+          final int _cursorIndexOfSupportedLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "supportedLanguages");
           // Columns of embedded objects carry their owner's prefix, such as eventSettings,
           // eventSettingstimezone, gdprtermsConditions or sponsorAdsData. Only the local index
           // names drop the prefix.
-          final int _cursorIndexOfFbHandle = a1.b_2.a(_cursor, "eventSettingsfbHandle");
-          final int _cursorIndexOfTwitterUrl = a1.b_2.a(_cursor, "eventSettingstwitterUrl");
-          final int _cursorIndexOfWelcomeVideo = a1.b_2.a(_cursor, "eventSettingswelcomeVideo");
-          final int _cursorIndexOfDescription = a1.b_2.a(_cursor, "eventSettingsdescription");
-          final int _cursorIndexOfEndTimeMilli = a1.b_2.a(_cursor, "eventSettingsendTimeMilli");
+          final int _cursorIndexOfFbHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsfbHandle");
+          final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstwitterUrl");
+          final int _cursorIndexOfWelcomeVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingswelcomeVideo");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsdescription");
+          final int _cursorIndexOfEndTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsendTimeMilli");
           // The _1 suffix keeps eventSettingsisNewDashboard apart from the top-level
           // isNewDashboard at 593. Swapping the two indexes would read the wrong column without
           // any error. The same holds for videoLength_1, name_1, id_1, description_1 and the
           // numbered label and link indexes.
-          final int _cursorIndexOfIsNewDashboard_1 = a1.b_2.a(_cursor, "eventSettingsisNewDashboard");
-          final int _cursorIndexOfIsProductTour = a1.b_2.a(_cursor, "eventSettingsisProductTour");
-          final int _cursorIndexOfWebsiteUrl = a1.b_2.a(_cursor, "eventSettingswebsiteUrl");
-          final int _cursorIndexOfIsSingleDeviceLogin = a1.b_2.a(_cursor, "eventSettingsisSingleDeviceLogin");
-          final int _cursorIndexOfFbUrl = a1.b_2.a(_cursor, "eventSettingsfbUrl");
-          final int _cursorIndexOfYoutubeLink = a1.b_2.a(_cursor, "eventSettingsyoutubeLink");
-          final int _cursorIndexOfIsShowTorritraFooterBranding = a1.b_2.a(_cursor, "eventSettingsisShowTorritraFooterBranding");
-          final int _cursorIndexOfId = a1.b_2.a(_cursor, "eventSettingsid");
-          final int _cursorIndexOfIsOtp = a1.b_2.a(_cursor, "eventSettingsisOtp");
-          final int _cursorIndexOfWebappThemeSettingId = a1.b_2.a(_cursor, "eventSettingswebappThemeSettingId");
-          final int _cursorIndexOfVideoLength_1 = a1.b_2.a(_cursor, "eventSettingsvideoLength");
-          final int _cursorIndexOfIsZoomPopup = a1.b_2.a(_cursor, "eventSettingsisZoomPopup");
-          final int _cursorIndexOfTwitterHashtag = a1.b_2.a(_cursor, "eventSettingstwitterHashtag");
-          final int _cursorIndexOfLinkedUrl = a1.b_2.a(_cursor, "eventSettingslinkedUrl");
-          final int _cursorIndexOfCommunityLoginBanner = a1.b_2.a(_cursor, "eventSettingscommunityLoginBanner");
-          final int _cursorIndexOfCommunityColorId = a1.b_2.a(_cursor, "eventSettingscommunityColorId");
-          final int _cursorIndexOfIsSystem = a1.b_2.a(_cursor, "eventSettingsisSystem");
-          final int _cursorIndexOfStartTimeMilli = a1.b_2.a(_cursor, "eventSettingsstartTimeMilli");
-          final int _cursorIndexOfOrganiserId = a1.b_2.a(_cursor, "eventSettingsorganiserId");
-          final int _cursorIndexOfIsPoweredBy = a1.b_2.a(_cursor, "eventSettingsisPoweredBy");
-          final int _cursorIndexOfName = a1.b_2.a(_cursor, "eventSettingsname");
-          final int _cursorIndexOfInstagramUrl = a1.b_2.a(_cursor, "eventSettingsinstagramUrl");
-          final int _cursorIndexOfIsOpenSessionInNewTab = a1.b_2.a(_cursor, "eventSettingsisOpenSessionInNewTab");
-          final int _cursorIndexOfIsShowEventDate = a1.b_2.a(_cursor, "eventSettingsisShowEventDate");
-          final int _cursorIndexOfCountry = a1.b_2.a(_cursor, "eventSettingstimezonecountry");
-          final int _cursorIndexOfMinutes = a1.b_2.a(_cursor, "eventSettingstimezoneminutes");
-          final int _cursorIndexOfName_1 = a1.b_2.a(_cursor, "eventSettingstimezonename");
-          final int _cursorIndexOfDescription_1 = a1.b_2.a(_cursor, "eventSettingstimezonedescription");
-          final int _cursorIndexOfId_1 = a1.b_2.a(_cursor, "eventSettingstimezoneid");
-          final int _cursorIndexOfUserConsent = a1.b_2.a(_cursor, "gdpruserConsent");
-          final int _cursorIndexOfLabel = a1.b_2.a(_cursor, "gdprtermsConditionslabel");
-          final int _cursorIndexOfLink = a1.b_2.a(_cursor, "gdprtermsConditionslink");
-          final int _cursorIndexOfLabel_1 = a1.b_2.a(_cursor, "gdprprivacyPolicylabel");
-          final int _cursorIndexOfLink_1 = a1.b_2.a(_cursor, "gdprprivacyPolicylink");
-          final int _cursorIndexOfLabel_2 = a1.b_2.a(_cursor, "gdprcookiePolicylabel");
-          final int _cursorIndexOfLink_2 = a1.b_2.a(_cursor, "gdprcookiePolicylink");
-          final int _cursorIndexOfMainAd = a1.b_2.a(_cursor, "sponsorAdsDatamainAd");
+          final int _cursorIndexOfIsNewDashboard_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisNewDashboard");
+          final int _cursorIndexOfIsProductTour = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisProductTour");
+          final int _cursorIndexOfWebsiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingswebsiteUrl");
+          final int _cursorIndexOfIsSingleDeviceLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisSingleDeviceLogin");
+          final int _cursorIndexOfFbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsfbUrl");
+          final int _cursorIndexOfYoutubeLink = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsyoutubeLink");
+          final int _cursorIndexOfIsShowTorritraFooterBranding = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisShowTorritraFooterBranding");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsid");
+          final int _cursorIndexOfIsOtp = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisOtp");
+          final int _cursorIndexOfWebappThemeSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingswebappThemeSettingId");
+          final int _cursorIndexOfVideoLength_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsvideoLength");
+          final int _cursorIndexOfIsZoomPopup = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisZoomPopup");
+          final int _cursorIndexOfTwitterHashtag = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstwitterHashtag");
+          final int _cursorIndexOfLinkedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingslinkedUrl");
+          final int _cursorIndexOfCommunityLoginBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingscommunityLoginBanner");
+          final int _cursorIndexOfCommunityColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingscommunityColorId");
+          final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisSystem");
+          final int _cursorIndexOfStartTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsstartTimeMilli");
+          final int _cursorIndexOfOrganiserId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsorganiserId");
+          final int _cursorIndexOfIsPoweredBy = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisPoweredBy");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsname");
+          final int _cursorIndexOfInstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsinstagramUrl");
+          final int _cursorIndexOfIsOpenSessionInNewTab = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisOpenSessionInNewTab");
+          final int _cursorIndexOfIsShowEventDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisShowEventDate");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezonecountry");
+          final int _cursorIndexOfMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezoneminutes");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezonename");
+          final int _cursorIndexOfDescription_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezonedescription");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezoneid");
+          final int _cursorIndexOfUserConsent = CursorUtil.getColumnIndexOrThrow(_cursor, "gdpruserConsent");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprtermsConditionslabel");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprtermsConditionslink");
+          final int _cursorIndexOfLabel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprprivacyPolicylabel");
+          final int _cursorIndexOfLink_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprprivacyPolicylink");
+          final int _cursorIndexOfLabel_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprcookiePolicylabel");
+          final int _cursorIndexOfLink_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprcookiePolicylink");
+          final int _cursorIndexOfMainAd = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorAdsDatamainAd");
           final StateCallResponse _result;
           // Only the first row is read. The query has no ORDER BY, so if several rows share an
           // eventId, which one is returned is not fixed. With no matching row, the result is null.
@@ -1279,13 +1290,13 @@ public final class StateCallDaoImpl implements StateCallDao {
         }
       }
 
-      // _statement.e() is reached only from here, not at the end of call(). The same bound
+      // _statement.release() is reached only from here, not at the end of call(). The same bound
       // _statement serves every run of the callable.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     };
-    return new oh.c_2<>(_callable);
+    return new MaybeFromCallable<>(_callable);
   }
 }

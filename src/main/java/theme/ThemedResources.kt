@@ -39,9 +39,9 @@ class ThemedResources(resources: Resources, private val context: Context) : Reso
                     AppPrefs.instance = AppPrefs()
                     val created = AppPrefs.instance
                     if (created != null) {
-                        val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                        androidx.constraintlayout.motion.widget.c0_2.a(context, R.string.TORRITRA_THEME, builder, '_')
-                        created.preferences = androidx.constraintlayout.motion.widget.a0_2.a(builder, Store.preferenceSuffix, context, 0)
+                        val builder = StringBuilder("TORRITRA_APP_")
+                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
+                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
                     }
                 }
                 val prefs = AppPrefs.instance
@@ -56,9 +56,9 @@ class ThemedResources(resources: Resources, private val context: Context) : Reso
                     AppPrefs.instance = AppPrefs()
                     val created = AppPrefs.instance
                     if (created != null) {
-                        val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                        androidx.constraintlayout.motion.widget.c0_2.a(context, R.string.TORRITRA_THEME, builder, '_')
-                        created.preferences = androidx.constraintlayout.motion.widget.a0_2.a(builder, Store.preferenceSuffix, context, 0)
+                        val builder = StringBuilder("TORRITRA_APP_")
+                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
+                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
                     }
                 }
                 val prefs = AppPrefs.instance
@@ -73,9 +73,9 @@ class ThemedResources(resources: Resources, private val context: Context) : Reso
                     AppPrefs.instance = AppPrefs()
                     val created = AppPrefs.instance
                     if (created != null) {
-                        val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                        androidx.constraintlayout.motion.widget.c0_2.a(context, R.string.TORRITRA_THEME, builder, '_')
-                        created.preferences = androidx.constraintlayout.motion.widget.a0_2.a(builder, Store.preferenceSuffix, context, 0)
+                        val builder = StringBuilder("TORRITRA_APP_")
+                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
+                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
                     }
                 }
                 val prefs = AppPrefs.instance
@@ -89,9 +89,9 @@ class ThemedResources(resources: Resources, private val context: Context) : Reso
                     AppPrefs.instance = AppPrefs()
                     val created = AppPrefs.instance
                     if (created != null) {
-                        val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                        androidx.constraintlayout.motion.widget.c0_2.a(context, R.string.TORRITRA_THEME, builder, '_')
-                        created.preferences = androidx.constraintlayout.motion.widget.a0_2.a(builder, Store.preferenceSuffix, context, 0)
+                        val builder = StringBuilder("TORRITRA_APP_")
+                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
+                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
                     }
                 }
                 val prefs = AppPrefs.instance
@@ -104,9 +104,9 @@ class ThemedResources(resources: Resources, private val context: Context) : Reso
                     AppPrefs.instance = AppPrefs()
                     val created = AppPrefs.instance
                     if (created != null) {
-                        val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                        androidx.constraintlayout.motion.widget.c0_2.a(context, R.string.TORRITRA_THEME, builder, '_')
-                        created.preferences = androidx.constraintlayout.motion.widget.a0_2.a(builder, Store.preferenceSuffix, context, 0)
+                        val builder = StringBuilder("TORRITRA_APP_")
+                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
+                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
                     }
                 }
                 val prefs = AppPrefs.instance
@@ -121,9 +121,9 @@ class ThemedResources(resources: Resources, private val context: Context) : Reso
                     AppPrefs.instance = AppPrefs()
                     val created = AppPrefs.instance
                     if (created != null) {
-                        val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                        androidx.constraintlayout.motion.widget.c0_2.a(context, R.string.TORRITRA_THEME, builder, '_')
-                        created.preferences = androidx.constraintlayout.motion.widget.a0_2.a(builder, Store.preferenceSuffix, context, 0)
+                        val builder = StringBuilder("TORRITRA_APP_")
+                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
+                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
                     }
                 }
                 val prefs = AppPrefs.instance

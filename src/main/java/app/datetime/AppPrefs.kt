@@ -8,22 +8,31 @@ import com.torritra.wwcca.R
 /**
  * Singleton. Every accessor is synchronized on the instance.
  */
-class AppPrefs private constructor() {
-    private var prefs: SharedPreferences? = null
+class AppPrefs {
+    // The code sets the file under three names: prefs and preferences are fields (Java writes
+    // them), sharedPreferences is prefs. The accessors read whichever was set.
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var preferences: SharedPreferences? = null
+    var sharedPreferences: SharedPreferences? by this::prefs
+    private val store get() = prefs ?: preferences
 
     @Synchronized
     fun getString(key: String, defValue: String?): String? {
         var value = defValue
         // Returns defValue when prefs is null or the key is absent.
-        prefs?.getString(key, defValue)?.let {
+        store?.getString(key, defValue)?.let {
             value = it
         }
         return value
     }
 
+    /** With a default that is not null, the value is not null either. */
+    @JvmName("getStringOrDefault")
+    fun getString(key: String, defValue: String): String = getString(key, defValue as String?) ?: defValue
+
     @Synchronized
     fun putString(key: String, value: String?): Boolean {
-        val editor = prefs?.edit()
+        val editor = store?.edit()
         // A null value writes nothing and returns false. commit() writes synchronously and reports
         // success.
         value?.let {
@@ -35,15 +44,16 @@ class AppPrefs private constructor() {
 
     @Synchronized
     fun putBoolean(key: String, value: Boolean): Boolean {
-        val editor = prefs?.edit()
+        val editor = store?.edit()
         editor?.putBoolean(key, value)
         return editor?.commit() ?: false
     }
 
     companion object {
-        @Volatile
-        private var instance: AppPrefs? = null
+        @JvmField @Volatile
+        var instance: AppPrefs? = null
         // TO get instance of the class with singleton getInstance() method
+        @JvmStatic
         fun getInstance(context: Context): AppPrefs? {
             // This check is not synchronized. The first context used fixes the file name, and
             // later contexts are ignored.

@@ -1,8 +1,10 @@
+@file:JvmName("DateUtilsKt")
+
 package app.datetime
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.config.AppSettings
+import settings.AppSettings
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
 import com.torritra.wwcca.R
@@ -44,7 +46,7 @@ private fun getSecurePrefs(context: Context): SecurePrefs? {
 }
 
 // Locale code stored for the current event, "EN" when none is stored.
-private fun getEventLocaleCode(): String {
+internal fun getEventLocaleCode(): String {
     val eventId = AppSettings.eventInfo.eventId()
     val appContext = TorritraApplicationClass.appContext()
     val prefs = getAppPrefs(appContext)
@@ -190,9 +192,9 @@ fun getTimeFormatPattern(context: Context): String {
     val pref = getSecurePrefs(context)
     val is24Hour = pref?.getBoolean("IS_24_HOUR_FORMAT_${AppSettings.eventInfo.eventId()}", false)
     if (is24Hour!!)
-        return "yyyy-MM-dd hh:mm a"
+        return "yyyy-MM-dd HH:mm"
     else
-        return "yyyy-MM-dd hh:mm"
+        return "yyyy-MM-dd hh:mm a"
 }
 
 fun getRelativeDateLabel(context: Context, dateMilli: String): String {
@@ -301,7 +303,7 @@ fun getWeekdayName(date: Date, context: Context): String {
 }
 
 
-// Raw offset of the app time zone as "+HH:mm" / "-HH:mm"; the hour part is left out when it is zero.
+// Raw offset of the app time zone as "+HH:mm" / "-HH:mm".
 fun getUtcOffsetString(context: Context): String {
    val cal = GregorianCalendar()
    cal.timeZone = getAppTimeZone(context)
@@ -315,11 +317,7 @@ fun getUtcOffsetString(context: Context): String {
    val hours = offset / 3600
    val minutes = (offset % 3600) / 60
 
-   offsetString += if (hours > 0) {
-       if (hours > 9) hours.toString() else "0$hours"
-   } else {
-       ""
-   }
+   offsetString += if (hours > 9) hours.toString() else "0$hours"
 
    offsetString += if (minutes > 9) ":$minutes" else ":0$minutes"
    return offsetString
@@ -359,3 +357,13 @@ fun formatTimeLeft(context: Context, milli: Long): String {
         else -> context.getString(R.string.DAYS_LEFT, UiUtils.localeFormatNumber(days))
     }
 }
+
+// Kotlin callers also read these three on a Context.
+@JvmName("timeFormatPatternOf")
+fun Context.getTimeFormatPattern(): String = getTimeFormatPattern(this)
+
+@JvmName("timeOnlyPatternOf")
+fun Context.getTimeOnlyPattern(): String = getTimeOnlyPattern(this)
+
+@JvmName("utcOffsetStringOf")
+fun Context.getUtcOffsetString(): String = getUtcOffsetString(this)

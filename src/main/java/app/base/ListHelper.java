@@ -5,7 +5,7 @@ import java.util.Objects;
 
 public final class ListHelper {
 
-    public static Object getList(ArrayList arrayList,Integer position) {
+    public static Object getListItem(ArrayList arrayList,Integer position) {
         Objects.requireNonNull(arrayList);
         return arrayList.get(position);
     }

@@ -8,25 +8,30 @@ import io.agora.rtc.R
 /**
  * Preferences store that keeps string values encrypted.
  */
-class SecurePrefs private constructor() {
-    private var prefs: SharedPreferences? = null
+class SecurePrefs {
+    // The code sets the file under three names: prefs and preferences are fields (Java writes
+    // them), sharedPreferences is prefs. The accessors read whichever was set.
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var preferences: SharedPreferences? = null
+    var sharedPreferences: SharedPreferences? by this::prefs
+    private val store get() = prefs ?: preferences
 
 
     @Synchronized
-    fun getInt(key: String?, defValue: Int): Int = prefs?.getInt(key, defValue) ?: defValue
+    fun getInt(key: String?, defValue: Int): Int = store?.getInt(key, defValue) ?: defValue
 
     @Synchronized
     fun getString(key: String, defValue: String?): String? {
         var value: String? = defValue
 
-        prefs?.getString(key, defValue)?.let { str ->
+        store?.getString(key, defValue)?.let { str ->
             value = if (str.isNotEmpty()) {
                 // For "AccessToken", a non-empty "AccessToken_" entry is returned without
                 // decrypting. If that entry is absent, defValue is returned.
-                if (key == "AccessToken" && !prefs?.getString("AccessToken_", defValue).equals("", true)) {
-                    prefs?.getString("AccessToken_", defValue)
+                if (key == "AccessToken" && !store?.getString("AccessToken_", defValue).equals("", true)) {
+                    store?.getString("AccessToken_", defValue)
                 } else if (key == "AccessToken_" && key != "AccessToken") {
-                    prefs?.getString("AccessToken_", defValue)
+                    store?.getString("AccessToken_", defValue)
                 } else {
                     // Every other non-empty value is decrypted.
                     CipherUtil.decrypt(str, "ENCRYPTION_KEY_PLACEHOLDER")
@@ -44,11 +49,11 @@ class SecurePrefs private constructor() {
     }
 
     @Synchronized
-    fun getBoolean(key: String, defValue: Boolean) = prefs?.getBoolean(key, defValue) ?: defValue
+    fun getBoolean(key: String, defValue: Boolean) = store?.getBoolean(key, defValue) ?: defValue
 
     @Synchronized
     fun putInt(key: String?, value: Int): Boolean {
-        val editor = prefs?.edit()
+        val editor = store?.edit()
         editor?.putInt(key, value)
         return editor?.commit() ?: false
     }
@@ -56,11 +61,11 @@ class SecurePrefs private constructor() {
     @Synchronized
     fun putString(key: String, value: String?): Boolean {
         var status = false
-        val editor = prefs?.edit()
+        val editor = store?.edit()
 
 
         // Returns false and writes nothing if prefs or value is null.
-        if (prefs != null) {
+        if (store != null) {
             value?.let {
                 val valueToStore = CipherUtil.encrypt(value, "ENCRYPTION_KEY_PLACEHOLDER")
                 // Storing "AccessToken" also writes the round-tripped value under "AccessToken_"
@@ -80,17 +85,20 @@ class SecurePrefs private constructor() {
         return status
     }
 
+    fun put(key: String?, value: Int) = putInt(key, value)
+
     @Synchronized
     fun putBoolean(key: String?, value: Boolean): Boolean {
-        val editor = prefs?.edit()
+        val editor = store?.edit()
         editor?.putBoolean(key, value)
         return editor?.commit() ?: false
     }
 
     companion object {
-        @Volatile
-        private var instance: SecurePrefs? = null
+        @JvmField @Volatile
+        var instance: SecurePrefs? = null
 
+        @JvmStatic
         fun getInstance(context: Context): SecurePrefs? {
             // This check is not synchronized. The file name comes from app_name and
             // Store.prefsSuffix, so changing either leaves earlier values unreadable.

@@ -12,6 +12,10 @@ import app.datetime.AppPrefs
  * Supports fallback values and alpha modifiers.
  */
 object ThemeColorHelper {
+    /** The object itself, for callers that reach it as `ThemeColorHelper.instance`. */
+    @JvmField
+    val instance: ThemeColorHelper = this
+
     /**
      * Returns the primary color.
      */
@@ -35,9 +39,9 @@ object ThemeColorHelper {
             AppPrefs.instance = AppPrefs()
             val created = AppPrefs.instance
             if (created != null) {
-                val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                androidx.constraintlayout.motion.widget.c0_2.a(context, R.string.TORRITRA_THEME, builder, '_')
-                created.preferences = androidx.constraintlayout.motion.widget.a0_2.a(builder, Store.preferenceSuffix, context, 0)
+                val builder = StringBuilder("TORRITRA_APP_")
+                builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
+                created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
             }
         }
 
@@ -139,4 +143,24 @@ object ThemeColorHelper {
         val mainBackgroundColorInstring = context.getString(R.string.MAIN_BACKGROUND_COLOR)
         return resolveColorOrDefault(context, mainBackgroundColorInstring)
     }
+
+    // The code names the same lookup in other ways; each hands on to resolveColorOrDefault.
+    fun getColor(context: Context, colorInString: String, transparency: Int = 0) =
+        resolveColorOrDefault(context, colorInString, transparency)
+
+    fun resolveColor(context: Context, colorInString: String, transparency: Int = 0) =
+        resolveColorOrDefault(context, colorInString, transparency)
+
+    fun getResourceColor(context: Context, colorInString: String) = resolveColorOrDefault(context, colorInString)
+
+    fun getThemeColor(context: Context, colorInString: String) = resolveColorOrDefault(context, colorInString)
+
+    fun getAccentColor(context: Context, colorInString: String) = resolveColorOrDefault(context, colorInString)
+
+    fun getPrimaryFontColorWithDefault(context: Context, colorInString: String, transparency: Int = 0) =
+        resolveColorOrDefault(context, colorInString, transparency)
+
+    fun getStatusBarColor(context: Context) = getPrimaryColor(context)
+
+    fun getBackgroundColor(context: Context) = getMainBackgroundColor(context)
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 public final class ResponseHelper {
 
-    public static Object getResponseSuccess(final CommonResponse response) {
+    public static Object getSuccessData(final CommonResponse response) {
         Success success = response.getSuccess();
         Objects.requireNonNull(success);
         return success.getData();

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 public final class ErrorMessageExtractor {
 
-      public static String getMessage(final CommonResponse response) {
+      public static String getErrorMessage(final CommonResponse response) {
         String message = response.getError().getMessage();
         Objects.requireNonNull(message);
         return message;

@@ -1,0 +1,342 @@
+package app.datetime
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.text.InputFilter
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.core.graphics.ColorUtils
+import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.reflect.TypeToken
+import com.torritra.models.error.Error
+import com.torritra.models.onboarding.Language
+import com.torritra.wwcca.R
+import theme.ThemeColorHelper
+import java.io.File
+import java.io.FileOutputStream
+import java.math.RoundingMode
+import java.net.URLConnection
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * The screens' shared helpers: messages, counts and numbers, initials and image loading, rounded
+ * backgrounds, links. Where the code calls one helper under several names, each name hands on to
+ * the one implementation.
+ */
+object UiUtils {
+
+    /** The object itself, for callers that reach it as `UiUtils.instance`. */
+    @JvmField
+    val instance: UiUtils = this
+
+    // Screen state kept across screens.
+    var searchText = ""
+    var draftTitle = ""
+    var draftDescription = ""
+    var exhibitorCentralId = ""
+    var exhibitorCentralName = ""
+
+    /** Gson type of the `Map` that the app keeps as JSON in preferences. */
+    class MapTypeToken : TypeToken<HashMap<String, Any?>>()
+
+    // ---- Messages -------------------------------------------------------------------------
+
+    /**
+     * Shows [message] in a snackbar on [view] for [duration] ms; a success message gets the
+     * accent color. [onTop] is accepted for the callers that pass it; the bar stays at the bottom.
+     */
+    @JvmOverloads
+    fun showSnackbar(
+        activity: Context?, message: String?, view: ViewGroup?, duration: Int = 3000,
+        isSuccess: Boolean = false, onTop: Boolean = false
+    ) {
+        if (view == null || message.isNullOrEmpty()) return
+        val bar = Snackbar.make(view, message, duration)
+        if (isSuccess && activity != null) bar.setBackgroundTint(ThemeColorHelper.getAccentColor(activity))
+        bar.show()
+    }
+
+    @JvmOverloads
+    fun showSnackBar(
+        activity: Context?, message: String?, view: ViewGroup?, duration: Int = 3000,
+        isSuccess: Boolean = false, onTop: Boolean = false
+    ) = showSnackbar(activity, message, view, duration, isSuccess, onTop)
+
+    @JvmOverloads
+    fun showMessage(
+        activity: Context?, message: String?, view: ViewGroup?, duration: Int,
+        isSuccess: Boolean = false, onTop: Boolean = false
+    ) = showSnackbar(activity, message, view, duration, isSuccess, onTop)
+
+    /**
+     * Java callers written against Kotlin's default-argument bridge pass the object first and a
+     * mask of the defaulted arguments last; the mask changes nothing here.
+     */
+    @JvmStatic
+    fun showSnackbar(
+        self: UiUtils, activity: Context?, message: String?, view: ViewGroup?, duration: Int,
+        isSuccess: Boolean, onTop: Boolean, defaults: Int
+    ) = showSnackbar(activity, message, view, duration, isSuccess, onTop)
+
+    @JvmStatic
+    fun showMessage(
+        self: UiUtils, activity: Context?, message: String?, view: ViewGroup?, duration: Int,
+        isSuccess: Boolean, onTop: Boolean, defaults: Int
+    ) = showSnackbar(activity, message, view, duration, isSuccess, onTop)
+
+    /** The text to show for an API error: [message] if given, else the error's, else a generic one. */
+    fun errorText(context: Context, error: Error?, message: String?): String = when {
+        !message.isNullOrBlank() && message != "null" -> message
+        !error?.message.isNullOrBlank() -> error!!.message!!
+        else -> context.getString(R.string.SOMETHING_WENT_WRONG)
+    }
+
+    /** Shows an API error or a plain message ([error] null) as a toast. */
+    @JvmOverloads
+    fun showError(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) {
+        if (activity == null) return
+        Toast.makeText(activity, errorText(activity, error, message), Toast.LENGTH_LONG).show()
+    }
+
+    fun showMessage(activity: Context?, error: Error?, message: String?) = showError(activity, error, message)
+
+    @JvmOverloads
+    fun showErrorMessage(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) =
+        showError(activity, error, message, isMessage)
+
+    @JvmOverloads
+    fun showToast(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) =
+        showError(activity, error, message, isMessage)
+
+    fun showErrorToast(activity: Context?, error: Error?, message: String?) = showError(activity, error, message)
+
+    @JvmOverloads
+    fun showErrorDialog(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) =
+        showError(activity, error, message, isMessage)
+
+    fun handleError(activity: Context?, error: Error?, message: String?, isMessage: Boolean) =
+        showError(activity, error, message, isMessage)
+
+    fun handleErrorResponse(activity: Context?, error: Error?, message: String?, isMessage: Boolean) =
+        showError(activity, error, message, isMessage)
+
+    // ---- Numbers --------------------------------------------------------------------------
+
+    /** The event's locale (see [getEventLocaleCode]). */
+    fun getLocale(): Locale = Locale(getEventLocaleCode())
+
+    /**
+     * A count in the event's locale: as it is below a thousand, else with one decimal (cut, not
+     * rounded) and K or M: 999, 1K, 1.2K, 2.5M.
+     */
+    fun formatCount(count: Int): String {
+        val locale = getLocale()
+        val size = Math.abs(count.toLong())
+        if (size < 1000) return NumberFormat.getIntegerInstance(locale).format(count)
+        val (scaled, unit) = if (size < 1_000_000) count / 1000.0 to "K" else count / 1_000_000.0 to "M"
+        val format = DecimalFormat("#.#", DecimalFormatSymbols.getInstance(locale))
+        format.roundingMode = RoundingMode.DOWN
+        return format.format(scaled) + unit
+    }
+
+    fun formatNumber(count: Int) = formatCount(count)
+
+    fun localeFormatNumber(count: Int) = formatCount(count)
+
+    /** [value] with at most [maxDecimals] and at least [minDecimals] decimals, in the event's locale. */
+    fun roundTo(value: Double, maxDecimals: Int, minDecimals: Int): String {
+        val format = NumberFormat.getNumberInstance(getLocale())
+        format.maximumFractionDigits = maxDecimals
+        format.minimumFractionDigits = minDecimals
+        format.roundingMode = RoundingMode.HALF_UP
+        format.isGroupingUsed = false
+        return format.format(value)
+    }
+
+    fun formatDecimal(value: Double) = roundTo(value, 1, 1)
+
+    /** [count] as a percentage of [total]; 0 when there is no total. */
+    fun percentOf(total: Int, count: Int): Float = if (total == 0) 0f else count * 100f / total
+
+    // ---- Sizes and colors -----------------------------------------------------------------
+
+    fun dpToPx(resources: Resources, dp: Int): Int =
+        Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics))
+
+    /** Between [from] (ratio 0) and [to] (ratio 1). */
+    fun blendColors(from: Int, to: Int, ratio: Float): Int = ColorUtils.blendARGB(from, to, ratio)
+
+    /** [color] at a tenth of its opacity: the faint fill behind a highlighted row. */
+    fun withAlpha(color: Int): Int = ColorUtils.setAlphaComponent(color, 0x1A)
+
+    /**
+     * A rectangle filled with [fillColor], with a [strokeWidth] px border in [strokeColor] and
+     * [radius] px corners; [gradientColor], when not 0, fades the fill into it from top to bottom.
+     */
+    fun createBackground(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, gradientColor: Int): GradientDrawable {
+        val shape = GradientDrawable()
+        shape.shape = GradientDrawable.RECTANGLE
+        if (gradientColor != 0) shape.colors = intArrayOf(fillColor, gradientColor) else shape.setColor(fillColor)
+        shape.cornerRadius = radius
+        shape.setStroke(strokeWidth, strokeColor)
+        return shape
+    }
+
+    fun createRoundedBackground(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, gradientColor: Int) =
+        createBackground(fillColor, strokeColor, strokeWidth, radius, gradientColor)
+
+    fun roundedBackground(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, gradientColor: Int) =
+        createBackground(fillColor, strokeColor, strokeWidth, radius, gradientColor)
+
+    fun getRoundedDrawable(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, gradientColor: Int) =
+        createBackground(fillColor, strokeColor, strokeWidth, radius, gradientColor)
+
+    // ---- Initials and images --------------------------------------------------------------
+
+    /** Up to two capital initials of [name]: "ada lovelace" gives "AL", "ada" gives "A". */
+    fun getInitials(name: String?): String =
+        (name ?: "").trim().split(Regex("\\s+")).filter { it.isNotEmpty() && it != "null" }
+            .take(2).joinToString("") { it.substring(0, 1).uppercase() }
+
+    fun getInitialsPlaceholder(name: String?) = getInitials(name)
+
+    fun toInitials(name: String?) = getInitials(name)
+
+    /**
+     * Loads [url] into [imageView], cropped to a circle when [circle]. [fallback] shows when the
+     * load fails: an image URL, or initials drawn on the accent color. [progress], if any, is
+     * hidden once the request is made.
+     */
+    @JvmOverloads
+    fun loadImage(context: Context, imageView: ImageView, progress: View?, url: String?, fallback: String?, circle: Boolean = false) {
+        var request = Glide.with(context).load(url)
+        if (!fallback.isNullOrEmpty()) {
+            request = if (fallback.contains("://")) request.error(fallback as Any) else {
+                val initials = InitialsDrawable(fallback, ThemeColorHelper.getAccentColor(context))
+                request.placeholder(initials).error(initials)
+            }
+        }
+        if (circle) request = request.circleCrop()
+        request.into(imageView)
+        progress?.visibility = View.GONE
+    }
+
+    fun loadCircularImage(context: Context, imageView: ImageView, progress: View?, url: String?, fallback: String?) =
+        loadImage(context, imageView, progress, url, fallback, true)
+
+    fun loadProfileImage(context: Context, imageView: ImageView, progress: View?, url: String?, fallback: String?) =
+        loadImage(context, imageView, progress, url, fallback, true)
+
+    fun loadAvatar(context: Context, imageView: ImageView, progress: View?, url: String?, fallback: String?) =
+        loadImage(context, imageView, progress, url, fallback, true)
+
+    /** Side of a feed image: the screen's width. */
+    fun getImageSize(activity: Activity?): Int =
+        (activity?.resources ?: Resources.getSystem()).displayMetrics.widthPixels
+
+    fun isImageFile(path: String?): Boolean =
+        path != null && URLConnection.guessContentTypeFromName(path)?.startsWith("image") == true
+
+    /**
+     * A JPEG copy of the image at [path] in the cache folder, at most 1280 px on its longer side
+     * (80% quality); null when it can't be read.
+     */
+    fun compressFile(context: Context, path: String): File? {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, bounds)
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
+        var sample = 1
+        while (Math.max(bounds.outWidth, bounds.outHeight) / (sample * 2) >= 1280) sample *= 2
+        val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
+        val file = File(context.cacheDir, "upload_" + System.currentTimeMillis() + ".jpg")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        return file
+    }
+
+    // ---- Views, links, language -----------------------------------------------------------
+
+    fun limitLength(editText: EditText, max: Int) {
+        editText.filters = arrayOf(InputFilter.LengthFilter(max))
+    }
+
+    fun showLoader(context: Context, loader: View, show: Boolean) {
+        loader.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Opens [url] in the browser; a URL without a scheme gets https. */
+    fun openLink(activity: Activity, url: String?) {
+        if (url.isNullOrBlank()) return
+        val uri = Uri.parse(if (url.contains("://")) url else "https://$url")
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            showError(activity, null, null)
+        }
+    }
+
+    fun openUrl(activity: Activity, url: String?) = openLink(activity, url)
+
+    fun openDownloadLink(activity: Activity, url: String?) = openLink(activity, url)
+
+    /** Makes [language] the app's language from now on. */
+    fun applyLanguage(context: Context, language: Language) {
+        val locale = Locale(language.shortCode ?: return)
+        Locale.setDefault(locale)
+        val resources = context.applicationContext.resources
+        val configuration = Configuration(resources.configuration)
+        configuration.setLocale(locale)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
+    /** Initials on a filled circle: the placeholder of a person without a picture. */
+    private class InitialsDrawable(private val text: String, color: Int) : Drawable() {
+        private val fill = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = color }
+        private val letters = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            this.color = Color.WHITE
+            textAlign = Paint.Align.CENTER
+        }
+
+        override fun draw(canvas: Canvas) {
+            val box = bounds
+            val radius = Math.min(box.width(), box.height()) / 2f
+            canvas.drawCircle(box.exactCenterX(), box.exactCenterY(), radius, fill)
+            letters.textSize = radius * 0.8f
+            canvas.drawText(text, box.exactCenterX(), box.exactCenterY() - (letters.descent() + letters.ascent()) / 2, letters)
+        }
+
+        override fun setAlpha(alpha: Int) {
+            fill.alpha = alpha
+            letters.alpha = alpha
+        }
+
+        override fun setColorFilter(colorFilter: ColorFilter?) {
+            fill.colorFilter = colorFilter
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun getOpacity() = PixelFormat.TRANSLUCENT
+    }
+}

@@ -1,0 +1,4 @@
+package com.torritra.models.common
+
+/** A reply whose data is a list. */
+class CommonArrayResponse : CommonResponse<List<Any?>>()

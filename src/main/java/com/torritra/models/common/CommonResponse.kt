@@ -1,0 +1,9 @@
+package com.torritra.models.common
+
+import com.torritra.models.error.Error
+
+/** What every API call gets back: {"success": {"code", "message", "data"}} or {"error": {...}}. */
+open class CommonResponse<T> {
+    var success: Success<T>? = null
+    var error: Error? = null
+}
