@@ -2,7 +2,6 @@ package theme
 
 import android.content.Context
 import android.graphics.Color
-import com.torritra.di.Store
 import com.torritra.wwcca.R
 import ui.ViewFactory
 import app.datetime.AppPrefs
@@ -34,18 +33,7 @@ object ThemeColorHelper {
         // the fallback passed to each getString.
         var colorInHexa = defaultColor
 
-        // Creates the theme preferences on first use
-        if (AppPrefs.instance == null) {
-            AppPrefs.instance = AppPrefs()
-            val created = AppPrefs.instance
-            if (created != null) {
-                val builder = StringBuilder("TORRITRA_APP_")
-                builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
-                created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
-            }
-        }
-
-        val prefs = AppPrefs.instance
+        val prefs = AppPrefs.getInstance(context)
 
         // Names are compared with localized string resources, so callers must pass
         // context.getString of one of these ids.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Build
-import com.torritra.di.Store
 import com.torritra.wwcca.R
 import app.datetime.AppPrefs
 
@@ -34,99 +33,39 @@ class ThemedResources(resources: Resources, private val context: Context) : Reso
             // AppPrefs is created on first use by any themed branch. Later calls reuse the same
             // instance without reloading preferences.
             R.color.primary_color -> {
-                // Creates the theme preferences on first use
-                if (AppPrefs.instance == null) {
-                    AppPrefs.instance = AppPrefs()
-                    val created = AppPrefs.instance
-                    if (created != null) {
-                        val builder = StringBuilder("TORRITRA_APP_")
-                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
-                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
-                    }
-                }
-                val prefs = AppPrefs.instance
+                val prefs = AppPrefs.getInstance(context)
                 // The stored value must be a string Color.parseColor accepts, such as #RRGGBB or
                 // #AARRGGBB. Anything else throws IllegalArgumentException. Defaults to white.
                 Color.parseColor(prefs?.getString("PrimaryColorColor1", "#FFFFFF"))
             }
 
             R.color.accent_color -> {
-                // Creates the theme preferences on first use
-                if (AppPrefs.instance == null) {
-                    AppPrefs.instance = AppPrefs()
-                    val created = AppPrefs.instance
-                    if (created != null) {
-                        val builder = StringBuilder("TORRITRA_APP_")
-                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
-                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
-                    }
-                }
-                val prefs = AppPrefs.instance
+                val prefs = AppPrefs.getInstance(context)
                 // Same key as ThemeColorHelper.getAccentColor, but this default differs from that
                 // helper's #172DE3.
                 Color.parseColor(prefs?.getString("AccentColorColor1", "#4E59B8"))
             }
 
             R.color.font_primary_color -> {
-                // Creates the theme preferences on first use
-                if (AppPrefs.instance == null) {
-                    AppPrefs.instance = AppPrefs()
-                    val created = AppPrefs.instance
-                    if (created != null) {
-                        val builder = StringBuilder("TORRITRA_APP_")
-                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
-                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
-                    }
-                }
-                val prefs = AppPrefs.instance
+                val prefs = AppPrefs.getInstance(context)
                 // Defaults to opaque black when no font color is stored.
                 Color.parseColor(prefs?.getString("FontColorColor1", "#FF000000"))
             }
 
             R.color.font_secondary_color -> {
-                // Creates the theme preferences on first use
-                if (AppPrefs.instance == null) {
-                    AppPrefs.instance = AppPrefs()
-                    val created = AppPrefs.instance
-                    if (created != null) {
-                        val builder = StringBuilder("TORRITRA_APP_")
-                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
-                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
-                    }
-                }
-                val prefs = AppPrefs.instance
+                val prefs = AppPrefs.getInstance(context)
                 Color.parseColor(prefs?.getString("SecondaryFontColorColor1", "#FF000000"))
             }
 
             R.color.card_background_color -> {
-                // Creates the theme preferences on first use
-                if (AppPrefs.instance == null) {
-                    AppPrefs.instance = AppPrefs()
-                    val created = AppPrefs.instance
-                    if (created != null) {
-                        val builder = StringBuilder("TORRITRA_APP_")
-                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
-                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
-                    }
-                }
-                val prefs = AppPrefs.instance
+                val prefs = AppPrefs.getInstance(context)
                 // Uses the same key as the card background lookup in ThemeColorHelper, so both
                 // stay in step.
                 Color.parseColor(prefs?.getString("CARD_BACKGROUND_COLOR", "#FF000000"))
             }
 
             R.color.main_background_color -> {
-                // Creates the theme preferences on first use
-                if (AppPrefs.instance == null) {
-                    AppPrefs.instance = AppPrefs()
-                    val created = AppPrefs.instance
-                    if (created != null) {
-                        val builder = StringBuilder("TORRITRA_APP_")
-                        builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
-                        created.preferences = context.getSharedPreferences(builder.append(Store.preferenceSuffix).toString(), 0)
-                    }
-                }
-                val prefs = AppPrefs.instance
+                val prefs = AppPrefs.getInstance(context)
                 // Defaults to opaque black when no background color is stored.
                 Color.parseColor(prefs?.getString("MainBackgroundColorColor1", "#FF000000"))
             }

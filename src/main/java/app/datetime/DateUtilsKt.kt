@@ -6,7 +6,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import settings.AppSettings
 import com.torritra.application.TorritraApplicationClass
-import com.torritra.di.Store
 import com.torritra.wwcca.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -18,32 +17,11 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
-// Lazily creates the shared app preferences, named after the app theme.
-private fun getAppPrefs(context: Context): AppPrefs? {
-    // The instance is built once. Later calls reuse it whatever context they pass, so the file
-    // name is fixed by the first call. Mode 0 is Context.MODE_PRIVATE.
-    if (AppPrefs.instance == null) {
-        AppPrefs.instance = AppPrefs()
-        AppPrefs.instance?.sharedPreferences = context.getSharedPreferences(
-            "TORRITRA_APP_${context.getString(R.string.TORRITRA_THEME)}_${Store.prefsSuffix}",
-            0
-        )
-    }
-    return AppPrefs.instance
-}
+// The shared app preferences, named after the app theme.
+private fun getAppPrefs(context: Context): AppPrefs? = AppPrefs.getInstance(context)
 
-// Lazily creates the secure preferences, named after the app name.
-private fun getSecurePrefs(context: Context): SecurePrefs? {
-    // Same one-time creation as getAppPrefs, with a file named after the app name.
-    if (SecurePrefs.instance == null) {
-        SecurePrefs.instance = SecurePrefs()
-        SecurePrefs.instance?.sharedPreferences = context.getSharedPreferences(
-            "TORRITRA_APP_${context.getString(io.agora.rtc.R.string.app_name)}_${Store.prefsSuffix}",
-            0
-        )
-    }
-    return SecurePrefs.instance
-}
+// The secure preferences, named after the app name.
+private fun getSecurePrefs(context: Context): SecurePrefs? = SecurePrefs.getInstance(context)
 
 // Locale code stored for the current event, "EN" when none is stored.
 internal fun getEventLocaleCode(): String {

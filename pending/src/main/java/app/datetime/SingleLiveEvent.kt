@@ -8,9 +8,10 @@ import androidx.lifecycle.Observer
 import app.base.ApiResponseHandler
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class SingleLiveEvent<T> : MutableLiveData<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
+    // ApiResponseHandler forwards a value only while this is set.
+    val pending = AtomicBoolean(false)
 
     companion object {
         const val DEFAULT_VALUE = 0
