@@ -113,7 +113,10 @@ object UiUtils {
         else -> context.getString(R.string.SOMETHING_WENT_WRONG)
     }
 
-    /** Shows an API error or a plain message ([error] null) as a toast. */
+    /**
+     * Shows an API error or a plain message ([error] null) as a toast; the names below all come
+     * here. [isMessage] is accepted for the callers that pass it and changes nothing.
+     */
     @JvmOverloads
     fun showError(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) {
         if (activity == null) return
