@@ -2,7 +2,6 @@ package theme
 
 import android.content.Context
 import android.graphics.Color
-import com.torritra.di.Store
 import com.torritra.wwcca.R
 import ui.ViewFactory
 import app.datetime.AppPrefs
@@ -12,6 +11,10 @@ import app.datetime.AppPrefs
  * Supports fallback values and alpha modifiers.
  */
 object ThemeColorHelper {
+    /** The object itself, for callers that reach it as `ThemeColorHelper.instance`. */
+    @JvmField
+    val instance: ThemeColorHelper = this
+
     /**
      * Returns the primary color.
      */
@@ -30,18 +33,7 @@ object ThemeColorHelper {
         // the fallback passed to each getString.
         var colorInHexa = defaultColor
 
-        // Creates the theme preferences on first use
-        if (AppPrefs.instance == null) {
-            AppPrefs.instance = AppPrefs()
-            val created = AppPrefs.instance
-            if (created != null) {
-                val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                androidx.constraintlayout.motion.widget.c0_2.a(context, R.string.TORRITRA_THEME, builder, '_')
-                created.preferences = androidx.constraintlayout.motion.widget.a0_2.a(builder, Store.preferenceSuffix, context, 0)
-            }
-        }
-
-        val prefs = AppPrefs.instance
+        val prefs = AppPrefs.getInstance(context)
 
         // Names are compared with localized string resources, so callers must pass
         // context.getString of one of these ids.
@@ -139,4 +131,24 @@ object ThemeColorHelper {
         val mainBackgroundColorInstring = context.getString(R.string.MAIN_BACKGROUND_COLOR)
         return resolveColorOrDefault(context, mainBackgroundColorInstring)
     }
+
+    // The code names the same lookup in other ways; each hands on to resolveColorOrDefault.
+    fun getColor(context: Context, colorInString: String, transparency: Int = 0) =
+        resolveColorOrDefault(context, colorInString, transparency)
+
+    fun resolveColor(context: Context, colorInString: String, transparency: Int = 0) =
+        resolveColorOrDefault(context, colorInString, transparency)
+
+    fun getResourceColor(context: Context, colorInString: String) = resolveColorOrDefault(context, colorInString)
+
+    fun getThemeColor(context: Context, colorInString: String) = resolveColorOrDefault(context, colorInString)
+
+    fun getAccentColor(context: Context, colorInString: String) = resolveColorOrDefault(context, colorInString)
+
+    fun getPrimaryFontColorWithDefault(context: Context, colorInString: String, transparency: Int = 0) =
+        resolveColorOrDefault(context, colorInString, transparency)
+
+    fun getStatusBarColor(context: Context) = getPrimaryColor(context)
+
+    fun getBackgroundColor(context: Context) = getMainBackgroundColor(context)
 }

@@ -1,10 +1,11 @@
+@file:JvmName("DateUtilsKt")
+
 package app.datetime
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.config.AppSettings
+import settings.AppSettings
 import com.torritra.application.TorritraApplicationClass
-import com.torritra.di.Store
 import com.torritra.wwcca.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -16,35 +17,14 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
-// Lazily creates the shared app preferences, named after the app theme.
-private fun getAppPrefs(context: Context): AppPrefs? {
-    // The instance is built once. Later calls reuse it whatever context they pass, so the file
-    // name is fixed by the first call. Mode 0 is Context.MODE_PRIVATE.
-    if (AppPrefs.instance == null) {
-        AppPrefs.instance = AppPrefs()
-        AppPrefs.instance?.sharedPreferences = context.getSharedPreferences(
-            "TORRITRA_APP_${context.getString(R.string.TORRITRA_THEME)}_${Store.prefsSuffix}",
-            0
-        )
-    }
-    return AppPrefs.instance
-}
+// The shared app preferences, named after the app theme.
+private fun getAppPrefs(context: Context): AppPrefs? = AppPrefs.getInstance(context)
 
-// Lazily creates the secure preferences, named after the app name.
-private fun getSecurePrefs(context: Context): SecurePrefs? {
-    // Same one-time creation as getAppPrefs, with a file named after the app name.
-    if (SecurePrefs.instance == null) {
-        SecurePrefs.instance = SecurePrefs()
-        SecurePrefs.instance?.sharedPreferences = context.getSharedPreferences(
-            "TORRITRA_APP_${context.getString(io.agora.rtc.R.string.app_name)}_${Store.prefsSuffix}",
-            0
-        )
-    }
-    return SecurePrefs.instance
-}
+// The secure preferences, named after the app name.
+private fun getSecurePrefs(context: Context): SecurePrefs? = SecurePrefs.getInstance(context)
 
 // Locale code stored for the current event, "EN" when none is stored.
-private fun getEventLocaleCode(): String {
+internal fun getEventLocaleCode(): String {
     val eventId = AppSettings.eventInfo.eventId()
     val appContext = TorritraApplicationClass.appContext()
     val prefs = getAppPrefs(appContext)
@@ -190,9 +170,9 @@ fun getTimeFormatPattern(context: Context): String {
     val pref = getSecurePrefs(context)
     val is24Hour = pref?.getBoolean("IS_24_HOUR_FORMAT_${AppSettings.eventInfo.eventId()}", false)
     if (is24Hour!!)
-        return "yyyy-MM-dd hh:mm a"
+        return "yyyy-MM-dd HH:mm"
     else
-        return "yyyy-MM-dd hh:mm"
+        return "yyyy-MM-dd hh:mm a"
 }
 
 fun getRelativeDateLabel(context: Context, dateMilli: String): String {
@@ -301,7 +281,7 @@ fun getWeekdayName(date: Date, context: Context): String {
 }
 
 
-// Raw offset of the app time zone as "+HH:mm" / "-HH:mm"; the hour part is left out when it is zero.
+// Raw offset of the app time zone as "+HH:mm" / "-HH:mm".
 fun getUtcOffsetString(context: Context): String {
    val cal = GregorianCalendar()
    cal.timeZone = getAppTimeZone(context)
@@ -315,11 +295,7 @@ fun getUtcOffsetString(context: Context): String {
    val hours = offset / 3600
    val minutes = (offset % 3600) / 60
 
-   offsetString += if (hours > 0) {
-       if (hours > 9) hours.toString() else "0$hours"
-   } else {
-       ""
-   }
+   offsetString += if (hours > 9) hours.toString() else "0$hours"
 
    offsetString += if (minutes > 9) ":$minutes" else ":0$minutes"
    return offsetString
@@ -359,3 +335,13 @@ fun formatTimeLeft(context: Context, milli: Long): String {
         else -> context.getString(R.string.DAYS_LEFT, UiUtils.localeFormatNumber(days))
     }
 }
+
+// Kotlin callers also read these three on a Context.
+@JvmName("timeFormatPatternOf")
+fun Context.getTimeFormatPattern(): String = getTimeFormatPattern(this)
+
+@JvmName("timeOnlyPatternOf")
+fun Context.getTimeOnlyPattern(): String = getTimeOnlyPattern(this)
+
+@JvmName("utcOffsetStringOf")
+fun Context.getUtcOffsetString(): String = getUtcOffsetString(this)
