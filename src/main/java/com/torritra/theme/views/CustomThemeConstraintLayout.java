@@ -2,9 +2,10 @@ package com.torritra.theme.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** A constraint layout in the event's theme colours. */
+/** A constraint layout; the screens set its colours from the event's theme. */
 public class CustomThemeConstraintLayout extends ConstraintLayout {
 
     public CustomThemeConstraintLayout(Context context) {

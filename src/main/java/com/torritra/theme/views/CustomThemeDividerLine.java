@@ -4,14 +4,22 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A divider line in the event's theme colours. */
+import theme.ThemeColorHelper;
+
+/** A divider line drawn in the secondary font colour, from the event's theme. */
 public class CustomThemeDividerLine extends View {
 
     public CustomThemeDividerLine(Context context) {
         super(context);
+        applyTheme(context);
     }
 
     public CustomThemeDividerLine(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyTheme(context);
+    }
+
+    private void applyTheme(Context context) {
+        setBackgroundColor(ThemeColorHelper.INSTANCE.getSecondaryFontColor(context));
     }
 }

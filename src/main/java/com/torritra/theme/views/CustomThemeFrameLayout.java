@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** A frame layout in the event's theme colours. */
+/** A frame layout; the screens set its colours from the event's theme. */
 public class CustomThemeFrameLayout extends FrameLayout {
 
     public CustomThemeFrameLayout(Context context) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** A linear layout in the event's theme colours. */
+/** A linear layout; the screens set its colours from the event's theme. */
 public class CustomThemeLinearLayout extends LinearLayout {
 
     public CustomThemeLinearLayout(Context context) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-/** A relative layout in the event's theme colours. */
+/** A relative layout; the screens set its colours from the event's theme. */
 public class CustomThemeRelativeLayout extends RelativeLayout {
 
     public CustomThemeRelativeLayout(Context context) {
