@@ -2,13 +2,13 @@ package feed;
 
 import com.torritra.models.error.Error;
 import com.torritra.viewmodels.feed.FeedViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 import api.mapper.FeedRepository;
 
 // Forwards repository states to the FeedViewModel; kind selects the state type and its target.
 public final class FeedActionConsumer
-        implements ih.c_2
+        implements io.reactivex.functions.Consumer
 {
     /**
      * Fixed at construction: 0 vote, 1 tags, 2 results, 3 action result, any other value liked
@@ -30,11 +30,11 @@ public final class FeedActionConsumer
                 FeedRepository.VoteState state = (FeedRepository.VoteState)obj;
                 // A null or unrecognised state matches no branch and is ignored.
                 if(state instanceof FeedRepository.VoteState.Loading) {
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.VoteState.Success)
                     {
-                        model.vote.k(((FeedRepository.VoteState.Success)state).data);
+                        model.vote.setValue(((FeedRepository.VoteState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.VoteState.Failure)
@@ -48,7 +48,7 @@ public final class FeedActionConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.VoteState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.VoteState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }
@@ -60,11 +60,11 @@ public final class FeedActionConsumer
                 FeedViewModel model = viewModel;
                 FeedRepository.TagsState state = (FeedRepository.TagsState)obj;
                 if(state instanceof FeedRepository.TagsState.Loading) {
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.TagsState.Success)
                     {
-                        model.tags.k(((FeedRepository.TagsState.Success)state).data);
+                        model.tags.setValue(((FeedRepository.TagsState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.TagsState.Failure)
@@ -75,7 +75,7 @@ public final class FeedActionConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.TagsState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.TagsState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }
@@ -98,11 +98,11 @@ public final class FeedActionConsumer
                 FeedViewModel model = viewModel;
                 FeedRepository.ActionState state = (FeedRepository.ActionState)obj;
                 if(state instanceof FeedRepository.ActionState.Loading) {
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.ActionState.Success)
                     {
-                        model.actionResult.k(((FeedRepository.ActionState.Success)state).data);
+                        model.actionResult.setValue(((FeedRepository.ActionState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.ActionState.Failure)
@@ -115,7 +115,7 @@ public final class FeedActionConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.ActionState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.ActionState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }
@@ -127,11 +127,11 @@ public final class FeedActionConsumer
                 FeedViewModel model = viewModel;
                 FeedRepository.LikedUsersState state = (FeedRepository.LikedUsersState)obj;
                 if(state instanceof FeedRepository.LikedUsersState.Loading) {
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.LikedUsersState.Success)
                     {
-                        model.likedUsers.k(((FeedRepository.LikedUsersState.Success)state).data);
+                        model.likedUsers.setValue(((FeedRepository.LikedUsersState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.LikedUsersState.Failure)
@@ -142,7 +142,7 @@ public final class FeedActionConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.LikedUsersState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.LikedUsersState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }

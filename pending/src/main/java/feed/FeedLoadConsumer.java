@@ -2,13 +2,13 @@ package feed;
 
 import com.torritra.models.error.Error;
 import com.torritra.viewmodels.feed.FeedViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 import api.mapper.FeedRepository;
 
 // Forwards feed list states to the FeedViewModel.
 public final class FeedLoadConsumer
-        implements ih.c_2
+        implements io.reactivex.functions.Consumer
 {
 
     public final FeedViewModel viewModel;
@@ -22,11 +22,11 @@ public final class FeedLoadConsumer
         FeedRepository.FeedListState state = (FeedRepository.FeedListState)obj;
         // A null state or an unrecognised subtype matches no branch and is ignored.
         if(state instanceof FeedRepository.FeedListState.Loading) {
-            model.loading.k(Boolean.valueOf(true));
+            model.loading.setValue(Boolean.valueOf(true));
         } else {
             if(state instanceof FeedRepository.FeedListState.Success)
             {
-                model.feedList.k(((FeedRepository.FeedListState.Success)state).data);
+                model.feedList.setValue(((FeedRepository.FeedListState.Success)state).data);
                 return;
             }
             if(state instanceof FeedRepository.FeedListState.Failure)
@@ -40,7 +40,7 @@ public final class FeedLoadConsumer
                     error.setCode(String.valueOf(((HttpException)((FeedRepository.FeedListState.Failure)state).throwable).code()));
                     error.setMessage(((HttpException)((FeedRepository.FeedListState.Failure)state).throwable).message());
                 } catch(Exception exception) {}
-                model.error.k(error);
+                model.error.setValue(error);
                 return;
             }
         }

@@ -2,13 +2,13 @@ package feed;
 
 import com.torritra.models.error.Error;
 import com.torritra.viewmodels.feed.FeedViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 import api.mapper.FeedRepository;
 
 // Forwards repository states to the FeedViewModel; kind selects the state type and its target.
 public final class FeedPageConsumer
-        implements ih.c_2
+        implements io.reactivex.functions.Consumer
 {
     /**
      * Fixed at construction: 0 paged comments, 1 likes, 2 single comment, 3 results, any other
@@ -32,11 +32,11 @@ public final class FeedPageConsumer
                 // and is dropped.
                 if(state instanceof FeedRepository.PagedCommentsState.Loading) {
                     // Only true is sent here. Success and Failure leave loading as it was.
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.PagedCommentsState.Success)
                     {
-                        model.pagedComments.k(((FeedRepository.PagedCommentsState.Success)state).data);
+                        model.pagedComments.setValue(((FeedRepository.PagedCommentsState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.PagedCommentsState.Failure)
@@ -50,7 +50,7 @@ public final class FeedPageConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.PagedCommentsState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.PagedCommentsState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }
@@ -62,11 +62,11 @@ public final class FeedPageConsumer
                 FeedViewModel model = viewModel;
                 FeedRepository.LikesState state = (FeedRepository.LikesState)obj;
                 if(state instanceof FeedRepository.LikesState.Loading) {
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.LikesState.Success)
                     {
-                        model.likes.k(((FeedRepository.LikesState.Success)state).data);
+                        model.likes.setValue(((FeedRepository.LikesState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.LikesState.Failure)
@@ -79,7 +79,7 @@ public final class FeedPageConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.LikesState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.LikesState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }
@@ -91,11 +91,11 @@ public final class FeedPageConsumer
                 FeedViewModel model = viewModel;
                 FeedRepository.CommentState state = (FeedRepository.CommentState)obj;
                 if(state instanceof FeedRepository.CommentState.Loading) {
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.CommentState.Success)
                     {
-                        model.comment.k(((FeedRepository.CommentState.Success)state).data);
+                        model.comment.setValue(((FeedRepository.CommentState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.CommentState.Failure)
@@ -106,7 +106,7 @@ public final class FeedPageConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.CommentState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.CommentState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }
@@ -128,11 +128,11 @@ public final class FeedPageConsumer
                 FeedViewModel model = viewModel;
                 FeedRepository.InterestsState state = (FeedRepository.InterestsState)obj;
                 if(state instanceof FeedRepository.InterestsState.Loading) {
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.InterestsState.Success)
                     {
-                        model.interests.k(((FeedRepository.InterestsState.Success)state).data);
+                        model.interests.setValue(((FeedRepository.InterestsState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.InterestsState.Failure)
@@ -143,7 +143,7 @@ public final class FeedPageConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.InterestsState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.InterestsState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }

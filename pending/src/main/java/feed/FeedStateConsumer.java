@@ -2,13 +2,13 @@ package feed;
 
 import com.torritra.models.error.Error;
 import com.torritra.viewmodels.feed.FeedViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 import api.mapper.FeedRepository;
 
 // Forwards repository states to the FeedViewModel; kind selects the state type and its target.
 public final class FeedStateConsumer
-        implements ih.c_2
+        implements io.reactivex.functions.Consumer
 {
     /**
      * Fixed at construction: 0 feeds, 1 feed item, 2 comments, 3 feed like, any other value
@@ -33,11 +33,11 @@ public final class FeedStateConsumer
                 if(state instanceof FeedRepository.FeedsState.Loading) {
                     // Only true is ever passed to loading in this class. Success and Failure
                     // return without touching it.
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.FeedsState.Success)
                     {
-                        model.feeds.k(((FeedRepository.FeedsState.Success)state).data);
+                        model.feeds.setValue(((FeedRepository.FeedsState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.FeedsState.Failure)
@@ -56,7 +56,7 @@ public final class FeedStateConsumer
                         } catch(Exception exception) {}
                         // Sent after the try so the error always reaches the model, whether or not
                         // its fields were filled.
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }
@@ -68,11 +68,11 @@ public final class FeedStateConsumer
                 FeedViewModel model = viewModel;
                 FeedRepository.FeedItemState state = (FeedRepository.FeedItemState)obj;
                 if(state instanceof FeedRepository.FeedItemState.Loading) {
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.FeedItemState.Success)
                     {
-                        model.feedItem.k(((FeedRepository.FeedItemState.Success)state).data);
+                        model.feedItem.setValue(((FeedRepository.FeedItemState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.FeedItemState.Failure)
@@ -83,7 +83,7 @@ public final class FeedStateConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.FeedItemState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.FeedItemState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }
@@ -95,11 +95,11 @@ public final class FeedStateConsumer
                 FeedViewModel model = viewModel;
                 FeedRepository.CommentsState state = (FeedRepository.CommentsState)obj;
                 if(state instanceof FeedRepository.CommentsState.Loading) {
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.CommentsState.Success)
                     {
-                        model.comments.k(((FeedRepository.CommentsState.Success)state).data);
+                        model.comments.setValue(((FeedRepository.CommentsState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.CommentsState.Failure)
@@ -110,7 +110,7 @@ public final class FeedStateConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.CommentsState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.CommentsState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }
@@ -122,11 +122,11 @@ public final class FeedStateConsumer
                 FeedViewModel model = viewModel;
                 FeedRepository.FeedLikeState state = (FeedRepository.FeedLikeState)obj;
                 if(state instanceof FeedRepository.FeedLikeState.Loading) {
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.FeedLikeState.Success)
                     {
-                        model.feedLike.k(((FeedRepository.FeedLikeState.Success)state).data);
+                        model.feedLike.setValue(((FeedRepository.FeedLikeState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.FeedLikeState.Failure)
@@ -137,7 +137,7 @@ public final class FeedStateConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.FeedLikeState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.FeedLikeState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }
@@ -151,11 +151,11 @@ public final class FeedStateConsumer
                 // comments. Which list updates depends only on the kind chosen at construction.
                 FeedRepository.CommentsState state = (FeedRepository.CommentsState)obj;
                 if(state instanceof FeedRepository.CommentsState.Loading) {
-                    model.loading.k(Boolean.valueOf(true));
+                    model.loading.setValue(Boolean.valueOf(true));
                 } else {
                     if(state instanceof FeedRepository.CommentsState.Success)
                     {
-                        model.commentList.k(((FeedRepository.CommentsState.Success)state).data);
+                        model.commentList.setValue(((FeedRepository.CommentsState.Success)state).data);
                         return;
                     }
                     if(state instanceof FeedRepository.CommentsState.Failure)
@@ -166,7 +166,7 @@ public final class FeedStateConsumer
                             error.setCode(String.valueOf(((HttpException)((FeedRepository.CommentsState.Failure)state).throwable).code()));
                             error.setMessage(((HttpException)((FeedRepository.CommentsState.Failure)state).throwable).message());
                         } catch(Exception exception) {}
-                        model.error.k(error);
+                        model.error.setValue(error);
                         return;
                     }
                 }

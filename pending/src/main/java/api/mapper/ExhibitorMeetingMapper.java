@@ -8,7 +8,7 @@ import com.torritra.models.virtualBooth.GetPollResponse;
 import com.torritra.models.virtualBooth.GetQnAVoteListResponse;
 
 // Shared mapping function; the index picks which response or error is wrapped into which result.
-public final class ExhibitorMeetingMapper implements ih.d_2 {
+public final class ExhibitorMeetingMapper implements io.reactivex.functions.Function {
    /**
     * Each constant fixes one index for its lifetime, so every caller can reuse a single instance.
     * The field name only labels the slot; the case with the same index decides the actual result

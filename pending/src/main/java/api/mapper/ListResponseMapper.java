@@ -6,7 +6,7 @@ import com.torritra.models.lounge.LoungePeopleResponse;
 import com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse;
 import com.torritra.models.virtualBooth.GetQnAQuestionsResponse;
 
-import functions.MappingFunction;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Same scheme as ResponseMapper but with its own numbering: type 0 here builds
  * ExhibitorBookmarkState.Result.Error, not a success.
  */
-public final class ListResponseMapper implements MappingFunction {
+public final class ListResponseMapper implements Function {
 
     /**
      * Expected values are 0 to 29; any value other than 0 to 28 reaches the default branch.

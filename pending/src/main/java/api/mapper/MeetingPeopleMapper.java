@@ -8,7 +8,7 @@ import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.people.PeopleFilterResponse;
 
 // Shared mapping function; the index picks which response or error is wrapped into which result.
-public final class MeetingPeopleMapper implements ih.d_2 {
+public final class MeetingPeopleMapper implements io.reactivex.functions.Function {
    /**
     * Parity is the reverse of ExhibitorMeetingMapper: here even indexes take a Throwable and odd
     * ones a response. An index copied from the other mapper gets the wrong input type.

@@ -3,13 +3,13 @@ package api.mapper;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.people.RecommendationResponse;
 
-import functions.MappingFunction;
-import functions.Task;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Action;
 
 /**
  * Same type-switch mapping as the other mappers, numbered 0 to 24 independently of them.
  */
-public final class MixedResponseMapper implements MappingFunction, Task {
+public final class MixedResponseMapper implements Function, Action {
 
     /**
      * Values 0 to 22 have their own case; 23, 24 and any other value fall to the default.

@@ -6,7 +6,7 @@ import com.torritra.models.lounge.LoungeResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
 
 // Turns an API response or error into a result state; the index picks which one.
-public final class MultiResponseMapper implements ih.d_2 {
+public final class MultiResponseMapper implements io.reactivex.functions.Function {
     /**
      * Each constant runs the branch with its own number in apply, so CASE_n must be built with n.
      * Renumbering a branch changes the result for every holder of that constant.

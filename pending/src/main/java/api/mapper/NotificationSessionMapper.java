@@ -10,7 +10,7 @@ import profile.ProfileSettingUpdateState;
 import storage.SignedUrlState;
 
 // Shared mapping function; the index picks which response or error is wrapped into which result.
-public final class NotificationSessionMapper implements ih.d_2 {
+public final class NotificationSessionMapper implements io.reactivex.functions.Function {
    /**
     * Even indexes take a response model and odd ones a Throwable. This matches
     * ExhibitorMeetingMapper and is the opposite of MeetingPeopleMapper.

@@ -5,13 +5,13 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.mysession.MySessionResponse;
 import com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse;
 
-import functions.MappingFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Maps one API value, either a response or a Throwable, into a result object; the type field alone
  * picks which result class is built.
  */
-public final class ResponseMapper implements MappingFunction {
+public final class ResponseMapper implements Function {
 
     /**
      * Expected range is 0 to 29, each used by exactly one constant below; values outside 0 to 28

@@ -12,7 +12,7 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.session.SessionFilterResponse;
 
 // Turns an API response or error into a result state; the index picks which one.
-public final class SessionFilterMapper implements ih.d_2 {
+public final class SessionFilterMapper implements io.reactivex.functions.Function {
     /**
      * CASE_n runs branch n of apply. Even indices take a Throwable and odd ones a response. The
      * default, reached by CASE_21, takes a CommonResponse.

@@ -10,7 +10,7 @@ import com.torritra.models.speakers.SpeakerResponse;
 import com.torritra.models.virtualBooth.SubmitVoteResponse;
 
 // Turns an API response or error into a result state; the index picks which one.
-public final class SpeakerRoomVoteMapper implements ih.d_2 {
+public final class SpeakerRoomVoteMapper implements io.reactivex.functions.Function {
     /**
      * CASE_n runs branch n of apply. Here the parity is the reverse of MultiResponseMapper: even
      * indices take a response and odd ones a Throwable.

@@ -11,7 +11,7 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.statecall.StateCallResponse;
 
 // Turns an API response or error into a result state; the index picks which one.
-public final class StateCallMapper implements ih.d_2 {
+public final class StateCallMapper implements io.reactivex.functions.Function {
     /**
      * CASE_n runs branch n of apply. Even indices take a Throwable and odd ones a response. The
      * default, reached by CASE_20, takes a Throwable.

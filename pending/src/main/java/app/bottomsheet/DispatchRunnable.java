@@ -33,7 +33,7 @@ import exhibitor.ExhibitorFragment;
 import intrinsics.Intrinsics;
 import listeners.BottomReachedCallback;
 import mainthread.MainScheduler;
-import network.ApiCall;
+import io.reactivex.Observable;
 import rx.RxUtils;
 import socket.SocketListener;
 
@@ -184,14 +184,14 @@ public final class DispatchRunnable implements Runnable {
                 Payload payload = new Payload<>(userRequest);
                 Request request = new Request<>(payload);
                 UserUseCase userUseCase = viewModel.userUseCase;
-                ApiCall call = userUseCase.api.getUser(request).toObservable();
+                Observable call = userUseCase.api.getUser(request).toObservable();
                 MixedResponseMapper userMapper = MixedResponseMapper.USER;
-                io.reactivex.internal.operators.observable.i_2 mapped =
-                        new io.reactivex.internal.operators.observable.i_2<>(call, userMapper);
+                io.reactivex.internal.operators.observable.ObservableMap mapped =
+                        new io.reactivex.internal.operators.observable.ObservableMap<>(call, userMapper);
                 NotificationSessionMapper sessionMapper = NotificationSessionMapper.USER;
-                RxUtils.addTo(new io.reactivex.internal.operators.observable.k_2<>(mapped, sessionMapper)
-                        .e(UserUseCase.Transformers.ResponseTransformer.INSTANCE)
-                        .h(IoScheduler.INSTANCE).c(MainScheduler.get()).f(new UserResultConsumer(viewModel, 2)),
+                RxUtils.addTo(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, sessionMapper)
+                        .startWith(UserUseCase.Transformers.ResponseTransformer.INSTANCE)
+                        .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new UserResultConsumer(viewModel, 2)),
                         viewModel.compositeDisposable);
                 break;
             case 2:
@@ -247,7 +247,7 @@ public final class DispatchRunnable implements Runnable {
                 serviceComponent.page = 0;
                 serviceComponent.items.clear();
                 serviceComponent.resetState();
-                io.socket.client.i_2 socket =
+                io.socket.client.Socket socket =
                         ((SocketViewModel) serviceComponent.socketViewModel.getValue()).getSocket();
                 String type = serviceComponent.type;
                 // Any type other than "SESSION" or "ROOMS" falls through to "booth".

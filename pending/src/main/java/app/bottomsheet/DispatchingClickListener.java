@@ -37,7 +37,7 @@ import app.profile.FieldUrlFragment;
 import app.profile.TicketInvoiceFragment;
 import app.dialog.DialogFactory;
 import app.consumer.ResultConsumer;
-import app.reactive.ApiCall;
+import io.reactivex.Observable;
 import app.repository.ProfileApiService;
 import app.schedulers.IoScheduler;
 import app.android.schedulers.MainScheduler;
@@ -614,17 +614,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Objects.requireNonNull(B);
                     ProfileApiService repository = B.repository;
                     Objects.requireNonNull(repository);
-                    ApiCall call = repository.service.sendInvoiceAsEmail(request).toStream();
+                    Observable call = repository.service.sendInvoiceAsEmail(request).toStream();
                     MixedResponseMapper responseMapper = MixedResponseMapper.INVOICE_RESULT;
                     Objects.requireNonNull(call);
-                    io.reactivex.internal.operators.observable.i_2 mapped = new io.reactivex.internal.operators.observable.i_2<>(call,
+                    io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(call,
                             responseMapper);
                     NotificationSessionMapper errorMapper = NotificationSessionMapper.INVOICE_ERROR;
                     // `Loading` is emitted before the mapped results, so the observer sees it
                     // first. The request runs on the IO scheduler, and results are delivered on
                     // the main thread. The subscription is added to the disposables so it is
                     // disposed with them.
-                    RxUtils.addTo(new io.reactivex.internal.operators.observable.k_2<>(mapped, errorMapper)
+                    RxUtils.addTo(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, errorMapper)
                             .startWith(ProfileApiService.Result.Loading.INSTANCE)
                             .subscribeOn(IoScheduler.SCHEDULER).observeOn(MainScheduler.get())
                             .subscribe(new ResultConsumer(B, 2)), B.disposables);

@@ -63,7 +63,7 @@ class CallbackDispatcher private constructor(val kind: Int, val target: Any) :
     z7.a_2<Any?, Any?>,
     z7.d_2,
     z7.c_2<Any?>,
-    ih.c_2<Any?>,
+    io.reactivex.functions.Consumer<Any?>,
     NestedScrollView.OnScrollChangeListener {
         constructor(target: c9.a_2) : this(6, target)
 

@@ -46,7 +46,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.wwcca.R
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import r4.p0_2
@@ -62,7 +62,7 @@ class ActionDispatcher private constructor(
     l6.o_2.b_2<Any?>, v4.f_2.a_2<v4.f_2>,
     y9.a_2.a_3<Any?>, z7.a_2<Any?, Any?>,
     z7.e_2<Any?>, z7.f_2<Any?, Any?>,
-    NestedScrollView.OnScrollChangeListener, ih.c_2<Any?>, ih.e_2<Any?> {
+    NestedScrollView.OnScrollChangeListener, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Predicate<Any?> {
 
     /**
      * The primary constructor is private, so kind always matches the target's type; each interface
@@ -188,9 +188,9 @@ class ActionDispatcher private constructor(
                 val viewModel = target as AttendeeViewModel
                 val state = o as AttendeeRepository.State
                 if (state is AttendeeRepository.State.Loading) {
-                    viewModel.loading.k(true)
+                    viewModel.loading.setValue(true)
                 } else if (state is AttendeeRepository.State.Success) {
-                    viewModel.response.k(state.response.success?.data)
+                    viewModel.response.setValue(state.response.success?.data)
                 } else if (state is AttendeeRepository.State.Error) {
                     // HTTP failures carry the status code as text; other exceptions get an empty
                     // code and their own message; a Throwable that is not an Exception leaves the
@@ -204,16 +204,16 @@ class ActionDispatcher private constructor(
                         error.code = ""
                         error.message = state.throwable.message
                     }
-                    viewModel.error.k(error)
+                    viewModel.error.setValue(error)
                 }
             }
             22 -> {
                 val viewModel = target as DeleteChatViewModel
                 val state = o as DeleteChatRepository.State
                 if (state is DeleteChatRepository.State.Loading) {
-                    viewModel.loading.k(true)
+                    viewModel.loading.setValue(true)
                 } else if (state is DeleteChatRepository.State.Success) {
-                    viewModel.response.k(state.response.success?.data)
+                    viewModel.response.setValue(state.response.success?.data)
                 } else if (state is DeleteChatRepository.State.Error) {
                     // Same error mapping as the attendee case.
                     val error = com.torritra.models.error.Error()
@@ -225,16 +225,16 @@ class ActionDispatcher private constructor(
                         error.code = ""
                         error.message = state.throwable.message
                     }
-                    viewModel.error.k(error)
+                    viewModel.error.setValue(error)
                 }
             }
             23 -> {
                 val viewModel = target as UsersViewModel
                 val state = o as UsersRepository.State
                 if (state is UsersRepository.State.Loading) {
-                    viewModel.loading.k(true)
+                    viewModel.loading.setValue(true)
                 } else if (state is UsersRepository.State.Success) {
-                    viewModel.response.k(state.response.success?.data)
+                    viewModel.response.setValue(state.response.success?.data)
                 } else if (state is UsersRepository.State.Error) {
                     // Same error mapping as the attendee case.
                     val error = com.torritra.models.error.Error()
@@ -246,16 +246,16 @@ class ActionDispatcher private constructor(
                         error.code = ""
                         error.message = state.throwable.message
                     }
-                    viewModel.error.k(error)
+                    viewModel.error.setValue(error)
                 }
             }
             24 -> {
                 val viewModel = target as CreateContestViewModel
                 val state = o as CreateContestState.Result
                 if (state is CreateContestState.Result.Loading) {
-                    viewModel.loading.k(true)
+                    viewModel.loading.setValue(true)
                 } else if (state is CreateContestState.Result.Success) {
-                    viewModel.response.k(state.response)
+                    viewModel.response.setValue(state.response)
                 } else if (state is CreateContestState.Result.Error) {
                     val error = com.torritra.models.error.Error()
                     try {
@@ -265,7 +265,7 @@ class ActionDispatcher private constructor(
                     } catch (e: Exception) {
                         // Non-HTTP failures are reported with an empty error.
                     }
-                    viewModel.error.k(error)
+                    viewModel.error.setValue(error)
                 }
             }
             25 -> {
@@ -273,13 +273,13 @@ class ActionDispatcher private constructor(
                 // The cast is unchecked; element types are only checked when consumers read them.
                 @Suppress("UNCHECKED_CAST")
                 val list = o as List<Nothing>
-                viewModel.eventList.k(list)
+                viewModel.eventList.setValue(list)
             }
             26 -> {
                 val viewModel = target as ActionPollViewModel
                 val state = o as ActionPollRepository.State
                 if (state is ActionPollRepository.State.Loading) {
-                    viewModel.loading.k(true)
+                    viewModel.loading.setValue(true)
                 } else if (state is ActionPollRepository.State.Success) {
                     // Only an error-free response is written locally, but observers get the
                     // response either way; a null success or data here makes the !! throw before
@@ -289,7 +289,7 @@ class ActionDispatcher private constructor(
                         // Stores the poll response locally in the background.
                         RxUtils.subscribe(viewModel.repository.actionPollDao.insert(pollResponse!!).f(th.a_2.a))
                     }
-                    viewModel.response.k(state.response)
+                    viewModel.response.setValue(state.response)
                 } else if (state is ActionPollRepository.State.Local) {
                     // Local data is wrapped in a CommonResponse with only success set, so
                     // observers handle cached and network results the same way.
@@ -297,7 +297,7 @@ class ActionDispatcher private constructor(
                     val success = Success<ActionPollResponse>()
                     success.data = state.data
                     response.success = success
-                    viewModel.response.k(response)
+                    viewModel.response.setValue(response)
                 } else if (state is ActionPollRepository.State.Error) {
                     viewModel.failed.m(true)
                     println("Poll Action => " + state.throwable.message)
@@ -307,7 +307,7 @@ class ActionDispatcher private constructor(
                 val viewModel = target as ExhibitorAddBookMarkViewModel
                 val state = o as ExhibitorAddBookmarkRepository.State
                 if (state is ExhibitorAddBookmarkRepository.State.Loading) {
-                    viewModel.loading.k(true)
+                    viewModel.loading.setValue(true)
                 } else if (state is ExhibitorAddBookmarkRepository.State.Success) {
                     // Same rule as the poll case: the !! requires data whenever error is null.
                     if (state.response.error == null) {
@@ -315,13 +315,13 @@ class ActionDispatcher private constructor(
                         // Stores the bookmark locally in the background.
                         RxUtils.subscribe(viewModel.repository.bookmarkDao.insert(bookmark!!).f(th.a_2.a))
                     }
-                    viewModel.response.k(state.response)
+                    viewModel.response.setValue(state.response)
                 } else if (state is ExhibitorAddBookmarkRepository.State.Local) {
                     val response = CommonResponse<ExhibitorBookmarkResponse>()
                     val success = Success<ExhibitorBookmarkResponse>()
                     success.data = state.data
                     response.success = success
-                    viewModel.response.k(response)
+                    viewModel.response.setValue(response)
                 } else if (state is ExhibitorAddBookmarkRepository.State.Error) {
                     viewModel.failed.m(true)
                 }
@@ -335,20 +335,20 @@ class ActionDispatcher private constructor(
                 val viewModel = target as ExhibitorRemoveBookMarkViewModel
                 val state = o as ExhibitorRemoveBookmarkRepository.State
                 if (state is ExhibitorRemoveBookmarkRepository.State.Loading) {
-                    viewModel.loading.k(true)
+                    viewModel.loading.setValue(true)
                 } else if (state is ExhibitorRemoveBookmarkRepository.State.Success) {
                     // The local delete runs only when the server reported no error; the response
                     // is posted in both cases.
                     if (state.response.error == null) {
                         viewModel.repository.bookmarkDao.deleteBookmark()
                     }
-                    viewModel.response.k(state.response)
+                    viewModel.response.setValue(state.response)
                 } else if (state is ExhibitorRemoveBookmarkRepository.State.Local) {
                     val response = CommonResponse<ExhibitorRemoveBookmarkResponse>()
                     val success = Success<ExhibitorRemoveBookmarkResponse>()
                     success.data = state.data
                     response.success = success
-                    viewModel.response.k(response)
+                    viewModel.response.setValue(response)
                 } else if (state is ExhibitorRemoveBookmarkRepository.State.Error) {
                     viewModel.failed.m(true)
                 }

@@ -55,7 +55,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 import com.torritra.viewmodels.ChatUsersViewModel;
 import com.torritra.viewmodels.chat.SendMessagesViewModel;
 import com.torritra.wwcca.R;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 import api.mapper.ChatUsersUseCase;
 import api.mapper.SendMessageUseCase;
@@ -86,7 +86,7 @@ import org.json.JSONObject;
  * type it casts to.
  */
 public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, n4.n_2.b_2, l6.g_2, v4.f_2.a_2, e9.a_2,
-    y9.a_2.a_3, z7.a_2, z7.f_2, GraphRequest.GraphJSONObjectCallback, com.android.volley.d_2.b_2, ih.c_2,
+    y9.a_2.a_3, z7.a_2, z7.f_2, GraphRequest.GraphJSONObjectCallback, com.android.volley.d_2.b_2, io.reactivex.functions.Consumer,
     NestedScrollView.OnScrollChangeListener, com.google.android.material.tabs.c_2.b_2 {
 
   // Selects which callback body runs for the captured target.
@@ -199,7 +199,7 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
         Intrinsics.l(chatUsersViewModel, "this$0");
         Intrinsics.k(state, "it");
         if (state instanceof ChatUsersUseCase.State.Loading) {
-          chatUsersViewModel.isLoading.k(Boolean.TRUE);
+          chatUsersViewModel.isLoading.setValue(Boolean.TRUE);
         } else if (state instanceof ChatUsersUseCase.State.Loaded) {
           androidx.lifecycle.t_2 liveData = chatUsersViewModel.chatUsers;
           // When chatUsers is null, a Loaded state is dropped with nothing published.
@@ -208,7 +208,7 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
             if (success != null) {
               t = (ChatUserResponse) success.getData();
             }
-            liveData.k(t);
+            liveData.setValue(t);
           }
         } else if (state instanceof ChatUsersUseCase.State.Failure) {
           com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
@@ -218,13 +218,13 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
           // empty code and their message. A Throwable that is not an Exception keeps the defaults
           // from the Error constructor.
           if (th instanceof HttpException) {
-            error.setCode(String.valueOf(((HttpException) th).h));
-            error.setMessage(((HttpException) failure.throwable).i);
+            error.setCode(String.valueOf(((HttpException) th).code()));
+            error.setMessage(((HttpException) failure.throwable).message());
           } else if (th instanceof Exception) {
             error.setCode("");
             error.setMessage(failure.throwable.getMessage());
           }
-          chatUsersViewModel.error.k(error);
+          chatUsersViewModel.error.setValue(error);
         }
         return;
       }
@@ -234,26 +234,26 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
         Intrinsics.l(sendMessagesViewModel, "this$0");
         Intrinsics.k(state, "it");
         if (state instanceof SendMessageUseCase.State.Loading) {
-          sendMessagesViewModel.isLoading.k(Boolean.TRUE);
+          sendMessagesViewModel.isLoading.setValue(Boolean.TRUE);
         } else if (state instanceof SendMessageUseCase.State.Loaded) {
           androidx.lifecycle.t_2 liveData = sendMessagesViewModel.sentMessage;
           Success success2 = ((SendMessageUseCase.State.Loaded) state).response.getSuccess();
           if (success2 != null) {
             t = (SendMessageResponse) success2.getData();
           }
-          liveData.k(t);
+          liveData.setValue(t);
         } else if (state instanceof SendMessageUseCase.State.Failure) {
           com.torritra.models.error.Error error2 = new com.torritra.models.error.Error(null, null, 3, null);
           SendMessageUseCase.State.Failure failure = (SendMessageUseCase.State.Failure) state;
           Throwable th2 = failure.throwable;
           if (th2 instanceof HttpException) {
-            error2.setCode(String.valueOf(((HttpException) th2).h));
-            error2.setMessage(((HttpException) failure.throwable).i);
+            error2.setCode(String.valueOf(((HttpException) th2).code()));
+            error2.setMessage(((HttpException) failure.throwable).message());
           } else if (th2 instanceof Exception) {
             error2.setCode("");
             error2.setMessage(failure.throwable.getMessage());
           }
-          sendMessagesViewModel.error.k(error2);
+          sendMessagesViewModel.error.setValue(error2);
         }
         return;
       }

@@ -15,7 +15,7 @@ import app.callbacks.adapters.MembersAdapter
 import app.databinding.ExhibitorTeamMemberBinding
 import app.datetime.SecurePrefs
 import app.extensions.addTo
-import app.rxutils.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import app.scroll.TeamMemberScrollListener
 import app.util.Util
 import com.torritra.di.Store
@@ -50,7 +50,7 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
     var totalCount = 0
     var visibleCount = 0
     var members = ArrayList<MembersItem>()
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
     lateinit var membersAdapter: MembersAdapter
 
     /**

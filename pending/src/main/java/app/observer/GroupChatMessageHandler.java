@@ -1,11 +1,11 @@
 package app.observer;
 
 import com.torritra.viewmodels.exhibitor.GroupChatViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 import api.mapper.GroupChatState;
 
-public final class GroupChatMessageHandler implements ih.c_2 {
+public final class GroupChatMessageHandler implements io.reactivex.functions.Consumer {
    public final int mode;
 
    public GroupChatMessageHandler(GroupChatViewModel viewModel,int mode) {
@@ -19,19 +19,19 @@ public final class GroupChatMessageHandler implements ih.c_2 {
             default: {
                 final GroupChatState.ListState it=(GroupChatState.ListState)value;
                 if (it instanceof GroupChatState.ListState.Loading) {
-                    viewModel.loading.k(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                 } else if (it instanceof GroupChatState.ListState.Success) {
-                    viewModel.listResponse.k(((GroupChatState.ListState.Success)it).data);
+                    viewModel.listResponse.setValue(((GroupChatState.ListState.Success)it).data);
                 } else if (it instanceof GroupChatState.ListState.Error) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     // Code and message stay unset when the failure is not an HTTP error
                     try {
-                        error.setCode(String.valueOf(((HttpException) ((GroupChatState.ListState.Error)it).throwable).h));
-                        error.setMessage(((HttpException) ((GroupChatState.ListState.Error)it).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((GroupChatState.ListState.Error)it).throwable).code()));
+                        error.setMessage(((HttpException) ((GroupChatState.ListState.Error)it).throwable).message());
                     } catch (Exception ignored) {
                     }
 
-                    viewModel.error.k(error);
+                    viewModel.error.setValue(error);
                 }
 
             }
@@ -39,19 +39,19 @@ public final class GroupChatMessageHandler implements ih.c_2 {
             case 0: {
                 final GroupChatState.GenericState it=(GroupChatState.GenericState)value;
                 if (it instanceof GroupChatState.GenericState.Loading) {
-                    viewModel.loading.k(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                 } else if (it instanceof GroupChatState.GenericState.Success) {
-                    viewModel.genericResponse.k(((GroupChatState.GenericState.Success)it).data);
+                    viewModel.genericResponse.setValue(((GroupChatState.GenericState.Success)it).data);
                 } else if (it instanceof GroupChatState.GenericState.Error) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     // Code and message stay unset when the failure is not an HTTP error
                     try {
-                        error.setCode(String.valueOf(((HttpException) ((GroupChatState.GenericState.Error)it).throwable).h));
-                        error.setMessage(((HttpException) ((GroupChatState.GenericState.Error)it).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((GroupChatState.GenericState.Error)it).throwable).code()));
+                        error.setMessage(((HttpException) ((GroupChatState.GenericState.Error)it).throwable).message());
                     } catch (Exception ignored) {
                     }
 
-                    viewModel.error.k(error);
+                    viewModel.error.setValue(error);
                 }
 
             }

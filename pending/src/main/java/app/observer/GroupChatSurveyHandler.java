@@ -1,11 +1,11 @@
 package app.observer;
 
 import com.torritra.viewmodels.exhibitor.GroupChatViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 import api.mapper.GroupChatState;
 
-public final class GroupChatSurveyHandler implements ih.c_2 {
+public final class GroupChatSurveyHandler implements io.reactivex.functions.Consumer {
    public final int mode;
 
    public GroupChatSurveyHandler(GroupChatViewModel viewModel,int mode) {
@@ -19,19 +19,19 @@ public final class GroupChatSurveyHandler implements ih.c_2 {
             default: {
                 final GroupChatState.DeleteState it=(GroupChatState.DeleteState)value;
                 if (it instanceof GroupChatState.DeleteState.Loading) {
-                    viewModel.loading.k(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                 } else if (it instanceof GroupChatState.DeleteState.Success) {
-                    viewModel.deleteResponse.k(((GroupChatState.DeleteState.Success)it).data);
+                    viewModel.deleteResponse.setValue(((GroupChatState.DeleteState.Success)it).data);
                 } else if (it instanceof GroupChatState.DeleteState.Error) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     // Code and message stay unset when the failure is not an HTTP error
                     try {
-                        error.setCode(String.valueOf(((HttpException) ((GroupChatState.DeleteState.Error)it).throwable).h));
-                        error.setMessage(((HttpException) ((GroupChatState.DeleteState.Error)it).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((GroupChatState.DeleteState.Error)it).throwable).code()));
+                        error.setMessage(((HttpException) ((GroupChatState.DeleteState.Error)it).throwable).message());
                     } catch (Exception ignored) {
                     }
 
-                    viewModel.error.k(error);
+                    viewModel.error.setValue(error);
                 }
 
             }
@@ -39,19 +39,19 @@ public final class GroupChatSurveyHandler implements ih.c_2 {
             case 0: {
                 final GroupChatState.DataState it=(GroupChatState.DataState)value;
                 if (it instanceof GroupChatState.DataState.Loading) {
-                    viewModel.loading.k(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                 } else if (it instanceof GroupChatState.DataState.Success) {
-                    viewModel.dataResponse.k(((GroupChatState.DataState.Success)it).data);
+                    viewModel.dataResponse.setValue(((GroupChatState.DataState.Success)it).data);
                 } else if (it instanceof GroupChatState.DataState.Error) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     // Code and message stay unset when the failure is not an HTTP error
                     try {
-                        error.setCode(String.valueOf(((HttpException) ((GroupChatState.DataState.Error)it).throwable).h));
-                        error.setMessage(((HttpException) ((GroupChatState.DataState.Error)it).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((GroupChatState.DataState.Error)it).throwable).code()));
+                        error.setMessage(((HttpException) ((GroupChatState.DataState.Error)it).throwable).message());
                     } catch (Exception ignored) {
                     }
 
-                    viewModel.error.k(error);
+                    viewModel.error.setValue(error);
                 }
 
             }

@@ -30,11 +30,11 @@ import com.torritra.viewmodels.session.SessionViewModel;
 import com.torritra.viewmodels.survey.SurveyQuestionsViewModel;
 import com.torritra.viewmodels.survey.SurveyViewModel;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 import java.util.Objects;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import mainthread.MainScheduler;
 
@@ -62,7 +62,7 @@ import schedulers.IoScheduler;
 /**
  * Forwards state emissions of a use case to the view model chosen by {@code kind}.
  */
-public final class StateConsumer implements ValueConsumer {
+public final class StateConsumer implements Consumer {
     /**
      * Selects the branch in accept. Each constructor sets a different value from 0 to 16 and pairs
      * it with its own view model type. accept casts target according to this value, so the two
@@ -188,11 +188,11 @@ public final class StateConsumer implements ValueConsumer {
                 final ProfileSettingState.State profileSettingState = (ProfileSettingState.State)o;
                 // This class only ever posts TRUE to loading flags. Nothing here sets them back.
                 if (profileSettingState instanceof ProfileSettingState.State.Loading) {
-                    profileSettingViewModel.loading.k(Boolean.TRUE);
+                    profileSettingViewModel.loading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (profileSettingState instanceof ProfileSettingState.State.Loaded) {
-                    profileSettingViewModel.profileSettingResponse.k(((ProfileSettingState.State.Loaded)profileSettingState).response);
+                    profileSettingViewModel.profileSettingResponse.setValue(((ProfileSettingState.State.Loaded)profileSettingState).response);
                     break;
                 }
                 if (profileSettingState instanceof ProfileSettingState.State.Failed) {
@@ -207,14 +207,14 @@ public final class StateConsumer implements ValueConsumer {
                     // that is neither, such as java.lang.Error, leaves the Error as constructed,
                     // and it is still posted.
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException)throwable).h));
-                        error.setMessage(((HttpException)failed.throwable).i);
+                        error.setCode(String.valueOf(((HttpException)throwable).code()));
+                        error.setMessage(((HttpException)failed.throwable).message());
                     }
                     else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failed.throwable.getMessage());
                     }
-                    profileSettingViewModel.error.k(error);
+                    profileSettingViewModel.error.setValue(error);
                     break;
                 }
                 break;
@@ -223,11 +223,11 @@ public final class StateConsumer implements ValueConsumer {
                 final SurveyViewModel surveyViewModel = (SurveyViewModel)this.target;
                 final SurveyState.State surveyState = (SurveyState.State)o;
                 if (surveyState instanceof SurveyState.State.Loading) {
-                    surveyViewModel.loading.k(Boolean.TRUE);
+                    surveyViewModel.loading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (surveyState instanceof SurveyState.State.Loaded) {
-                    surveyViewModel.surveyResponse.k(((SurveyState.State.Loaded)surveyState).response);
+                    surveyViewModel.surveyResponse.setValue(((SurveyState.State.Loaded)surveyState).response);
                     break;
                 }
                 if (surveyState instanceof SurveyState.State.Failed) {
@@ -236,11 +236,11 @@ public final class StateConsumer implements ValueConsumer {
                     // and the catch absorbs it. The Error is then posted exactly as constructed. A
                     // null throwable fails at the field read with the same result.
                     try {
-                        error.setCode(String.valueOf(((HttpException)((SurveyState.State.Failed)surveyState).throwable).h));
-                        error.setMessage(((HttpException)((SurveyState.State.Failed)surveyState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException)((SurveyState.State.Failed)surveyState).throwable).code()));
+                        error.setMessage(((HttpException)((SurveyState.State.Failed)surveyState).throwable).message());
                     }
                     catch (Exception ignored) {}
-                    surveyViewModel.error.k(error);
+                    surveyViewModel.error.setValue(error);
                     break;
                 }
                 break;
@@ -249,21 +249,21 @@ public final class StateConsumer implements ValueConsumer {
                 final SurveyQuestionsViewModel surveyQuestionsViewModel = (SurveyQuestionsViewModel)this.target;
                 final SurveyQuestionsState.State surveyQuestionsState = (SurveyQuestionsState.State)o;
                 if (surveyQuestionsState instanceof SurveyQuestionsState.State.Loading) {
-                    surveyQuestionsViewModel.loading.k(Boolean.TRUE);
+                    surveyQuestionsViewModel.loading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (surveyQuestionsState instanceof SurveyQuestionsState.State.Loaded) {
-                    surveyQuestionsViewModel.saveResponse.k(((SurveyQuestionsState.State.Loaded)surveyQuestionsState).response);
+                    surveyQuestionsViewModel.saveResponse.setValue(((SurveyQuestionsState.State.Loaded)surveyQuestionsState).response);
                     break;
                 }
                 if (surveyQuestionsState instanceof SurveyQuestionsState.State.Failed) {
                     final Error error = new Error(null, null, 3, null);
                     try {
-                        error.setCode(String.valueOf(((HttpException)((SurveyQuestionsState.State.Failed)surveyQuestionsState).throwable).h));
-                        error.setMessage(((HttpException)((SurveyQuestionsState.State.Failed)surveyQuestionsState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException)((SurveyQuestionsState.State.Failed)surveyQuestionsState).throwable).code()));
+                        error.setMessage(((HttpException)((SurveyQuestionsState.State.Failed)surveyQuestionsState).throwable).message());
                     }
                     catch (Exception ignored) {}
-                    surveyQuestionsViewModel.error.k(error);
+                    surveyQuestionsViewModel.error.setValue(error);
                     break;
                 }
                 break;
@@ -280,7 +280,7 @@ public final class StateConsumer implements ValueConsumer {
                 final RoomViewModel roomViewModel = (RoomViewModel)this.target;
                 final JoinRoomState.State joinRoomState = (JoinRoomState.State)o;
                 if (joinRoomState instanceof JoinRoomState.State.Loading) {
-                    roomViewModel.loading.k(Boolean.TRUE);
+                    roomViewModel.loading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (joinRoomState instanceof JoinRoomState.State.Loaded) {
@@ -301,17 +301,17 @@ public final class StateConsumer implements ValueConsumer {
                         // saveJoinRoom has returned.
                         roomViewModel.saveJoinRoom((JoinRoomResponse)data);
                     }
-                    roomViewModel.joinRoomStatusLiveData.k(loaded.response);
+                    roomViewModel.joinRoomStatusLiveData.setValue(loaded.response);
                     break;
                 }
                 if (joinRoomState instanceof JoinRoomState.State.Failed) {
                     final Error joinRoomError = new Error(null, null, 3, null);
                     try {
-                        joinRoomError.setCode(String.valueOf(((HttpException)((JoinRoomState.State.Failed)joinRoomState).throwable).h));
-                        joinRoomError.setMessage(((HttpException)((JoinRoomState.State.Failed)joinRoomState).throwable).i);
+                        joinRoomError.setCode(String.valueOf(((HttpException)((JoinRoomState.State.Failed)joinRoomState).throwable).code()));
+                        joinRoomError.setMessage(((HttpException)((JoinRoomState.State.Failed)joinRoomState).throwable).message());
                     }
                     catch (Exception ignored) {}
-                    roomViewModel.joinRoomError.k(joinRoomError);
+                    roomViewModel.joinRoomError.setValue(joinRoomError);
                     break;
                 }
                 break;
@@ -320,7 +320,7 @@ public final class StateConsumer implements ValueConsumer {
                 final BriefcaseNoteViewModel briefcaseNoteViewModel = (BriefcaseNoteViewModel)this.target;
                 final BriefcaseNoteState.State briefcaseNoteState = (BriefcaseNoteState.State)o;
                 if (briefcaseNoteState instanceof BriefcaseNoteState.State.Loading) {
-                    briefcaseNoteViewModel.isLoading.k(Boolean.TRUE);
+                    briefcaseNoteViewModel.isLoading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (briefcaseNoteState instanceof BriefcaseNoteState.State.Loaded) {
@@ -332,7 +332,7 @@ public final class StateConsumer implements ValueConsumer {
                     if (success != null) {
                         data = success.getData();
                     }
-                    briefcaseNoteResponse.k(data);
+                    briefcaseNoteResponse.setValue(data);
                     break;
                 }
                 if (briefcaseNoteState instanceof BriefcaseNoteState.State.Failed) {
@@ -340,14 +340,14 @@ public final class StateConsumer implements ValueConsumer {
                     final BriefcaseNoteState.State.Failed failed = (BriefcaseNoteState.State.Failed)briefcaseNoteState;
                     final Throwable throwable = failed.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException)throwable).h));
-                        error.setMessage(((HttpException)failed.throwable).i);
+                        error.setCode(String.valueOf(((HttpException)throwable).code()));
+                        error.setMessage(((HttpException)failed.throwable).message());
                     }
                     else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failed.throwable.getMessage());
                     }
-                    briefcaseNoteViewModel.error.k(error);
+                    briefcaseNoteViewModel.error.setValue(error);
                     break;
                 }
                 break;
@@ -356,7 +356,7 @@ public final class StateConsumer implements ValueConsumer {
                 final BookmarksListViewModel bookmarksListViewModel = (BookmarksListViewModel)this.target;
                 final BookmarkState.State bookmarkState = (BookmarkState.State)o;
                 if (bookmarkState instanceof BookmarkState.State.Loading) {
-                    bookmarksListViewModel.isLoading.k(Boolean.TRUE);
+                    bookmarksListViewModel.isLoading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (bookmarkState instanceof BookmarkState.State.Loaded) {
@@ -367,7 +367,7 @@ public final class StateConsumer implements ValueConsumer {
                     if (success != null) {
                         data = success.getData();
                     }
-                    bookmarkListResponse.k(data);
+                    bookmarkListResponse.setValue(data);
                     break;
                 }
                 if (bookmarkState instanceof BookmarkState.State.Failed) {
@@ -375,14 +375,14 @@ public final class StateConsumer implements ValueConsumer {
                     final BookmarkState.State.Failed failed = (BookmarkState.State.Failed)bookmarkState;
                     final Throwable throwable = failed.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException)throwable).h));
-                        error.setMessage(((HttpException)failed.throwable).i);
+                        error.setCode(String.valueOf(((HttpException)throwable).code()));
+                        error.setMessage(((HttpException)failed.throwable).message());
                     }
                     else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failed.throwable.getMessage());
                     }
-                    bookmarksListViewModel.error.k(error);
+                    bookmarksListViewModel.error.setValue(error);
                     break;
                 }
                 break;
@@ -391,7 +391,7 @@ public final class StateConsumer implements ValueConsumer {
                 final NotificationViewModel notificationViewModel = (NotificationViewModel)this.target;
                 final NotificationRepository.State notificationState = (NotificationRepository.State)o;
                 if (notificationState instanceof NotificationRepository.State.Loading) {
-                    notificationViewModel.isLoading.k(Boolean.TRUE);
+                    notificationViewModel.isLoading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (notificationState instanceof NotificationRepository.State.Loaded) {
@@ -415,7 +415,7 @@ public final class StateConsumer implements ValueConsumer {
                         // here.
                         notificationUseCase.repository.insertNotification((NotificationResponse)data).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe();
                     }
-                    notificationViewModel.notificationResponse.k(loaded.response);
+                    notificationViewModel.notificationResponse.setValue(loaded.response);
                     break;
                 }
                 if (notificationState instanceof NotificationRepository.State.Cached) {
@@ -428,17 +428,17 @@ public final class StateConsumer implements ValueConsumer {
                     // data.
                     success.setData(((NotificationRepository.State.Cached)notificationState).data);
                     commonResponse.setSuccess(success);
-                    notificationViewModel.notificationResponse.k(commonResponse);
+                    notificationViewModel.notificationResponse.setValue(commonResponse);
                     break;
                 }
                 if (notificationState instanceof NotificationRepository.State.Failed) {
                     final Error error = new Error(null, null, 3, null);
                     try {
-                        error.setCode(String.valueOf(((HttpException)((NotificationRepository.State.Failed)notificationState).throwable).h));
-                        error.setMessage(((HttpException)((NotificationRepository.State.Failed)notificationState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException)((NotificationRepository.State.Failed)notificationState).throwable).code()));
+                        error.setMessage(((HttpException)((NotificationRepository.State.Failed)notificationState).throwable).message());
                     }
                     catch (Exception ignored) {}
-                    notificationViewModel.error.k(error);
+                    notificationViewModel.error.setValue(error);
                     break;
                 }
                 break;
@@ -447,7 +447,7 @@ public final class StateConsumer implements ValueConsumer {
                 final MySessionViewModel mySessionViewModel = (MySessionViewModel)this.target;
                 final MySessionRepository.State mySessionState = (MySessionRepository.State)o;
                 if (mySessionState instanceof MySessionRepository.State.Loading) {
-                    mySessionViewModel.loading.k(Boolean.TRUE);
+                    mySessionViewModel.loading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (mySessionState instanceof MySessionRepository.State.Loaded) {
@@ -463,7 +463,7 @@ public final class StateConsumer implements ValueConsumer {
                         // As with notifications, this write is not awaited before the post below.
                         mySessionUseCase.repository.insertMySession((MySessionResponse)data).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe();
                     }
-                    mySessionViewModel.mySessionResponse.k(loaded.response);
+                    mySessionViewModel.mySessionResponse.setValue(loaded.response);
                     break;
                 }
                 if (mySessionState instanceof MySessionRepository.State.Cached) {
@@ -473,19 +473,19 @@ public final class StateConsumer implements ValueConsumer {
                     final Success<MySessionResponse> success = new Success<MySessionResponse>();
                     success.setData(((MySessionRepository.State.Cached)mySessionState).data);
                     commonResponse.setSuccess(success);
-                    mySessionViewModel.mySessionResponse.k(commonResponse);
+                    mySessionViewModel.mySessionResponse.setValue(commonResponse);
                     break;
                 }
                 if (mySessionState instanceof MySessionRepository.State.Failed) {
                     final Error error = new Error(null, null, 3, null);
                     try {
-                        error.setCode(String.valueOf(((HttpException)((MySessionRepository.State.Failed)mySessionState).throwable).h));
-                        error.setMessage(((HttpException)((MySessionRepository.State.Failed)mySessionState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException)((MySessionRepository.State.Failed)mySessionState).throwable).code()));
+                        error.setMessage(((HttpException)((MySessionRepository.State.Failed)mySessionState).throwable).message());
                     }
                     catch (Exception ignored) {}
                     // Failures go to mySessionError, not to a field named error as in most other
                     // branches.
-                    mySessionViewModel.mySessionError.k(error);
+                    mySessionViewModel.mySessionError.setValue(error);
                     break;
                 }
                 break;
@@ -494,11 +494,11 @@ public final class StateConsumer implements ValueConsumer {
                 final MeetingInteractionViewModel meetingInteractionViewModel = (MeetingInteractionViewModel)this.target;
                 final MeetingInteractionState.State meetingInteractionState = (MeetingInteractionState.State)o;
                 if (meetingInteractionState instanceof MeetingInteractionState.State.Loading) {
-                    meetingInteractionViewModel.loading.k(Boolean.TRUE);
+                    meetingInteractionViewModel.loading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (meetingInteractionState instanceof MeetingInteractionState.State.Loaded) {
-                    meetingInteractionViewModel.setMeetingResponse.k(((MeetingInteractionState.State.Loaded)meetingInteractionState).response);
+                    meetingInteractionViewModel.setMeetingResponse.setValue(((MeetingInteractionState.State.Loaded)meetingInteractionState).response);
                     break;
                 }
                 if (meetingInteractionState instanceof MeetingInteractionState.State.Failed) {
@@ -508,15 +508,15 @@ public final class StateConsumer implements ValueConsumer {
                     // Uses the same HTTP/other-Exception split as the profile-setting branch. The
                     // empty code marks failures that carry no HTTP details.
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException)throwable).h));
-                        error.setMessage(((HttpException)failed.throwable).i);
+                        error.setCode(String.valueOf(((HttpException)throwable).code()));
+                        error.setMessage(((HttpException)failed.throwable).message());
                     }
                     else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failed.throwable.getMessage());
                     }
                     // Failures go to interactionError, separate from the response LiveData.
-                    meetingInteractionViewModel.interactionError.k(error);
+                    meetingInteractionViewModel.interactionError.setValue(error);
                     break;
                 }
                 break;
@@ -525,12 +525,12 @@ public final class StateConsumer implements ValueConsumer {
                 final LoungeViewModel loungeViewModel = (LoungeViewModel)this.target;
                 final LoungeState.State loungeState = (LoungeState.State)o;
                 if (loungeState instanceof LoungeState.State.Loading) {
-                    loungeViewModel.loading.k(Boolean.TRUE);
+                    loungeViewModel.loading.setValue(Boolean.TRUE);
                     break;
                 }
                 // The lounge state reports success as Joined rather than Loaded.
                 if (loungeState instanceof LoungeState.State.Joined) {
-                    loungeViewModel.joinResponse.k(((LoungeState.State.Joined)loungeState).response);
+                    loungeViewModel.joinResponse.setValue(((LoungeState.State.Joined)loungeState).response);
                     break;
                 }
                 if (loungeState instanceof LoungeState.State.Failed) {
@@ -538,11 +538,11 @@ public final class StateConsumer implements ValueConsumer {
                     // catch below absorbs the failed cast.
                     final Error joinError = new Error(null, null, 3, null);
                     try {
-                        joinError.setCode(String.valueOf(((HttpException)((LoungeState.State.Failed)loungeState).throwable).h));
-                        joinError.setMessage(((HttpException)((LoungeState.State.Failed)loungeState).throwable).i);
+                        joinError.setCode(String.valueOf(((HttpException)((LoungeState.State.Failed)loungeState).throwable).code()));
+                        joinError.setMessage(((HttpException)((LoungeState.State.Failed)loungeState).throwable).message());
                     }
                     catch (Exception ignored) {}
-                    loungeViewModel.joinError.k(joinError);
+                    loungeViewModel.joinError.setValue(joinError);
                     break;
                 }
                 break;
@@ -551,25 +551,25 @@ public final class StateConsumer implements ValueConsumer {
                 final LeaderBoardPointViewModel leaderBoardPointViewModel = (LeaderBoardPointViewModel)this.target;
                 final LeaderBoardState.State leaderBoardState = (LeaderBoardState.State)o;
                 if (leaderBoardState instanceof LeaderBoardState.State.Loading) {
-                    leaderBoardPointViewModel.isLoading.k(Boolean.TRUE);
+                    leaderBoardPointViewModel.isLoading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (leaderBoardState instanceof LeaderBoardState.State.Loaded) {
                     final LeaderBoardState.State.Loaded loaded = (LeaderBoardState.State.Loaded)leaderBoardState;
                     if (loaded.response.getError() == null) {
-                        leaderBoardPointViewModel.points.k(loaded.response);
+                        leaderBoardPointViewModel.points.setValue(loaded.response);
                     }
-                    leaderBoardPointViewModel.points.k(loaded.response);
+                    leaderBoardPointViewModel.points.setValue(loaded.response);
                     break;
                 }
                 if (leaderBoardState instanceof LeaderBoardState.State.Failed) {
                     final Error error = new Error(null, null, 3, null);
                     try {
-                        error.setCode(String.valueOf(((HttpException)((LeaderBoardState.State.Failed)leaderBoardState).throwable).h));
-                        error.setMessage(((HttpException)((LeaderBoardState.State.Failed)leaderBoardState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException)((LeaderBoardState.State.Failed)leaderBoardState).throwable).code()));
+                        error.setMessage(((HttpException)((LeaderBoardState.State.Failed)leaderBoardState).throwable).message());
                     }
                     catch (Exception ignored) {}
-                    leaderBoardPointViewModel.error.k(error);
+                    leaderBoardPointViewModel.error.setValue(error);
                     break;
                 }
                 break;
@@ -578,22 +578,22 @@ public final class StateConsumer implements ValueConsumer {
                 final FeedPostViewModel feedPostViewModel = (FeedPostViewModel)this.target;
                 final FeedPostState.State feedPostState = (FeedPostState.State)o;
                 if (feedPostState instanceof FeedPostState.State.Loading) {
-                    feedPostViewModel.isLoading.k(Boolean.TRUE);
+                    feedPostViewModel.isLoading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (feedPostState instanceof FeedPostState.State.Loaded) {
                     // The response is posted as received, with no error check and no store write.
-                    feedPostViewModel.feedPost.k(((FeedPostState.State.Loaded)feedPostState).response);
+                    feedPostViewModel.feedPost.setValue(((FeedPostState.State.Loaded)feedPostState).response);
                     break;
                 }
                 if (feedPostState instanceof FeedPostState.State.Failed) {
                     final Error error = new Error(null, null, 3, null);
                     try {
-                        error.setCode(String.valueOf(((HttpException)((FeedPostState.State.Failed)feedPostState).throwable).h));
-                        error.setMessage(((HttpException)((FeedPostState.State.Failed)feedPostState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException)((FeedPostState.State.Failed)feedPostState).throwable).code()));
+                        error.setMessage(((HttpException)((FeedPostState.State.Failed)feedPostState).throwable).message());
                     }
                     catch (Exception ignored) {}
-                    feedPostViewModel.error.k(error);
+                    feedPostViewModel.error.setValue(error);
                     break;
                 }
                 break;
@@ -602,7 +602,7 @@ public final class StateConsumer implements ValueConsumer {
                 final SubmitVotePollViewModel submitVotePollViewModel = (SubmitVotePollViewModel)this.target;
                 final SubmitVoteRepository.State submitVoteState = (SubmitVoteRepository.State)o;
                 if (submitVoteState instanceof SubmitVoteRepository.State.Loading) {
-                    submitVotePollViewModel.loading.k(Boolean.TRUE);
+                    submitVotePollViewModel.loading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (submitVoteState instanceof SubmitVoteRepository.State.Loaded) {
@@ -619,7 +619,7 @@ public final class StateConsumer implements ValueConsumer {
                         // response is posted without waiting for it.
                         submitVoteUseCase.repository.insertVote((SubmitVoteResponse)data).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe();
                     }
-                    submitVotePollViewModel.response.k(loaded.response);
+                    submitVotePollViewModel.response.setValue(loaded.response);
                     break;
                 }
                 if (submitVoteState instanceof SubmitVoteRepository.State.Cached) {
@@ -629,7 +629,7 @@ public final class StateConsumer implements ValueConsumer {
                     final Success<SubmitVoteResponse> success = new Success<SubmitVoteResponse>();
                     success.setData(((SubmitVoteRepository.State.Cached)submitVoteState).data);
                     commonResponse.setSuccess(success);
-                    submitVotePollViewModel.response.k(commonResponse);
+                    submitVotePollViewModel.response.setValue(commonResponse);
                     break;
                 }
                 if (submitVoteState instanceof SubmitVoteRepository.State.Failed) {
@@ -644,23 +644,23 @@ public final class StateConsumer implements ValueConsumer {
                 final GroupChatViewModel groupChatViewModel = (GroupChatViewModel)this.target;
                 final GroupChatState.State groupChatState = (GroupChatState.State)o;
                 if (groupChatState instanceof GroupChatState.State.Loading) {
-                    groupChatViewModel.loading.k(Boolean.TRUE);
+                    groupChatViewModel.loading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (groupChatState instanceof GroupChatState.State.Loaded) {
                     // Posts the whole response unchecked. Any error inside it is left to
                     // observers.
-                    groupChatViewModel.pinResponse.k(((GroupChatState.State.Loaded)groupChatState).response);
+                    groupChatViewModel.pinResponse.setValue(((GroupChatState.State.Loaded)groupChatState).response);
                     break;
                 }
                 if (groupChatState instanceof GroupChatState.State.Failed) {
                     final Error error = new Error(null, null, 3, null);
                     try {
-                        error.setCode(String.valueOf(((HttpException)((GroupChatState.State.Failed)groupChatState).throwable).h));
-                        error.setMessage(((HttpException)((GroupChatState.State.Failed)groupChatState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException)((GroupChatState.State.Failed)groupChatState).throwable).code()));
+                        error.setMessage(((HttpException)((GroupChatState.State.Failed)groupChatState).throwable).message());
                     }
                     catch (Exception ignored) {}
-                    groupChatViewModel.error.k(error);
+                    groupChatViewModel.error.setValue(error);
                     break;
                 }
                 break;
@@ -669,7 +669,7 @@ public final class StateConsumer implements ValueConsumer {
                 final GetQnAQuestionsViewModel getQnAQuestionsViewModel = (GetQnAQuestionsViewModel)this.target;
                 final GetQnAQuestionsRepository.State questionsState = (GetQnAQuestionsRepository.State)o;
                 if (questionsState instanceof GetQnAQuestionsRepository.State.Loading) {
-                    getQnAQuestionsViewModel.loading.k(Boolean.TRUE);
+                    getQnAQuestionsViewModel.loading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (questionsState instanceof GetQnAQuestionsRepository.State.Loaded) {
@@ -686,7 +686,7 @@ public final class StateConsumer implements ValueConsumer {
                         // known to have finished.
                         questionsUseCase.repository.insertQnAQuestions((GetQnAQuestionsResponse)data).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe();
                     }
-                    getQnAQuestionsViewModel.questionsResponse.k(loaded.response);
+                    getQnAQuestionsViewModel.questionsResponse.setValue(loaded.response);
                     break;
                 }
                 if (questionsState instanceof GetQnAQuestionsRepository.State.Cached) {
@@ -696,7 +696,7 @@ public final class StateConsumer implements ValueConsumer {
                     final Success<GetQnAQuestionsResponse> success = new Success<GetQnAQuestionsResponse>();
                     success.setData(((GetQnAQuestionsRepository.State.Cached)questionsState).data);
                     commonResponse.setSuccess(success);
-                    getQnAQuestionsViewModel.questionsResponse.k(commonResponse);
+                    getQnAQuestionsViewModel.questionsResponse.setValue(commonResponse);
                     break;
                 }
                 if (questionsState instanceof GetQnAQuestionsRepository.State.Failed) {
@@ -711,7 +711,7 @@ public final class StateConsumer implements ValueConsumer {
                 final GetPollViewModel getPollViewModel = (GetPollViewModel)this.target;
                 final GetPollRepository.State pollState = (GetPollRepository.State)o;
                 if (pollState instanceof GetPollRepository.State.Loading) {
-                    getPollViewModel.loading.k(Boolean.TRUE);
+                    getPollViewModel.loading.setValue(Boolean.TRUE);
                     break;
                 }
                 if (pollState instanceof GetPollRepository.State.Loaded) {
@@ -730,7 +730,7 @@ public final class StateConsumer implements ValueConsumer {
                         // the stored copy may lag behind what observers see.
                         pollUseCase.repository.insertPoll((GetPollResponse)data).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe();
                     }
-                    getPollViewModel.response.k(loaded.response);
+                    getPollViewModel.response.setValue(loaded.response);
                     break;
                 }
                 if (pollState instanceof GetPollRepository.State.Cached) {
@@ -740,7 +740,7 @@ public final class StateConsumer implements ValueConsumer {
                     final Success<GetPollResponse> success = new Success<GetPollResponse>();
                     success.setData(((GetPollRepository.State.Cached)pollState).data);
                     commonResponse.setSuccess(success);
-                    getPollViewModel.response.k(commonResponse);
+                    getPollViewModel.response.setValue(commonResponse);
                     break;
                 }
                 if (pollState instanceof GetPollRepository.State.Failed) {

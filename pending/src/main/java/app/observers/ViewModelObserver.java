@@ -47,9 +47,11 @@ import com.torritra.viewmodels.survey.SurveyQuestionsViewModel;
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 import com.torritra.viewmodels.user.UserTimeZoneViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
-import ih.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 
@@ -93,7 +95,7 @@ import app.callback2.k_2;
  * kind and its constructor must therefore always change together. The codes run from 0 to 29 with
  * no gaps, and SpeakerViewModel is 24 even though its constructor comes first.
  */
-public final class ViewModelObserver implements c_2 {
+public final class ViewModelObserver implements Consumer {
     public final Object viewModel;
     public final int kind;
     /**
@@ -237,12 +239,12 @@ public final class ViewModelObserver implements c_2 {
                 AnalyticsState.Result analyticsState = (AnalyticsState.Result) o;
                 if (analyticsState instanceof AnalyticsState.Result.Loading) {
                     // Every Loading branch in this class posts true; no branch here posts false.
-                    analyticsViewModel.loading.k(true);
+                    analyticsViewModel.loading.setValue(true);
                 } else if (analyticsState instanceof AnalyticsState.Result.Response) {
                     // Only the payload is posted, not the CommonResponse. When success is absent,
                     // null is posted, so observers of response must accept null. Kinds 1, 2 and 20
                     // unwrap the same way.
-                    analyticsViewModel.response.k(((AnalyticsState.Result.Response) analyticsState).getResponse().getSuccess() != null ? ((AnalyticsState.Result.Response) analyticsState).getResponse().getSuccess().getData() : null);
+                    analyticsViewModel.response.setValue(((AnalyticsState.Result.Response) analyticsState).getResponse().getSuccess() != null ? ((AnalyticsState.Result.Response) analyticsState).getResponse().getSuccess().getData() : null);
                 } else if (analyticsState instanceof AnalyticsState.Result.Failure) {
                     // Error here is the imported model class, not java.lang.Error.
                     Error error = new Error();
@@ -259,16 +261,16 @@ public final class ViewModelObserver implements c_2 {
                         error.setMessage(((AnalyticsState.Result.Failure) analyticsState).getThrowable().getMessage());
                     }
 
-                    analyticsViewModel.error.k(error);
+                    analyticsViewModel.error.setValue(error);
                 }
                 break;
             case 1:
                 DeleteChatViewModel deleteChatViewModel = (DeleteChatViewModel) viewModel;
                 DeleteChatState.Result deleteChatState = (DeleteChatState.Result) o;
                 if (deleteChatState instanceof DeleteChatState.Result.Loading) {
-                    deleteChatViewModel.loading.k(true);
+                    deleteChatViewModel.loading.setValue(true);
                 } else if (deleteChatState instanceof DeleteChatState.Result.Response) {
-                    deleteChatViewModel.response.k(((DeleteChatState.Result.Response) deleteChatState).getResponse().getSuccess() != null ? ((DeleteChatState.Result.Response) deleteChatState).getResponse().getSuccess().getData() : null);
+                    deleteChatViewModel.response.setValue(((DeleteChatState.Result.Response) deleteChatState).getResponse().getSuccess() != null ? ((DeleteChatState.Result.Response) deleteChatState).getResponse().getSuccess().getData() : null);
                 } else if (deleteChatState instanceof DeleteChatState.Result.Failure) {
                     Error delete = new Error();
 
@@ -280,16 +282,16 @@ public final class ViewModelObserver implements c_2 {
                         delete.setMessage(((DeleteChatState.Result.Failure) deleteChatState).getThrowable().getMessage());
                     }
 
-                    deleteChatViewModel.error.k(delete);
+                    deleteChatViewModel.error.setValue(delete);
                 }
                 break;
             case 2:
                 SetReactionViewModel setReactionViewModel = (SetReactionViewModel) viewModel;
                 SetReactionState.Result setReactionState = (SetReactionState.Result) o;
                 if (setReactionState instanceof SetReactionState.Result.Loading) {
-                    setReactionViewModel.loading.k(true);
+                    setReactionViewModel.loading.setValue(true);
                 } else if (setReactionState instanceof SetReactionState.Result.Response) {
-                    setReactionViewModel.response.k(((SetReactionState.Result.Response) setReactionState).getResponse().getSuccess() != null ? ((SetReactionState.Result.Response) setReactionState).getResponse().getSuccess().getData() : null);
+                    setReactionViewModel.response.setValue(((SetReactionState.Result.Response) setReactionState).getResponse().getSuccess() != null ? ((SetReactionState.Result.Response) setReactionState).getResponse().getSuccess().getData() : null);
                 } else if (setReactionState instanceof SetReactionState.Result.Failure) {
                     Error error = new Error();
 
@@ -301,7 +303,7 @@ public final class ViewModelObserver implements c_2 {
                         error.setMessage(((SetReactionState.Result.Failure) setReactionState).getThrowable().getMessage());
                     }
 
-                    setReactionViewModel.error.k(error);
+                    setReactionViewModel.error.setValue(error);
                 }
                 break;
             case 3:
@@ -309,11 +311,11 @@ public final class ViewModelObserver implements c_2 {
                 CreateContestState.Result createContest = (CreateContestState.Result) o;
 
                 if (createContest instanceof CreateContestState.Result.Loading) {
-                    contestViewModel.loading.k(true);
+                    contestViewModel.loading.setValue(true);
                 } else if (createContest instanceof CreateContestState.Result.Response) {
                     // Contest posts the whole CommonResponse, unlike analytics, which posts only
                     // the payload.
-                    contestViewModel.response.k(((CreateContestState.Result.Response) createContest).getResponse());
+                    contestViewModel.response.setValue(((CreateContestState.Result.Response) createContest).getResponse());
                 } else if (createContest instanceof CreateContestState.Result.Failure) {
                     Error error = new Error();
                     // The cast to HttpException is attempted whatever the throwable is. For any
@@ -326,7 +328,7 @@ public final class ViewModelObserver implements c_2 {
                     } catch (Exception ignored) {
                     }
 
-                    contestViewModel.error.k(error);
+                    contestViewModel.error.setValue(error);
                 }
                 break;
             case 4:
@@ -335,14 +337,14 @@ public final class ViewModelObserver implements c_2 {
                 // without any loading or failure handling.
                 EventListItem eventListItem = (EventListItem) o;
 
-                eventListViewModel.item.k(eventListItem);
+                eventListViewModel.item.setValue(eventListItem);
                 break;
             case 5:
                 EventBannerViewModel eventBannerViewModel = (EventBannerViewModel) viewModel;
                 EventBannerState.Result eventBannerState = (EventBannerState.Result) o;
 
                 if (eventBannerState instanceof EventBannerState.Result.Loading) {
-                    eventBannerViewModel.loading.k(true);
+                    eventBannerViewModel.loading.setValue(true);
                 } else if (eventBannerState instanceof EventBannerState.Result.Response) {
                     // The banner is stored only when the response carries no error. Success and
                     // its data must then both be present. If either is missing, requireNonNull
@@ -355,14 +357,14 @@ public final class ViewModelObserver implements c_2 {
                         // The save is started before the response is posted, so it begins ahead of
                         // any observer reacting to the same data.
                         eventBannerViewModel.useCase.repository.saveEventBanner(response)
-                                .f(th.a_2.a)
-                                .b(gh.a_2.a())
-                                .c();
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe();
                     }
 
                     // The full CommonResponse is posted whether or not it carries an error, so
                     // observers have to check its error field themselves.
-                    eventBannerViewModel.response.k(((EventBannerState.Result.Response) eventBannerState).getResponse());
+                    eventBannerViewModel.response.setValue(((EventBannerState.Result.Response) eventBannerState).getResponse());
                 } else if (eventBannerState instanceof EventBannerState.Result.Data) {
                     // Data holds a value obtained without a network response. Wrapping it in a
                     // CommonResponse with a Success lets the same target receive one shape from
@@ -372,7 +374,7 @@ public final class ViewModelObserver implements c_2 {
                     data.setData(((EventBannerState.Result.Data) eventBannerState).getData());
                     commonResponse.setSuccess(data);
 
-                    eventBannerViewModel.response.k(commonResponse);
+                    eventBannerViewModel.response.setValue(commonResponse);
                 } else if (eventBannerState instanceof EventBannerState.Result.Failure) {
                     Error error = new Error();
                     try {
@@ -385,7 +387,7 @@ public final class ViewModelObserver implements c_2 {
                     } catch (Exception ignored) {
                     }
 
-                    eventBannerViewModel.error.k(error);
+                    eventBannerViewModel.error.setValue(error);
                 }
                 break;
             case 6:
@@ -393,7 +395,7 @@ public final class ViewModelObserver implements c_2 {
                 CreateQnAQuestionState.Result createQnAState = (CreateQnAQuestionState.Result) o;
 
                 if (createQnAState instanceof CreateQnAQuestionState.Result.Loading) {
-                    qnAQuestionsViewModel.loading.k(true);
+                    qnAQuestionsViewModel.loading.setValue(true);
                 } else if (createQnAState instanceof CreateQnAQuestionState.Result.Response) {
                     if (((CreateQnAQuestionState.Result.Response) createQnAState).getResponse().getError() == null) {
                         CreateQnAQuestionResponse response = ((CreateQnAQuestionState.Result.Response) createQnAState).getResponse().getSuccess() != null ? ((CreateQnAQuestionState.Result.Response) createQnAState).getResponse().getSuccess().getData() : null;
@@ -401,19 +403,19 @@ public final class ViewModelObserver implements c_2 {
                         Objects.requireNonNull(response);
 
                         qnAQuestionsViewModel.useCase.repository.saveQnAQuestion(response)
-                                .f(th.a_2.a)
-                                .b(gh.a_2.a())
-                                .c();
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe();
                     }
 
-                    qnAQuestionsViewModel.response.k(((CreateQnAQuestionState.Result.Response) createQnAState).getResponse());
+                    qnAQuestionsViewModel.response.setValue(((CreateQnAQuestionState.Result.Response) createQnAState).getResponse());
                 } else if (createQnAState instanceof CreateQnAQuestionState.Result.Data) {
                     CommonResponse<CreateQnAQuestionResponse> commonResponse = new CommonResponse<>();
                     Success<CreateQnAQuestionResponse> data = new Success<>();
                     data.setData(((CreateQnAQuestionState.Result.Data) createQnAState).getData());
                     commonResponse.setSuccess(data);
 
-                    qnAQuestionsViewModel.response.k(commonResponse);
+                    qnAQuestionsViewModel.response.setValue(commonResponse);
                 } else if (createQnAState instanceof CreateQnAQuestionState.Result.Failure) {
                     // This failure only raises a flag. The throwable is not inspected, and no code
                     // or message reaches the view model. Delete, exhibitor profile, team member
@@ -426,11 +428,11 @@ public final class ViewModelObserver implements c_2 {
                 DeleteQnAQuestionState.Result deleteQnAState = (DeleteQnAQuestionState.Result) o;
 
                 if (deleteQnAState instanceof DeleteQnAQuestionState.Result.Loading) {
-                    deleteQnAQuestionsViewModel.loading.k(true);
+                    deleteQnAQuestionsViewModel.loading.setValue(true);
                 } else if (deleteQnAState instanceof DeleteQnAQuestionState.Result.Response) {
                     // Delete posts the whole CommonResponse without storing anything, so there is
                     // no Data variant to merge.
-                    deleteQnAQuestionsViewModel.response.k(((DeleteQnAQuestionState.Result.Response) deleteQnAState).getResponse());
+                    deleteQnAQuestionsViewModel.response.setValue(((DeleteQnAQuestionState.Result.Response) deleteQnAState).getResponse());
                 } else if (deleteQnAState instanceof DeleteQnAQuestionState.Result.Failure) {
                     deleteQnAQuestionsViewModel.error.m(true);
                 }
@@ -440,7 +442,7 @@ public final class ViewModelObserver implements c_2 {
                 ExhibitorListState.Result exhibitorListState = (ExhibitorListState.Result) o;
 
                 if (exhibitorListState instanceof ExhibitorListState.Result.Loading) {
-                    exhibitorListViewModel.loading.k(true);
+                    exhibitorListViewModel.loading.setValue(true);
                 } else if (exhibitorListState instanceof ExhibitorListState.Result.Response) {
                     // Same rule as the banner: store only when there is no error, and require
                     // success data in that case.
@@ -454,14 +456,14 @@ public final class ViewModelObserver implements c_2 {
                         exhibitorListViewModel.saveExhibitorList(response);
                     }
 
-                    exhibitorListViewModel.response.k(((ExhibitorListState.Result.Response) exhibitorListState).getResponse());
+                    exhibitorListViewModel.response.setValue(((ExhibitorListState.Result.Response) exhibitorListState).getResponse());
                 } else if (exhibitorListState instanceof ExhibitorListState.Result.Data) {
                     CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorListResponse> data = new Success<>();
                     data.setData(((ExhibitorListState.Result.Data) exhibitorListState).getData());
                     commonResponse.setSuccess(data);
 
-                    exhibitorListViewModel.response.k(commonResponse);
+                    exhibitorListViewModel.response.setValue(commonResponse);
                 } else if (exhibitorListState instanceof ExhibitorListState.Result.Failure) {
                     Error error = new Error();
                     try {
@@ -470,7 +472,7 @@ public final class ViewModelObserver implements c_2 {
                     } catch (Exception ignored) {
                     }
 
-                    exhibitorListViewModel.error.k(error);
+                    exhibitorListViewModel.error.setValue(error);
                 }
                 break;
             case 9:
@@ -478,7 +480,7 @@ public final class ViewModelObserver implements c_2 {
                 ExhibitorProfileState.Result exhibitorProfileState = (ExhibitorProfileState.Result) o;
 
                 if (exhibitorProfileState instanceof ExhibitorProfileState.Result.Loading) {
-                    exhibitorProfileViewModel.loading.k(true);
+                    exhibitorProfileViewModel.loading.setValue(true);
                 } else if (exhibitorProfileState instanceof ExhibitorProfileState.Result.Response) {
                     if (((ExhibitorProfileState.Result.Response) exhibitorProfileState).getResponse().getError() == null) {
                         ExhibitorDetailResponse response = ((ExhibitorProfileState.Result.Response) exhibitorProfileState).getResponse().getSuccess() != null ? ((ExhibitorProfileState.Result.Response) exhibitorProfileState).getResponse().getSuccess().getData() : null;
@@ -486,19 +488,19 @@ public final class ViewModelObserver implements c_2 {
                         Objects.requireNonNull(response);
 
                         exhibitorProfileViewModel.useCase.repository.saveExhibitorProfile(response)
-                                .f(th.a_2.a)
-                                .b(gh.a_2.a())
-                                .c();
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe();
                     }
 
-                    exhibitorProfileViewModel.response.k(((ExhibitorProfileState.Result.Response) exhibitorProfileState).getResponse());
+                    exhibitorProfileViewModel.response.setValue(((ExhibitorProfileState.Result.Response) exhibitorProfileState).getResponse());
                 } else if (exhibitorProfileState instanceof ExhibitorProfileState.Result.Data) {
                     CommonResponse<ExhibitorDetailResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorDetailResponse> data = new Success<>();
                     data.setData(((ExhibitorProfileState.Result.Data) exhibitorProfileState).getData());
                     commonResponse.setSuccess(data);
 
-                    exhibitorProfileViewModel.response.k(commonResponse);
+                    exhibitorProfileViewModel.response.setValue(commonResponse);
                 } else if (exhibitorProfileState instanceof ExhibitorProfileState.Result.Failure) {
                     exhibitorProfileViewModel.error.m(true);
                 }
@@ -516,7 +518,7 @@ public final class ViewModelObserver implements c_2 {
                 ExhibitorTeamMemberState.Result exhibitorTeamMemberState = (ExhibitorTeamMemberState.Result) o;
 
                 if (exhibitorTeamMemberState instanceof ExhibitorTeamMemberState.Result.Loading) {
-                    exhibitorTeamMemberViewModel.loading.k(true);
+                    exhibitorTeamMemberViewModel.loading.setValue(true);
                 } else if (exhibitorTeamMemberState instanceof ExhibitorTeamMemberState.Result.Response) {
                     if (((ExhibitorTeamMemberState.Result.Response) exhibitorTeamMemberState).getResponse().getError() == null) {
                         ExhibitorTeamMemberResponse response = ((ExhibitorTeamMemberState.Result.Response) exhibitorTeamMemberState).getResponse().getSuccess() != null ? ((ExhibitorTeamMemberState.Result.Response) exhibitorTeamMemberState).getResponse().getSuccess().getData() : null;
@@ -524,19 +526,19 @@ public final class ViewModelObserver implements c_2 {
                         Objects.requireNonNull(response);
 
                         exhibitorTeamMemberViewModel.useCase.repository.saveTeamMember(response)
-                                .f(th.a_2.a)
-                                .b(gh.a_2.a())
-                                .c();
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe();
                     }
 
-                    exhibitorTeamMemberViewModel.response.k(((ExhibitorTeamMemberState.Result.Response) exhibitorTeamMemberState).getResponse());
+                    exhibitorTeamMemberViewModel.response.setValue(((ExhibitorTeamMemberState.Result.Response) exhibitorTeamMemberState).getResponse());
                 } else if (exhibitorTeamMemberState instanceof ExhibitorTeamMemberState.Result.Data) {
                     CommonResponse<ExhibitorTeamMemberResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorTeamMemberResponse> data = new Success<>();
                     data.setData(((ExhibitorTeamMemberState.Result.Data) exhibitorTeamMemberState).getData());
                     commonResponse.setSuccess(data);
 
-                    exhibitorTeamMemberViewModel.response.k(commonResponse);
+                    exhibitorTeamMemberViewModel.response.setValue(commonResponse);
                 } else if (exhibitorTeamMemberState instanceof ExhibitorTeamMemberState.Result.Failure) {
                     exhibitorTeamMemberViewModel.error.m(true);
                 }
@@ -546,9 +548,9 @@ public final class ViewModelObserver implements c_2 {
                 SubmitQnAAnswersState.Result submitQnAAnswersState = (SubmitQnAAnswersState.Result) o;
 
                 if (submitQnAAnswersState instanceof SubmitQnAAnswersState.Result.Loading) {
-                    submitQnAAnswersViewModel.loading.k(true);
+                    submitQnAAnswersViewModel.loading.setValue(true);
                 } else if (submitQnAAnswersState instanceof SubmitQnAAnswersState.Result.Response) {
-                    submitQnAAnswersViewModel.response.k(((SubmitQnAAnswersState.Result.Response) submitQnAAnswersState).getResponse());
+                    submitQnAAnswersViewModel.response.setValue(((SubmitQnAAnswersState.Result.Response) submitQnAAnswersState).getResponse());
                 } else if (submitQnAAnswersState instanceof SubmitQnAAnswersState.Result.Failure) {
                     // A submit failure raises the queue flag, not an error object.
                     submitQnAAnswersViewModel.queue.m(true);
@@ -559,9 +561,9 @@ public final class ViewModelObserver implements c_2 {
                 FeedPostState.Result feedPostState = (FeedPostState.Result) o;
 
                 if (feedPostState instanceof FeedPostState.Result.Loading) {
-                    feedPostViewModel.isLoading.k(true);
+                    feedPostViewModel.isLoading.setValue(true);
                 } else if (feedPostState instanceof FeedPostState.Result.Response) {
-                    feedPostViewModel.templates.k(((FeedPostState.Result.Response) feedPostState).getResponse());
+                    feedPostViewModel.templates.setValue(((FeedPostState.Result.Response) feedPostState).getResponse());
                 } else if (feedPostState instanceof FeedPostState.Result.Failure) {
                     Error error = new Error();
                     try {
@@ -572,7 +574,7 @@ public final class ViewModelObserver implements c_2 {
                     } catch (Exception ignored) {
                     }
 
-                    feedPostViewModel.error.k(error);
+                    feedPostViewModel.error.setValue(error);
                 }
                 break;
             case 14:
@@ -580,14 +582,14 @@ public final class ViewModelObserver implements c_2 {
                 SignedUrlState.Result signedUrlState = (SignedUrlState.Result) o;
 
                 if (signedUrlState instanceof SignedUrlState.Result.Loading) {
-                    signedUrlViewModel.isLoading.k(true);
+                    signedUrlViewModel.isLoading.setValue(true);
                 } else if (signedUrlState instanceof SignedUrlState.Result.Response) {
-                    signedUrlViewModel.signedUrl.k(((SignedUrlState.Result.Response) signedUrlState).getResponse());
+                    signedUrlViewModel.signedUrl.setValue(((SignedUrlState.Result.Response) signedUrlState).getResponse());
                 } else if (signedUrlState instanceof SignedUrlState.Result.Failure) {
                     Error error = new Error();
                     error.setCode(String.valueOf(((HttpException) ((SignedUrlState.Result.Failure) signedUrlState).getThrowable()).code()));
                     error.setMessage(((HttpException) ((SignedUrlState.Result.Failure) signedUrlState).getThrowable()).message());
-                    signedUrlViewModel.error.k(error);
+                    signedUrlViewModel.error.setValue(error);
                 }
                 break;
             case 15:
@@ -595,7 +597,7 @@ public final class ViewModelObserver implements c_2 {
                 LoungeState.Result loungePeopleState = (LoungeState.Result) o;
 
                 if (loungePeopleState instanceof LoungeState.Result.Loading) {
-                    loungeViewModel.loading.k(true);
+                    loungeViewModel.loading.setValue(true);
                 } else if (loungePeopleState instanceof LoungeState.Result.Response) {
                     // Lounge follows the banner rule. People are stored only on an error-free
                     // response, and the result goes to peopleResponse rather than a field named
@@ -606,19 +608,19 @@ public final class ViewModelObserver implements c_2 {
                         Objects.requireNonNull(response);
 
                         loungeViewModel.useCase.repository.saveLoungePeople(response)
-                                .f(th.a_2.a)
-                                .b(gh.a_2.a())
-                                .c();
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe();
                     }
 
-                    loungeViewModel.peopleResponse.k(((LoungeState.Result.Response) loungePeopleState).getResponse());
+                    loungeViewModel.peopleResponse.setValue(((LoungeState.Result.Response) loungePeopleState).getResponse());
                 } else if (loungePeopleState instanceof LoungeState.Result.Data) {
                     CommonResponse<LoungePeopleResponse> commonResponse = new CommonResponse<>();
                     Success<LoungePeopleResponse> data = new Success<>();
                     data.setData(((LoungeState.Result.Data) loungePeopleState).getData());
                     commonResponse.setSuccess(data);
 
-                    loungeViewModel.peopleResponse.k(commonResponse);
+                    loungeViewModel.peopleResponse.setValue(commonResponse);
                 } else if (loungePeopleState instanceof LoungeState.Result.Failure) {
                     Error error = new Error();
                     try {
@@ -628,7 +630,7 @@ public final class ViewModelObserver implements c_2 {
                     }
 
                     // Lounge failures go to peopleError, not a field named error.
-                    loungeViewModel.peopleError.k(error);
+                    loungeViewModel.peopleError.setValue(error);
                 }
                 break;
             case 16:
@@ -636,7 +638,7 @@ public final class ViewModelObserver implements c_2 {
                 MeetingsState.Result meetingsState = (MeetingsState.Result) o;
 
                 if (meetingsState instanceof MeetingsState.Result.Loading) {
-                    meetingsViewModel.loading.k(true);
+                    meetingsViewModel.loading.setValue(true);
                 } else if (meetingsState instanceof MeetingsState.Result.Response) {
                     // Same store-then-post rule as the banner; a response without error but
                     // without data throws here.
@@ -646,19 +648,19 @@ public final class ViewModelObserver implements c_2 {
                         Objects.requireNonNull(response);
 
                         meetingsViewModel.useCase.repository.saveMeetings(response)
-                                .f(th.a_2.a)
-                                .b(gh.a_2.a())
-                                .c();
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe();
                     }
 
-                    meetingsViewModel.response.k(((MeetingsState.Result.Response) meetingsState).getResponse());
+                    meetingsViewModel.response.setValue(((MeetingsState.Result.Response) meetingsState).getResponse());
                 } else if (meetingsState instanceof MeetingsState.Result.Data) {
                     CommonResponse<MeetingResponse> commonResponse = new CommonResponse<>();
                     Success<MeetingResponse> data = new Success<>();
                     data.setData(((MeetingsState.Result.Data) meetingsState).getData());
                     commonResponse.setSuccess(data);
 
-                    meetingsViewModel.response.k(commonResponse);
+                    meetingsViewModel.response.setValue(commonResponse);
                 } else if (meetingsState instanceof MeetingsState.Result.Failure) {
                     Error error = new Error();
                     try {
@@ -667,7 +669,7 @@ public final class ViewModelObserver implements c_2 {
                     } catch (Exception ignored) {
                     }
 
-                    meetingsViewModel.error.k(error);
+                    meetingsViewModel.error.setValue(error);
                 }
                 break;
             case 17:
@@ -675,14 +677,14 @@ public final class ViewModelObserver implements c_2 {
                 NavigationCallState.Result navigationCallState = (NavigationCallState.Result) o;
 
                 if (navigationCallState instanceof NavigationCallState.Result.Loading) {
-                    navigationCallViewModel.loading.k(true);
+                    navigationCallViewModel.loading.setValue(true);
                 } else if (navigationCallState instanceof NavigationCallState.Result.Data) {
                     CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>();
                     Success<NavigateCallResponse> data = new Success<>();
                     data.setData(((NavigationCallState.Result.Data) navigationCallState).getData());
                     commonResponse.setSuccess(data);
 
-                    navigationCallViewModel.navigateResponse.k(commonResponse);
+                    navigationCallViewModel.navigateResponse.setValue(commonResponse);
                 } else if (navigationCallState instanceof NavigationCallState.Result.Failure) {
                     navigationCallViewModel.error.m(true);
                 }
@@ -692,9 +694,9 @@ public final class ViewModelObserver implements c_2 {
                 NotificationMarkReadState.Result markReadState = (NotificationMarkReadState.Result) o;
 
                 if (markReadState instanceof NotificationMarkReadState.Result.Loading) {
-                    markReadViewModel.isLoading.k(true);
+                    markReadViewModel.isLoading.setValue(true);
                 } else if (markReadState instanceof NotificationMarkReadState.Result.Response) {
-                    markReadViewModel.markReadResponse.k(((NotificationMarkReadState.Result.Response) markReadState).getResponse());
+                    markReadViewModel.markReadResponse.setValue(((NotificationMarkReadState.Result.Response) markReadState).getResponse());
                 } else if (markReadState instanceof NotificationMarkReadState.Result.Failure) {
                     Error error = new Error();
 
@@ -708,7 +710,7 @@ public final class ViewModelObserver implements c_2 {
                         error.setMessage(((NotificationMarkReadState.Result.Failure) markReadState).getThrowable().getMessage());
                     }
 
-                    markReadViewModel.error.k(error);
+                    markReadViewModel.error.setValue(error);
                 }
                 break;
             case 19:
@@ -716,7 +718,7 @@ public final class ViewModelObserver implements c_2 {
                 RecommendationState.Result recommendationState = (RecommendationState.Result) o;
 
                 if (recommendationState instanceof RecommendationState.Result.Loading) {
-                    recommendationViewModel.isLoading.k(true);
+                    recommendationViewModel.isLoading.setValue(true);
                 } else if (recommendationState instanceof RecommendationState.Result.Response) {
                     // Same store-then-post rule; the save goes through recommendationUseCase
                     // rather than a field named useCase.
@@ -726,19 +728,19 @@ public final class ViewModelObserver implements c_2 {
                         Objects.requireNonNull(response);
 
                         recommendationViewModel.recommendationUseCase.repository.saveRecommendations(response)
-                                .f(th.a_2.a)
-                                .b(gh.a_2.a())
-                                .c();
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe();
                     }
 
-                    recommendationViewModel.recommendationResponse.k(((RecommendationState.Result.Response) recommendationState).getResponse());
+                    recommendationViewModel.recommendationResponse.setValue(((RecommendationState.Result.Response) recommendationState).getResponse());
                 } else if (recommendationState instanceof RecommendationState.Result.Data) {
                     CommonResponse<RecommendationResponse> commonResponse = new CommonResponse<>();
                     Success<RecommendationResponse> data = new Success<>();
                     data.setData(((RecommendationState.Result.Data) recommendationState).getData());
                     commonResponse.setSuccess(data);
 
-                    recommendationViewModel.recommendationResponse.k(commonResponse);
+                    recommendationViewModel.recommendationResponse.setValue(commonResponse);
                 } else if (recommendationState instanceof RecommendationState.Result.Failure) {
                     Error error = new Error();
                     try {
@@ -747,16 +749,16 @@ public final class ViewModelObserver implements c_2 {
                     } catch (Exception ignored) {
                     }
 
-                    recommendationViewModel.error.k(error);
+                    recommendationViewModel.error.setValue(error);
                 }
                 break;
             case 20:
                 BriefcaseFilesViewModel briefcaseFilesViewModel = (BriefcaseFilesViewModel) viewModel;
                 BriefcaseFilesState.Result briefcaseFilesState = (BriefcaseFilesState.Result) o;
                 if (briefcaseFilesState instanceof BriefcaseFilesState.Result.Loading) {
-                    briefcaseFilesViewModel.isLoading.k(true);
+                    briefcaseFilesViewModel.isLoading.setValue(true);
                 } else if (briefcaseFilesState instanceof BriefcaseFilesState.Result.Response) {
-                    briefcaseFilesViewModel.briefcaseFileResponse.k(((BriefcaseFilesState.Result.Response) briefcaseFilesState).getResponse().getSuccess() != null ? ((BriefcaseFilesState.Result.Response) briefcaseFilesState).getResponse().getSuccess().getData() : null);
+                    briefcaseFilesViewModel.briefcaseFileResponse.setValue(((BriefcaseFilesState.Result.Response) briefcaseFilesState).getResponse().getSuccess() != null ? ((BriefcaseFilesState.Result.Response) briefcaseFilesState).getResponse().getSuccess().getData() : null);
                 } else if (briefcaseFilesState instanceof BriefcaseFilesState.Result.Failure) {
                     Error error = new Error();
 
@@ -770,7 +772,7 @@ public final class ViewModelObserver implements c_2 {
                         error.setMessage(((BriefcaseFilesState.Result.Failure) briefcaseFilesState).getThrowable().getMessage());
                     }
 
-                    briefcaseFilesViewModel.error.k(error);
+                    briefcaseFilesViewModel.error.setValue(error);
                 }
                 break;
             case 21:
@@ -780,7 +782,7 @@ public final class ViewModelObserver implements c_2 {
                 // Room join has no Data branch, so only a network response reaches
                 // joinRoomLiveData.
                 if (joinRoomState instanceof JoinRoomState.Result.Loading) {
-                    roomViewModel.loading.k(true);
+                    roomViewModel.loading.setValue(true);
                 } else if (joinRoomState instanceof JoinRoomState.Result.Response) {
                     if (((JoinRoomState.Result.Response) joinRoomState).getResponse().getError() == null) {
                         JoinRoomResponse response = ((JoinRoomState.Result.Response) joinRoomState).getResponse().getSuccess() != null ? ((JoinRoomState.Result.Response) joinRoomState).getResponse().getSuccess().getData() : null;
@@ -792,7 +794,7 @@ public final class ViewModelObserver implements c_2 {
                         roomViewModel.saveJoinRoom(response);
                     }
 
-                    roomViewModel.joinRoomLiveData.k(((JoinRoomState.Result.Response) joinRoomState).getResponse());
+                    roomViewModel.joinRoomLiveData.setValue(((JoinRoomState.Result.Response) joinRoomState).getResponse());
                 } else if (joinRoomState instanceof JoinRoomState.Result.Failure) {
                     Error error = new Error();
                     try {
@@ -803,7 +805,7 @@ public final class ViewModelObserver implements c_2 {
 
                     // Room failures go to joinRoomValidationError, built with the unchecked cast,
                     // so a non-HTTP throwable yields an empty Error.
-                    roomViewModel.joinRoomValidationError.k(error);
+                    roomViewModel.joinRoomValidationError.setValue(error);
                 }
                 break;
             case 22:
@@ -811,9 +813,9 @@ public final class ViewModelObserver implements c_2 {
                 SessionDetailState.Result sessionDetailState = (SessionDetailState.Result) o;
 
                 if (sessionDetailState instanceof SessionDetailState.Result.Loading) {
-                    sessionDetailViewModel.loading.k(true);
+                    sessionDetailViewModel.loading.setValue(true);
                 } else if (sessionDetailState instanceof SessionDetailState.Result.Response) {
-                    sessionDetailViewModel.sessionDetailLiveData.k(((SessionDetailState.Result.Response) sessionDetailState).getResponse());
+                    sessionDetailViewModel.sessionDetailLiveData.setValue(((SessionDetailState.Result.Response) sessionDetailState).getResponse());
                 } else if (sessionDetailState instanceof SessionDetailState.Result.Data) {
                     CommonResponse<SessionDetailResponse> commonResponse = new CommonResponse<>();
                     Success<SessionDetailResponse> data = new Success<>();
@@ -821,7 +823,7 @@ public final class ViewModelObserver implements c_2 {
                     // no data for this variant.
                     data.setData(null);
                     commonResponse.setSuccess(data);
-                    sessionDetailViewModel.sessionDetailLiveData.k(commonResponse);
+                    sessionDetailViewModel.sessionDetailLiveData.setValue(commonResponse);
                 } else if (sessionDetailState instanceof SessionDetailState.Result.Failure) {
                     // Here the post sits inside the try. Only a retrofit2.HttpException reaches
                     // sessionDetailError; any other throwable is swallowed and no error is posted
@@ -830,7 +832,7 @@ public final class ViewModelObserver implements c_2 {
                         Error error = new Error();
                         error.setCode(String.valueOf(((retrofit2.HttpException) ((SessionDetailState.Result.Failure) sessionDetailState).getThrowable()).code()));
                         error.setMessage(((retrofit2.HttpException) ((SessionDetailState.Result.Failure) sessionDetailState).getThrowable()).message());
-                        sessionDetailViewModel.sessionDetailError.k(error);
+                        sessionDetailViewModel.sessionDetailError.setValue(error);
                     } catch (Exception ignored) {
                     }
                 }
@@ -840,7 +842,7 @@ public final class ViewModelObserver implements c_2 {
                 SessionState.Result sessionState = (SessionState.Result) o;
 
                 if (sessionState instanceof SessionState.Result.Loading) {
-                    sessionViewModel.loading.k(true);
+                    sessionViewModel.loading.setValue(true);
                 } else if (sessionState instanceof SessionState.Result.Response) {
 
                     // Session responses skip the error check used by the other stored kinds. Every
@@ -853,14 +855,14 @@ public final class ViewModelObserver implements c_2 {
                     // Saving comes before the post, as in the other stored kinds.
                     sessionViewModel.saveSession(response);
 
-                    sessionViewModel.sessionResultLiveData.k(((SessionState.Result.Response) sessionState).getResponse());
+                    sessionViewModel.sessionResultLiveData.setValue(((SessionState.Result.Response) sessionState).getResponse());
                 } else if (sessionState instanceof SessionState.Result.Data) {
                     CommonResponse<SessionResponse> commonResponse = new CommonResponse<>();
                     Success<SessionResponse> data = new Success<>();
                     data.setData(((SessionState.Result.Data) sessionState).getData());
                     commonResponse.setSuccess(data);
 
-                    sessionViewModel.sessionResultLiveData.k(commonResponse);
+                    sessionViewModel.sessionResultLiveData.setValue(commonResponse);
                 } else if (sessionState instanceof SessionState.Result.Failure) {
                     // As with session detail, the post is inside the try. Only an HttpException
                     // reaches sessionError, and other failures post nothing.
@@ -868,7 +870,7 @@ public final class ViewModelObserver implements c_2 {
                         Error error = new Error();
                         error.setCode(String.valueOf(((HttpException) ((SessionState.Result.Failure) sessionState).getThrowable()).code()));
                         error.setMessage(((HttpException) ((SessionState.Result.Failure) sessionState).getThrowable()).message());
-                        sessionViewModel.sessionError.k(error);
+                        sessionViewModel.sessionError.setValue(error);
                     } catch (Exception ignored) {
                     }
                 }
@@ -886,7 +888,7 @@ public final class ViewModelObserver implements c_2 {
                 BlockedUsersViewModel blockedUsersViewModel = (BlockedUsersViewModel) viewModel;
                 // Kind 27 receives a bare Integer status code. It is cast and posted unchanged,
                 // and a null passes through as null.
-                blockedUsersViewModel.statusCode.k((Integer) o);
+                blockedUsersViewModel.statusCode.setValue((Integer) o);
                 break;
             case 28:
                 onProfileSettingState(o);
@@ -909,9 +911,9 @@ public final class ViewModelObserver implements c_2 {
         SpeakerState.Result speakerState = (SpeakerState.Result) o;
 
         if (speakerState instanceof SpeakerState.Result.Loading) {
-            speakerViewModel.loading.k(true);
+            speakerViewModel.loading.setValue(true);
         } else if (speakerState instanceof SpeakerState.Result.Response) {
-            speakerViewModel.speakerProfileLiveData.k(((SpeakerState.Result.Response) speakerState).getResponse());
+            speakerViewModel.speakerProfileLiveData.setValue(((SpeakerState.Result.Response) speakerState).getResponse());
         } else if (speakerState instanceof SpeakerState.Result.Failure) {
             // The stack trace is printed for every failure, before the type checks below, so
             // non-HTTP failures are printed too.
@@ -927,7 +929,7 @@ public final class ViewModelObserver implements c_2 {
                 error.setMessage(((SpeakerState.Result.Failure) speakerState).getThrowable().getMessage());
             }
 
-            speakerViewModel.speakerError.k(error);
+            speakerViewModel.speakerError.setValue(error);
         }
     }
 
@@ -940,7 +942,7 @@ public final class ViewModelObserver implements c_2 {
         StateCallState.Result stateCallState = (StateCallState.Result) o;
 
         if (stateCallState instanceof StateCallState.Result.Loading) {
-            stateCallViewModel.loading.k(true);
+            stateCallViewModel.loading.setValue(true);
         } else if (stateCallState instanceof StateCallState.Result.Response) {
             if (((StateCallState.Result.Response) stateCallState).getResponse().getError() == null) {
                 // response starts as null so that a missing success leaves it null and
@@ -953,17 +955,17 @@ public final class ViewModelObserver implements c_2 {
 
                 Objects.requireNonNull(response);
                 // The save is issued before the response is posted below.
-                k_2.a(stateCallViewModel.useCase.repository.saveResponse(response).f(th.a_2.a));
+                k_2.a(stateCallViewModel.useCase.repository.saveResponse(response).subscribeOn(Schedulers.io()));
             }
 
-            stateCallViewModel.response.k(((StateCallState.Result.Response) stateCallState).getResponse());
+            stateCallViewModel.response.setValue(((StateCallState.Result.Response) stateCallState).getResponse());
         } else if (stateCallState instanceof StateCallState.Result.Data) {
             CommonResponse<StateCallResponse> commonResponse = new CommonResponse<>();
             Success<StateCallResponse> data = new Success<>();
             data.setData(((StateCallState.Result.Data) stateCallState).getData());
             commonResponse.setSuccess(data);
 
-            stateCallViewModel.response.k(commonResponse);
+            stateCallViewModel.response.setValue(commonResponse);
         } else if (stateCallState instanceof StateCallState.Result.Failure) {
             Error error = new Error();
             try {
@@ -972,7 +974,7 @@ public final class ViewModelObserver implements c_2 {
             } catch (Exception ignored) {
             }
 
-            stateCallViewModel.error.k(error);
+            stateCallViewModel.error.setValue(error);
         }
     }
 
@@ -985,9 +987,9 @@ public final class ViewModelObserver implements c_2 {
         SurveyQuestionsState.Result surveyState = (SurveyQuestionsState.Result) o;
 
         if (surveyState instanceof SurveyQuestionsState.Result.Loading) {
-            surveyQuestionsViewModel.loading.k(true);
+            surveyQuestionsViewModel.loading.setValue(true);
         } else if (surveyState instanceof SurveyQuestionsState.Result.Response) {
-            surveyQuestionsViewModel.questionsResponse.k(((SurveyQuestionsState.Result.Response) surveyState).getResponse());
+            surveyQuestionsViewModel.questionsResponse.setValue(((SurveyQuestionsState.Result.Response) surveyState).getResponse());
         } else if (surveyState instanceof SurveyQuestionsState.Result.Failure) {
             Error error = new Error();
             try {
@@ -995,7 +997,7 @@ public final class ViewModelObserver implements c_2 {
                 error.setMessage(((HttpException) ((SurveyQuestionsState.Result.Failure) surveyState).getThrowable()).message());
             } catch (Exception ignored) {
             }
-            surveyQuestionsViewModel.error.k(error);
+            surveyQuestionsViewModel.error.setValue(error);
         }
     }
 
@@ -1008,9 +1010,9 @@ public final class ViewModelObserver implements c_2 {
         ProfileSettingState.Result profileSetting = (ProfileSettingState.Result) o;
 
         if (profileSetting instanceof ProfileSettingState.Result.Loading) {
-            profileSettingViewModel.loading.k(true);
+            profileSettingViewModel.loading.setValue(true);
         } else if (profileSetting instanceof ProfileSettingState.Result.Response) {
-            profileSettingViewModel.coverImages.k(((ProfileSettingState.Result.Response) profileSetting).getResponse());
+            profileSettingViewModel.coverImages.setValue(((ProfileSettingState.Result.Response) profileSetting).getResponse());
         } else if (profileSetting instanceof ProfileSettingState.Result.Failure) {
             Error error = new Error();
             if (((ProfileSettingState.Result.Failure) profileSetting).getThrowable() instanceof HttpException) {
@@ -1020,7 +1022,7 @@ public final class ViewModelObserver implements c_2 {
                 error.setCode("");
                 error.setMessage(((ProfileSettingState.Result.Failure) profileSetting).getThrowable().getMessage());
             }
-            profileSettingViewModel.error.k(error);
+            profileSettingViewModel.error.setValue(error);
         }
     }
 
@@ -1033,9 +1035,9 @@ public final class ViewModelObserver implements c_2 {
         UserTimeZoneState.Result timeZoneState = (UserTimeZoneState.Result) o;
 
         if (timeZoneState instanceof UserTimeZoneState.Result.Loading) {
-            timeZoneViewModel.loading.k(true);
+            timeZoneViewModel.loading.setValue(true);
         } else if (timeZoneState instanceof UserTimeZoneState.Result.Response) {
-            timeZoneViewModel.timezones.k(((UserTimeZoneState.Result.Response) timeZoneState).getResponse());
+            timeZoneViewModel.timezones.setValue(((UserTimeZoneState.Result.Response) timeZoneState).getResponse());
         } else if (timeZoneState instanceof UserTimeZoneState.Result.Failure) {
             Error error = new Error();
             if (((UserTimeZoneState.Result.Failure) timeZoneState).getThrowable() instanceof HttpException) {
@@ -1045,7 +1047,7 @@ public final class ViewModelObserver implements c_2 {
                 error.setCode("");
                 error.setMessage(((UserTimeZoneState.Result.Failure) timeZoneState).getThrowable().getMessage());
             }
-            timeZoneViewModel.error.k(error);
+            timeZoneViewModel.error.setValue(error);
         }
     }
 }

@@ -38,9 +38,9 @@ import com.torritra.viewmodels.sponsorAd.SponsorAdAnalyticsViewModel;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 import com.torritra.viewmodels.user.UserLanguageViewModel;
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -78,7 +78,7 @@ import mainthread.MainScheduler;
  * A single ValueConsumer that serves 24 different view-models. The constructor overload fixes
  * kind, and accept switches on kind to cast target and the incoming state to the matching pair.
  */
-public final class ResultConsumer implements ValueConsumer {
+public final class ResultConsumer implements Consumer {
     /**
      * kind selects the case in accept. It ranges from 0 to 23 with one value per constructor, and
      * it never changes after construction.
@@ -231,7 +231,7 @@ public final class ResultConsumer implements ValueConsumer {
                 if (state instanceof EventListUseCase.State.Loaded) {
                     EventListUseCase.State.Loaded loaded = (EventListUseCase.State.Loaded) state;
                     // The loaded value is posted as is, with no save and no unwrapping.
-                    target.events.k(loaded.value);
+                    target.events.setValue(loaded.value);
                 } else if (state instanceof EventListUseCase.State.Failed) {
                     // The Error is built before the failure type is checked, so exactly one object
                     // is posted whichever branch fills it.
@@ -246,7 +246,7 @@ public final class ResultConsumer implements ValueConsumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }
@@ -256,7 +256,7 @@ public final class ResultConsumer implements ValueConsumer {
                 if (state instanceof CreatePollUseCase.State.Loading) {
                     // Every case in this class only ever posts true to its loading field. No
                     // branch here posts false.
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof CreatePollUseCase.State.Loaded) {
                     CreatePollUseCase.State.Loaded loaded = (CreatePollUseCase.State.Loaded) state;
                     CommonResponse<CreatePollResponse> commonResponse = loaded.value;
@@ -276,7 +276,7 @@ public final class ResultConsumer implements ValueConsumer {
                         // below is posted before the save finishes.
                         createPoll.repository.saveCreatePoll(createPollResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
                     }
-                    target.response.k(commonResponse);
+                    target.response.setValue(commonResponse);
                 } else if (state instanceof CreatePollUseCase.State.Cached) {
                     // A cache hit is rewrapped as a new CommonResponse with only success set and
                     // error left null. Observers then get the same shape as a network result. The
@@ -285,7 +285,7 @@ public final class ResultConsumer implements ValueConsumer {
                     Success<CreatePollResponse> success = new Success<>();
                     success.setData(((CreatePollUseCase.State.Cached) state).value);
                     commonResponse.setSuccess(success);
-                    target.response.k(commonResponse);
+                    target.response.setValue(commonResponse);
                 } else if (state instanceof CreatePollUseCase.State.Failed) {
                     // A failed poll only raises a boolean flag and prints the message. The
                     // throwable itself is not passed on, and a null message prints as "null".
@@ -299,9 +299,9 @@ public final class ResultConsumer implements ValueConsumer {
                 CreateQnAQuestionsViewModel target = (CreateQnAQuestionsViewModel) this.target;
                 CreateQnAQuestionsUseCase.State state = (CreateQnAQuestionsUseCase.State) o;
                 if (state instanceof CreateQnAQuestionsUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof CreateQnAQuestionsUseCase.State.Loaded) {
-                    target.queue.k(((CreateQnAQuestionsUseCase.State.Loaded) state).value);
+                    target.queue.setValue(((CreateQnAQuestionsUseCase.State.Loaded) state).value);
                 } else if (state instanceof CreateQnAQuestionsUseCase.State.Failed) {
                     // A question create failure raises only the error flag. Loaded values go to
                     // queue unchanged, and Cached is not handled.
@@ -313,7 +313,7 @@ public final class ResultConsumer implements ValueConsumer {
                 ExhibitorCategoryListViewModel target = (ExhibitorCategoryListViewModel) this.target;
                 ExhibitorCategoryListUseCase.State state = (ExhibitorCategoryListUseCase.State) o;
                 if (state instanceof ExhibitorCategoryListUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof ExhibitorCategoryListUseCase.State.Loaded) {
                     ExhibitorCategoryListUseCase.State.Loaded loaded = (ExhibitorCategoryListUseCase.State.Loaded) state;
                     CommonResponse<ExhibitorCategoryListResponse> commonResponse = loaded.value;
@@ -329,13 +329,13 @@ public final class ResultConsumer implements ValueConsumer {
                     }
                     // Posted whether or not the response carries an error. Only the save depends
                     // on getError.
-                    target.response.k(commonResponse);
+                    target.response.setValue(commonResponse);
                 } else if (state instanceof ExhibitorCategoryListUseCase.State.Cached) {
                     CommonResponse<ExhibitorCategoryListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
                     Success<ExhibitorCategoryListResponse> success = new Success<>();
                     success.setData(((ExhibitorCategoryListUseCase.State.Cached) state).value);
                     commonResponse.setSuccess(success);
-                    target.response.k(commonResponse);
+                    target.response.setValue(commonResponse);
                 } else if (state instanceof ExhibitorCategoryListUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     ExhibitorCategoryListUseCase.State.Failed failure = (ExhibitorCategoryListUseCase.State.Failed) state;
@@ -347,7 +347,7 @@ public final class ResultConsumer implements ValueConsumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }
@@ -355,7 +355,7 @@ public final class ResultConsumer implements ValueConsumer {
                 ExhibitorListViewModel target = (ExhibitorListViewModel) this.target;
                 ExhibitorListUseCase.State state = (ExhibitorListUseCase.State) o;
                 if (state instanceof ExhibitorListUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof ExhibitorListUseCase.State.Loaded) {
                     ExhibitorListUseCase.State.Loaded loaded = (ExhibitorListUseCase.State.Loaded) state;
                     CommonResponse<ExhibitorListResponse> commonResponse = loaded.value;
@@ -369,13 +369,13 @@ public final class ResultConsumer implements ValueConsumer {
                         // response is posted.
                         target.handleResponse(exhibitorListResponse);
                     }
-                    target.response.k(commonResponse);
+                    target.response.setValue(commonResponse);
                 } else if (state instanceof ExhibitorListUseCase.State.Cached) {
                     CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
                     Success<ExhibitorListResponse> success = new Success<>();
                     success.setData(((ExhibitorListUseCase.State.Cached) state).value);
                     commonResponse.setSuccess(success);
-                    target.response.k(commonResponse);
+                    target.response.setValue(commonResponse);
                 } else if (state instanceof ExhibitorListUseCase.State.Failed) {
                     // Exhibitor list failures use the try/catch form, so non-HTTP causes leave
                     // code and message at the constructor values.
@@ -390,7 +390,7 @@ public final class ResultConsumer implements ValueConsumer {
                     } catch (Exception exception) {
                         // not an HTTP failure: code and message stay unset
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }
@@ -399,7 +399,7 @@ public final class ResultConsumer implements ValueConsumer {
                 ExhibitorTagListUseCase.State state = (ExhibitorTagListUseCase.State) o;
 
                 if (state instanceof ExhibitorTagListUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof ExhibitorTagListUseCase.State.Loaded) {
                     ExhibitorTagListUseCase.State.Loaded loaded = (ExhibitorTagListUseCase.State.Loaded) state;
                     CommonResponse<ExhibitorTagListResponse> commonResponse = loaded.value;
@@ -414,13 +414,13 @@ public final class ResultConsumer implements ValueConsumer {
                         // posted.
                         exhibitorTagList.repository.saveExhibitorTagList(exhibitorTagListResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
                     }
-                    target.response.k(commonResponse);
+                    target.response.setValue(commonResponse);
                 } else if (state instanceof ExhibitorTagListUseCase.State.Cached) {
                     CommonResponse<ExhibitorTagListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
                     Success<ExhibitorTagListResponse> success = new Success<>();
                     success.setData(((ExhibitorTagListUseCase.State.Cached) state).value);
                     commonResponse.setSuccess(success);
-                    target.response.k(commonResponse);
+                    target.response.setValue(commonResponse);
                 } else if (state instanceof ExhibitorTagListUseCase.State.Failed) {
                     // A tag list failure only raises a flag. No Error object is built, so its
                     // cause is not exposed.
@@ -432,11 +432,11 @@ public final class ResultConsumer implements ValueConsumer {
                 GetQnAQuestionsViewModel target = (GetQnAQuestionsViewModel) this.target;
                 GetQnAQuestionsUseCase.State state = (GetQnAQuestionsUseCase.State) o;
                 if (state instanceof GetQnAQuestionsUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof GetQnAQuestionsUseCase.State.Loaded) {
                     // The loaded comment response is posted unchanged, with no error check and no
                     // save.
-                    target.commentResponse.k(((GetQnAQuestionsUseCase.State.Loaded) state).value);
+                    target.commentResponse.setValue(((GetQnAQuestionsUseCase.State.Loaded) state).value);
                 } else if (state instanceof GetQnAQuestionsUseCase.State.Cached) {
                     CommonResponse<CommentResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
                     Success<CommentResponse> success = new Success<>();
@@ -444,7 +444,7 @@ public final class ResultConsumer implements ValueConsumer {
                     // cached value itself is not carried.
                     success.setData(null);
                     commonResponse.setSuccess(success);
-                    target.commentResponse.k(commonResponse);
+                    target.commentResponse.setValue(commonResponse);
                 } else if (state instanceof GetQnAQuestionsUseCase.State.Failed) {
                     // A failed question load raises the queue flag rather than an error field, and
                     // the throwable is not kept.
@@ -456,7 +456,7 @@ public final class ResultConsumer implements ValueConsumer {
                 GetQnAVoteViewModel target = (GetQnAVoteViewModel) this.target;
                 GetQnAVoteUseCase.State state = (GetQnAVoteUseCase.State) o;
                 if (state instanceof GetQnAVoteUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof GetQnAVoteUseCase.State.Loaded) {
                     GetQnAVoteUseCase.State.Loaded loaded = (GetQnAVoteUseCase.State.Loaded) state;
                     CommonResponse<GetQnAVoteListResponse> commonResponse = loaded.value;
@@ -472,13 +472,13 @@ public final class ResultConsumer implements ValueConsumer {
                         // voteResponse is posted.
                         getQnAVoteUseCaseCall.repository.saveQnAVoteList(getQnAVoteListResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
                     }
-                    target.voteResponse.k(commonResponse);
+                    target.voteResponse.setValue(commonResponse);
                 } else if (state instanceof GetQnAVoteUseCase.State.Cached) {
                     CommonResponse<GetQnAVoteListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
                     Success<GetQnAVoteListResponse> success = new Success<>();
                     success.setData(((GetQnAVoteUseCase.State.Cached) state).value);
                     commonResponse.setSuccess(success);
-                    target.voteResponse.k(commonResponse);
+                    target.voteResponse.setValue(commonResponse);
                 } else if (state instanceof GetQnAVoteUseCase.State.Failed) {
                     // A failed vote load also raises queue, and again no details of the throwable
                     // are kept.
@@ -490,11 +490,11 @@ public final class ResultConsumer implements ValueConsumer {
                 FeedPostViewModel target = (FeedPostViewModel) this.target;
                 FeedPostUseCase.State state = (FeedPostUseCase.State) o;
                 if (state instanceof FeedPostUseCase.State.Loading) {
-                    target.isLoading.k(true);
+                    target.isLoading.setValue(true);
                 } else if (state instanceof FeedPostUseCase.State.Loaded) {
                     // The feed post value is posted unchanged. There is no Cached branch for this
                     // use case.
-                    target.feedPost.k(((FeedPostUseCase.State.Loaded) state).value);
+                    target.feedPost.setValue(((FeedPostUseCase.State.Loaded) state).value);
                 } else if (state instanceof FeedPostUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     try {
@@ -503,7 +503,7 @@ public final class ResultConsumer implements ValueConsumer {
                     } catch (Exception exception) {
                         // not an HTTP failure: code and message stay unset
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }
@@ -511,7 +511,7 @@ public final class ResultConsumer implements ValueConsumer {
                 LeaderBoardViewModel target = (LeaderBoardViewModel) this.target;
                 LeaderBoardUseCase.State state = (LeaderBoardUseCase.State) o;
                 if (state instanceof LeaderBoardUseCase.State.Loading) {
-                    target.isLoading.k(true);
+                    target.isLoading.setValue(true);
                 } else if (state instanceof LeaderBoardUseCase.State.Loaded) {
                     LeaderBoardUseCase.State.Loaded loaded = (LeaderBoardUseCase.State.Loaded) state;
                     CommonResponse<LeaderBoardResponse> commonResponse = loaded.value;
@@ -525,13 +525,13 @@ public final class ResultConsumer implements ValueConsumer {
                         // and the post does not wait for it.
                         leaderBoardUseCase.repository.saveLeaderBoard(leaderboardResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
                     }
-                    target.leaderBoard.k(commonResponse);
+                    target.leaderBoard.setValue(commonResponse);
                 } else if (state instanceof LeaderBoardUseCase.State.Cached) {
                     CommonResponse<LeaderBoardResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
                     Success<LeaderBoardResponse> success = new Success<>();
                     success.setData(((LeaderBoardUseCase.State.Cached) state).value);
                     commonResponse.setSuccess(success);
-                    target.leaderBoard.k(commonResponse);
+                    target.leaderBoard.setValue(commonResponse);
                 } else if (state instanceof LeaderBoardUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     try {
@@ -540,7 +540,7 @@ public final class ResultConsumer implements ValueConsumer {
                     } catch (Exception exception) {
                         // not an HTTP failure: code and message stay unset
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }
@@ -548,7 +548,7 @@ public final class ResultConsumer implements ValueConsumer {
                 LoungeViewModel target = (LoungeViewModel) this.target;
                 LoungeUseCase.State state = (LoungeUseCase.State) o;
                 if (state instanceof LoungeUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof LoungeUseCase.State.Loaded) {
                     LoungeUseCase.State.Loaded loaded = (LoungeUseCase.State.Loaded) state;
                     CommonResponse<LoungeResponse> commonResponse = loaded.value;
@@ -562,13 +562,13 @@ public final class ResultConsumer implements ValueConsumer {
                         // rather than to a shared error field.
                         loungeUseCase.repository.saveLounge(loungeResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
                     }
-                    target.loungeResponse.k(commonResponse);
+                    target.loungeResponse.setValue(commonResponse);
                 } else if (state instanceof LoungeUseCase.State.Cached) {
                     CommonResponse<LoungeResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
                     Success<LoungeResponse> success = new Success<>();
                     success.setData(((LoungeUseCase.State.Cached) state).value);
                     commonResponse.setSuccess(success);
-                    target.loungeResponse.k(commonResponse);
+                    target.loungeResponse.setValue(commonResponse);
                 } else if (state instanceof LoungeUseCase.State.Failed) {
                     Error loungeError = new Error(null, null, 3, null);
                     try {
@@ -577,7 +577,7 @@ public final class ResultConsumer implements ValueConsumer {
                     } catch (Exception exception) {
                         // not an HTTP failure: code and message stay unset
                     }
-                    target.loungeError.k(loungeError);
+                    target.loungeError.setValue(loungeError);
                 }
                 break;
             }
@@ -585,12 +585,12 @@ public final class ResultConsumer implements ValueConsumer {
                 MeetingInteractionViewModel target = (MeetingInteractionViewModel) this.target;
                 MeetingInteractionUseCase.State state = (MeetingInteractionUseCase.State) o;
                 if (state instanceof MeetingInteractionUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof MeetingInteractionUseCase.State.Loaded) {
                     MeetingInteractionUseCase.State.Loaded loaded = (MeetingInteractionUseCase.State.Loaded) state;
                     // Location check results are posted unchanged. Failures go to interactionError
                     // with the instanceof form, so non-HTTP causes get an empty code.
-                    target.checkLocationResponse.k(loaded.value);
+                    target.checkLocationResponse.setValue(loaded.value);
                 } else if (state instanceof MeetingInteractionUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     MeetingInteractionUseCase.State.Failed failure = (MeetingInteractionUseCase.State.Failed) state;
@@ -602,7 +602,7 @@ public final class ResultConsumer implements ValueConsumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    target.interactionError.k(error);
+                    target.interactionError.setValue(error);
                 }
                 break;
             }
@@ -610,7 +610,7 @@ public final class ResultConsumer implements ValueConsumer {
                 MeetingJoinViewModel target = (MeetingJoinViewModel) this.target;
                 MeetingJoinUseCase.State state = (MeetingJoinUseCase.State) o;
                 if (state instanceof MeetingJoinUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof MeetingJoinUseCase.State.Loaded) {
                     MeetingJoinUseCase.State.Loaded loaded = (MeetingJoinUseCase.State.Loaded) state;
                     CommonResponse<MeetingJoinResponse> commonResponse = loaded.value;
@@ -624,13 +624,13 @@ public final class ResultConsumer implements ValueConsumer {
                         // joinError.
                         meetingsJoinUseCase.repository.saveMeetingJoin(meetingJoinResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
                     }
-                    target.joinResponse.k(commonResponse);
+                    target.joinResponse.setValue(commonResponse);
                 } else if (state instanceof MeetingJoinUseCase.State.Cached) {
                     CommonResponse<MeetingJoinResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
                     Success<MeetingJoinResponse> success = new Success<>();
                     success.setData(((MeetingJoinUseCase.State.Cached) state).value);
                     commonResponse.setSuccess(success);
-                    target.joinResponse.k(commonResponse);
+                    target.joinResponse.setValue(commonResponse);
                 } else if (state instanceof MeetingJoinUseCase.State.Failed) {
                     Error joinError = new Error(null, null, 3, null);
                     try {
@@ -639,7 +639,7 @@ public final class ResultConsumer implements ValueConsumer {
                     } catch (Exception exception) {
                         // not an HTTP failure: code and message stay unset
                     }
-                    target.joinError.k(joinError);
+                    target.joinError.setValue(joinError);
                 }
                 break;
             }
@@ -647,11 +647,11 @@ public final class ResultConsumer implements ValueConsumer {
                 LiveStatusViewModel target = (LiveStatusViewModel) this.target;
                 LiveStatusUseCase.State state = (LiveStatusUseCase.State) o;
                 if (state instanceof LiveStatusUseCase.State.Loading) {
-                    target.isLoading.k(true);
+                    target.isLoading.setValue(true);
                 } else if (state instanceof LiveStatusUseCase.State.Loaded) {
                     // Live status values are posted unchanged. Non-HTTP failures leave the Error
                     // fields as constructed.
-                    target.liveStatusResponse.k(((LiveStatusUseCase.State.Loaded) state).value);
+                    target.liveStatusResponse.setValue(((LiveStatusUseCase.State.Loaded) state).value);
                 } else if (state instanceof LiveStatusUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     try {
@@ -660,7 +660,7 @@ public final class ResultConsumer implements ValueConsumer {
                     } catch (Exception exception) {
                         // not an HTTP failure: code and message stay unset
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }
@@ -668,7 +668,7 @@ public final class ResultConsumer implements ValueConsumer {
                 NavigationCallViewModel target = (NavigationCallViewModel) this.target;
                 NavigationCallUseCase.State state = (NavigationCallUseCase.State) o;
                 if (state instanceof NavigationCallUseCase.State.Loading) {
-                    target.isLoading.k(true);
+                    target.isLoading.setValue(true);
                 } else if (state instanceof NavigationCallUseCase.State.Loaded) {
                     NavigationCallUseCase.State.Loaded loaded = (NavigationCallUseCase.State.Loaded) state;
                     CommonResponse<NavigateCallResponse> commonResponse = loaded.value;
@@ -684,13 +684,13 @@ public final class ResultConsumer implements ValueConsumer {
                         navigationCallUseCase.repository.clearNavigateCall();
                         navigationCallUseCase.repository.saveNavigateCall(navigateCallResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
                     }
-                    target.navigateResponse.k(commonResponse);
+                    target.navigateResponse.setValue(commonResponse);
                 } else if (state instanceof NavigationCallUseCase.State.Cached) {
                     CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
                     Success<NavigateCallResponse> success = new Success<>();
                     success.setData(((NavigationCallUseCase.State.Cached) state).value);
                     commonResponse.setSuccess(success);
-                    target.navigateResponse.k(commonResponse);
+                    target.navigateResponse.setValue(commonResponse);
                 } else if (state instanceof NavigationCallUseCase.State.Failed) {
                     // A navigate call failure only raises a flag. No Error is built and the
                     // throwable is dropped.
@@ -702,7 +702,7 @@ public final class ResultConsumer implements ValueConsumer {
                 PeopleFilterViewModel target = (PeopleFilterViewModel) this.target;
                 PeopleFilterUseCase.State state = (PeopleFilterUseCase.State) o;
                 if (state instanceof PeopleFilterUseCase.State.Loading) {
-                    target.isLoading.k(true);
+                    target.isLoading.setValue(true);
                 } else if (state instanceof PeopleFilterUseCase.State.Loaded) {
                     PeopleFilterUseCase.State.Loaded loaded = (PeopleFilterUseCase.State.Loaded) state;
                     CommonResponse<PeopleFilterResponse> commonResponse = loaded.value;
@@ -716,13 +716,13 @@ public final class ResultConsumer implements ValueConsumer {
                         // above guards it.
                         peopleFilterUseCase.repository.savePeopleFilter(peopleFilterResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
                     }
-                    target.peopleFilterResponse.k(commonResponse);
+                    target.peopleFilterResponse.setValue(commonResponse);
                 } else if (state instanceof PeopleFilterUseCase.State.Cached) {
                     CommonResponse<PeopleFilterResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
                     Success<PeopleFilterResponse> success = new Success<>();
                     success.setData(((PeopleFilterUseCase.State.Cached) state).value);
                     commonResponse.setSuccess(success);
-                    target.peopleFilterResponse.k(commonResponse);
+                    target.peopleFilterResponse.setValue(commonResponse);
                 } else if (state instanceof PeopleFilterUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     try {
@@ -731,7 +731,7 @@ public final class ResultConsumer implements ValueConsumer {
                     } catch (Exception e) {
                         // not an HTTP failure: code and message stay unset
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }
@@ -739,12 +739,12 @@ public final class ResultConsumer implements ValueConsumer {
                 BriefcaseDownloadViewModel target = (BriefcaseDownloadViewModel) this.target;
                 BriefcaseDownloadUseCase.State state = (BriefcaseDownloadUseCase.State) o;
                 if (state instanceof BriefcaseDownloadUseCase.State.Loading) {
-                    target.isLoading.k(true);
+                    target.isLoading.setValue(true);
                 } else if (state instanceof BriefcaseDownloadUseCase.State.Loaded) {
                     // Only the data is posted. A missing success posts null instead of throwing as
                     // the requireNonNull cases do. Any error inside the response is not inspected
                     // here.
-                    target.briefcaseDownloadResponse.k(((BriefcaseDownloadUseCase.State.Loaded) state).value.getSuccess() != null ? ((BriefcaseDownloadUseCase.State.Loaded) state).value.getSuccess().getData() : null);
+                    target.briefcaseDownloadResponse.setValue(((BriefcaseDownloadUseCase.State.Loaded) state).value.getSuccess() != null ? ((BriefcaseDownloadUseCase.State.Loaded) state).value.getSuccess().getData() : null);
                 } else if (state instanceof BriefcaseDownloadUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     BriefcaseDownloadUseCase.State.Failed failure = (BriefcaseDownloadUseCase.State.Failed) state;
@@ -756,7 +756,7 @@ public final class ResultConsumer implements ValueConsumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }
@@ -764,11 +764,11 @@ public final class ResultConsumer implements ValueConsumer {
                 FilesActionViewModel target = (FilesActionViewModel) this.target;
                 FilesActionUseCase.State state = (FilesActionUseCase.State) o;
                 if (state instanceof FilesActionUseCase.State.Loading) {
-                    target.isLoading.k(true);
+                    target.isLoading.setValue(true);
                 } else if (state instanceof FilesActionUseCase.State.Loaded) {
                     // Same unwrapping as case 16: null when success is missing, and the response
                     // error is not checked.
-                    target.briefcaseActionResponse.k(((FilesActionUseCase.State.Loaded) state).value.getSuccess() != null ? ((FilesActionUseCase.State.Loaded) state).value.getSuccess().getData() : null);
+                    target.briefcaseActionResponse.setValue(((FilesActionUseCase.State.Loaded) state).value.getSuccess() != null ? ((FilesActionUseCase.State.Loaded) state).value.getSuccess().getData() : null);
                 } else if (state instanceof FilesActionUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     FilesActionUseCase.State.Failed failure = (FilesActionUseCase.State.Failed) state;
@@ -780,7 +780,7 @@ public final class ResultConsumer implements ValueConsumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }
@@ -788,12 +788,12 @@ public final class ResultConsumer implements ValueConsumer {
                 RoomViewModel target = (RoomViewModel) this.target;
                 RoomUseCase.State state = (RoomUseCase.State) o;
                 if (state instanceof RoomUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof RoomUseCase.State.Loaded) {
                     RoomUseCase.State.Loaded loaded = (RoomUseCase.State.Loaded) state;
                     // The room join validation value is posted unchanged. Failures go to
                     // roomListError.
-                    target.joinRoomValidationLiveData.k(loaded.value);
+                    target.joinRoomValidationLiveData.setValue(loaded.value);
                 } else if (state instanceof RoomUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     try {
@@ -802,7 +802,7 @@ public final class ResultConsumer implements ValueConsumer {
                     } catch (Exception exception) {
                         // not an HTTP failure: code and message stay unset
                     }
-                    target.roomListError.k(error);
+                    target.roomListError.setValue(error);
                 }
                 break;
             }
@@ -818,11 +818,11 @@ public final class ResultConsumer implements ValueConsumer {
                 SponsorAdAnalyticsViewModel target = (SponsorAdAnalyticsViewModel) this.target;
                 SponsorAdAnalyticsUseCase.State state = (SponsorAdAnalyticsUseCase.State) o;
                 if (state instanceof SponsorAdAnalyticsUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof SponsorAdAnalyticsUseCase.State.Loaded) {
                     // Same unwrapping as case 16: only the data reaches request, or null when
                     // success is missing.
-                    target.request.k(((SponsorAdAnalyticsUseCase.State.Loaded) state).value.getSuccess() != null ? ((SponsorAdAnalyticsUseCase.State.Loaded) state).value.getSuccess().getData() : null);
+                    target.request.setValue(((SponsorAdAnalyticsUseCase.State.Loaded) state).value.getSuccess() != null ? ((SponsorAdAnalyticsUseCase.State.Loaded) state).value.getSuccess().getData() : null);
                 } else if (state instanceof SponsorAdAnalyticsUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     SponsorAdAnalyticsUseCase.State.Failed failure = (SponsorAdAnalyticsUseCase.State.Failed) state;
@@ -834,7 +834,7 @@ public final class ResultConsumer implements ValueConsumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }
@@ -842,12 +842,12 @@ public final class ResultConsumer implements ValueConsumer {
                 ProfileSettingViewModel target = (ProfileSettingViewModel) this.target;
                 ProfileSettingUseCase.State state = (ProfileSettingUseCase.State) o;
                 if (state instanceof ProfileSettingUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof ProfileSettingUseCase.State.Loaded) {
                     ProfileSettingUseCase.State.Loaded loaded = (ProfileSettingUseCase.State.Loaded) state;
                     // The save response is posted unchanged. There is no Cached branch for profile
                     // settings.
-                    target.saveResponse.k(loaded.value);
+                    target.saveResponse.setValue(loaded.value);
                 } else if (state instanceof ProfileSettingUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     ProfileSettingUseCase.State.Failed failure = (ProfileSettingUseCase.State.Failed) state;
@@ -861,7 +861,7 @@ public final class ResultConsumer implements ValueConsumer {
                         error.setCode("");
                         error.setMessage(failure.value.getMessage());
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }
@@ -870,12 +870,12 @@ public final class ResultConsumer implements ValueConsumer {
                 UserLanguageUseCase.State state = (UserLanguageUseCase.State) o;
 
                 if (state instanceof UserLanguageUseCase.State.Loading) {
-                    target.loading.k(true);
+                    target.loading.setValue(true);
                 } else if (state instanceof UserLanguageUseCase.State.Loaded) {
                     UserLanguageUseCase.State.Loaded loaded = (UserLanguageUseCase.State.Loaded) state;
                     // Language values are posted unchanged, and failures use the try/catch form on
                     // value.
-                    target.languages.k(loaded.value);
+                    target.languages.setValue(loaded.value);
                 } else if (state instanceof UserLanguageUseCase.State.Failed) {
                     Error error = new Error(null, null, 3, null);
                     UserLanguageUseCase.State.Failed failure = (UserLanguageUseCase.State.Failed) state;
@@ -887,7 +887,7 @@ public final class ResultConsumer implements ValueConsumer {
                     } catch (Exception exception) {
                         // not an HTTP failure: code and message stay unset
                     }
-                    target.error.k(error);
+                    target.error.setValue(error);
                 }
                 break;
             }

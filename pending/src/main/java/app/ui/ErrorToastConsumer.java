@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.checks.NullChecks;
 import app.datetime.UiUtils;
-import app.reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.torritra.wwcca.R;
 
 /** Shows the generic error message over the activity window; the mode only selects how the text is loaded. */
-public final class ErrorToastConsumer implements ValueConsumer {
+public final class ErrorToastConsumer implements Consumer {
 
     public final ServiceComponent owner;
     public final int mode;

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback2.ViewMetrics;
 import app.checks.NullChecks;
 import app.datetime.UiUtils;
-import app.reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.torritra.wwcca.R;
 
 /** Loads the next attendee page when scrolled to the end; as a consumer it shows the generic error message. */
-public final class PaginationScrollListener implements NestedScrollView.OnScrollChangeListener, ValueConsumer {
+public final class PaginationScrollListener implements NestedScrollView.OnScrollChangeListener, Consumer {
 
     public final AttendeeListFragment owner;
     public final int mode;

@@ -11,8 +11,8 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import feed.FeedActionConsumer
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import iothread.IoScheduler
 import mainthread.MainScheduler
 import org.json.JSONObject
@@ -88,13 +88,13 @@ class PostClickListener(val fragment: ContestListFragment, val mode: Int) : View
                     val model = fragment.feedViewModel
                     // Send the comment and keep the subscription in the view model's disposables
                     RxUtils.addTo(
-                        k_2(
-                            i_2(model.feedUseCase.api.postContestComment(requestObject).toObservable(), ResponseMapper),
+                        ObservableOnErrorReturn(
+                            ObservableMap(model.feedUseCase.api.postContestComment(requestObject).toObservable(), ResponseMapper),
                             ErrorMapper
-                        ).e(FeedUseCase.Result.Loading)
-                            .h(IoScheduler.scheduler)
-                            .c(MainScheduler.mainThread())
-                            .f(FeedActionConsumer(model, 2)),
+                        ).startWith(FeedUseCase.Result.Loading)
+                            .subscribeOn(IoScheduler.scheduler)
+                            .observeOn(MainScheduler.mainThread())
+                            .subscribe(FeedActionConsumer(model, 2)),
                         model.compositeDisposable
                     )
                     // The contestComment observer is attached only once per fragment. Without the

@@ -20,7 +20,7 @@ import com.torritra.ui.activity.ContestNavigationActivity;
 import com.torritra.viewmodels.contest.ContestOptionsViewModel;
 
 import consumers.ResultConsumer;
-import network.ApiCall;
+import io.reactivex.Observable;
 import repository.ContestRepository;
 import runtime.Intrinsics;
 import rx.RxUtils;
@@ -28,8 +28,8 @@ import schedulers.IoScheduler;
 import text.StringUtils;
 
 import io.agora.rtc.R;
-import io.reactivex.internal.operators.observable.i_2;
-import io.reactivex.internal.operators.observable.k_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 
 import java.util.Objects;
 
@@ -134,15 +134,15 @@ public final class FeedLikeClickListener implements View.OnClickListener {
             Objects.requireNonNull(optionsViewModel);
             ContestRepository repository = optionsViewModel.repository;
             Objects.requireNonNull(repository);
-            ApiCall likeCall = repository.service.likeComment(like).toObservable();
+            Observable likeCall = repository.service.likeComment(like).toObservable();
             ResultMapper resultMapper = ResultMapper.INSTANCE;
             Objects.requireNonNull(likeCall);
-            i_2 mapped = new i_2<>(likeCall, resultMapper);
+            ObservableMap mapped = new ObservableMap<>(likeCall, resultMapper);
             ErrorMapper errorMapper = ErrorMapper.INSTANCE;
             // Loading is emitted before the server result. The request runs on the IO scheduler,
             // results arrive on the main thread, and the subscription joins the view model's
             // disposables.
-            RxUtils.addTo(new k_2<>(mapped, errorMapper).startWith(ContestRepository.Result.Loading.INSTANCE)
+            RxUtils.addTo(new ObservableOnErrorReturn<>(mapped, errorMapper).startWith(ContestRepository.Result.Loading.INSTANCE)
                     .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultConsumer(optionsViewModel, 1)), optionsViewModel.disposables);
             // The result observer is attached once per fragment. Later clicks reuse it, so the

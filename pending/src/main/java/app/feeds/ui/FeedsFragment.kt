@@ -253,7 +253,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         fragmentLayoutBinding.feedsList.setDemoLayoutReference(R.layout.shimar_feed)
         fragmentLayoutBinding.srlFeeds.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.appColor))
         fragmentLayoutBinding.srlFeeds.setOnRefreshListener(SwipeRefreshListener(this))
-        fragmentLayoutBinding.feedsList.h(ExpandLayoutListener(this))
+        fragmentLayoutBinding.feedsList.addOnScrollListener(ExpandLayoutListener(this))
 
         val preferencesContext: Context = requireActivity()
         // Created lazily on first use. The file name is the prefix, the app name and
@@ -279,13 +279,13 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
             // Load the feeds kept for offline use
             val repository = feedViewModel.feedRepository
             addDisposable(
-                repository.apiService.getOfflineFeeds().g()
-                    .b(OfflineFeedsResultMapper.INSTANCE)
-                    .d(OfflineFeedsErrorMapper.INSTANCE)
-                    .e(FeedRepository.OfflineFeedsResult.Loading.INSTANCE)
-                    .h(IoScheduler.IO)
-                    .c(MainScheduler.mainThread())
-                    .f(FeedLoadConsumer(feedViewModel, 0)),
+                repository.apiService.getOfflineFeeds().toObservable()
+                    .map(OfflineFeedsResultMapper.INSTANCE)
+                    .onErrorReturn(OfflineFeedsErrorMapper.INSTANCE)
+                    .startWith(FeedRepository.OfflineFeedsResult.Loading.INSTANCE)
+                    .subscribeOn(IoScheduler.IO)
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribe(FeedLoadConsumer(feedViewModel, 0)),
                 feedViewModel.disposables
             )
             feedViewModel.feedsItems.observe(viewLifecycleOwner, ResponseObserver(this@FeedsFragment, 0))
@@ -422,8 +422,8 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         val adapter = feedAdapter
         if (adapter != null) {
             adapter.items.removeAt(position)
-            adapter.h.f(position, 1)
-            adapter.h.d(position, adapter.e(), null)
+            adapter.notifyItemRangeRemoved(position, 1)
+            adapter.notifyItemRangeChanged(position, adapter.itemCount, null)
         }
     }
 
@@ -454,13 +454,13 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         isNetworkConnected(requireContext())
         val repository = feedViewModel.feedRepository
         addDisposable(
-            repository.apiService.getFeeds(request).c()
-                .b(FeedsResultMapper.INSTANCE)
-                .d(FeedsErrorMapper.INSTANCE)
-                .e(FeedRepository.FeedsResult.Loading.INSTANCE)
-                .h(IoScheduler.IO)
-                .c(MainScheduler.mainThread())
-                .f(FeedPageConsumer(feedViewModel, isRefreshing)),
+            repository.apiService.getFeeds(request).toObservable()
+                .map(FeedsResultMapper.INSTANCE)
+                .onErrorReturn(FeedsErrorMapper.INSTANCE)
+                .startWith(FeedRepository.FeedsResult.Loading.INSTANCE)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(FeedPageConsumer(feedViewModel, isRefreshing)),
             feedViewModel.disposables
         )
         // Both observers are added at most once. isFeedsObserved is reset in onDestroyView, and

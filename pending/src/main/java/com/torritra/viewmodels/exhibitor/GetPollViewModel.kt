@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.GetPollResponse
-import composite.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import requests.RequestQueue
 import api.mapper.GetPollRepository
 
@@ -16,7 +16,7 @@ class GetPollViewModel(
     val pollUseCase: GetPollRepository
 ) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
     val queue = RequestQueue<GetPollResponse>(12)
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<GetPollResponse>>()

@@ -9,9 +9,9 @@ import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.virtualBooth.GetQnAQuestionsResponse
 import com.torritra.models.virtualBooth.QnARequest
 import app.observers2.ResultConsumer
-import composite.Disposables
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import mainthread.MainScheduler
 import app.observer.StateConsumer
 import requests.RequestQueue
@@ -31,7 +31,7 @@ class GetQnAQuestionsViewModel(
     val questionsUseCase: GetQnAQuestionsRepository
 ) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
     val queue = RequestQueue<GetQnAQuestionsResponse>(12)
     val loading = MutableLiveData<Boolean>()
     val questionsResponse = MutableLiveData<CommonResponse<GetQnAQuestionsResponse>>()
@@ -43,16 +43,16 @@ class GetQnAQuestionsViewModel(
      */
     fun fetchQuestions(refresh: Boolean, request: Request<QnARequest>) {
         RxUtils.addDisposable(
-            (if (refresh.not()) k_2(
-                i_2(questionsUseCase.repository.getCachedQuestions().asApiCall(), QuestionsCacheMappers.toState),
+            (if (refresh.not()) ObservableOnErrorReturn(
+                ObservableMap(questionsUseCase.repository.getCachedQuestions().asApiCall(), QuestionsCacheMappers.toState),
                 QuestionsCacheErrorMappers.toErrorState
             ).startWith(GetQnAQuestionsRepository.QuestionsState.Loading)
             else {
                 // Runs on the calling thread as soon as fetchQuestions is called, outside the
                 // chain, so it happens before the fetch below is built or subscribed.
                 questionsUseCase.repository.clearQuestions()
-                k_2(
-                    i_2(questionsUseCase.repository.getQuestions(request).toApiCall(), QuestionsMappers.toState),
+                ObservableOnErrorReturn(
+                    ObservableMap(questionsUseCase.repository.getQuestions(request).toApiCall(), QuestionsMappers.toState),
                     QnAMappers.questionsErrorToState
                 ).startWith(GetQnAQuestionsRepository.QuestionsState.Loading)
             })
@@ -69,8 +69,8 @@ class GetQnAQuestionsViewModel(
      */
     fun fetchQuestionsByFilter(request: Request<QnARequest>) {
         RxUtils.addDisposable(
-            k_2(
-                i_2(questionsUseCase.repository.filterQuestions(request).toApiCall(), QnAMappers.commentToState),
+            ObservableOnErrorReturn(
+                ObservableMap(questionsUseCase.repository.filterQuestions(request).toApiCall(), QnAMappers.commentToState),
                 CommentErrorMappers.toErrorState
             ).startWith(GetQnAQuestionsRepository.CommentState.Loading)
                 .subscribeOn(IoScheduler.instance)

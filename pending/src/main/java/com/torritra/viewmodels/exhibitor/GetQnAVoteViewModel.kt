@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.GetQnAVoteListResponse
-import composite.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import requests.RequestQueue
 import usecases.GetQnAVoteRepository
 
@@ -16,7 +16,7 @@ class GetQnAVoteViewModel(
     val voteUseCase: GetQnAVoteRepository
 ) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
     val queue = RequestQueue<GetQnAVoteListResponse>(12)
     val loading = MutableLiveData<Boolean>()
     val voteResponse = MutableLiveData<CommonResponse<GetQnAVoteListResponse>>()

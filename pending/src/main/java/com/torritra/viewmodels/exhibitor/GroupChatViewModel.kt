@@ -7,7 +7,7 @@ import com.torritra.models.common.DataCommonResponse
 import com.torritra.models.virtualBooth.GroupChatDeleteResponse
 import com.torritra.models.virtualBooth.GroupChatListResponse
 import com.torritra.models.virtualBooth.GroupChatPinUnpinResponse
-import composite.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import api.mapper.GroupChatState
 
 /**
@@ -17,7 +17,7 @@ import api.mapper.GroupChatState
 class GroupChatViewModel(
     val groupChatUseCase: GroupChatState
 ) : ViewModel() {
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val listResponse = MutableLiveData<CommonResponse<GroupChatListResponse>>()
     val dataResponse = MutableLiveData<CommonResponse<DataCommonResponse>>()

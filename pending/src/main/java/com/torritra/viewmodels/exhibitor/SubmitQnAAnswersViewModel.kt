@@ -8,9 +8,9 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.QnARequest
 import com.torritra.models.virtualBooth.SubmitQnAAnswerResponse
-import composite.Disposables
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import mainthread.MainScheduler
 import requests.RequestQueue
 import usecases.AnswerErrorMappers
@@ -22,7 +22,7 @@ class SubmitQnAAnswersViewModel(
     val submitUseCase: SubmitQnAAnswersState
 ) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
     val queue = RequestQueue<SubmitQnAAnswerResponse>(12)
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<SubmitQnAAnswerResponse>>()
@@ -37,8 +37,8 @@ class SubmitQnAAnswersViewModel(
             // and id, is subscribed on IoScheduler, and its states are delivered through
             // MainScheduler.
             RxUtils.addDisposable(
-                k_2(
-                    i_2(submitUseCase.repository.submitAnswer(request, id).toApiCall(), AnswerMappers.toState),
+                ObservableOnErrorReturn(
+                    ObservableMap(submitUseCase.repository.submitAnswer(request, id).toApiCall(), AnswerMappers.toState),
                     AnswerErrorMappers.toErrorState
                 ).startWith(SubmitQnAAnswersState.AnswerState.Loading)
                     .subscribeOn(IoScheduler.instance)

@@ -12,9 +12,9 @@ import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
-import composite.Disposables
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import mainthread.MainScheduler
 import mappers.ActiveUsersMapper
 import mappers.AnalyticsMapper
@@ -32,7 +32,7 @@ class ExhibitorCentralViewModel(
     val exhibitorCentralUseCase: ExhibitorCentralRepository
 ) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val analyticsResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsResponse>>()
     val activeUsersResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>()
@@ -54,8 +54,8 @@ class ExhibitorCentralViewModel(
      */
     fun fetchAnalytics(refresh: Boolean) {
         RxUtils.addDisposable(
-            (if (refresh.not()) k_2(
-                i_2(exhibitorCentralUseCase.repository.getCachedAnalytics().asApiCall(), AnalyticsMapper.cacheToState),
+            (if (refresh.not()) ObservableOnErrorReturn(
+                ObservableMap(exhibitorCentralUseCase.repository.getCachedAnalytics().asApiCall(), AnalyticsMapper.cacheToState),
                 ExhibitorMapper.analyticsCacheErrorToState
             ).startWith(ExhibitorCentralRepository.AnalyticsState.Loading)
             else {
@@ -63,8 +63,8 @@ class ExhibitorCentralViewModel(
                 // therefore not moved onto IoScheduler, and it happens before the fetch is
                 // subscribed.
                 exhibitorCentralUseCase.repository.clearAnalytics()
-                k_2(
-                    i_2(exhibitorCentralUseCase.repository.getAnalytics().toApiCall(), EntryMapper.analyticsToState),
+                ObservableOnErrorReturn(
+                    ObservableMap(exhibitorCentralUseCase.repository.getAnalytics().toApiCall(), EntryMapper.analyticsToState),
                     ActiveUsersMapper.analyticsErrorToState
                 ).startWith(ExhibitorCentralRepository.AnalyticsState.Loading)
             })
@@ -81,8 +81,8 @@ class ExhibitorCentralViewModel(
      */
     fun fetchActiveUsers(request: Request<*>) {
         RxUtils.addDisposable(
-            k_2(
-                i_2(exhibitorCentralUseCase.repository.getActiveUsers(request).toApiCall(), ActiveUsersMapper.toState),
+            ObservableOnErrorReturn(
+                ObservableMap(exhibitorCentralUseCase.repository.getActiveUsers(request).toApiCall(), ActiveUsersMapper.toState),
                 DownloadMapper.activeUsersErrorToState
             ).startWith(ExhibitorCentralRepository.ActiveUsersState.Loading)
                 .subscribeOn(IoScheduler.instance)
@@ -94,8 +94,8 @@ class ExhibitorCentralViewModel(
 
     fun fetchDownloads(request: Request<*>) {
         RxUtils.addDisposable(
-            k_2(
-                i_2(exhibitorCentralUseCase.repository.getDownloads(request).toApiCall(), ActiveUsersMapper.downloadsToState),
+            ObservableOnErrorReturn(
+                ObservableMap(exhibitorCentralUseCase.repository.getDownloads(request).toApiCall(), ActiveUsersMapper.downloadsToState),
                 DownloadMapper.toErrorState
             ).startWith(ExhibitorCentralRepository.DownloadsState.Loading)
                 .subscribeOn(IoScheduler.instance)
@@ -111,8 +111,8 @@ class ExhibitorCentralViewModel(
      */
     fun fetchExhibitors(request: Request<*>) {
         RxUtils.addDisposable(
-            k_2(
-                i_2(exhibitorCentralUseCase.repository.getExhibitors(request).toApiCall(), ExhibitorMapper.toState),
+            ObservableOnErrorReturn(
+                ObservableMap(exhibitorCentralUseCase.repository.getExhibitors(request).toApiCall(), ExhibitorMapper.toState),
                 EntryMapper.exhibitorsErrorToState
             ).startWith(ExhibitorCentralRepository.ExhibitorsState.Loading)
                 .subscribeOn(IoScheduler.instance)

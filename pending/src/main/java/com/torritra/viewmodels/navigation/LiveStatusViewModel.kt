@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.livestatus.LiveStatusCallResponse
-import disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import api.mapper.LiveStatusUseCase
 
 /**
@@ -14,7 +14,7 @@ import api.mapper.LiveStatusUseCase
  */
 class LiveStatusViewModel(val liveStatusUseCase: LiveStatusUseCase) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     val isLoading: MutableLiveData<Boolean>
     val liveStatusResponse: MutableLiveData<CommonResponse<LiveStatusCallResponse>>

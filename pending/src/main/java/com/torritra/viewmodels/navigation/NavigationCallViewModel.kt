@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.navigate.NavigateCallResponse
-import disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import ioscheduler.IoScheduler
 import livedata.EventLiveData
 import mainscheduler.MainScheduler
@@ -19,7 +19,7 @@ import util.RxUtils
  */
 class NavigationCallViewModel(val navigationCallUseCase: NavigationCallState) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     val isLoading: MutableLiveData<Boolean>
     val navigateResponse: MutableLiveData<CommonResponse<NavigateCallResponse>>
@@ -42,13 +42,13 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallState) : 
     fun navigate() {
         RxUtils.addDisposable(
                 navigationCallUseCase.api.navigationCall()
-                        .g()
-                        .b(CallStateFunctions.toNavigationState)
-                        .d(NavigationErrorFunctions.toNavigationErrorState)
-                        .e(NavigationCallState.State.Loading)
-                        .h(IoScheduler.scheduler)
-                        .c(MainScheduler.mainThread())
-                        .f(ViewModelObserver(this)),
+                        .toObservable()
+                        .map(CallStateFunctions.toNavigationState)
+                        .onErrorReturn(NavigationErrorFunctions.toNavigationErrorState)
+                        .startWith(NavigationCallState.State.Loading)
+                        .subscribeOn(IoScheduler.scheduler)
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(ViewModelObserver(this)),
                 disposables
         )
     }

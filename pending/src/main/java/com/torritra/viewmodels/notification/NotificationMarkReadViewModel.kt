@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
-import disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import api.mapper.NotificationMarkReadState
 
 /**
@@ -13,7 +13,7 @@ import api.mapper.NotificationMarkReadState
  */
 class NotificationMarkReadViewModel(val notificationMarkReadUseCase: NotificationMarkReadState) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     val markReadResponse: MutableLiveData<CommonResponse<Any>>
     val isLoading: MutableLiveData<Boolean>

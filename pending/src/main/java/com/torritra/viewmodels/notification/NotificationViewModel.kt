@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.notification.NotificationResponse
-import disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import api.mapper.NotificationRepository
 
 /**
@@ -14,7 +14,7 @@ import api.mapper.NotificationRepository
  */
 class NotificationViewModel(val notificationUseCase: NotificationRepository) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     val isLoading: MutableLiveData<Boolean>
     val notificationResponse: MutableLiveData<CommonResponse<NotificationResponse>>

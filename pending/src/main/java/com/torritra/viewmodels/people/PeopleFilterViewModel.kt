@@ -7,9 +7,9 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
-import disposables.Disposables
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import ioscheduler.IoScheduler
 import mainscheduler.MainScheduler
 import resultobserver.ResultConsumer
@@ -21,7 +21,7 @@ import usecase.SearchMapFunctions
 import util.RxUtils
 
 class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterUseCase) : ViewModel() {
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     val isLoading: MutableLiveData<Boolean>
     val peopleFilterResponse: MutableLiveData<CommonResponse<PeopleFilterResponse>>
@@ -44,23 +44,23 @@ class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterUseCase) : View
         // Both branches end in .e(PeopleFilterUseCase.State.Loading), so the shared chain below
         // can subscribe either result the same way.
         var api = if (!isFilterOrSearched) {
-            val filterCall = peopleFilterUseCase.api.getFilterOptions().g()
-            k_2(i_2(filterCall, PeopleMapFunctions.toPeopleFilterState), ErrorStateFunctions.toPeopleFilterErrorState)
-                .e(PeopleFilterUseCase.State.Loading)
+            val filterCall = peopleFilterUseCase.api.getFilterOptions().toObservable()
+            ObservableOnErrorReturn(ObservableMap(filterCall, PeopleMapFunctions.toPeopleFilterState), ErrorStateFunctions.toPeopleFilterErrorState)
+                .startWith(PeopleFilterUseCase.State.Loading)
 
         } else {
             peopleFilterUseCase.api.getSearchOptions()
-            val searchCall = peopleFilterUseCase.api.searchPeople(request).c()
-            k_2(i_2(searchCall, SearchMapFunctions.toSearchState), CallStateFunctions.toSearchErrorState)
-                .e(PeopleFilterUseCase.State.Loading)
+            val searchCall = peopleFilterUseCase.api.searchPeople(request).toObservable()
+            ObservableOnErrorReturn(ObservableMap(searchCall, SearchMapFunctions.toSearchState), CallStateFunctions.toSearchErrorState)
+                .startWith(PeopleFilterUseCase.State.Loading)
         }
         // Either branch's result goes to one ResultConsumer built with this view model. Each call
         // adds another subscription to disposables, and none is cancelled here.
         RxUtils.addDisposable(
-            api.h(IoScheduler.scheduler)
+            api.subscribeOn(IoScheduler.scheduler)
 
-                .c(MainScheduler.mainThread())
-                .f(ResultConsumer(this)),
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(ResultConsumer(this)),
             disposables
         )
     }

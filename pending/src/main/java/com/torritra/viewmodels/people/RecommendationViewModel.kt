@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.people.RecommendationResponse
-import disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import api.mapper.RecommendationState
 
 /**
@@ -14,7 +14,7 @@ import api.mapper.RecommendationState
  */
 class RecommendationViewModel(val recommendationUseCase: RecommendationState) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     val isLoading: MutableLiveData<Boolean>
     val recommendationResponse: MutableLiveData<CommonResponse<RecommendationResponse>>

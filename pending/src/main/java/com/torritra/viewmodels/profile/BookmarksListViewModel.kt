@@ -7,9 +7,9 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BookmarkListRequest
 import com.torritra.models.profile.BookmarkListResponse
-import disposables.Disposables
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import ioscheduler.IoScheduler
 import mainscheduler.MainScheduler
 import profileusecase.BookmarkState
@@ -23,7 +23,7 @@ import util.RxUtils
  */
 class BookmarksListViewModel(val bookmarksListUseCase: BookmarkState) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     val isLoading: MutableLiveData<Boolean>
     val bookmarkListResponse: MutableLiveData<BookmarkListResponse>
@@ -40,11 +40,11 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkState) : ViewMode
      * disposables, and nothing here cancels an earlier request.
      */
     fun fetchBookmarks(request: Request<BookmarkListRequest>) {
-        val bookmarksCall = bookmarksListUseCase.api.getBookmarks(request).c()
-        RxUtils.addDisposable(k_2(i_2(bookmarksCall, ProfileMapFunctions.toBookmarkListState), ProfileStateFunctions.toBookmarkListErrorState)
-                .e(BookmarkState.State.Loading)
-                .h(IoScheduler.scheduler)
-                .c(MainScheduler.mainThread())
-                .f(StateConsumer(this)), disposables)
+        val bookmarksCall = bookmarksListUseCase.api.getBookmarks(request).toObservable()
+        RxUtils.addDisposable(ObservableOnErrorReturn(ObservableMap(bookmarksCall, ProfileMapFunctions.toBookmarkListState), ProfileStateFunctions.toBookmarkListErrorState)
+                .startWith(BookmarkState.State.Loading)
+                .subscribeOn(IoScheduler.scheduler)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(StateConsumer(this)), disposables)
     }
 }

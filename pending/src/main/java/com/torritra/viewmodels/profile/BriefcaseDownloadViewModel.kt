@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
-import disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import profileusecase.BriefcaseDownloadUseCase
 
 /**
@@ -13,7 +13,7 @@ import profileusecase.BriefcaseDownloadUseCase
  */
 class BriefcaseDownloadViewModel(val briefcaseDownloadUseCase: BriefcaseDownloadUseCase) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     val isLoading: MutableLiveData<Boolean>
     val briefcaseDownloadResponse: MutableLiveData<BriefcaseFileDownloadResponse>

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseFileResponse
-import disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import profileusecase.BriefcaseFilesState
 
 /**
@@ -13,7 +13,7 @@ import profileusecase.BriefcaseFilesState
  */
 class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFilesState) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     val isLoading: MutableLiveData<Boolean>
     val briefcaseFileResponse: MutableLiveData<BriefcaseFileResponse>

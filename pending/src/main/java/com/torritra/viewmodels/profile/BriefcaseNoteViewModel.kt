@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseNoteResponse
-import disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import profileusecase.BriefcaseNoteState
 
 /**
@@ -13,7 +13,7 @@ import profileusecase.BriefcaseNoteState
  */
 class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteState) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     val isLoading: MutableLiveData<Boolean>
     val briefcaseNoteResponse: MutableLiveData<BriefcaseNoteResponse>

@@ -6,9 +6,9 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.BriefcaseActionResponse
-import disposables.Disposables
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import ioscheduler.IoScheduler
 import mainscheduler.MainScheduler
 import profileusecase.FileActionUseCase
@@ -23,7 +23,7 @@ import util.RxUtils
  */
 class FilesActionViewModel(val fileActionUseCase: FileActionUseCase) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     val isLoading: MutableLiveData<Boolean>
     val briefcaseActionResponse: MutableLiveData<BriefcaseActionResponse>
@@ -40,15 +40,15 @@ class FilesActionViewModel(val fileActionUseCase: FileActionUseCase) : ViewModel
      * disposables, and none is cancelled here.
      */
     fun performFileAction(request: Request<BriefcaseActionRequest>) {
-        val actionCall = fileActionUseCase.api.briefcaseAction(request).c()
+        val actionCall = fileActionUseCase.api.briefcaseAction(request).toObservable()
         // Results go to a ResultConsumer built with this view model, the same consumer type
         // PeopleFilterViewModel uses.
         RxUtils.addDisposable(
-                k_2(i_2(actionCall, ProfileMapFunctions.toFileActionState), ProfileStateFunctions.toFileActionErrorState)
-                        .e(FileActionUseCase.State.Loading)
-                        .h(IoScheduler.scheduler)
-                        .c(MainScheduler.mainThread())
-                        .f(ResultConsumer(this)),
+                ObservableOnErrorReturn(ObservableMap(actionCall, ProfileMapFunctions.toFileActionState), ProfileStateFunctions.toFileActionErrorState)
+                        .startWith(FileActionUseCase.State.Loading)
+                        .subscribeOn(IoScheduler.scheduler)
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(ResultConsumer(this)),
                 disposables
         )
     }

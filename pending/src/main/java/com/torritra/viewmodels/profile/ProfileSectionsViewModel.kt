@@ -9,10 +9,10 @@ import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
 import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.profile.WebSettings
-import disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import invoiceobserver.InvoiceConsumer
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import ioscheduler.IoScheduler
 import mainscheduler.MainScheduler
 import profileobserver.CommonResultConsumer
@@ -30,7 +30,7 @@ import util.RxUtils
  */
 class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : ViewModel() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     /**
      * Several fields share a type: four WebSettings and two CommonResponse<Any>. The methods here
@@ -71,13 +71,13 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
      * api call, the state functions and the consumer.
      */
     fun fetchWebSettings(request: Request<WebSettings>) {
-        val settingsCall = profileSectionsUseCase.api.getWebSettings(request).c()
+        val settingsCall = profileSectionsUseCase.api.getWebSettings(request).toObservable()
         RxUtils.addDisposable(
-                k_2(i_2(settingsCall, WebSettingsFunctions.toWebSettingsState), InvoiceStateFunctions.toWebSettingsErrorState)
-                        .e(ProfileApiService.State.Loading)
-                        .h(IoScheduler.scheduler)
-                        .c(MainScheduler.mainThread())
-                        .f(WebSettingsConsumer(this, 1)),
+                ObservableOnErrorReturn(ObservableMap(settingsCall, WebSettingsFunctions.toWebSettingsState), InvoiceStateFunctions.toWebSettingsErrorState)
+                        .startWith(ProfileApiService.State.Loading)
+                        .subscribeOn(IoScheduler.scheduler)
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(WebSettingsConsumer(this, 1)),
                 disposables
         )
     }
@@ -86,13 +86,13 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
      * button is nullable and is only passed on to InvoiceConsumer; this method never reads it.
      */
     fun fetchInvoice(button: ProgressButton?, request: Request<WebSettings>) {
-        val invoiceCall = profileSectionsUseCase.api.getTicketInvoice(request).c()
+        val invoiceCall = profileSectionsUseCase.api.getTicketInvoice(request).toObservable()
         RxUtils.addDisposable(
-                k_2(i_2(invoiceCall, InvoiceStateFunctions.toInvoiceState), ErrorStateFunctions.toInvoiceErrorState)
-                        .e(ProfileApiService.State.Loading)
-                        .h(IoScheduler.scheduler)
-                        .c(MainScheduler.mainThread())
-                        .f(InvoiceConsumer(this, button)),
+                ObservableOnErrorReturn(ObservableMap(invoiceCall, InvoiceStateFunctions.toInvoiceState), ErrorStateFunctions.toInvoiceErrorState)
+                        .startWith(ProfileApiService.State.Loading)
+                        .subscribeOn(IoScheduler.scheduler)
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(InvoiceConsumer(this, button)),
                 disposables
         )
     }
@@ -102,13 +102,13 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
      * it carries a different state type from the other two calls.
      */
     fun fetchCommon(request: Request<Any>) {
-        val commonCall = profileSectionsUseCase.api.submitRequest(request).c()
+        val commonCall = profileSectionsUseCase.api.submitRequest(request).toObservable()
         RxUtils.addDisposable(
-                k_2(i_2(commonCall, ProfileStateFunctions.toCommonState), WebSettingsFunctions.toCommonErrorState)
-                        .e(ProfileApiService.CommonState.Loading)
-                        .h(IoScheduler.scheduler)
-                        .c(MainScheduler.mainThread())
-                        .f(CommonResultConsumer(this, 1)),
+                ObservableOnErrorReturn(ObservableMap(commonCall, ProfileStateFunctions.toCommonState), WebSettingsFunctions.toCommonErrorState)
+                        .startWith(ProfileApiService.CommonState.Loading)
+                        .subscribeOn(IoScheduler.scheduler)
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(CommonResultConsumer(this, 1)),
                 disposables
         )
     }

@@ -12,7 +12,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.common.Success
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

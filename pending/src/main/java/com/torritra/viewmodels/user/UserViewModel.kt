@@ -9,7 +9,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.login.UserRequest
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import helpers.RxCalls
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -77,13 +77,13 @@ class UserViewModel(private val userModuleUseCase: UserModuleUseCase): ViewModel
      */
     fun handleResult(state: UserResult?){
         when(state){
-            is UserResult.Loading -> loading.k(true)
+            is UserResult.Loading -> loading.setValue(true)
             is UserResult.Success -> {
                 if(state.commonResponse.error == null)
                     // Assumes success and its data are present whenever error is null. If either
                     // is null, !! throws NullPointerException.
                     saveLoginResponse(state.commonResponse.success?.data!!)
-                loginResponse.k(state.commonResponse)
+                loginResponse.setValue(state.commonResponse)
             }
             is UserResult.Error -> {
                 val error = Error()
@@ -94,7 +94,7 @@ class UserViewModel(private val userModuleUseCase: UserModuleUseCase): ViewModel
                     error.code = (state.error as HttpException).code().toString()
                     error.message = (state.error as HttpException).message()
                 }catch (e: Exception){}
-                this.error.k(error)
+                this.error.setValue(error)
             }
             else -> {}
         }

@@ -3,16 +3,17 @@ package com.torritra.viewmodels.userinteraction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import c.m_2
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.models.userinteraction.UserInteractionResponse
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 
-import hh.a_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import usecase.UserInteractionUseCase
 
@@ -24,7 +25,7 @@ class UserInteractionViewModel(
     val userInteractionUseCase: UserInteractionUseCase
 ) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val response: MutableLiveData<CommonResponse<UserInteractionResponse>> = MutableLiveData()
@@ -37,23 +38,22 @@ class UserInteractionViewModel(
         apiType: String
     ) {
         // Subscribe on the io scheduler, observe on the main thread, keep the subscription in disposables
-        m_2.c(
+        disposables.add(
             userInteractionUseCase
                 .execute(request, apiType)
-                .h(th.a_2.a)
-                .c(gh.a_2.a())
-                .f { handleState(it) },
-            disposables
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { handleState(it) },
         )
     }
 
     fun handleState(state: UserInteractionUseCase.State?) {
         when (state) {
             is UserInteractionUseCase.State.Loading -> {
-                loading.k(true)
+                loading.setValue(true)
             }
             is UserInteractionUseCase.State.Success -> {
-                response.k(state.response)
+                response.setValue(state.response)
             }
 
             is UserInteractionUseCase.State.Failure -> {
@@ -68,7 +68,7 @@ class UserInteractionViewModel(
                     error.message = castedException.message()
                 } catch (e: Exception) {
                 }
-                this.error.k(error)
+                this.error.setValue(error)
             }
         }
     }

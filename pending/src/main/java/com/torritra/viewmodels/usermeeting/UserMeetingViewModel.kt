@@ -7,7 +7,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.usermeeting.UserMeetingResponse
 
-import hh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import usecase.UserMeetingUseCase
 
@@ -18,7 +18,7 @@ class UserMeetingViewModel(
     val userMeetingUseCase: UserMeetingUseCase
 ) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val response: MutableLiveData<CommonResponse<UserMeetingResponse>> = MutableLiveData()

@@ -579,15 +579,15 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
         RequestHelper.prepare(this)
         val repository: FeedRepository = model.repository
         val source = repository.api.getFeedComments(commentsRequest).toObservable()
-        val mapped = io.reactivex.internal.operators.observable.i_2(source, ListResponseMapper.INSTANCE)
+        val mapped = io.reactivex.internal.operators.observable.ObservableMap(source, ListResponseMapper.INSTANCE)
         // Tied to the view model's disposables, which onDestroy clears, so pending comment
         // requests stop delivering after the screen is gone.
         DisposableUtils.addTo(
-            io.reactivex.internal.operators.observable.k_2(mapped, ErrorResponseMapper.INSTANCE)
-                .e(FeedRepository.State.Loading.INSTANCE)
-                .h(BackgroundSchedulers.IO)
-                .c(MainSchedulers.mainThread())
-                .f(ViewModelConsumer(model, 2)),
+            io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ErrorResponseMapper.INSTANCE)
+                .startWith(FeedRepository.State.Loading.INSTANCE)
+                .subscribeOn(BackgroundSchedulers.IO)
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(ViewModelConsumer(model, 2)),
             model.disposables
         )
         // Later pages call this again; the flag keeps a single observer so each response is

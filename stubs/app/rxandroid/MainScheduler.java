@@ -1,0 +1,14 @@
+// Stands in for app.rxandroid.MainScheduler: hands on to io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+package app.rxandroid;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public final class MainScheduler {
+    private MainScheduler() {
+    }
+
+    public static Scheduler mainThread() {
+        return AndroidSchedulers.mainThread();
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for iothread.IoScheduler: hands on to io.reactivex.schedulers.Schedulers.io().
+package iothread;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+public final class IoScheduler {
+    public static final Scheduler scheduler = Schedulers.io();
+
+    private IoScheduler() {
+    }
+}
