@@ -189,6 +189,6 @@ public abstract class AllInterfacesBase implements
         PanelCallbacks,
         PanelListener,
         PanelHelper,
-        bh.a_2.b_2,
-        eh.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

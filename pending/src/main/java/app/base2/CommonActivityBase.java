@@ -77,7 +77,7 @@ public abstract class CommonActivityBase implements
         RouteCallbacks,
         RoutePresenter,
         SearchCallbacks,
-        bh.a_2.a_3,
-        ch.e_2.a_2,
-        eh.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

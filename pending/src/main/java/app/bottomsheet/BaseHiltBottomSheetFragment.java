@@ -13,24 +13,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 /**
  * Base for Hilt bottom sheets: wraps the context and injects once on attach.
  */
-public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragment implements eh.b_2<Object> {
+public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public volatile ch.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so the lock is taken only until the first instance exists
         // and at most one is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ch.e_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory delegateFactory = bh.a_2.c(this);
+        ViewModelProvider.Factory delegateFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (delegateFactory != null) {
             return delegateFactory;
         }
@@ -57,15 +57,15 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ch.f_2(inflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void injectIfNecessary() {
         // contextWrapper doubles as the injected flag, so repeated attach calls inject only once.
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ch.f_2(superContext, this);
-            ((FragmentComponent) f()).injectFragmentComponent((WebFragment) this);
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superContext, this);
+            ((FragmentComponent) generatedComponent()).injectFragmentComponent((WebFragment) this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
         ContextWrapper contextWrapper2 = contextWrapper;
         // A second attach must come from the same activity, because retained fragments are not
         // supported.
-        qg.a_2.b(contextWrapper2 == null || ch.e_2.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactoryResolver;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base bottom sheet that injects a ViewBottomSheet through ViewInjector, once, on the first
@@ -25,7 +25,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
      * volatile plus the locked second null check builds at most one manager and publishes it to
      * threads that skip the lock.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -34,7 +34,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
         // a ViewBottomSheet, or the cast fails.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             ((ViewInjector) this.generatedComponent()).inject((ViewBottomSheet) this);
         }
 
@@ -78,7 +78,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a component-wrapped context so inflated views can reach the
         // component.
-        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
 
@@ -88,7 +88,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
         ContextWrapper context = this.componentContext;
         // Reattaching to a different activity fails this check. Retained instances are not
         // supported.
-        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context!" +
                         " Hilt Fragments should not be retained.");
         this.injectIfNeeded();

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactoryResolver;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base bottom sheet that injects a HostFragment through HostInjector, once. injectIfNeeded is
@@ -25,7 +25,7 @@ public abstract class HiltBottomSheetHost extends BottomSheetDialogFragment impl
      * volatile plus the locked recheck means only one manager is built, and it is visible to all
      * callers.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -34,7 +34,7 @@ public abstract class HiltBottomSheetHost extends BottomSheetDialogFragment impl
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class HiltBottomSheetHost extends BottomSheetDialogFragment impl
         // HostFragment.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             ((HostInjector) this.generatedComponent()).inject((HostFragment) this);
         }
 
@@ -77,7 +77,7 @@ public abstract class HiltBottomSheetHost extends BottomSheetDialogFragment impl
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the component-wrapped context.
-        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
 
@@ -88,7 +88,7 @@ public abstract class HiltBottomSheetHost extends BottomSheetDialogFragment impl
         ContextWrapper context = this.componentContext;
         // A second attach to a different activity fails here. Retained instances are not
         // supported.
-        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context!" +
                         " Hilt Fragments should not be retained.");
         this.injectIfNeeded();

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactoryResolver;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base bottom sheet whose first attach passes this, as a RatingResult, to
@@ -25,7 +25,7 @@ public abstract class HiltBottomSheetPanel extends BottomSheetDialogFragment imp
      * volatile plus the second check under the lock means only one manager is created and every
      * thread sees it.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -34,7 +34,7 @@ public abstract class HiltBottomSheetPanel extends BottomSheetDialogFragment imp
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class HiltBottomSheetPanel extends BottomSheetDialogFragment imp
         // be a RatingResult, or the cast fails.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             ((OnResultListener) this.generatedComponent()).onResult((RatingResult) this);
         }
 
@@ -77,7 +77,7 @@ public abstract class HiltBottomSheetPanel extends BottomSheetDialogFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this component.
-        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
 
@@ -87,7 +87,7 @@ public abstract class HiltBottomSheetPanel extends BottomSheetDialogFragment imp
         super.onAttach(activity);
         ContextWrapper context = this.componentContext;
         // A second attach must resolve to the same activity. Otherwise the check throws.
-        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context!" +
                         " Hilt Fragments should not be retained.");
         this.injectIfNeeded();

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.ViewModelFactoryResolver;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base bottom sheet that injects a ProgressBottomSheet through SheetInjector, once, on the first
@@ -25,7 +25,7 @@ public abstract class HiltBottomSheetSheet extends BottomSheetDialogFragment imp
      * Double-checked locking. volatile ensures a manager created under the lock is seen by callers
      * that skip it.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -34,7 +34,7 @@ public abstract class HiltBottomSheetSheet extends BottomSheetDialogFragment imp
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class HiltBottomSheetSheet extends BottomSheetDialogFragment imp
         // ProgressBottomSheet.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             ((SheetInjector) this.generatedComponent()).inject((ProgressBottomSheet) this);
         }
 
@@ -77,7 +77,7 @@ public abstract class HiltBottomSheetSheet extends BottomSheetDialogFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater context so inflated views can reach the component.
-        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
 
@@ -87,7 +87,7 @@ public abstract class HiltBottomSheetSheet extends BottomSheetDialogFragment imp
         ContextWrapper context = this.componentContext;
         // Attaching again to another activity fails here. The sheet must not be retained across
         // activities.
-        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }

@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.preconditions.StateChecks;
 
 /**
  * Creates its component manager lazily and injects the fragment once, on first attach. From then
  * on, getContext() returns the wrapped context.
  */
-public abstract class ComponentFragment extends Fragment implements ComponentSupplier<Object> {
+public abstract class ComponentFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile app.hilt.ComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
@@ -34,7 +34,7 @@ public abstract class ComponentFragment extends Fragment implements ComponentSup
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new app.hilt.ComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -64,7 +64,7 @@ public abstract class ComponentFragment extends Fragment implements ComponentSup
         // around the first context.
         ContextWrapper wrapper = componentContext;
         StateChecks.check(
-                wrapper == null || app.hilt.ComponentManager.unwrap(wrapper) == activity,
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureInjected();
@@ -82,7 +82,7 @@ public abstract class ComponentFragment extends Fragment implements ComponentSup
         // cast throws unless this is a SessionTabsFragment.
         if (componentContext == null) {
             final Context parentContext = super.getContext();
-            componentContext = new app.hilt.ComponentContextWrapper(parentContext, this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
             ((FragmentInjector) generatedComponent()).inject((SessionTabsFragment) this);
         }
     }
@@ -91,6 +91,6 @@ public abstract class ComponentFragment extends Fragment implements ComponentSup
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new app.hilt.ComponentContextWrapper(result, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(result, this));
     }
 }

@@ -8,37 +8,37 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ch.e_2;
-import ch.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base fragment whose injection casts this to RoomListFragment, so only RoomListFragment instances
  * can attach without a ClassCastException.
  */
-public abstract class HiltBaseCompatFragment extends BaseFragment implements eh.b_2<Object> {
-    public volatile e_2 componentManager;
+public abstract class HiltBaseCompatFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field. One manager per instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     private void initializeComponentContext() {
-        // Injection runs only on the first attach, and f() must return a RoomComponent.
+        // Injection runs only on the first attach, and generatedComponent() must return a RoomComponent.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new f_2(context, this);
-            ((RoomComponent) f()).inject((RoomListFragment) this);
+            contextWrapper = new FragmentContextWrapper(context, this);
+            ((RoomComponent) generatedComponent()).inject((RoomListFragment) this);
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class HiltBaseCompatFragment extends BaseFragment implements eh.
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on a first attach or when re-attached to the same activity as the existing
         // wrapper.
-        qg.a_2.b(contextWrapper == null || e_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should" + " not be retained.");
         initializeComponentContext();
     }
@@ -68,13 +68,13 @@ public abstract class HiltBaseCompatFragment extends BaseFragment implements eh.
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A non-null factory from bh.a_2.c overrides the framework default.
-        ViewModelProvider.Factory factory = bh.a_2.c(this);
+        // A non-null factory from DefaultViewModelFactories.getFragmentFactory overrides the framework default.
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }

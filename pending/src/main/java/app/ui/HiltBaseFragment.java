@@ -8,40 +8,40 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ch.e_2;
-import ch.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base fragment that creates its component manager lazily and sets up its context wrapper and
  * injection on first attach.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements eh.b_2<Object> {
-    public volatile e_2 componentManager;
+public abstract class HiltBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads see the fully built
         // manager, and at most one is created per instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     private void initializeComponentContext() {
         // Runs only on the first attach. Later attaches keep the first wrapper and skip injection.
-        // The cast needs f() to return a BaseFragmentInjector and this to be an
+        // The cast needs generatedComponent() to return a BaseFragmentInjector and this to be an
         // InjectedBaseFragment.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new f_2(context, this);
-            ((BaseFragmentInjector) f()).inject((InjectedBaseFragment) this);
+            contextWrapper = new FragmentContextWrapper(context, this);
+            ((BaseFragmentInjector) generatedComponent()).inject((InjectedBaseFragment) this);
         }
     }
 
@@ -49,9 +49,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements eh.b_2<Ob
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // The condition holds on a first attach, or when e_2.b maps the existing wrapper back to
+        // The condition holds on a first attach, or when FragmentComponentManager.findActivity maps the existing wrapper back to
         // this same activity.
-        qg.a_2.b(contextWrapper == null || e_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should" + " not be retained.");
         initializeComponentContext();
     }
@@ -71,14 +71,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements eh.b_2<Ob
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every call wraps the framework inflater in a new f_2.
-        return LayoutInflater.from(new f_2(inflater, this));
+        // Every call wraps the framework inflater in a new FragmentContextWrapper.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework default is used only when bh.a_2.c returns null.
-        ViewModelProvider.Factory factory = bh.a_2.c(this);
+        // The framework default is used only when DefaultViewModelFactories.getFragmentFactory returns null.
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }

@@ -9,28 +9,28 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ch.e_2;
-import ch.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
- * Fragment base whose injection goes through ActivityInjector, so f() must return one.
+ * Fragment base whose injection goes through ActivityInjector, so generatedComponent() must return one.
  */
-public abstract class HiltChildFragment extends Fragment implements eh.b_2<Object> {
-    public volatile e_2 componentManager;
+public abstract class HiltChildFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure one manager per instance across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -41,8 +41,8 @@ public abstract class HiltChildFragment extends Fragment implements eh.b_2<Objec
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework default is used only when bh.a_2.c returns null.
-        ViewModelProvider.Factory factory = bh.a_2.c(this);
+        // The framework default is used only when DefaultViewModelFactories.getFragmentFactory returns null.
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -53,8 +53,8 @@ public abstract class HiltChildFragment extends Fragment implements eh.b_2<Objec
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Holds on a first attach, or when e_2.b maps the existing wrapper to this same activity.
-        qg.a_2.b(contextWrapper == null || e_2.b(contextWrapper) == activity,
+        // Holds on a first attach, or when FragmentComponentManager.findActivity maps the existing wrapper to this same activity.
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should" + " not be retained.");
         injectIfNeeded();
     }
@@ -70,14 +70,14 @@ public abstract class HiltChildFragment extends Fragment implements eh.b_2<Objec
         // ActivityComponent.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new f_2(context, this);
-            ((ActivityInjector) f()).inject((ActivityComponent) this);
+            contextWrapper = new FragmentContextWrapper(context, this);
+            ((ActivityInjector) generatedComponent()).inject((ActivityComponent) this);
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 }

@@ -9,30 +9,30 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ch.e_2;
-import ch.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Plain Fragment base with the same lazy manager and attach-time injection as the other base
  * fragments.
  */
-public abstract class HiltPlainFragment extends Fragment implements eh.b_2<Object> {
-    public volatile e_2 componentManager;
+public abstract class HiltPlainFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
 
     @Override
-    public final Object f() {
-        // Double-checked locking on a volatile field. At most one manager is built, even if f()
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field. At most one manager is built, even if generatedComponent()
         // races.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -43,8 +43,8 @@ public abstract class HiltPlainFragment extends Fragment implements eh.b_2<Objec
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A non-null factory from bh.a_2.c replaces the framework default.
-        ViewModelProvider.Factory factory = bh.a_2.c(this);
+        // A non-null factory from DefaultViewModelFactories.getFragmentFactory replaces the framework default.
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -57,7 +57,7 @@ public abstract class HiltPlainFragment extends Fragment implements eh.b_2<Objec
         // Passes only on a first attach or when re-attached to the same activity as the existing
         // wrapper.
         ContextWrapper contextWrapper = this.contextWrapper;
-        qg.a_2.b(contextWrapper == null || e_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should" + " not be retained.");
         injectIfNeeded();
     }
@@ -69,18 +69,18 @@ public abstract class HiltPlainFragment extends Fragment implements eh.b_2<Objec
     }
 
     private void injectIfNeeded() {
-        // Injects once per instance. The casts need f() to be a PlainFragmentInjector and this an
+        // Injects once per instance. The casts need generatedComponent() to be a PlainFragmentInjector and this an
         // InjectedPlainFragment.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new f_2(context, this);
-            ((PlainFragmentInjector) f()).inject((InjectedPlainFragment) this);
+            contextWrapper = new FragmentContextWrapper(context, this);
+            ((PlainFragmentInjector) generatedComponent()).inject((InjectedPlainFragment) this);
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 }

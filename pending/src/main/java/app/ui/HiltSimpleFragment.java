@@ -9,29 +9,29 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ch.e_2;
-import ch.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Fragment base with lazy component creation and one-time injection on attach.
  */
-public abstract class HiltSimpleFragment extends Fragment implements eh.b_2<Object> {
-    public volatile e_2 componentManager;
+public abstract class HiltSimpleFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read outside the lock avoids locking once the
         // manager exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class HiltSimpleFragment extends Fragment implements eh.b_2<Obje
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the framework factory only on a null result.
-        ViewModelProvider.Factory factory = bh.a_2.c(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -55,7 +55,7 @@ public abstract class HiltSimpleFragment extends Fragment implements eh.b_2<Obje
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on a first attach or a re-attach to the same activity as the existing wrapper.
-        qg.a_2.b(contextWrapper == null || e_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should" + " not be retained.");
         injectIfNeeded();
     }
@@ -71,14 +71,14 @@ public abstract class HiltSimpleFragment extends Fragment implements eh.b_2<Obje
         // SimpleFragmentInjector and an InjectedSimpleFragment.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new f_2(context, this);
-            ((SimpleFragmentInjector) f()).inject((InjectedSimpleFragment) this);
+            contextWrapper = new FragmentContextWrapper(context, this);
+            ((SimpleFragmentInjector) generatedComponent()).inject((InjectedSimpleFragment) this);
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 }

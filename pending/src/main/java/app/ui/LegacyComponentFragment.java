@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.preconditions.StateChecks;
 
 /**
  * Sets up the same per-fragment component on top of BaseFragment. Injection happens once, on first
  * attach, and getContext() returns the wrapper afterwards.
  */
-public abstract class LegacyComponentFragment extends BaseFragment implements ComponentSupplier<Object> {
-    public volatile app.hilt.ComponentManager componentManager;
+public abstract class LegacyComponentFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class LegacyComponentFragment extends BaseFragment implements Co
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new app.hilt.ComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -64,7 +64,7 @@ public abstract class LegacyComponentFragment extends BaseFragment implements Co
         // around the first context.
         ContextWrapper wrapper = componentContext;
         StateChecks.check(
-                wrapper == null || app.hilt.ComponentManager.unwrap(wrapper) == activity,
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectOnce();
@@ -83,7 +83,7 @@ public abstract class LegacyComponentFragment extends BaseFragment implements Co
         // LegacyFragmentTarget.
         if (componentContext == null) {
             final Context parentContext = super.getContext();
-            componentContext = new app.hilt.ComponentContextWrapper(parentContext, this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
             ((LegacyFragmentInjector) generatedComponent())
                     .inject((LegacyFragmentTarget) this);
         }
@@ -93,7 +93,7 @@ public abstract class LegacyComponentFragment extends BaseFragment implements Co
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new app.hilt.ComponentContextWrapper(result, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(result, this));
     }
 
 }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.preconditions.StateChecks;
 
-public abstract class RoomComponentFragment extends Fragment implements ComponentSupplier<Object> {
+public abstract class RoomComponentFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile app.hilt.ComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class RoomComponentFragment extends Fragment implements Componen
     private void injectOnce() {
         if (componentContext == null) {
             final Context parentContext = super.getContext();
-            componentContext = new app.hilt.ComponentContextWrapper(parentContext, this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
             ((EventFragmentInjector) generatedComponent())
                     .inject((EventFragment) this);
         }
@@ -37,7 +37,7 @@ public abstract class RoomComponentFragment extends Fragment implements Componen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new app.hilt.ComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class RoomComponentFragment extends Fragment implements Componen
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         StateChecks.check(
-                wrapper == null || app.hilt.ComponentManager.unwrap(wrapper) == activity,
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectOnce();
@@ -82,6 +82,6 @@ public abstract class RoomComponentFragment extends Fragment implements Componen
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new app.hilt.ComponentContextWrapper(result, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(result, this));
     }
 }

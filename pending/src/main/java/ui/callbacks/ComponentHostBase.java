@@ -10,13 +10,13 @@ import app.base.BaseBindingActivity;
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity;
 
 public abstract class ComponentHostBase<T extends ViewDataBinding> extends BaseBindingActivity<T>
-        implements eh.b_2<Object> {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * volatile is needed for the double-checked locking in f(), so that another thread never sees
+     * volatile is needed for the double-checked locking in generatedComponent(), so that another thread never sees
      * a partly built manager.
      */
-    public volatile ch.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
 
     public ComponentHostBase(final String screenName) {
@@ -24,22 +24,22 @@ public abstract class ComponentHostBase<T extends ViewDataBinding> extends BaseB
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking so the component manager is created only once.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ch.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is used only when bh.a_2.a returns null.
-        ViewModelProvider.Factory f = bh.a_2.a(this);
+        // The superclass factory is used only when getActivityFactory returns null.
+        ViewModelProvider.Factory f = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (f != null) {
             return f;
         }
@@ -52,7 +52,7 @@ public abstract class ComponentHostBase<T extends ViewDataBinding> extends BaseB
      */
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        ((ExhibitorCentralComponent) f()).inject((ExhibitorCentralActivity) this);
+        ((ExhibitorCentralComponent) generatedComponent()).inject((ExhibitorCentralActivity) this);
         super.onCreate(savedInstanceState);
     }
 }

@@ -13,12 +13,12 @@ import app.ui.BaseFragment;
 /**
  * Only CreateFeedFragment may extend this base, since injectIfNeeded casts this to that type.
  */
-public abstract class HiltActivityBaseWithInjector extends BaseFragment implements eh.b_2<Object> {
+public abstract class HiltActivityBaseWithInjector extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper baseContext;
   
   public final Object componentLock = new Object();
   
-  public volatile ch.e_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   
   /**
    * A non-null baseContext marks injection as done, so it runs once even though both onAttach
@@ -27,22 +27,22 @@ public abstract class HiltActivityBaseWithInjector extends BaseFragment implemen
   private void injectIfNeeded() {
     if (this.baseContext == null) {
       Context context = super.getContext();
-      this.baseContext = (ContextWrapper)new ch.f_2(context, this);
-      ((ComponentInjector)f()).injectComponent((CreateFeedFragment)this);
+      this.baseContext = (ContextWrapper)new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+      ((ComponentInjector)generatedComponent()).injectComponent((CreateFeedFragment)this);
     } 
   }
   
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The volatile field and the lock keep it to one component manager per fragment, even with
     // concurrent callers.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null)
-          this.componentManager = new ch.e_2(this); 
+          this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this); 
       } 
     } 
-    return this.componentManager.f();
+    return this.componentManager.generatedComponent();
   }
   
   @Override
@@ -53,7 +53,7 @@ public abstract class HiltActivityBaseWithInjector extends BaseFragment implemen
   
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = bh.a_2.c(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
   }
   
@@ -66,7 +66,7 @@ public abstract class HiltActivityBaseWithInjector extends BaseFragment implemen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from((Context)new ch.f_2(inflater, this));
+    return LayoutInflater.from((Context)new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
   
   @Override
@@ -76,12 +76,12 @@ public abstract class HiltActivityBaseWithInjector extends BaseFragment implemen
     ContextWrapper contextWrapper = this.baseContext;
     // bool is true on first attach, or when re-attached to the same activity that is already
     // wrapped.
-    if (contextWrapper == null || ch.e_2.b(contextWrapper) == activity) {
+    if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
       bool = true;
     } else {
       bool = false;
     } 
-    qg.a_2.b(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 }

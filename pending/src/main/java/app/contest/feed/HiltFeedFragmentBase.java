@@ -13,24 +13,24 @@ import app.ui.BaseFragment;
 /**
  * Only ContestListFragment2 may extend this base, since injectIfNeeded casts this to that type.
  */
-public abstract class HiltFeedFragmentBase extends BaseFragment implements eh.b_2<Object> {
+public abstract class HiltFeedFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper baseContext;
   
   public final Object componentLock = new Object();
   
-  public volatile ch.e_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The volatile field and the lock keep it to one component manager per fragment, even with
     // concurrent callers.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null)
-          this.componentManager = new ch.e_2(this); 
+          this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this); 
       } 
     } 
-    return this.componentManager.f();
+    return this.componentManager.generatedComponent();
   }
   
   @Override
@@ -41,7 +41,7 @@ public abstract class HiltFeedFragmentBase extends BaseFragment implements eh.b_
   
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = bh.a_2.c(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
   }
   
@@ -54,7 +54,7 @@ public abstract class HiltFeedFragmentBase extends BaseFragment implements eh.b_
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from((Context)new ch.f_2(inflater, this));
+    return LayoutInflater.from((Context)new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
   
   /**
@@ -64,8 +64,8 @@ public abstract class HiltFeedFragmentBase extends BaseFragment implements eh.b_
   public final void injectIfNeeded() {
     if (this.baseContext == null) {
       Context context = super.getContext();
-      this.baseContext = new ch.f_2(context, this);
-      ((FeedFragmentInjector)f()).injectFeedFragment((ContestListFragment2)this);
+      this.baseContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+      ((FeedFragmentInjector)generatedComponent()).injectFeedFragment((ContestListFragment2)this);
     } 
   }
   
@@ -76,12 +76,12 @@ public abstract class HiltFeedFragmentBase extends BaseFragment implements eh.b_
     ContextWrapper contextWrapper = this.baseContext;
     // bool is true on first attach, or when re-attached to the same activity that is already
     // wrapped.
-    if (contextWrapper == null || ch.e_2.b(contextWrapper) == activity) {
+    if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
       bool = true;
     } else {
       bool = false;
     } 
-    qg.a_2.b(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 }
