@@ -42,10 +42,10 @@ class EventListScrollListener : ViewTreeObserver.OnScrollChangedListener {
                         .bottom - (activity.binding.contentLayout.height + activity.binding.contentLayout.scrollY) == 0
                 ) {
                     // A missing layout manager counts as 0 here, unlike the contest branch.
-                    activity.visibleItemCount = activity.layoutManager?.J() ?: 0
-                    activity.totalItemCount = activity.layoutManager?.T() ?: 0
+                    activity.visibleItemCount = activity.layoutManager?.getChildCount() ?: 0
+                    activity.totalItemCount = activity.layoutManager?.getItemCount() ?: 0
                     val pastVisibleItems =
-                        activity.layoutManager?.i1() ?: 0
+                        activity.layoutManager?.findFirstVisibleItemPosition() ?: 0
 
                     if (!activity.loadingMore) {
                         // Example: 10 visible plus 40 past makes 50, which is at least 50 total,
@@ -75,9 +75,9 @@ class EventListScrollListener : ViewTreeObserver.OnScrollChangedListener {
                 ) {
                     // The contest branch requires binding, layout manager and contestListItem, and
                     // the !! operators throw if any is null.
-                    fragment.visibleItemCount = fragment.layoutManager?.J()!!
-                    fragment.totalItemCount = fragment.layoutManager?.T()!!
-                    fragment.pastVisibleItems = fragment.layoutManager?.i1()!!
+                    fragment.visibleItemCount = fragment.layoutManager?.getChildCount()!!
+                    fragment.totalItemCount = fragment.layoutManager?.getItemCount()!!
+                    fragment.pastVisibleItems = fragment.layoutManager?.findFirstVisibleItemPosition()!!
 
                     if (!fragment.loadingMore) {
                         if ((fragment.visibleItemCount + fragment.pastVisibleItems) >= fragment.totalItemCount) {

@@ -121,7 +121,7 @@ public final class HourFormatSwitchListener implements CompoundButton.OnCheckedC
             case 2:
                 ActivityComponent activityComponent = (ActivityComponent) this.target;
                 int i2 = ActivityComponent.CLASS_INIT;
-                activityComponent.getBinding().recyclerView.r0();
+                activityComponent.getBinding().recyclerView.showShimmerAdapter();
                 // Items are cleared and paging restarts at page 0, offset 0, before loadItems
                 // refills the list. The switch value is not read here.
                 activityComponent.items.clear();
@@ -130,7 +130,7 @@ public final class HourFormatSwitchListener implements CompoundButton.OnCheckedC
                 activityComponent.offset = 0;
                 if (activityComponent.getBinding().recyclerView != null && activityComponent.getBinding().recyclerView.getAdapter() != null) {
                     RecyclerView.Adapter adapter = activityComponent.getBinding().recyclerView.getAdapter();
-                    adapter.h.b();
+                    adapter.notifyDataSetChanged();
                 }
                 activityComponent.loadItems();
                 break;

@@ -133,7 +133,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
             is HeaderViewHolder -> {
                 // This builds the same URL as profileImageUrl from the thumb read at construction.
                 val url = Store.feedUrl + "profile/" + profileThumb
-                Glide.with(context!!).asBitmap().load(url).y(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.ivProfile)
+                Glide.with(context!!).asBitmap().load(url).error(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.ivProfile)
                 holder.binding.ivProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 // Tapping the header opens post creation.
                 holder.binding.llHeader?.setOnClickListener { session.openCreatePost() }
@@ -186,7 +186,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
          * The viewer's own avatar is loaded only when a login response exists.
          */
         if (session.loginResponse != null) {
-            Glide.with(context!!).asBitmap().load(profileImageUrl).y(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding?.reactionProfile?.ivProfile!!)
+            Glide.with(context!!).asBitmap().load(profileImageUrl).error(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding?.reactionProfile?.ivProfile!!)
             binding?.reactionProfile?.ivProfile!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
         binding?.profile?.tvFeedPostTime?.text = com.google.common.reflect.d_2.o(context!!, feed.localCreatedAt!!)
@@ -243,7 +243,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
             UiUtils.loadCircularImage(context, binding.poll?.ivProfile!!, null, Store.feedUrl + "profile/" + feeds[position].userId?.profilePictures?.thumb, UiUtils.getInitialsPlaceholder(fullName))
         }
         if (session.loginResponse != null) {
-            Glide.with(context!!).asBitmap().load(profileImageUrl).y(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.reactionProfile.ivProfile)
+            Glide.with(context!!).asBitmap().load(profileImageUrl).error(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.reactionProfile.ivProfile)
             binding.reactionProfile.ivProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
         // pollEndMilli must be set or this throws. The remaining time is computed once per bind,
@@ -455,7 +455,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
         }
 
         if (session.loginResponse != null) {
-            Glide.with(context!!).asBitmap().load(profileImageUrl).y(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding?.reactionProfile?.ivProfile!!)
+            Glide.with(context!!).asBitmap().load(profileImageUrl).error(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding?.reactionProfile?.ivProfile!!)
             binding!!.reactionProfile.ivProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
@@ -532,7 +532,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
             binding?.footer?.ivLike?.setColorFilter(ThemeColorHelper.resolveColor(context ?: return, context.getString(R.string.PRIMARY_FONT_COLOR)))
         }
         if (session.loginResponse != null) {
-            Glide.with(context!!).asBitmap().load(profileImageUrl).y(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding?.reactionProfile?.ivProfile!!)
+            Glide.with(context!!).asBitmap().load(profileImageUrl).error(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding?.reactionProfile?.ivProfile!!)
             binding?.reactionProfile?.ivProfile!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
         binding?.profile?.tvFeedPostTime?.text = com.google.common.reflect.d_2.o(context!!, feed.localCreatedAt!!)
@@ -581,7 +581,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
             binding?.footer?.ivLike?.setColorFilter(ThemeColorHelper.resolveColor(context ?: return, context.getString(R.string.PRIMARY_FONT_COLOR)))
         }
         if (session.loginResponse != null) {
-            Glide.with(context!!).asBitmap().load(profileImageUrl).y(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding?.reactionProfile?.ivProfile!!)
+            Glide.with(context!!).asBitmap().load(profileImageUrl).error(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding?.reactionProfile?.ivProfile!!)
         }
         val imageSize = UiUtils.getImageSize(activity)
         if (isVideo) {

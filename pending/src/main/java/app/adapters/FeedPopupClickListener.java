@@ -33,17 +33,17 @@ public final class FeedPopupClickListener implements View.OnClickListener {
                 PostAdapter adapter = this.adapter;
                 PopupWindow popupWindow = this.popupWindow;
                 // Nothing is sent when f() returns -1, but the popup is still dismissed.
-                if (holder.f() != -1) {
+                if (holder.getBindingAdapterPosition() != -1) {
                     // Modes 0 and 1 use the callback without a null check, so it must be set for
                     // them.
                     CallbackTarget callback = adapter.callback;
 
-                    String string = adapter.feeds.get(holder.f()).getId();
+                    String string = adapter.feeds.get(holder.getBindingAdapterPosition()).getId();
                     // A null id is sent as "", so the callback never receives null.
                     if (string != null) {
                         str = string;
                     }
-                    holder.f();
+                    holder.getBindingAdapterPosition();
                     callback.onFeedIdSelected(str);
                 }
 
@@ -54,14 +54,14 @@ public final class FeedPopupClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder2 = this.holder;
                 PostAdapter adapter2 = this.adapter;
                 PopupWindow popupWindow2 = this.popupWindow;
-                if (viewHolder2.f() != -1) {
+                if (viewHolder2.getBindingAdapterPosition() != -1) {
                     app.ui.CallbackTarget callback = adapter2.callback;
 
-                    String string2 = adapter2.feeds.get(viewHolder2.f()).getId();
+                    String string2 = adapter2.feeds.get(viewHolder2.getBindingAdapterPosition()).getId();
                     if (string2 != null) {
                         str = string2;
                     }
-                    viewHolder2.f();
+                    viewHolder2.getBindingAdapterPosition();
                     callback.onFeedIdSelected(str);
                 }
 
@@ -71,15 +71,15 @@ public final class FeedPopupClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder3 = this.holder;
                 PostAdapter adapter4 = this.adapter;
                 PopupWindow popupWindow4 = this.popupWindow;
-                if (viewHolder3.f() != -1) {
+                if (viewHolder3.getBindingAdapterPosition() != -1) {
                     app.ui.CallbackTarget callback = adapter4.callback;
                     if (callback != null) {
 
-                        String string3 = adapter4.feeds.get(viewHolder3.f()).getId();
+                        String string3 = adapter4.feeds.get(viewHolder3.getBindingAdapterPosition()).getId();
                         if (string3 != null) {
                             str = string3;
                         }
-                        viewHolder3.f();
+                        viewHolder3.getBindingAdapterPosition();
                         callback.onFeedIdSelected(str);
                     }
                 }

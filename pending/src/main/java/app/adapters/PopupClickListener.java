@@ -34,16 +34,16 @@ public final class PopupClickListener implements View.OnClickListener {
                 PostAdapter adapter = this.adapter;
                 qi.q_2 popupHolder = this.popupWindow;
                 // No callback when f() returns -1; the popup is dismissed in every case.
-                if (holder.f() != -1) {
+                if (holder.getBindingAdapterPosition() != -1) {
                     CallbackTarget callback = adapter.callback;
                     if (callback != null) {
 
-                        String string = adapter.feeds.get(holder.f()).getId();
+                        String string = adapter.feeds.get(holder.getBindingAdapterPosition()).getId();
                         // A null id is sent as "" instead.
                         if (string != null) {
                             str = string;
                         }
-                        holder.f();
+                        holder.getBindingAdapterPosition();
                         callback.onFeedIdSelected(str);
                     }
                 }
@@ -54,15 +54,15 @@ public final class PopupClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder2 = this.holder;
                 PostAdapter adapter2 = this.adapter;
                 qi.q_2 popupHolder2 = this.popupWindow;
-                if (holder2.f() != -1) {
+                if (holder2.getBindingAdapterPosition() != -1) {
                     CallbackTarget callback = adapter2.callback;
                     if (callback != null) {
 
-                        String string2 = adapter2.feeds.get(holder2.f()).getId();
+                        String string2 = adapter2.feeds.get(holder2.getBindingAdapterPosition()).getId();
                         if (string2 != null) {
                             str = string2;
                         }
-                        holder2.f();
+                        holder2.getBindingAdapterPosition();
                         callback.onFeedIdSelected(str);
                     }
                 }

@@ -106,7 +106,7 @@ class LanguageTimezoneBottomSheet : BottomSheetDialogFragment() , View.OnClickLi
         // Gives "" when no language has been saved, leaving the input blank.
         val appLanguage = AppPrefs.instance?.getString("AppLanguage_", "")
         binding.shimmerView.setDemoLayoutReference(R.layout.item_language_layout_shimmer)
-        binding.shimmerView.r0()
+        binding.shimmerView.showShimmerAdapter()
         binding.languageInput.setText(appLanguage)
         val colorHelper = ThemeColorHelper.instance
         val primaryColor = colorHelper.resolveColorOrDefault(requireContext(),getString(R.string.PRIMARY_COLOR))

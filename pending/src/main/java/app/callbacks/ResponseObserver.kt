@@ -447,7 +447,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                 true
                             )
                         print("Change timezone = " + m.timezone?.name)
-                        kj.b_2.b().g(changeEvent)
+                        org.greenrobot.eventbus.EventBus.getDefault().post(changeEvent)
                     }
 
                     // MainActivity is started afresh without a transition, and the current

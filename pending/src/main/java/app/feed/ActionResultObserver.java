@@ -127,7 +127,7 @@ public final class ActionResultObserver implements Observer {
                     RecyclerView.Adapter adapter = activity.commentsAdapter;
                     if (adapter != null) {
                         Intrinsics.checkNotNull(integer);
-                        adapter.l(integer);
+                        adapter.notifyItemRemoved(integer);
                     }
                     RecyclerView.Adapter adapter2 = activity.commentsAdapter;
                     if (adapter2 != null) {
@@ -136,7 +136,7 @@ public final class ActionResultObserver implements Observer {
                         CommentsAdapter commentsAdapter2 = activity.commentsAdapter;
                         Integer itemCount = commentsAdapter2 == null ? null : commentsAdapter2.getItemCount();
                         Intrinsics.checkNotNull(itemCount);
-                        adapter2.k(intValue, itemCount.intValue());
+                        adapter2.notifyItemRangeChanged(intValue, itemCount.intValue());
                     }
                     FeedsItem feedsItem = activity.feedItem;
                     if (feedsItem != null) {
@@ -188,7 +188,7 @@ public final class ActionResultObserver implements Observer {
                 RecyclerView.Adapter adapter = activity2.briefcaseAdapter;
                 Intrinsics.checkNotNull(adapter);
                 // Redraws only the single row at position2, with no payload.
-                adapter.h.notifyItemRangeChanged(position2, 1, null);
+                adapter.notifyItemRangeChanged(position2, 1, null);
                 break;
             }
             // Same steps as case 0, applied to the contest list and responseItem.
@@ -230,7 +230,7 @@ public final class ActionResultObserver implements Observer {
                     RecyclerView.Adapter adapter = fragment.contestAdapter;
                     if (adapter != null) {
                         Intrinsics.checkNotNull(integer);
-                        adapter.l(integer);
+                        adapter.notifyItemRemoved(integer);
                     }
                     RecyclerView.Adapter adapter2 = fragment.contestAdapter;
                     if (adapter2 != null) {
@@ -239,7 +239,7 @@ public final class ActionResultObserver implements Observer {
                         ContestAdapter contestAdapter2 = fragment.contestAdapter;
                         Integer itemCount = contestAdapter2 == null ? null : contestAdapter2.getItemCount();
                         Intrinsics.checkNotNull(itemCount);
-                        adapter2.k(intValue, itemCount.intValue());
+                        adapter2.notifyItemRangeChanged(intValue, itemCount.intValue());
                     }
                     ResponseContestItem responseContestItem = fragment.responseItem;
                     if (responseContestItem != null) {
@@ -287,10 +287,10 @@ public final class ActionResultObserver implements Observer {
                     Intrinsics.checkNotNull(adapter4);
                     // Uses the constructor's position4 directly, with no stored-position lookup.
                     // That row is updated first, then the whole adapter.
-                    adapter4.h.f(position4, 1);
+                    adapter4.notifyItemRangeRemoved(position4, 1);
                     RecyclerView.Adapter adapter2 = fragment2.adapter;
                     Intrinsics.checkNotNull(adapter2);
-                    adapter2.h.b();
+                    adapter2.notifyDataSetChanged();
                 } else {
                     UiUtils utils4 = UiUtils.INSTANCE;
                     FragmentActivity requireActivity3 = fragment2.requireActivity();
@@ -318,10 +318,10 @@ public final class ActionResultObserver implements Observer {
                     UiUtils.showSnackbar(utils5, requireActivity4, message, (ViewGroup) fragment3.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                     RecyclerView.Adapter adapter6 = fragment3.adapter;
                     Intrinsics.checkNotNull(adapter6);
-                    adapter6.h.f(position5, 1);
+                    adapter6.notifyItemRangeRemoved(position5, 1);
                     RecyclerView.Adapter adapter2 = fragment3.adapter;
                     Intrinsics.checkNotNull(adapter2);
-                    adapter2.h.b();
+                    adapter2.notifyDataSetChanged();
                 } else {
                     UiUtils utils6 = UiUtils.INSTANCE;
                     FragmentActivity requireActivity5 = fragment3.requireActivity();

@@ -45,7 +45,7 @@ public class FeedCommentObserver  : Observer<Any?> {
                             // An empty first page hides the list.
                             currentPage == 1 && optional?.comments.isNullOrEmpty() -> {
                                 binding?.commentsList?.visibility = View.GONE
-                                binding?.commentsList?.p0()
+                                binding?.commentsList?.hideShimmerAdapter()
                             }
 
                             else -> optional?.comments?.isNotEmpty()?.let {

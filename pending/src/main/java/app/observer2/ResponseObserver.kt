@@ -233,7 +233,7 @@ class ResponseObserver private constructor(
     if ((response.success?.data as GeneralSurveyResponse?)?.totalPages != null) {
         if ((response.success?.data as GeneralSurveyResponse?)?.totalPages != 0) {
             activity.totalPages = (response.success?.data as GeneralSurveyResponse?)?.totalPages ?: 0
-            (activity.binding as SurveyBinding).surveyRecycler.p0()
+            (activity.binding as SurveyBinding).surveyRecycler.hideShimmerAdapter()
         }
     }
     activity.surveyList?.clear()
@@ -511,7 +511,7 @@ class ResponseObserver private constructor(
 
             // Any exception from p0 is swallowed, so it cannot stop the empty state from showing.
             try {
-                fragment.binding?.shimmerRecycler?.p0()
+                fragment.binding?.shimmerRecycler?.hideShimmerAdapter()
             } catch (error: Exception) {
             }
         }
@@ -574,7 +574,7 @@ class ResponseObserver private constructor(
             // existing list on screen.
             if (fragment.currentPage == 0 && !(listt != null && !listt.isEmpty())) {
                 fragment.binding.contestRecycler.visibility = View.GONE
-                fragment.binding.contestRecycler.p0()
+                fragment.binding.contestRecycler.hideShimmerAdapter()
                 fragment.binding.emptyView.visibility = View.VISIBLE
             } else {
                 fragment.binding.contestRecycler.visibility = View.VISIBLE

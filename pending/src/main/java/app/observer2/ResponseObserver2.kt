@@ -285,8 +285,8 @@ class ResponseObserver2 : Observer<Any?> {
                 if (eventListResponse != null) {
                     activity.isLoading = false
                     activity.binding.swipeRefresh.isRefreshing = false
-                    activity.binding.allEventRecyclerView.p0()
-                    activity.binding.ongoingEventRecyclerView.p0()
+                    activity.binding.allEventRecyclerView.hideShimmerAdapter()
+                    activity.binding.ongoingEventRecyclerView.hideShimmerAdapter()
                     activity.binding.chipGroup.visibility = View.VISIBLE
                     // A missing totalPage counts as 0, so such a response stops paging after the
                     // current page.
@@ -403,7 +403,7 @@ class ResponseObserver2 : Observer<Any?> {
                 // previous one stays.
                 if (chatResponse.totalPages != null && chatResponse.totalPages != 0) {
                     activity.totalPages = chatResponse.totalPages!!
-                    activity.getBinding().rvMessages.p0()
+                    activity.getBinding().rvMessages.hideShimmerAdapter()
                 }
                 // Page 0 replaces the list and later pages append. userChatList must be non-null,
                 // or the !! throws.
@@ -1161,7 +1161,7 @@ class ResponseObserver2 : Observer<Any?> {
     private fun onLiveRoomUsersResponse(value: Any?) {         // live room users
         val fragment = target as LiveRoomFragment
         val response = value as CommonResponse
-        fragment.getBinding().rvLiveUsers.p0()
+        fragment.getBinding().rvLiveUsers.hideShimmerAdapter()
         var handled = false
         if (response.error == null && response.success != null) {
             if ((response.success?.data as JoinRoomResponse?) != null) {
@@ -1291,7 +1291,7 @@ class ResponseObserver2 : Observer<Any?> {
         // A totalPages of 0 keeps the previous value.
         if (userListResponse.totalPages != 0) {
             if (fragment.isFirstLoad) {
-                fragment.getBinding().rvUsers.p0()
+                fragment.getBinding().rvUsers.hideShimmerAdapter()
                 fragment.isFirstLoad = false
             }
             fragment.totalPages = userListResponse.totalPages

@@ -31,7 +31,7 @@ import app.feeds.ui.ScheduleObserver
 import helpers.RxUtils
 import interfaces.BottomReachedCallback
 import interfaces.MeetingInteractionCallback
-import kj.b_2
+import org.greenrobot.eventbus.EventBus
 import listeners.RefreshListener
 import app.models.EventMessage
 import app.models.ScrollLockEvent
@@ -128,7 +128,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
         loadMeetings()
 
         fragmentMyScheduleMeetingsBinding.swipeRefreshLayout.setColorSchemeColors(
-            z.a_2.b(contextToPass, R.color.appColor)
+            androidx.core.content.ContextCompat.getColor(contextToPass, R.color.appColor)
         )
         fragmentMyScheduleMeetingsBinding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
 
@@ -152,11 +152,11 @@ class MyScheduleMeetingsFragment : BaseFragment() {
                 // Reaching the bottom posts locked = false, and leaving it posts locked = true.
                 override fun onBottomStateChanged(reached: Boolean) {
                     if (reached) {
-                        b_2.b().g(ScrollLockEvent().apply {
+                        EventBus.getDefault().post(ScrollLockEvent().apply {
                             locked = false
                         })
                     } else {
-                        b_2.b().g(ScrollLockEvent().apply {
+                        EventBus.getDefault().post(ScrollLockEvent().apply {
                             locked = true
                         })
                     }
@@ -171,8 +171,8 @@ class MyScheduleMeetingsFragment : BaseFragment() {
         super.onStart()
         // k(this) runs only when f(this) is false, so a repeated onStart never calls it twice.
         // onDestroyView reverses it with m(this).
-        if (!b_2.b().f(this)) {
-            b_2.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -237,8 +237,8 @@ class MyScheduleMeetingsFragment : BaseFragment() {
             )
             button.compoundDrawables.forEach {
                 it?.colorFilter =
-                    b0.a_2.a(
-                        z.a_2.b(contextToPass, R.color.appColor),
+                    androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                        androidx.core.content.ContextCompat.getColor(contextToPass, R.color.appColor),
                         BlendModeCompat.SRC_ATOP
                     )
             }
@@ -285,11 +285,11 @@ class MyScheduleMeetingsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (b_2.b().f(this)) {
-            b_2.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         loaded = false
-        meetingsViewModel.disposables.c()
+        meetingsViewModel.disposables.clear()
     }
 
     fun updateEmptyState() {

@@ -57,7 +57,7 @@ public final class ResponseObserver implements Observer<Object> {
                 // error alike.
                 fragment.getShimmerBinding().shimmerLayout.c();
                 fragment.getBinding().progressBar.setVisibility(8);
-                fragment.getBinding().recyclerView.p0();
+                fragment.getBinding().recyclerView.hideShimmerAdapter();
                 Success<LoungeResponse> data1 = commonResponse.getSuccess();
                 // Success needs no error plus non-null success data. Anything else takes the error
                 // path below, which requires a non-null error message.

@@ -278,7 +278,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                         val item = element as ExhibitorItem?
                         if (item?.id.toString() == (it.success?.data as ExhibitorRemoveBookmarkResponse?)?.moduleId) {
                             fragment.bookmarkList.removeAt(index)
-                            fragment.binding.rvBookmarks.adapter?.l(index)
+                            fragment.binding.rvBookmarks.adapter?.notifyItemRemoved(index)
                             fragment.onBookmarkRemoved()
                             return
                         }
@@ -292,7 +292,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                 // Only page 1 sets totalPages and runs p0. Later pages only append.
                 if (fragment.currentPage == 1) {
                     fragment.totalPages = it?.totalPages ?: 0
-                    fragment.binding.rvBookmarks.p0()
+                    fragment.binding.rvBookmarks.hideShimmerAdapter()
                 }
                 // Bookmark types other than ATTENDEE and SPEAKER add nothing but still notify the
                 // adapter.
@@ -343,7 +343,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
             16 -> {
                 val fragment = target as app.profile.BriefcaseNoteFragment
                 val it = value as BriefcaseNoteResponse?
-                fragment.binding.rvNotes.p0()
+                fragment.binding.rvNotes.hideShimmerAdapter()
                 fragment.binding.swipeRefresh.isRefreshing = false
                 // Notes are appended, and the empty state below is judged on the accumulated
                 // noteList, not on this response alone.
@@ -518,7 +518,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                 fragment.fragmentVirtualBoothBinding.rvBooths.visibility = View.VISIBLE
                 // Page 0 replaces the adapter's items. Later pages append to them.
                 if (fragment.currentPage == 0) {
-                    fragment.fragmentVirtualBoothBinding.rvBooths.p0()
+                    fragment.fragmentVirtualBoothBinding.rvBooths.hideShimmerAdapter()
                     fragment.boothList?.clear()
                     fragment.boothList?.addAll(data.exhibitors as ArrayList<ExhibitorsItem>)
                     if (!fragment.boothList.isNullOrEmpty()) {
@@ -542,7 +542,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                             val boothList = fragment.boothList ?: arrayListOf()
                             adapter.items.clear()
                             adapter.items.addAll(boothList)
-                            adapter.h.b()
+                            adapter.notifyDataSetChanged()
                         }
                     } else {
                         fragment.fragmentVirtualBoothBinding.layoutEmpty.visibility = View.VISIBLE
@@ -572,7 +572,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                         adapter.items.addAll(boothList)
                         // The arguments are the old and new item counts. For example, 10 items
                         // plus 5 appended gives (10, 15).
-                        adapter.k(adapter.items.size - boothList.size, adapter.items.size)
+                        adapter.notifyItemRangeChanged(adapter.items.size - boothList.size, adapter.items.size)
                     }
                 }
                 if (fragment.currentPage >= fragment.totalPages) fragment.hasMorePages = false

@@ -61,7 +61,7 @@ class RoomInfoFragment(val room: RoomsItem?) : Fragment() {
                 val poster = if (!roomItem.banner.isNullOrEmpty()) "${Store.mediaBaseUrl}banner/breakout_room_poster/${AppSettings.mediaFolder}/120/${roomItem.banner}" else ""
 
                 if (logo.isNotEmpty()) {
-                    Glide.with(contextToPass).k().load(logo).into(companyLogo)
+                    Glide.with(contextToPass).asDrawable().load(logo).into(companyLogo)
                     companyLogoMain.visibility = View.VISIBLE
                 } else {
                     // Loading a plain colour replaces any image Glide put in this view earlier,
@@ -70,7 +70,7 @@ class RoomInfoFragment(val room: RoomsItem?) : Fragment() {
                     companyLogoMain.visibility = View.GONE
                 }
                 if (poster.isNotEmpty()) {
-                    Glide.with(contextToPass).k().load(poster).into(posterImage)
+                    Glide.with(contextToPass).asDrawable().load(poster).into(posterImage)
                     posterImage.visibility = View.VISIBLE
                 } else {
                     Glide.with(contextToPass).load(R.color.white).into(posterImage)

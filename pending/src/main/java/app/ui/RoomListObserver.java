@@ -84,7 +84,7 @@ public final class RoomListObserver implements Observer {
                     } else {
                         RecyclerView.Adapter roomListAdapter = this$0.adapter;
                         x4.h_2.j(roomListAdapter);
-                        roomListAdapter.h.b();
+                        roomListAdapter.notifyDataSetChanged();
                     }
                 } else {
                     String s = "Room List Size = " + response.getRooms().size() + "   page =" + this$0.page;
@@ -104,7 +104,7 @@ public final class RoomListObserver implements Observer {
                     } else {
                         RecyclerView.Adapter roomListAdapter2 = this$0.adapter;
                         x4.h_2.j(roomListAdapter2);
-                        roomListAdapter2.h.b();
+                        roomListAdapter2.notifyDataSetChanged();
                     }
                 }
                 // totalPages is parsed only on page 1. Later pages reuse it, and a missing or

@@ -102,19 +102,19 @@ class ConversationAdapter(
         // The pattern is fetched again on every bind, so it follows the current context setting.
         TIMEZONE = getTimeOnlyPattern(context)
 
-        val item = chatMessagesList[holder.e()]
+        val item = chatMessagesList[holder.getBindingAdapterPosition()]
 
         val isTheNextIsTheSameSender: Boolean =
-            item.selfSender == false && holder.e() < chatMessagesList.size - 1 && chatMessagesList[holder.e() + 1].selfSender == item.selfSender
+            item.selfSender == false && holder.getBindingAdapterPosition() < chatMessagesList.size - 1 && chatMessagesList[holder.getBindingAdapterPosition() + 1].selfSender == item.selfSender
 
 
         if (holder is TextMessageViewHolder) {
             // The width is reset on every bind because recycled holders may carry another width.
             holder.binding.rlRootContainer.layoutParams?.width = MATCH_PARENT
 
-            // holder.e() is read when the avatar is clicked, not when the holder is bound.
+            // holder.getBindingAdapterPosition() is read when the avatar is clicked, not when the holder is bound.
             holder.binding.civAvatar.setOnClickListener{
-                onPositionBound(holder.e())
+                onPositionBound(holder.getBindingAdapterPosition())
             }
 
             bindMessageHeader(
@@ -123,7 +123,7 @@ class ConversationAdapter(
                 holder.binding.civAvatar,
                 holder.binding.tvDateImage,
                 holder.binding.tvDate,
-                holder.e()
+                holder.getBindingAdapterPosition()
             )
 
             item.info?.replace("\n", "<br/>")
@@ -242,7 +242,7 @@ class ConversationAdapter(
                 holder.binding.civAvatar,
                 holder.binding.tvUserName,
                 holder.binding.tvDate,
-                holder.e()
+                holder.getBindingAdapterPosition()
             )
         } else if (holder is VideoMessageViewHolder) {
             bindMessageHeader(
@@ -251,7 +251,7 @@ class ConversationAdapter(
                 holder.binding.civAvatar,
                 holder.binding.tvUserName,
                 holder.binding.tvDate,
-                holder.e()
+                holder.getBindingAdapterPosition()
             )
         } else if (holder is DocumentMessageViewHolder) {
             bindMessageHeader(
@@ -260,7 +260,7 @@ class ConversationAdapter(
                 holder.binding.civAvatar,
                 holder.binding.tvUserName,
                 holder.binding.tvDate,
-                holder.e()
+                holder.getBindingAdapterPosition()
             )
             holder.binding.tvDocumentName.text = item.info
             // The icon and download button are white on own messages and black on others.
@@ -307,7 +307,7 @@ class ConversationAdapter(
         }
         // This fires every time the last entry is bound, with no guard, so the callback can run
         // more than once for the same item.
-        if (holder.e() == chatMessagesList.size - 1) {
+        if (holder.getBindingAdapterPosition() == chatMessagesList.size - 1) {
             onLastItemBound(item)
         }
     }

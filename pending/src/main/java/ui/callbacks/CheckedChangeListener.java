@@ -41,7 +41,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // setting; the write is skipped when AppPrefs.getInstance returns null.
                     prefs.putBoolean("IS_24_HOUR_FORMAT_" + AppSettings.current.getCurrentId(), checked);
                 }
-                kj.b_2.b().g(new EventMessage("CHANGE_IN_HR_FORMAT", checked));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("CHANGE_IN_HR_FORMAT", checked));
                 Context applicationContext = activity.getApplicationContext();
                 x4.h_2.k(applicationContext, "applicationContext");
                 AppPrefs prefs2 = AppPrefs.getInstance(applicationContext);

@@ -10,15 +10,15 @@ public final class SurveyItemClickListener implements View.OnClickListener {
     public final void onClick(final View it) {
         switch (mode) {
             case 0 : {
-                adapter.listener.onItemClick(item, holder.e());
+                adapter.listener.onItemClick(item, holder.getBindingAdapterPosition());
                 return;
             }
             case 1 : {
-                adapter.listener.onItemClick(item, holder.e());
+                adapter.listener.onItemClick(item, holder.getBindingAdapterPosition());
                 return;
             }
             default: {
-                adapter.listener.onItemClick(item, holder.e());
+                adapter.listener.onItemClick(item, holder.getBindingAdapterPosition());
                 return;
             }
         }

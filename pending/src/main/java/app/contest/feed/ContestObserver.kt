@@ -120,7 +120,7 @@ class ContestObserver(val fragment: ContestListFragment2, val mode: Int) : Obser
                                     // requested at 400×400.
                                     Glide.with(it.mContext!!)
                                         .load("${Store.mediaBaseUrl}contest/${AppSettings.getEventId()}${File.separator}${it.contestDetail?.content}")
-                                        .i(R.drawable.ic_bg_contest_placeholder)
+                                        .placeholder(R.drawable.ic_bg_contest_placeholder)
                                         .override(400, 400)
                                         .into(it.binding?.bannerImage!!)
                                 }

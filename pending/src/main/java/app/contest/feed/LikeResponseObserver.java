@@ -101,7 +101,7 @@ public final class LikeResponseObserver implements Observer {
           responseContestItem.setLikes(Integer.parseInt(count) + likeCount);
           RecyclerView.Adapter changedAdapter = this.fragment.entryAdapter;
           if (changedAdapter != null)
-            changedAdapter.i(itemPosition); 
+            changedAdapter.notifyItemChanged(itemPosition); 
         } 
       } else if (this.fragment.responseAdapter != null) {
         // The responses list is updated the same way but records no tracking action.
@@ -116,7 +116,7 @@ public final class LikeResponseObserver implements Observer {
         responseContestItem.setLikes(Integer.parseInt(count) + likeCount);
         RecyclerView.Adapter changedAdapter = this.fragment.responseAdapter;
         if (changedAdapter != null)
-          changedAdapter.i(itemPosition); 
+          changedAdapter.notifyItemChanged(itemPosition); 
       } 
     } 
   }

@@ -85,7 +85,7 @@ public final class RemoveContestItemObserver implements Observer {
                 items.remove(itemPosition.intValue());
               RecyclerView.Adapter removedAdapter = this.fragment.entryAdapter;
               if (removedAdapter != null)
-                removedAdapter.l(itemPosition);
+                removedAdapter.notifyItemRemoved(itemPosition);
               RecyclerView.Adapter rangeAdapter = this.fragment.entryAdapter;
               if (rangeAdapter != null) {
                 // The range starts at the removed index and uses the new list size, e.g. removing
@@ -99,12 +99,12 @@ public final class RemoveContestItemObserver implements Observer {
                 } else {
                   size = Integer.valueOf(currentItems.size());
                 }
-                rangeAdapter.k(start, size.intValue());
+                rangeAdapter.notifyItemRangeChanged(start, size.intValue());
               }
               ContestEntryAdapter checkedAdapter = this.fragment.entryAdapter;
               boolean bool;
               // The list counts as empty only when the adapter is non-null and e() returns 0.
-              if (checkedAdapter != null && checkedAdapter.e() == 0) {
+              if (checkedAdapter != null && checkedAdapter.getItemCount() == 0) {
                 bool = true;
               } else {
                 bool = false;
@@ -166,7 +166,7 @@ public final class RemoveContestItemObserver implements Observer {
               items.remove(itemPosition.intValue());
             RecyclerView.Adapter removedAdapter = this.fragment.responseAdapter;
             if (removedAdapter != null)
-              removedAdapter.l(itemPosition);
+              removedAdapter.notifyItemRemoved(itemPosition);
             RecyclerView.Adapter rangeAdapter = this.fragment.responseAdapter;
             if (rangeAdapter != null) {
               int start = itemPosition.intValue();
@@ -178,11 +178,11 @@ public final class RemoveContestItemObserver implements Observer {
               } else {
                 size = Integer.valueOf(currentItems.size());
               }
-              rangeAdapter.k(start, size.intValue());
+              rangeAdapter.notifyItemRangeChanged(start, size.intValue());
             }
             FeedFragment checkedAdapter = this.fragment.responseAdapter;
             boolean bool;
-            if (checkedAdapter != null && checkedAdapter.e() == 0) {
+            if (checkedAdapter != null && checkedAdapter.getItemCount() == 0) {
               bool = true;
             } else {
               bool = false;

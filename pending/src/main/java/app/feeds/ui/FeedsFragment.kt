@@ -150,7 +150,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         if (feedReceiver != null) {
             activity?.unregisterReceiver(feedReceiver)
         }
-        feedViewModel.disposables.c()
+        feedViewModel.disposables.clear()
         // Cleared so the next loadFeeds observes feeds again on the new view's lifecycle owner.
         isFeedsObserved = false
         // Paging, search, tags and sorting go back to their start values, so a rebuilt view loads
@@ -246,10 +246,10 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         fragmentLayoutBinding.rvTags.adapter = tagsAdapter
 
         fragmentLayoutBinding.feedsList.layoutManager = layoutManager
-        val decorator = androidx.recyclerview.widget.o_2(requireActivity(), RecyclerView.VERTICAL)
+        val decorator = androidx.recyclerview.widget.DividerItemDecoration(requireActivity(), RecyclerView.VERTICAL)
         val dividerDrawable: Drawable? = ContextCompat.getDrawable(requireActivity(), R.drawable.recyclerview_item_drawable_space)
-        decorator.g(dividerDrawable!!)
-        fragmentLayoutBinding.feedsList.g(decorator)
+        decorator.setDrawable(dividerDrawable!!)
+        fragmentLayoutBinding.feedsList.addItemDecoration(decorator)
         fragmentLayoutBinding.feedsList.setDemoLayoutReference(R.layout.shimar_feed)
         fragmentLayoutBinding.srlFeeds.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.appColor))
         fragmentLayoutBinding.srlFeeds.setOnRefreshListener(SwipeRefreshListener(this))
@@ -356,7 +356,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                                 // stays on top. A null adapter, after a filter reset or view
                                 // teardown, skips the insert but still shows FeedMessage.
                                 fragment.feedAdapter!!.items.add(1, feedData as FeedsItem)
-                                fragment.feedAdapter!!.h.b()
+                                fragment.feedAdapter!!.notifyDataSetChanged()
                             }
                         }
                     } else if (hostActivity is ViewAllNavigationActivity) {
@@ -364,7 +364,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                         if (fragment is FeedsFragment) {
                             if (fragment.feedAdapter != null) {
                                 fragment.feedAdapter!!.items.add(1, feedData as FeedsItem)
-                                fragment.feedAdapter!!.h.b()
+                                fragment.feedAdapter!!.notifyDataSetChanged()
                             }
                         }
                     }
@@ -381,7 +381,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                     if (fragment is FeedsFragment) {
                         if (fragment.feedAdapter != null) {
                             fragment.feedAdapter!!.items[feedDataDir.position!!] = feedDataDir
-                            fragment.feedAdapter!!.i(feedDataDir.position!!)
+                            fragment.feedAdapter!!.notifyItemChanged(feedDataDir.position!!)
                         }
                     }
                 } else if (hostActivity is ViewAllNavigationActivity) {
@@ -389,7 +389,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                     if (fragment is FeedsFragment) {
                         if (fragment.feedAdapter != null) {
                             fragment.feedAdapter!!.items[feedDataDir.position!!] = feedDataDir
-                            fragment.feedAdapter!!.i(feedDataDir.position!!)
+                            fragment.feedAdapter!!.notifyItemChanged(feedDataDir.position!!)
                         }
                     }
                 }
@@ -400,15 +400,15 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                     val fragment = hostActivity.supportFragmentManager.fragments[fragmentCount - 1]
                     if (fragment is FeedsFragment) {
                         fragment.feedAdapter!!.items[feedDataDir.position!!] = feedDataDir
-                        fragment.feedAdapter!!.i(feedDataDir.position!!)
-                        fragment.feedAdapter!!.k(feedDataDir.position!!, fragment.feedAdapter!!.items.size)
+                        fragment.feedAdapter!!.notifyItemChanged(feedDataDir.position!!)
+                        fragment.feedAdapter!!.notifyItemRangeChanged(feedDataDir.position!!, fragment.feedAdapter!!.items.size)
                     }
                 } else if (hostActivity is ViewAllNavigationActivity) {
                     val fragment = hostActivity.supportFragmentManager.fragments[fragmentCount - 1]
                     if (fragment is FeedsFragment) {
                         fragment.feedAdapter!!.items[feedDataDir.position!!] = feedDataDir
-                        fragment.feedAdapter!!.i(feedDataDir.position!!)
-                        fragment.feedAdapter!!.k(feedDataDir.position!!, fragment.feedAdapter!!.items.size)
+                        fragment.feedAdapter!!.notifyItemChanged(feedDataDir.position!!)
+                        fragment.feedAdapter!!.notifyItemRangeChanged(feedDataDir.position!!, fragment.feedAdapter!!.items.size)
                     }
                 }
             }
@@ -617,7 +617,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         if (tagsAdapter != null) {
             tagsAdapter!!.tagsList.clear()
             tagsAdapter!!.tagsList.addAll(tagList)
-            tagsAdapter!!.h.b()
+            tagsAdapter!!.notifyDataSetChanged()
         }
         if (!tagList.isEmpty()) {
             for (i in tagList.indices) {

@@ -77,7 +77,7 @@ class MyScheduleAdapter2(
                     val sessionHolder = holder as SessionViewHolder
 
                     if (sessionsInfo.name != null && sessionsInfo.name!!.isNotEmpty()) {
-                        sessionHolder.binding.tvDescriptionTitleValue.text = g0.b_2.a(sessionsInfo.name!!, 0).toString()
+                        sessionHolder.binding.tvDescriptionTitleValue.text = androidx.core.text.HtmlCompat.fromHtml(sessionsInfo.name!!, 0).toString()
                     }
 
                     if (sessionsInfo.startTimeMilli != null && sessionsInfo.endTimeMilli != null) {
@@ -245,12 +245,12 @@ class MyScheduleAdapter2(
                 binding.txtSessionTimer.visibility = View.GONE
 
                 binding.txtSessionLive.background = ShapeDrawableFactory.create(
-                    z.a_2.b(context, R.color.color_ff0002),
+                    androidx.core.content.ContextCompat.getColor(context, R.color.color_ff0002),
                     context.resources.getDimension(
                         R.dimen._3sdp
                     ),
                     0,
-                    z.a_2.b(context, R.color.color_ff0002),
+                    androidx.core.content.ContextCompat.getColor(context, R.color.color_ff0002),
                     0
                 )
             } else {

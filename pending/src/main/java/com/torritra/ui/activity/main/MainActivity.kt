@@ -1204,8 +1204,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         Glide.with(applicationContext)
             .asBitmap()
             .load(ivProfilePicUrl)
-            .y(initials)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .error(initials)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(mBinding.imgUserProfile)
         mBinding.imgUserProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null)
     }
