@@ -5,7 +5,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.livestatus.LiveStatusCallRequest
 import com.torritra.models.livestatus.LiveStatusCallResponse
 
-import fh.k_2
+import io.reactivex.Single
 
 interface LiveStatusApi {
     /**
@@ -13,5 +13,5 @@ interface LiveStatusApi {
      */
     fun getLiveStatus(
         request: Request<LiveStatusCallRequest>?
-    ): k_2<CommonResponse<LiveStatusCallResponse>>
+    ): Single<CommonResponse<LiveStatusCallResponse>>
 }

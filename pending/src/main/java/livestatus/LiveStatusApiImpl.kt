@@ -7,13 +7,13 @@ import com.torritra.models.common.Request
 import com.torritra.models.livestatus.LiveStatusCallRequest
 import com.torritra.models.livestatus.LiveStatusCallResponse
 
-import fh.k_2
+import io.reactivex.Single
 
 /**
  * Passes the request, null included, unchanged to apiService.getLiveStatus and returns its stream
  * as is.
  */
 class LiveStatusApiImpl(val api: AnalyticsEventBuilder) : LiveStatusApi {
-    override fun getLiveStatus(request: Request<LiveStatusCallRequest>?): k_2<CommonResponse<LiveStatusCallResponse>> =
+    override fun getLiveStatus(request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>> =
         api.apiService.getLiveStatus(request)
 }

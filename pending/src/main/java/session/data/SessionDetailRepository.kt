@@ -5,7 +5,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
-import fh.k_2
+import io.reactivex.Single
 import network.AnalyticsEventBuilder
 
 class SessionDetailRepository(
@@ -17,6 +17,6 @@ class SessionDetailRepository(
      */
     override fun fetchSessionDetail(
         request: Request<SessionDetailRequest>
-    ): k_2<CommonResponse<SessionDetailResponse>> =
+    ): Single<CommonResponse<SessionDetailResponse>> =
         (api.apiService as ApiService).getSessionDetail(request)
 }

@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
-import fh.k_2
+import io.reactivex.Single
 
 /**
  * Detail for one session, which comes only from a remote call.
@@ -13,6 +13,6 @@ interface SessionDetailSource {
 
     fun fetchSessionDetail(
         request: Request<SessionDetailRequest>
-    ): k_2<CommonResponse<SessionDetailResponse>>
+    ): Single<CommonResponse<SessionDetailResponse>>
 
 }

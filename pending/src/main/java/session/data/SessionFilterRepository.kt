@@ -6,8 +6,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.session.SessionFilterRequest
 import com.torritra.models.session.SessionFilterResponse
 import dao.SessionFilterDao
-import fh.d_2
-import fh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import network.AnalyticsEventBuilder
 
 /**
@@ -23,10 +23,10 @@ class SessionFilterRepository(
      */
     override fun fetchSessionFilters(
         request: Request<SessionFilterRequest>
-    ): k_2<CommonResponse<SessionFilterResponse>> =
+    ): Single<CommonResponse<SessionFilterResponse>> =
         (api.apiService as ApiService).getSessionFilters(request)
 
-    override fun observeFilters(): d_2<SessionFilterResponse> =
+    override fun observeFilters(): Maybe<SessionFilterResponse> =
         filterStore.getFilters()
 
     /**
@@ -34,9 +34,9 @@ class SessionFilterRepository(
      */
     override fun observeFilterIds(
         response: SessionFilterResponse
-    ): d_2<Long> =
+    ): Maybe<Long> =
         filterStore.insert(response)
 
-    override fun getFilterCount(): k_2<Int> =
+    override fun getFilterCount(): Single<Int> =
         filterStore.getCount()
 }

@@ -4,26 +4,26 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionFilterRequest
 import com.torritra.models.session.SessionFilterResponse
-import fh.d_2
-import fh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface SessionFilterSource {
 
     fun fetchSessionFilters(
         request: Request<SessionFilterRequest>
-    ): k_2<CommonResponse<SessionFilterResponse>>
+    ): Single<CommonResponse<SessionFilterResponse>>
 
-    fun observeFilters(): d_2<SessionFilterResponse>
+    fun observeFilters(): Maybe<SessionFilterResponse>
 
     /**
      * Stores the given response and emits the Long result of that insert.
      */
     fun observeFilterIds(
         response: SessionFilterResponse
-    ): d_2<Long>
+    ): Maybe<Long>
 
     /**
      * Number of filter entries held locally.
      */
-    fun getFilterCount(): k_2<Int>
+    fun getFilterCount(): Single<Int>
 }

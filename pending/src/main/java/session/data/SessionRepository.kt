@@ -6,8 +6,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
 import dao.SessionDao
-import fh.d_2
-import fh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import network.AnalyticsEventBuilder
 
 /**
@@ -23,10 +23,10 @@ class SessionRepository(
      */
     override fun fetchSessions(
         request: Request<SessionRequest>
-    ): k_2<CommonResponse<SessionResponse>> =
+    ): Single<CommonResponse<SessionResponse>> =
         (api.apiService as ApiService).getSessions(request)
 
-    override fun observeSessions(): d_2<SessionResponse> =
+    override fun observeSessions(): Maybe<SessionResponse> =
         sessionStore.getSessions()
 
     /**
@@ -34,7 +34,7 @@ class SessionRepository(
      */
     override fun observeSessionIds(
         response: SessionResponse
-    ): d_2<Long> =
+    ): Maybe<Long> =
         sessionStore.insert(response)
 
     /**
@@ -42,9 +42,9 @@ class SessionRepository(
      */
     override fun fetchSessionsPage(
         request: Request<SessionRequest>
-    ): k_2<CommonResponse<SessionResponse>> =
+    ): Single<CommonResponse<SessionResponse>> =
         (api.apiService as ApiService).getSessionsPage(request)
 
-    override fun getSessionCount(): k_2<Int> =
+    override fun getSessionCount(): Single<Int> =
         sessionStore.getCount()
 }

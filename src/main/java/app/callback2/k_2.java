@@ -1,0 +1,28 @@
+package app.callback2;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Ends a database write that was put on the io scheduler: observed on the main thread and
+ * subscribed, with nothing waiting for its result.
+ */
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static Disposable a(Completable write) {
+        return write.observeOn(AndroidSchedulers.mainThread()).subscribe();
+    }
+
+    public static Disposable a(Maybe<?> write) {
+        return write.observeOn(AndroidSchedulers.mainThread()).subscribe();
+    }
+
+    public static Disposable a(Single<?> write) {
+        return write.observeOn(AndroidSchedulers.mainThread()).subscribe();
+    }
+}
