@@ -10,12 +10,8 @@ import androidx.core.widget.NestedScrollView
 import booth.ResponseFragment
 import booth.VirtualBoothFragment
 import bottomsheet.NotificationRunnable
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.firebase.abt.AbtException
-import com.google.firebase.crashlytics.internal.common.h0_2
-import com.google.firebase.crashlytics.internal.common.x_2
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
@@ -54,23 +50,10 @@ import java.util.Objects
  * instance built for a different role throws ClassCastException.
  */
 class CallbackDispatcher private constructor(val kind: Int, val target: Any) :
-    o4.a_2.a_3<Any?>,
-    n4.n_2.b_2<Any?, Any?>,
-    r4.z_2.e_2,
-    y4.a_2.d_2,
-    MediaCodecUtil.f_2<Any?>,
-    f9.b_2,
-    z7.a_2<Any?, Any?>,
-    z7.d_2,
-    z7.c_2<Any?>,
+    com.google.android.gms.tasks.OnFailureListener,
+    com.google.android.gms.tasks.OnCompleteListener<Any?>,
     io.reactivex.functions.Consumer<Any?>,
     NestedScrollView.OnScrollChangeListener {
-        constructor(target: c9.a_2) : this(6, target)
-
-        constructor(target: Format) : this(5, target)
-
-        constructor(target: h0_2) : this(7, target)
-
         constructor(target: RemoteConfigManager) : this(9, target)
 
         constructor(target: TorritraApplicationClass) : this(11, target)
@@ -97,8 +80,6 @@ class CallbackDispatcher private constructor(val kind: Int, val target: Any) :
 
         constructor(target: ContestListFragment) : this(22, target)
 
-        constructor(target: Map<*, *>) : this(2, target)
-
         constructor(target: FragmentHost) : this(23, target)
 
         constructor(target: ExhibitorTeamMemberFragment) : this(24, target)
@@ -107,23 +88,11 @@ class CallbackDispatcher private constructor(val kind: Int, val target: Any) :
 
         constructor(target: MyScheduleMeetingsFragment) : this(25, target)
 
-        constructor(target: n4.c_2) : this(0, target)
-
-        constructor(target: n4.n_2) : this(1, target)
-
         constructor(target: NotificationBottomSheet) : this(26, target)
 
         constructor(target: VirtualBoothFragment) : this(27, target)
 
         constructor(target: ResponseFragment) : this(28, target)
-
-        constructor(target: r4.x_2) : this(3, target)
-
-        constructor(target: ta.a_2) : this(10, target)
-
-        constructor(target: y4.r_2) : this(4, target)
-
-        constructor(target: z7.h_2<Any?>) : this(8, target)
 
         /**
          * Kinds 12, 13, 14, 24, 27 and 28 show the generic error message over the whole window for
@@ -179,184 +148,12 @@ class CallbackDispatcher private constructor(val kind: Int, val target: Any) :
             }
         }
 
-        /**
-         * Both branches only walk the cursor and always return null. The cursor is advanced to its
-         * end but not closed here.
-         */
-        @Suppress("UNCHECKED_CAST")
-        override fun apply(o: Any?): Any? {
-            return when (kind) {
-                1 -> {
-                    val store = target as n4.n_2
-                    val cursor: Cursor = o as Cursor
-                    // Each row is passed to store.e with column 0 as an int, column 1 as a string
-                    // and the MESSAGE_TOO_OLD reason. An empty cursor makes no calls.
-                    while (cursor.moveToNext()) {
-                        val parcelId: Int = cursor.getInt(0)
-                        store.e(
-                            parcelId,
-                            LogEventDropped.Reason.MESSAGE_TOO_OLD,
-                            cursor.getString(1)
-                        )
-                    }
-                    null
-                }
-                else -> {
-                    // Kind 2 groups rows by the long in column 0. A HashSet means repeated (column
-                    // 1, column 2) pairs for one key are kept once, as far as n4.n_2.c_2 equality
-                    // allows.
-                    val multimap: MutableMap<Long, MutableSet<n4.n_2.c_2>> =
-                        target as MutableMap<Long, MutableSet<n4.n_2.c_2>>
-                    val cursor: Cursor = o as Cursor
-                    while (cursor.moveToNext()) {
-                        val keyID: Long = cursor.getLong(0)
-                        var propertyValueList: MutableSet<n4.n_2.c_2>? = multimap[keyID]
-                        // The set is created on the first row for a key and reused after that. For
-                        // example, rows (5,a,b), (5,c,d) and (7,a,b) give {5: two entries, 7: one
-                        // entry}.
-                        if (propertyValueList == null) {
-                            propertyValueList = HashSet()
-                            multimap[keyID] = propertyValueList
-                        }
-                        propertyValueList.add(
-                            n4.n_2.c_2(
-                                cursor.getString(1),
-                                cursor.getString(2)
-                            )
-                        )
-                    }
-                    null
-                }
-            }
-        }
-
-        override fun b(handler: f9.a_2) {
-            val holder = target as c9.a_2
-            // The type check and the add run under the holder's lock so they see the same
-            // holder.c. The handler is recorded in holder.d only while holder.c is an f9.c_2, but
-            // it is always forwarded to holder.c.b.
-            synchronized(holder) {
-                if (holder.c is f9.c_2) {
-                    holder.d.add(handler)
-                }
-                holder.c.b(handler)
-            }
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        override fun c(task: z7.g_2<Any?>): Any? {
-            return when (kind) {
-                7 -> {
-                    var result = false
-                    // This returns true only when the task succeeded. Failing to delete the report
-                    // file is logged but does not change the result.
-                    if (task.m()) {
-                        val report = task.i() as x_2
-                        val logger = d9.c_2.a
-                        logger.b("Crashlytics report successfully enqueued to DataTransport: " + report.c())
-                        val file = report.b()
-                        if (file.delete()) {
-                            logger.b("Deleted report file: " + file.path)
-                        } else {
-                            logger.e("Crashlytics could not delete report file: " + file.path)
-                        }
-                        result = true
-                    } else {
-                        Log.w(
-                            "FirebaseCrashlytics",
-                            "Crashlytics report could not be enqueued to DataTransport",
-                            task.h()
-                        )
-                    }
-                    result
-                }
-                8 -> {
-                    val completionSource = target as z7.h_2<Any?>
-                    if (task.m()) {
-                        completionSource.b(task.i())
-                    } else {
-                        val exception = task.h()
-                        // A failed task with no exception throws NullPointerException here instead
-                        // of completing the source with null.
-                        Objects.requireNonNull(exception)
-                        completionSource.a(exception)
-                    }
-                    null
-                }
-                else -> {
-                    val config = target as ta.a_2
-                    var result = false
-                    // A failed task leaves both caches untouched and returns false.
-                    if (task.m()) {
-                        val cacheClient = config.c
-                        // The in-memory value is reset before the file is deleted. Each lock is
-                        // released before the next is taken, so the two locks are never held
-                        // together.
-                        synchronized(cacheClient) {
-                            cacheClient.c = z7.j_2.e(null)
-                        }
-                        val storageClient = cacheClient.b
-                        synchronized(storageClient) {
-                            storageClient.a.deleteFile(storageClient.b)
-                        }
-                        if (task.i() != null) {
-                            val configContainer: JSONArray = (task.i() as ua.f_2).d
-                            // Experiments are updated only when config.a is present. A parse or
-                            // update failure is logged, and the method still reports success.
-                            if (config.a != null) {
-                                try {
-                                    val experiments: List<Map<String, String>> = ta.a_2.b(configContainer)
-                                    config.a.c(experiments)
-                                } catch (e: JSONException) {
-                                    Log.e(
-                                        "FirebaseRemoteConfig",
-                                        "Could not parse ABT experiments from the JSON response.",
-                                        e
-                                    )
-                                } catch (e: AbtException) {
-                                    Log.w(
-                                        "FirebaseRemoteConfig",
-                                        "Could not update ABT experiments.",
-                                        e
-                                    )
-                                }
-                            }
-                        } else {
-                            Log.e(
-                                "FirebaseRemoteConfig",
-                                "Activated configs written to disk are null."
-                            )
-                        }
-                        // This stays true even when the fetched result was null or the experiments
-                        // could not be applied.
-                        result = true
-                    }
-                    result
-                }
-            }
-        }
-
-        override fun d(obj: Any?): Int {
-            val format: Format = target as Format
-            val codecInfo = obj as com.google.android.exoplayer2.mediacodec.c_2
-            // The score is 1 if codecInfo.e accepts the format and 0 if it rejects it. It is -1
-            // only when the decoder query throws, so a failed query ranks below an explicit
-            // rejection.
-            var score = -1
-            try {
-                score = if (codecInfo.e(format)) 1 else 0
-            } catch (e: MediaCodecUtil.DecoderQueryException) {
-                // the score stays -1 when the decoder query fails
-            }
-            return score
-        }
-
-        override fun e(task: z7.g_2<Any?>) {
+        override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>) {
             val application = target as TorritraApplicationClass
             // Nothing is stored when the token task fails. A successful task with a null token
             // still saves null.
-            if (task.m()) {
-                val token = task.i() as String?
+            if (task.isSuccessful) {
+                val token = task.result as String?
                 if (SecurePrefs.instance == null) {
                     SecurePrefs.instance = SecurePrefs()
                     val securePrefs: SecurePrefs? = SecurePrefs.instance
@@ -509,24 +306,10 @@ class CallbackDispatcher private constructor(val kind: Int, val target: Any) :
         }
 
         /**
-         * Only valid for kind 4; target must be a y4.r_2.
-         */
-        override fun a(value: Long): Long {
-            return (target as y4.r_2).g(value)
-        }
-
-        /**
-         * Only valid for kind 0; target must be an n4.c_2.
-         */
-        override fun execute(): Any? {
-            return (target as n4.c_2).d()
-        }
-
-        /**
          * Only valid for kind 9; the exception is passed on together with the RemoteConfigManager
          * target.
          */
-        override fun f(exc: Exception) {
+        override fun onFailure(exc: Exception) {
             RemoteConfigManager.b(target as RemoteConfigManager, exc)
         }
     }

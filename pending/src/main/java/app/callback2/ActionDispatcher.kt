@@ -26,8 +26,6 @@ import app.schedule.MySessionFragment
 import app.tasks.LoadMoreRunnable
 import app.datetime.UiUtils
 import app.util.CommonUtilsKt
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.firebase.crashlytics.internal.common.j0_2
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Success
@@ -49,7 +47,7 @@ import com.torritra.wwcca.R
 import retrofit2.HttpException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import r4.p0_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shared callback implementation; [kind] selects the behaviour and [target] is the object it acts on.
@@ -57,11 +55,7 @@ import r4.p0_2
 class ActionDispatcher private constructor(
     val kind: Int,
     val target: Any,
-) : l.a_2<Any?, Any?>, o4.a_2.a_3<Any?>,
-    n4.n_2.d_2<Any?, Any?>, n4.n_2.b_2<Any?, Any?>,
-    l6.o_2.b_2<Any?>, v4.f_2.a_2<v4.f_2>,
-    y9.a_2.a_3<Any?>, z7.a_2<Any?, Any?>,
-    z7.e_2<Any?>, z7.f_2<Any?, Any?>,
+) : com.google.android.gms.tasks.OnSuccessListener<Any?>,
     NestedScrollView.OnScrollChangeListener, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Predicate<Any?> {
 
     /**
@@ -69,8 +63,6 @@ class ActionDispatcher private constructor(
      * method casts target by that pairing and throws ClassCastException if called for another
      * kind.
      */
-    constructor(analyticsProxy: c9.a_2) : this(7, analyticsProxy)
-
     constructor(fragment: LikesBottomSheetFragment) : this(14, fragment)
 
     constructor(fragment: RatingDialogFragment) : this(13, fragment)
@@ -105,29 +97,17 @@ class ActionDispatcher private constructor(
 
     constructor(fragment: FragmentComponent) : this(16, fragment)
 
-    constructor(latch: CountDownLatch) : this(8, latch)
-
     constructor(filter: ItemFilter) : this(20, filter)
-
-    constructor(section: m4.i_2) : this(1, section)
-
-    constructor(section: m4.k_2) : this(2, section)
 
     constructor(fragment: MySessionFragment) : this(18, fragment)
 
     constructor(fragment: ResponseFragment) : this(19, fragment)
 
-    constructor(player: p0_2) : this(5, player)
-
-    constructor(remoteConfig: ta.a_2) : this(10, remoteConfig)
-
-    constructor(decoder: y5.d_2) : this(6, decoder)
-
     /**
      * Keeps every item except the one equal to the filter's excludedItem; a null excludedItem
      * drops only null items.
      */
-    override fun a(o: Any?): Boolean {
+    override fun test(o: Any?): Boolean {
         val filter = target as ItemFilter
         return o != filter.excludedItem
     }
@@ -287,7 +267,7 @@ class ActionDispatcher private constructor(
                     if (state.response.error == null) {
                         val pollResponse = state.response.success?.data
                         // Stores the poll response locally in the background.
-                        RxUtils.subscribe(viewModel.repository.actionPollDao.insert(pollResponse!!).f(th.a_2.a))
+                        viewModel.repository.actionPollDao.insert(pollResponse!!).subscribeOn(Schedulers.io()).subscribe()
                     }
                     viewModel.response.setValue(state.response)
                 } else if (state is ActionPollRepository.State.Local) {
@@ -313,7 +293,7 @@ class ActionDispatcher private constructor(
                     if (state.response.error == null) {
                         val bookmark = state.response.success?.data
                         // Stores the bookmark locally in the background.
-                        RxUtils.subscribe(viewModel.repository.bookmarkDao.insert(bookmark!!).f(th.a_2.a))
+                        viewModel.repository.bookmarkDao.insert(bookmark!!).subscribeOn(Schedulers.io()).subscribe()
                     }
                     viewModel.response.setValue(state.response)
                 } else if (state is ExhibitorAddBookmarkRepository.State.Local) {
@@ -356,112 +336,6 @@ class ActionDispatcher private constructor(
         }
     }
 
-    override fun apply(o: Any?): Any? {
-        val eventStore = target as n4.n_2
-        val cursor = o as Cursor
-        // Each row is read as count in column 0 and name in column 1 and recorded as dropped with
-        // MAX_RETRIES_REACHED; an empty cursor records nothing.
-        while (cursor.moveToNext()) {
-            val count = cursor.getInt(0)
-            val name = cursor.getString(1)
-            eventStore.e(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, name)
-        }
-        return null
-    }
-
-    override fun b(provider: y9.b_2<Any?>) {
-        val analyticsProxy = target as c9.a_2
-        val logger = d9.c_2.a
-        logger.b("AnalyticsConnector now available.")
-        val analyticsConnector = provider.get() as a9.a_2
-        val eventLogger = androidx.lifecycle.s_2(analyticsConnector)
-        val analyticsListener = c9.b_2()
-        // The "clx" origin is tried first and "crash" only as a fallback; the warning is logged
-        // only when just the fallback registers.
-        var handle: a9.a_2.a_3? = analyticsConnector.d("clx", analyticsListener)
-        if (handle == null) {
-            // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for
-            // the tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d(
-                    "FirebaseCrashlytics",
-                    "Could not register AnalyticsConnectorListener with Crashlytics origin.",
-                    null
-                )
-            }
-            handle = analyticsConnector.d("crash", analyticsListener)
-            if (handle != null) {
-                Log.w(
-                    "FirebaseCrashlytics",
-                    "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
-                    null
-                )
-            }
-        }
-        if (handle != null) {
-            logger.b("Registered Firebase Analytics listener.")
-            val breadcrumbReceiver = f1.r_2(2)
-            // Events go through e9.b_2 with a 500 ms wait bound.
-            val blockingLogger = e9.b_2(eventLogger, 500, TimeUnit.MILLISECONDS)
-            // Replaying the existing breadcrumb handlers and swapping c and b under the proxy's
-            // lock makes them one step for any code that also locks on the proxy, so a handler
-            // added meanwhile is not skipped.
-            synchronized(analyticsProxy) {
-                for (breadcrumbHandler in analyticsProxy.d) {
-                    breadcrumbReceiver.b(breadcrumbHandler)
-                }
-                analyticsProxy.c = breadcrumbReceiver
-                analyticsProxy.b = blockingLogger
-            }
-        } else {
-            // Reached when both origins returned no handle; neither c nor b on the proxy is
-            // replaced.
-            logger.e("Could not register Firebase Analytics listener; a listener is already registered.")
-        }
-    }
-
-    override fun c(task: z7.g_2<Any?>): Any? {
-        val latch = target as CountDownLatch
-        val executor = j0_2.a
-        // Counts down whenever the task completes, whatever its outcome, so a waiter is released
-        // on failure too.
-        latch.countDown()
-        return null
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun d(o: Any?): z7.g_2<Any?> {
-        val remoteConfig = target as ta.a_2
-        // Both tasks are obtained before combining and are also handed to the continuation, which
-        // runs on remoteConfig.b.
-        val firstTask = remoteConfig.c.b()
-        val secondTask = remoteConfig.d.b()
-        return z7.j_2.g(firstTask, secondTask)
-            .g(remoteConfig.b, l4.b_2(remoteConfig, firstTask, secondTask)) as z7.g_2<Any?>
-    }
-
-    override fun execute(): Any? {
-        return when (kind) {
-            1 -> {
-                (target as m4.i_2).i.c()
-                null
-            }
-            else -> {
-                val section = target as m4.k_2
-                // Every event returned by section.b.i() is passed to section.c.b with 1.
-                for (event in section.b.i()) {
-                    section.c.b(event, 1)
-                }
-                null
-            }
-        }
-    }
-
-    override fun f(listener: Any?, flags: l6.r_2) {
-        val player = target as p0_2
-        (listener as p0_2.a_2).P(player, flags as p0_2.b_2)
-    }
-
     /** Loads the next page once the scroll view is scrolled down to its end. */
     override fun onScrollChange(
         view: NestedScrollView, scrollX: Int, scrollY: Int,
@@ -479,9 +353,9 @@ class ActionDispatcher private constructor(
                 ) {
                     val layoutManager = activity.layoutManager
                     if (layoutManager != null) {
-                        activity.visibleItemCount = layoutManager.J()
-                        activity.totalItemCount = activity.layoutManager!!.T()
-                        val firstVisiblePosition = activity.layoutManager!!.i1()
+                        activity.visibleItemCount = layoutManager.getChildCount()
+                        activity.totalItemCount = activity.layoutManager!!.getItemCount()
+                        val firstVisiblePosition = activity.layoutManager!!.findFirstVisibleItemPosition()
                         // Example: 10 visible items starting at position 40 out of 50 gives 10 +
                         // 40 >= 50, so the next page is requested.
                         if (!activity.isLoading &&
@@ -531,16 +405,6 @@ class ActionDispatcher private constructor(
                 }
             }
         }
-    }
-
-    override fun h(buffer: v4.f_2) {
-        val decoder = target as y5.d_2
-        val outputBuffer = buffer as y5.d_2.c_2
-        // Clears h and j before the buffer goes back on decoder.b, so whoever takes it next does
-        // not see the previous values.
-        outputBuffer.h = 0
-        outputBuffer.j = null
-        decoder.b.add(outputBuffer)
     }
 
     override fun onSuccess(o: Any?) {

@@ -506,13 +506,13 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && i2 >= ViewHelper.childHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && i2 > i4 && i2 > 0) {
           LinearLayoutManager linearLayoutManager = this$0.layoutManager;
           if (linearLayoutManager != null) {
-            this$0.visibleItemCount = linearLayoutManager.J();
+            this$0.visibleItemCount = linearLayoutManager.getChildCount();
             LinearLayoutManager linearLayoutManager2 = this$0.layoutManager;
             Intrinsics.j(linearLayoutManager2);
-            this$0.totalItemCount = linearLayoutManager2.T();
+            this$0.totalItemCount = linearLayoutManager2.getItemCount();
             LinearLayoutManager linearLayoutManager3 = this$0.layoutManager;
             Intrinsics.j(linearLayoutManager3);
-            int firstPosition = linearLayoutManager3.i1();
+            int firstPosition = linearLayoutManager3.findFirstVisibleItemPosition();
             // isLoading blocks a second request while one is pending. It is set before page is
             // bumped, so loadMore sees the next page once. For example, firstPosition 10 plus 5
             // visible with 15 total loads more.
@@ -550,13 +550,13 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && i2 >= ViewHelper.childHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && i2 > i4 && i2 > 0) {
           LinearLayoutManager linearLayoutManager4 = this$03.layoutManager;
           if (linearLayoutManager4 != null) {
-            this$03.visibleItemCount = linearLayoutManager4.J();
+            this$03.visibleItemCount = linearLayoutManager4.getChildCount();
             LinearLayoutManager linearLayoutManager5 = this$03.layoutManager;
             Intrinsics.j(linearLayoutManager5);
-            this$03.totalItemCount = linearLayoutManager5.T();
+            this$03.totalItemCount = linearLayoutManager5.getItemCount();
             LinearLayoutManager linearLayoutManager6 = this$03.layoutManager;
             Intrinsics.j(linearLayoutManager6);
-            int firstPosition = linearLayoutManager6.i1();
+            int firstPosition = linearLayoutManager6.findFirstVisibleItemPosition();
             if (!this$03.isLoading) {
               int i9 = this$03.visibleItemCount;
               if (firstPosition + i9 >= this$03.totalItemCount && !this$03.isLoading && this$03.hasMoreData) {
@@ -580,13 +580,13 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && i2 >= ViewHelper.childHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && i2 > i4 && i2 > 0) {
           LinearLayoutManager linearLayoutManager7 = this$04.layoutManager;
           if (linearLayoutManager7 != null) {
-            this$04.totalCount = linearLayoutManager7.J();
+            this$04.totalCount = linearLayoutManager7.getChildCount();
             LinearLayoutManager linearLayoutManager8 = this$04.layoutManager;
             Intrinsics.j(linearLayoutManager8);
-            this$04.visibleCount = linearLayoutManager8.T();
+            this$04.visibleCount = linearLayoutManager8.getItemCount();
             LinearLayoutManager linearLayoutManager9 = this$04.layoutManager;
             Intrinsics.j(linearLayoutManager9);
-            int firstPosition = linearLayoutManager9.i1();
+            int firstPosition = linearLayoutManager9.findFirstVisibleItemPosition();
             if (!this$04.scrolling) {
               int totalCount = this$04.totalCount;
               // Here totalCount receives J() and visibleCount receives T(), so the test reads

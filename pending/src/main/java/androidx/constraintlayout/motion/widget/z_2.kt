@@ -20,9 +20,7 @@ import bottomsheet.ImageSelectionBottomSheet
 import app.bottomsheet.LanguageTimezoneBottomSheet
 import bottomsheet.MeetingSlotsBottomSheet
 import com.bumptech.glide.Glide
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView
 import com.torritra.di.Store
 import com.torritra.enumeration.MediaUploadType
 import com.torritra.models.MeetingDates
@@ -61,8 +59,6 @@ import fragments.LoungeFragment
 import java.io.File
 import java.util.Date
 import kotlin.jvm.internal.Ref
-import r4.r0_2
-import r4.y0_2
 import settings.ProfileSettingsFragment
 import utils.AppPreferences
 import app.datetime.DateUtils
@@ -91,82 +87,6 @@ class z_2 : Runnable {
      */
     @JvmField
     val j: Any?
-
-    constructor(transition: ViewTransition, views: Array<View>) {
-        h = 0; i = transition; j = views
-    }
-
-    constructor(policy: FragmentStrictMode.Policy, violation: Violation) {
-        h = 1; i = policy; j = violation
-    }
-
-    constructor(tag: String, violation: Violation) {
-        h = 2; i = tag; j = violation
-    }
-
-    constructor(service: JobInfoSchedulerService, params: JobParameters) {
-        h = 3; i = service; j = params
-    }
-
-    constructor(observer: r4.x_2, update: r4.z_2.d_2) {
-        h = 4; i = observer; j = update
-    }
-
-    constructor(player: r4.z_2, message: r4.q0_2) {
-        h = 5; i = player; j = message
-    }
-
-    constructor(listener: com.google.android.exoplayer2.audio.a_2.a_3, decoderName: String) {
-        h = 6; i = listener; j = decoderName
-    }
-
-    constructor(listener: com.google.android.exoplayer2.audio.a_2.a_3, error: Exception) {
-        h = 7; i = listener; j = error
-    }
-
-    constructor(handler: j5.e_2, command: Runnable) {
-        h = 8; i = handler; j = command
-    }
-
-    constructor(callback: com.google.android.exoplayer2.source.k_2, timeline: y4.w_2) {
-        h = 9; i = callback; j = timeline
-    }
-
-    constructor(renderer: SphericalGLSurfaceView, st: SurfaceTexture) {
-        h = 10; i = renderer; j = st
-    }
-
-    constructor(consumer: j6.k_2.a_2, thisObj: j6.k_2) {
-        h = 11; i = consumer; j = thisObj
-    }
-
-    constructor(listener: m6.o_2.a_2, surface: Surface) {
-        h = 12; i = listener; j = surface
-    }
-
-    constructor(listener: m6.o_2.a_2, decoderName: String) {
-        h = 13; i = listener; j = decoderName
-    }
-
-    constructor(deferred: b9.r_2, proxy: y9.b_2) {
-        h = 14; i = deferred; j = proxy
-    }
-
-    constructor(handler: b9.p_2, provider: y9.b_2) {
-        h = 15; i = handler; j = provider
-    }
-
-    constructor(entry: Map.Entry<*, *>, traceable: v9.a_2) {
-        h = 16; i = entry; j = traceable
-    }
-
-    constructor(helper: ia.u_2, context: Context?) {
-        h = 17; i = helper; j = context
-    }
-
-    constructor(eventHandler: qa.d_2, event: qa.b_2) {
-        h = 18; i = eventHandler; j = event
-    }
 
     constructor(tabsModel: TabsModel, mainActivity: MainActivity) {
         h = 19; i = tabsModel; j = mainActivity
@@ -214,254 +134,16 @@ class z_2 : Runnable {
 
     override fun run() {
         when (h) {
-            0 -> {
-                val transition = i as ViewTransition
-                val list = j as Array<View>
-                // -1 means no tag id is configured. If the set and clear ids are the same, the
-                // clear runs second and the tag ends up null.
-                if (transition.mSetsTag != -1) {
-                    for (view in list) {
-                        view.setTag(transition.mSetsTag, System.nanoTime())
-                    }
-                }
-                if (transition.mClearsTag != -1) {
-                    for (view in list) {
-                        view.setTag(transition.mClearsTag, null)
-                    }
-                }
-            }
-            1 -> {
-                val policy = i as FragmentStrictMode.Policy
-                val it = j as Violation
-                // This assumes a listener is set on the policy; a null listener throws here.
-                policy.listener!!.onViolation(it)
-            }
-            2 -> {
-                // The violation is logged and then rethrown. It therefore ends whichever thread
-                // posted this task, which is the intended penalty.
-                val tag = i as String
-                val it = j as Violation
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $tag", it)
-                throw it
-            }
-            3 -> {
-                val service = i as JobInfoSchedulerService
-                val params = j as JobParameters
-                // Passing false tells the scheduler the job is done and should not be rescheduled.
-                service.jobFinished(params, false)
-            }
-            4 -> {
-                val observer = i as r4.x_2
-                val update = j as r4.z_2.d_2
-                // update.c is subtracted from the count s. The collected flags are applied only
-                // when s reaches zero, so several updates merge into one V call.
-                observer.s -= update.c
-                // t, once set, stays true until the zero point consumes it. u and v keep only the
-                // value from the latest update that carried one.
-                if (update.d) {
-                    observer.t = true
-                    observer.u = update.e
-                }
-                if (update.f) {
-                    observer.v = update.g
-                }
-                if (observer.s == 0) {
-                    val timeline = update.b.a
-                    // y and z are reset only on the change where the old timeline's q() is false
-                    // and the new one's q() is true.
-                    if (!observer.x.a.q() && timeline.q()) {
-                        observer.y = -1
-                        observer.z = 0
-                    }
-                    if (!timeline.q()) {
-                        val timelineArray = (timeline as r0_2).i
-                        val timelines = java.util.Arrays.asList(*timelineArray)
-                        // Entries are copied by index, so the two lists must be the same size.
-                        // This check enforces that before any entry is written.
-                        com.google.android.exoplayer2.util.a_2.d(timelines.size == observer.j.size)
-                        for (index in timelines.indices) {
-                            observer.j[index].b = timelines[index]
-                        }
-                    }
-                    // t is read and then cleared before V runs, so the next batch of updates
-                    // starts with no discontinuity pending.
-                    val positionDiscontinuity = observer.t
-                    observer.t = false
-                    observer.V(
-                        update.b,
-                        positionDiscontinuity,
-                        observer.u,
-                        1,
-                        observer.v,
-                        false
-                    )
-                }
-            }
-            5 -> {
-                val player = i as r4.z_2
-                val message = j as r4.q0_2
-                try {
-                    player.e(message)
-                } catch (e: ExoPlaybackException) {
-                    com.google.android.exoplayer2.util.b_2.b("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
-                    throw RuntimeException(e)
-                }
-            }
-            6 -> {
-                val listener = i as com.google.android.exoplayer2.audio.a_2.a_3
-                val decoderName = j as String
-                listener.b.w(decoderName)
-            }
-            7 -> {
-                val listener = i as com.google.android.exoplayer2.audio.a_2.a_3
-                val error = j as Exception
-                listener.b.K(error)
-            }
-            8 -> {
-                val handler = i as j5.e_2
-                val command = j as Runnable
-                // The lock is handler.a and is held for the whole check, so concurrent runs
-                // decrement k one at a time. Nothing happens at all once handler.l is true.
-                val lock = handler.a
-                synchronized(lock) {
-                    if (!handler.l) {
-                        // k counts the runs still owed. Only the run that brings it to exactly
-                        // zero calls handler.a() and then the command. For example, with k = 3 the
-                        // first two runs return and the third runs the command. A run past zero
-                        // reports an IllegalStateException.
-                        val remaining = handler.k - 1
-                        handler.k = remaining
-                        when {
-                            remaining > 0L -> {}
-                            remaining < 0L -> handler.c(IllegalStateException())
-                            else -> {
-                                handler.a()
-                                // Any failure of the command goes to handler.c. An
-                                // IllegalStateException is passed as it is, and any other
-                                // Exception is first wrapped in one.
-                                try {
-                                    command.run()
-                                } catch (e: IllegalStateException) {
-                                    handler.c(e)
-                                } catch (e: Exception) {
-                                    handler.c(IllegalStateException(e))
-                                }
-                            }
-                        }
-                    }
-                    Unit
-                }
-            }
-            9 -> {
-                val callback = i as com.google.android.exoplayer2.source.k_2
-                val timeline = j as y4.w_2
-                // -9223372036854775807 is -Long.MAX_VALUE. When y is non-null, F becomes a fixed
-                // value built from it rather than the incoming timeline, while G and H still come
-                // from the incoming timeline.
-                val st = if (callback.y != null) y4.w_2.b_2(-9223372036854775807L, 0L) else timeline
-                callback.F = st
-                callback.G = timeline.h()
-                callback.H = callback.M == -1L && timeline.h() == -9223372036854775807L
-                callback.I = if (callback.H) 7 else 1
-                (callback.n as com.google.android.exoplayer2.source.l_2).t(callback.G, timeline.b(), callback.H)
-                // x() runs only while C is false.
-                if (!callback.C) {
-                    callback.x()
-                }
-            }
-            10 -> {
-                val renderer = i as SphericalGLSurfaceView
-                val st = j as SurfaceTexture
-                val oldSt = renderer.n
-                val oldSurface = renderer.o
-                // The new texture and surface are stored and handed to p first. The previous pair
-                // is released only after that, so p is switched over before its old surface goes
-                // away.
-                renderer.n = st
-                val surface = Surface(st)
-                renderer.o = surface
-                renderer.p?.let { (it as y0_2).X(surface) }
-                if (oldSt != null) {
-                    oldSt.release()
-                }
-                if (oldSurface != null) {
-                    oldSurface.release()
-                }
-            }
-            11 -> {
-                val consumer = i as j6.k_2.a_2
-                val thisObj = j as j6.k_2
-                consumer.b(thisObj)
-            }
-            12 -> {
-                val listener = i as m6.o_2.a_2
-                val surface = j as Surface
-                listener.b.u(surface)
-            }
-            13 -> {
-                val listener = i as m6.o_2.a_2
-                val decoderName = j as String
-                listener.b.c(decoderName)
-            }
-            14 -> {
-                val deferred = i as b9.r_2
-                val proxy = j as y9.b_2
-                // provide() may succeed once. Any later call finds b no longer equal to b9.q_2.a
-                // and throws.
-                if (deferred.b != b9.q_2.a) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                val initializer: y9.a_2.a_3?
-                synchronized(deferred) {
-                    initializer = deferred.a
-                    deferred.a = null
-                    deferred.b = proxy
-                }
-                initializer!!.b(proxy)
-            }
-            15 -> {
-                val handler = i as b9.p_2
-                val provider = j as y9.b_2
-                synchronized(handler) {
-                    // While b is null, providers are queued in a. Once b exists, each provider is
-                    // resolved on arrival and its value is added straight to b.
-                    val values = handler.b
-                    if (values == null) {
-                        handler.a.add(provider)
-                    } else {
-                        values.add(provider.get())
-                    }
-                    Unit
-                }
-            }
-            16 -> {
-                val entry = i as Map.Entry<*, *>
-                val traceable = j as v9.a_2
-                val consumer = entry.key as v9.b_2
-                consumer.a(traceable)
-            }
-            17 -> {
-                val helper = i as ia.u_2
-                val context = j as Context?
-                if (helper.a == null && context != null) {
-                    helper.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
-                }
-            }
-            18 -> {
-                val handler = i as qa.d_2
-                val event = j as qa.b_2
-                handler.e(event.a, event.b)
-            }
             19 -> {
                 val tabsModel = i as TabsModel
                 val mainActivity = j as MainActivity
                 // The tab icon is tinted white in every case, whether or not an icon was loaded.
                 if (tabsModel.getIcon() != null) {
-                    Glide.b(mainActivity).m.d(mainActivity).m(tabsModel.getIcon())
-                        .C((mainActivity.binding as ActivityMainBinding).layoutTab.ivTabIcon)
+                    Glide.with(mainActivity).load(tabsModel.getIcon())
+                        .into((mainActivity.binding as ActivityMainBinding).layoutTab.ivTabIcon)
                 } else if (tabsModel.getIconSvg().isNotEmpty()) {
-                    Glide.b(mainActivity).m.d(mainActivity).m(tabsModel.getIcon())
-                        .C((mainActivity.binding as ActivityMainBinding).layoutTab.ivTabIcon)
+                    Glide.with(mainActivity).load(tabsModel.getIcon())
+                        .into((mainActivity.binding as ActivityMainBinding).layoutTab.ivTabIcon)
                 }
                 (mainActivity.binding as ActivityMainBinding).layoutTab.ivTabIcon
                     .setColorFilter(ContextCompat.getColor(mainActivity, R.color.white))
@@ -512,7 +194,7 @@ class z_2 : Runnable {
                     languageTimezoneBottomSheet.languageList.clear()
                     languageTimezoneBottomSheet.languageList.addAll(languages)
                     val binding = languageTimezoneBottomSheet.layoutBottomSheetBinding
-                    binding.rvLanguages.p0()
+                    binding.rvLanguages.hideShimmerAdapter()
                     val list = languageTimezoneBottomSheet.languageList
                     val context = languageTimezoneBottomSheet.contextToPass
                     // ThemePreferences is created lazily. Its file name is "TORRITRA_APP_" + theme
@@ -576,7 +258,7 @@ class z_2 : Runnable {
                             val itemCount = b2.rvDates.adapter?.itemCount!!
                             if (itemCount > 0) {
                                 val b3 = meetingSlotsBottomSheet.layoutBottomSheetBinding
-                                b3.rvDates.G(0)?.itemView?.performClick()
+                                b3.rvDates.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
                             }
                         }
                         return
@@ -630,7 +312,7 @@ class z_2 : Runnable {
                         // skipped.
                         if (intValue > slotIndex) {
                             val b3 = meetingSlotsBottomSheet.layoutBottomSheetBinding
-                            b3.rvDates.g0(slotIndex)
+                            b3.rvDates.scrollToPosition(slotIndex)
                             // The click is always posted, even with no delay. Rows past index 1
                             // wait 250 ms, giving the scroll time before branch 24 looks up the
                             // row.
@@ -646,14 +328,14 @@ class z_2 : Runnable {
                 // Without a quick slot that has both a start and an end time, the first date row
                 // is clicked.
                 val b = meetingSlotsBottomSheet.layoutBottomSheetBinding
-                b.rvDates.G(0)?.itemView?.performClick()
+                b.rvDates.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
             }
             24 -> {
                 val meetingSlotsBottomSheet = i as MeetingSlotsBottomSheet
                 val position = j as Ref.IntRef
                 val b = meetingSlotsBottomSheet.layoutBottomSheetBinding
                 // G may return nothing for the position, in which case no click happens.
-                b.rvDates.G(position.element)?.itemView?.performClick()
+                b.rvDates.findViewHolderForAdapterPosition(position.element)?.itemView?.performClick()
             }
             25 -> a()
             26 -> {
