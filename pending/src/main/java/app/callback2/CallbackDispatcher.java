@@ -44,8 +44,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import com.google.firebase.crashlytics.internal.common.j0_2;
-import com.google.firebase.encoders.EncodingException;
 import com.torritra.models.chat.ChatUserResponse;
 import com.torritra.models.chat.SendMessageResponse;
 import com.torritra.models.common.Success;
@@ -85,9 +83,8 @@ import org.json.JSONObject;
  * execute and f ignore kind entirely, so each works only with the one constructor whose target
  * type it casts to.
  */
-public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, n4.n_2.b_2, l6.g_2, v4.f_2.a_2, e9.a_2,
-    y9.a_2.a_3, z7.a_2, z7.f_2, GraphRequest.GraphJSONObjectCallback, com.android.volley.d_2.b_2, io.reactivex.functions.Consumer,
-    NestedScrollView.OnScrollChangeListener, com.google.android.material.tabs.c_2.b_2 {
+public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCallback, com.android.volley.Response.Listener, io.reactivex.functions.Consumer,
+    NestedScrollView.OnScrollChangeListener {
 
   // Selects which callback body runs for the captured target.
   public final int kind;
@@ -98,11 +95,6 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
    */
   public final Object target;
 
-
-  @Override
-  public final void a(String str, Bundle bundle) {
-    ((c9.a_2) this.target).b.a(str, bundle);
-  }
 
   /**
    * Kinds without their own case fall into default and are cast to SendMessagesViewModel; only
@@ -115,11 +107,6 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
     // the previous value.
     Object t = null;
     switch (i) {
-      case 6: {
-        Exception exc = (Exception) this.target;
-        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).e(exc);
-        return;
-      }
       case 16: {
         Fragment sheet = (InterestedUsersSheet) this.target;
         Boolean value = (Boolean) obj;
@@ -201,7 +188,7 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
         if (state instanceof ChatUsersUseCase.State.Loading) {
           chatUsersViewModel.isLoading.setValue(Boolean.TRUE);
         } else if (state instanceof ChatUsersUseCase.State.Loaded) {
-          androidx.lifecycle.t_2 liveData = chatUsersViewModel.chatUsers;
+          androidx.lifecycle.MutableLiveData liveData = chatUsersViewModel.chatUsers;
           // When chatUsers is null, a Loaded state is dropped with nothing published.
           if (liveData != null) {
             Success success = ((ChatUsersUseCase.State.Loaded) state).response.getSuccess();
@@ -236,7 +223,7 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
         if (state instanceof SendMessageUseCase.State.Loading) {
           sendMessagesViewModel.isLoading.setValue(Boolean.TRUE);
         } else if (state instanceof SendMessageUseCase.State.Loaded) {
-          androidx.lifecycle.t_2 liveData = sendMessagesViewModel.sentMessage;
+          androidx.lifecycle.MutableLiveData liveData = sendMessagesViewModel.sentMessage;
           Success success2 = ((SendMessageUseCase.State.Loaded) state).response.getSuccess();
           if (success2 != null) {
             t = (SendMessageResponse) success2.getData();
@@ -261,130 +248,7 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
   }
 
   @Override
-  public final Object apply(Object obj) {
-    // apply cannot declare checked exceptions, so everything thrown by SQL or network work is
-    // caught here and rethrown unchanged.
-    try {
-      int i = this.kind;
-      if (i == 0) {
-        String sql = (String) this.target;
-        ((SupportSQLiteDatabase) obj).execSQL(sql);
-        return null;
-      }
-      if (i == 2) {
-        f4.b_2 backend = (f4.b_2) this.target;
-        f4.b_2.a_2 request = (f4.b_2.a_2) obj;
-        backend.getClass();
-        c.e_2.j("CctTransportBackend", "Making request to: %s", request.a);
-        HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
-        // 30000 ms is a 30 second connect timeout; the read timeout comes from backend.g.
-        httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(backend.g);
-        httpURLConnection.setDoOutput(true);
-        // Redirects are not followed here; 301, 302 and 307 are returned with their Location so
-        // the caller decides where to resend.
-        httpURLConnection.setInstanceFollowRedirects(false);
-        httpURLConnection.setRequestMethod("POST");
-        httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.1"));
-        // The request body is always gzip compressed below, so this header must stay in step with
-        // it.
-        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-        httpURLConnection.setRequestProperty("Content-Type", "application/json");
-        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str = request.c;
-        // The key header is sent only when request.c is non-null.
-        if (str != null) {
-          httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
-        }
-        // Closing the gzip stream writes its trailer, and it closes before the output stream, so
-        // the whole body is sent before getResponseCode is called.
-        try (OutputStream outputStream = httpURLConnection.getOutputStream();
-             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-          r9.a_2 encoder = backend.a;
-          BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-          ((t9.d_2) encoder).a(request.b, bufferedWriter);
-        } catch (ConnectException | UnknownHostException e) {
-          c.e_2.l("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-          return new f4.b_2.b_3(500, null, 0L);
-        } catch (EncodingException | IOException e) {
-          c.e_2.l("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-          return new f4.b_2.b_3(400, null, 0L);
-        }
-        int responseCode = httpURLConnection.getResponseCode();
-        c.e_2.o("CctTransportBackend", "Status Code: " + responseCode);
-        c.e_2.o("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-        c.e_2.o("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-          return new f4.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
-        }
-        // Any other non-200 status is returned with no URL and 0 as nextRequestMillis.
-        if (responseCode != 200) {
-          return new f4.b_2.b_3(responseCode, null, 0L);
-        }
-        try (InputStream inputStream = httpURLConnection.getInputStream();
-             InputStream stream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-          long nextRequestMillis = ((g4.h_2) com.google.android.datatransport.cct.internal.j_2.a(new BufferedReader(new InputStreamReader(stream)))).a;
-          return new f4.b_2.b_3(responseCode, null, nextRequestMillis);
-        }
-      } else {
-        // Any kind other than 0 and 2 lands here; the constructors set kind 5 for this target, and
-        // another kind would fail the cast.
-        n4.n_2 eventStore = (n4.n_2) this.target;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        e4.b_2 encoding = n4.n_2.m;
-        eventStore.getClass();
-        sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-        // The value from eventStore.i.a() is concatenated straight into the statement, so it must
-        // be a plain number.
-        sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.i.a()).execute();
-        return null;
-      }
-    } catch (Throwable throwable) {
-      // sneakyThrow never returns; the throw in front only tells the compiler this path ends, and
-      // the original checked exception reaches the caller unwrapped.
-      throw sneakyThrow(throwable);
-    }
-  }
-
-  @Override
-  public final void b(y9.b_2 provider) {
-    d9.b_2 thiz = (d9.b_2) this.target;
-    Objects.requireNonNull(thiz);
-
-    // Level 3 is Log.DEBUG, so this line is written only when debug logging is enabled for the
-    // tag.
-    if (Log.isLoggable("FirebaseCrashlytics", 3))
-      Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-
-    thiz.b.set((d9.a_2) provider.get());
-  }
-
-  @Override
-  public final Object c(z7.g_2 task) {
-    z7.h_2 source = (z7.h_2) this.target;
-    ExecutorService executorService = j0_2.a;
-    // The source completes with the task's result when m() is true, and otherwise with its
-    // exception. A failed task must carry one, or requireNonNull throws.
-    if (task.m()) {
-      source.b(task.i());
-    } else {
-      Exception exception = task.h();
-      Objects.requireNonNull(exception);
-      source.a(exception);
-    }
-    return null;
-  }
-
-  @Override
-  public final z7.g_2 d(Object obj) {
-    com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-    ua.f_2 result = (ua.f_2) obj;
-    int[] table = com.google.firebase.remoteconfig.internal.a_2.j;
-    return z7.j_2.e(response);
-  }
-
-  @Override
-  public final void e(Object obj) {
+  public final void onResponse(Object obj) {
     switch (kind) {
       case 13: {
         WelcomeVideoActivity activity = (WelcomeVideoActivity) this.target;
@@ -605,20 +469,6 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
   }
 
   @Override
-  public final void h(v4.f_2 buffer) {
-    v4.g_2 decoder = (x5.c_2) this.target;
-    x5.i_2 outputBuffer = (x5.i_2) buffer;
-    // The slot write and the increment of decoder.h happen under the lock on decoder.b together
-    // with g(), so two concurrent releases cannot take the same slot. There is no bound check
-    // here, so running past the end of decoder.f throws ArrayIndexOutOfBoundsException.
-    synchronized (decoder.b) {
-      outputBuffer.p();
-      decoder.f[decoder.h++] = outputBuffer;
-      decoder.g();
-    }
-  }
-
-  @Override
   public final void onCompleted(JSONObject jSONObject, GraphResponse graphResponse) {
     FacebookLoginHelper thiz = (FacebookLoginHelper) this.target;
     Intrinsics.l(thiz, "this$0");
@@ -655,24 +505,10 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
     listener2.onFailure();
   }
 
-  @Override
-  public final Object execute() {
-    return ((n4.d_2) this.target).cleanUp();
-  }
-
-  public final Object f() {
-    return ((n4.t_2) this.target).getWritableDatabase();
-  }
-
   /**
    * Each constructor pins kind to the branch that casts target to its parameter type. Reusing a
    * kind number for a new type breaks those casts.
    */
-  public CallbackDispatcher(c9.a_2 analyticsProxy) {
-    this.kind = 8;
-    this.target = analyticsProxy;
-  }
-
   public CallbackDispatcher(DetailsSheet detailsSheet) {
     this.kind = 17;
     this.target = detailsSheet;
@@ -681,11 +517,6 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
   public CallbackDispatcher(InterestedUsersSheet interestedUsersSheet) {
     this.kind = 16;
     this.target = interestedUsersSheet;
-  }
-
-  public CallbackDispatcher(com.google.firebase.remoteconfig.internal.a_2.a_3 response) {
-    this.kind = 11;
-    this.target = response;
   }
 
   public CallbackDispatcher(WelcomeVideoActivity welcomeVideoActivity) {
@@ -711,16 +542,6 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
   public CallbackDispatcher(SendMessagesViewModel sendMessagesViewModel) {
     this.kind = 29;
     this.target = sendMessagesViewModel;
-  }
-
-  public CallbackDispatcher(d9.b_2 nativeComponentProxy) {
-    this.kind = 9;
-    this.target = nativeComponentProxy;
-  }
-
-  public CallbackDispatcher(f4.b_2 backend) {
-    this.kind = 2;
-    this.target = backend;
   }
 
   public CallbackDispatcher(VirtualBoothFragment virtualBoothFragment) {
@@ -768,44 +589,14 @@ public final class CallbackDispatcher implements l.a_2, o4.a_2.a_3, n4.n_2.d_2, 
     this.target = eventFragment;
   }
 
-  public CallbackDispatcher(Exception exc) {
-    this.kind = 6;
-    this.target = exc;
-  }
-
   public CallbackDispatcher(ExhibitorTeamMemberFragment exhibitorTeamMemberFragment) {
     this.kind = 26;
     this.target = exhibitorTeamMemberFragment;
   }
 
-  public CallbackDispatcher(n4.d_2 eventStore) {
-    this.kind = 3;
-    this.target = eventStore;
-  }
-
-  public CallbackDispatcher(n4.n_2 sqliteEventStore) {
-    this.kind = 5;
-    this.target = sqliteEventStore;
-  }
-
-  public CallbackDispatcher(n4.t_2 schemaManager) {
-    this.kind = 4;
-    this.target = schemaManager;
-  }
-
   public CallbackDispatcher(ExhibitorFragment exhibitorFragment) {
     this.kind = 27;
     this.target = exhibitorFragment;
-  }
-
-  public CallbackDispatcher(x5.c_2 decoder) {
-    this.kind = 7;
-    this.target = decoder;
-  }
-
-  public CallbackDispatcher(z7.h_2 taskSource) {
-    this.kind = 10;
-    this.target = taskSource;
   }
 
   // Rethrows a checked exception from a method that cannot declare it.
