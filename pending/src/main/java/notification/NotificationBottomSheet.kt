@@ -213,7 +213,7 @@ class NotificationBottomSheet(var cameFrom: String) :
         if (cameFrom == ViewAllNavigationActivity::class.simpleName) {
             binding.ivBack.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_toolbar))
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            bottomSheetBehavior.E = false
+            bottomSheetBehavior.isDraggable = false
             ExpandedDialogWindowHelper.setFlagsExpanded(bottomSheet, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             binding.bgView.alpha = 1f
             // Applies the values the slide callback would set at offset 1.

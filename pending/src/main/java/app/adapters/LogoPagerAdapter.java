@@ -21,7 +21,7 @@ import app.settings.AppSettings;
  * Pager adapter showing one logo image per entry of logos; logos must be non-null, since c() reads
  * its size directly.
  */
-public class LogoPagerAdapter extends i1.a_2 {
+public class LogoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public Activity activity;
     public List<EventDataItem> logos;
@@ -36,13 +36,13 @@ public class LogoPagerAdapter extends i1.a_2 {
 
     // Number of logo pages.
     @Override
-    public int c() {
+    public int getCount() {
         return logos.size();
     }
 
     // Whether the page view belongs to the given page object.
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // The cast throws ClassCastException if the page object is not a LinearLayout, so e() must
         // return the inflated LinearLayout.
         return view == ((LinearLayout) object);
@@ -50,7 +50,7 @@ public class LogoPagerAdapter extends i1.a_2 {
 
     // Creates the page for the given position and adds it to the container.
     @Override
-    public Object e(final ViewGroup container, final int position) {
+    public Object instantiateItem(final ViewGroup container, final int position) {
         // Inflated with attachToRoot false, so the view joins the container only through the
         // explicit addView below.
         View itemView = inflater.inflate(R.layout.single_layout_logo_viewpager,
@@ -85,7 +85,7 @@ public class LogoPagerAdapter extends i1.a_2 {
 
     // Removes the page view from the container.
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Same LinearLayout cast as f(); the object must be the view e() returned.
         container.removeView((LinearLayout) object);
     }

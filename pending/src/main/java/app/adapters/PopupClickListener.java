@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.CallbackTarget;
 
 /**
- * Like FeedPopupClickListener, but the popup is held in a qi.q_2; both modes check that the
+ * Like FeedPopupClickListener, but the popup is held in a Ref.ObjectRef; both modes check that the
  * callback is non-null.
  */
 public final class PopupClickListener implements View.OnClickListener {
@@ -16,9 +16,9 @@ public final class PopupClickListener implements View.OnClickListener {
     public final PostAdapter.PostViewHolder holder;
 
     public final PostAdapter adapter;
-    public final qi.q_2 popupWindow;
+    public final kotlin.jvm.internal.Ref.ObjectRef popupWindow;
 
-    public PopupClickListener(PostAdapter.PostViewHolder viewHolder, PostAdapter adapter, qi.q_2 popupHolder, int mode) {
+    public PopupClickListener(PostAdapter.PostViewHolder viewHolder, PostAdapter adapter, kotlin.jvm.internal.Ref.ObjectRef popupHolder, int mode) {
         this.mode = mode;
         this.holder = viewHolder;
         this.adapter = adapter;
@@ -32,7 +32,7 @@ public final class PopupClickListener implements View.OnClickListener {
             case 0:
                 RecyclerView.ViewHolder holder = this.holder;
                 PostAdapter adapter = this.adapter;
-                qi.q_2 popupHolder = this.popupWindow;
+                kotlin.jvm.internal.Ref.ObjectRef popupHolder = this.popupWindow;
                 // No callback when f() returns -1; the popup is dismissed in every case.
                 if (holder.getBindingAdapterPosition() != -1) {
                     CallbackTarget callback = adapter.callback;
@@ -48,12 +48,12 @@ public final class PopupClickListener implements View.OnClickListener {
                     }
                 }
 
-                ((PopupWindow) popupHolder.h).dismiss();
+                ((PopupWindow) popupHolder.element).dismiss();
                 return;
             default:
                 RecyclerView.ViewHolder holder2 = this.holder;
                 PostAdapter adapter2 = this.adapter;
-                qi.q_2 popupHolder2 = this.popupWindow;
+                kotlin.jvm.internal.Ref.ObjectRef popupHolder2 = this.popupWindow;
                 if (holder2.getBindingAdapterPosition() != -1) {
                     CallbackTarget callback = adapter2.callback;
                     if (callback != null) {
@@ -67,7 +67,7 @@ public final class PopupClickListener implements View.OnClickListener {
                     }
                 }
 
-                ((PopupWindow) popupHolder2.h).dismiss();
+                ((PopupWindow) popupHolder2.element).dismiss();
                 return;
         }
     }

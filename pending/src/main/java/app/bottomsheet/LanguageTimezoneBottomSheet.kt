@@ -85,8 +85,8 @@ class LanguageTimezoneBottomSheet : BottomSheetDialogFragment() , View.OnClickLi
             layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
                 height = bottomNotch
             }
-            bottomSheetBehavior.E(context.resources.displayMetrics.heightPixels)
-            bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.setPeekHeight(context.resources.displayMetrics.heightPixels)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
         binding.languageInput.setOnClickListener(this)
         binding.timezoneTab.setOnClickListener(this)

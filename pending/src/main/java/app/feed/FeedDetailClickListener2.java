@@ -175,15 +175,15 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     // to the view.
                     player.setPlayWhenReady(false);
                 }
-                com.google.android.exoplayer2.upstream.c_2 dataSourceFactory = new com.google.android.exoplayer2.upstream.c_2(activity.getApplicationContext(), PlayerUtils.getUserAgent(activity.getApplicationContext(), activity.getString(R.string.app_name)));
+                com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(activity.getApplicationContext(), PlayerUtils.getUserAgent(activity.getApplicationContext(), activity.getString(R.string.app_name)));
                 // The video cache is shared and created only once.
                 if (UiUtils.videoCache == null) {
                     // The cache lives in the "exoCache" folder under the app cache directory and
                     // is reused by later taps through UiUtils.videoCache.
-                    UiUtils.videoCache = new com.google.android.exoplayer2.upstream.cache.d_2(new File(activity.getCacheDir(), "exoCache"), new VideoCacheEvictor(), new VideoDatabaseProvider(activity));
+                    UiUtils.videoCache = new com.google.android.exoplayer2.upstream.cache.SimpleCache(new File(activity.getCacheDir(), "exoCache"), new VideoCacheEvictor(), new VideoDatabaseProvider(activity));
                 }
-                com.google.android.exoplayer2.upstream.cache.d_2 simpleCache = UiUtils.videoCache;
-                com.google.android.exoplayer2.upstream.cache.b_2 cacheDataSourceFactory = simpleCache == null ? null : new com.google.android.exoplayer2.upstream.cache.b_2(simpleCache, dataSourceFactory);
+                com.google.android.exoplayer2.upstream.cache.SimpleCache simpleCache = UiUtils.videoCache;
+                com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory cacheDataSourceFactory = simpleCache == null ? null : new com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(simpleCache, dataSourceFactory);
                 // This holds whenever UiUtils.videoCache is set, which the lines above ensure.
                 RuntimeChecks.checkNotNull(cacheDataSourceFactory);
                 // This builds the same path as the default case. For example, base "B/", folder
@@ -191,7 +191,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 // "/".
                 String videoPath = Store.mediaBaseUrl + "feed" + '/' + AppSettings.Companion.getFolderName() + File.separator + "videos" + '/' + feedsItem.getVideo();
                 Uri parse = Uri.parse(videoPath);
-                com.google.android.exoplayer2.source.l_2 mediaSource = new com.google.android.exoplayer2.source.l_2.b_2(cacheDataSourceFactory).a(parse);
+                com.google.android.exoplayer2.source.ProgressiveMediaSource mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(parse);
                 ExoVideoPlayer player2 = activity.player;
                 if (player2 != null) {
                     player2.prepare(mediaSource, true);

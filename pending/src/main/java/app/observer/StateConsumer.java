@@ -1,6 +1,6 @@
 package app.observer;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
@@ -327,7 +327,7 @@ public final class StateConsumer implements Consumer {
                     // Unlike most branches, this posts the unwrapped payload rather than the whole
                     // response. It posts null when the response has no Success, and it never
                     // checks the response's error.
-                    final t_2 briefcaseNoteResponse = briefcaseNoteViewModel.briefcaseNoteResponse;
+                    final MutableLiveData briefcaseNoteResponse = briefcaseNoteViewModel.briefcaseNoteResponse;
                     final Success<BriefcaseNoteResponse> success = ((BriefcaseNoteState.State.Loaded)briefcaseNoteState).response.getSuccess();
                     if (success != null) {
                         data = success.getData();
@@ -362,7 +362,7 @@ public final class StateConsumer implements Consumer {
                 if (bookmarkState instanceof BookmarkState.State.Loaded) {
                     // Same shape as the briefcase branch: observers get the payload or null, never
                     // the response or its error.
-                    final t_2 bookmarkListResponse = bookmarksListViewModel.bookmarkListResponse;
+                    final MutableLiveData bookmarkListResponse = bookmarksListViewModel.bookmarkListResponse;
                     final Success<BookmarkListResponse> success = ((BookmarkState.State.Loaded)bookmarkState).response.getSuccess();
                     if (success != null) {
                         data = success.getData();

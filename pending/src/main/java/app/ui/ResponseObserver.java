@@ -55,7 +55,7 @@ public final class ResponseObserver implements Observer<Object> {
                 NullChecks.checkParameter(fragment, "this$0");
                 // These calls run before the response is inspected, so they happen on success and
                 // error alike.
-                fragment.getShimmerBinding().shimmerLayout.c();
+                fragment.getShimmerBinding().shimmerLayout.stopShimmer();
                 fragment.getBinding().progressBar.setVisibility(8);
                 fragment.getBinding().recyclerView.hideShimmerAdapter();
                 Success<LoungeResponse> data1 = commonResponse.getSuccess();
@@ -185,7 +185,7 @@ public final class ResponseObserver implements Observer<Object> {
                 CommonResponse<UserInteractionResponse> commonResponse2 = (CommonResponse) obj;
                 String tag = EventFragment.TAG;
                 NullChecks.checkParameter(fragment, "this$0");
-                fragment.getFilterBinding().shimmerLayout.c();
+                fragment.getFilterBinding().shimmerLayout.stopShimmer();
                 // Set before the response is inspected, so it is true for errors too.
                 fragment.showFilters = true;
                 if (commonResponse2.getError() != null) {

@@ -381,7 +381,7 @@ class ConversationAdapter(
      * ClassCastException.
      */
     inner class TextMessageViewHolder(binding: ViewDataBinding) :
-        RecyclerView.ViewHolder(binding.j) {
+        RecyclerView.ViewHolder(binding.root) {
         var binding: TextItemBinding
 
         init {
@@ -391,7 +391,7 @@ class ConversationAdapter(
 
 
      inner class ImageMessageViewHolder(binding: ViewDataBinding) :
-         RecyclerView.ViewHolder(binding.j) {
+         RecyclerView.ViewHolder(binding.root) {
          var binding: ChatMessageBindingBase
 
         init {
@@ -400,7 +400,7 @@ class ConversationAdapter(
     }
 
     inner class VideoMessageViewHolder(binding: ViewDataBinding) :
-        RecyclerView.ViewHolder(binding.j) {
+        RecyclerView.ViewHolder(binding.root) {
         var binding: VideoItemBinding
 
         init {
@@ -409,7 +409,7 @@ class ConversationAdapter(
     }
 
      inner class DocumentMessageViewHolder(binding: ViewDataBinding) :
-         RecyclerView.ViewHolder(binding.j) {
+         RecyclerView.ViewHolder(binding.root) {
          var binding: DocumentItemBinding
 
         init {

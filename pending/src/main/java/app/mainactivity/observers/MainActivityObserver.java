@@ -841,7 +841,7 @@ public final class MainActivityObserver implements Observer {
 
               activity.getBinding().previousEventButton.setOnClickListener(activity);
               activity.getBinding().nextEventButton.setOnClickListener(activity);
-              activity.getBinding().eventPager.b(new EventDataPageListener(activity, eventDataList));
+              activity.getBinding().eventPager.addOnPageChangeListener(new EventDataPageListener(activity, eventDataList));
             }
 
             // Apply preview data if in preview mode
@@ -953,7 +953,7 @@ public final class MainActivityObserver implements Observer {
                       WelcomeVideoUseCase welcomeUseCase1 = welcomeVideoViewModel1.welcomeUseCase;
                       // The record with this key is inserted before WelcomeVideoActivity starts.
                       // The emptiness check above looks up the same key.
-                      welcomeUseCase1.dao.setWelcomeVideo(data).f(IoScheduler.INSTANCE).b(MainScheduler.get()).c();
+                      welcomeUseCase1.dao.setWelcomeVideo(data).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe();
 
                       Intent intent = new Intent(activity, WelcomeVideoActivity.class);
 

@@ -15,7 +15,7 @@ import android.view.WindowManager
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.n_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 import app.base.BaseBindingActivity
 import app.observer2.TextViewUtils
@@ -46,7 +46,7 @@ import theme.ThemeColorHelper
  * Bottom sheet that shows one scheduled meeting: the other participant, time range, status and a
  * countdown to the start.
  */
-class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private val viewModelOwner: n_2) : BaseBottomSheetFragment() {
+class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private val viewModelOwner: ViewModelStoreOwner) : BaseBottomSheetFragment() {
     private var isActive = false
     private lateinit var fragmentMyScheduleMeetingBottomSheetBinding: MyScheduleMeetingBottomSheetBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
