@@ -14,7 +14,7 @@ import app.callback.CallbackDispatcher
 import app.callbacks.adapters.MembersAdapter
 import app.databinding.ExhibitorTeamMemberBinding
 import app.datetime.SecurePrefs
-import app.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
 import app.scroll.TeamMemberScrollListener
 import app.util.Util

@@ -1,0 +1,11 @@
+// New (issue 3, A row): waits for its caller app/schedule/MyScheduleMeetingsFragment.kt and app.datetime.AppPrefs; move to src/main/java with them.
+package androidx.constraintlayout.motion.widget
+
+import app.datetime.AppPrefs
+
+/** Reads a preference whose key ends with the given suffix: the stored value of key + suffix, or the default. */
+object b0_2 {
+    @JvmStatic
+    fun a(suffix: String?, key: String, prefs: AppPrefs, defValue: String?): String? =
+        prefs.getString(key + suffix, defValue)
+}
