@@ -123,7 +123,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                                 fragment.contestList?.clear()
                                 fragment.contestList?.addAll(contestItems)
                                 fragment.contestAdapter?.items?.addAll(fragment.contestList!!)
-                                fragment.contestAdapter?.h?.b()
+                                fragment.contestAdapter?.notifyDataSetChanged()
                             }
                         } else {
                             fragment.binding?.rvContest?.visibility = View.GONE
@@ -303,7 +303,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                     fragment.speakerList.addAll(it?.speaker ?: emptyList())
                     fragment.showSpeakers()
                 }
-                fragment.binding.rvBookmarks.adapter?.h?.b()
+                fragment.binding.rvBookmarks.adapter?.notifyDataSetChanged()
             }
             13 -> {
                 val fragment = target as app.profile.BriefcaseFragment
@@ -362,7 +362,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                     fragment.binding.emptyLayout.visibility = View.GONE
                     fragment.binding.rvNotes.visibility = View.VISIBLE
                 }
-                fragment.binding.rvNotes.adapter?.h?.b()
+                fragment.binding.rvNotes.adapter?.notifyDataSetChanged()
             }
             17 -> {
                 val fragment = target as app.profile.FieldUrlFragment

@@ -1,7 +1,7 @@
 package app.contest.feed;
 
 /**
- * Cast target of HiltActivityBase.f(); it injects a ContestListFragment.
+ * Cast target of HiltActivityBase.generatedComponent(); it injects a ContestListFragment.
  */
 public interface ActivityInjector {
   void injectActivity(ContestListFragment fragment);

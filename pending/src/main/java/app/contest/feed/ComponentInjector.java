@@ -1,7 +1,7 @@
 package app.contest.feed;
 
 /**
- * Cast target of HiltActivityBaseWithInjector.f(); it injects a CreateFeedFragment.
+ * Cast target of HiltActivityBaseWithInjector.generatedComponent(); it injects a CreateFeedFragment.
  */
 public interface ComponentInjector {
   void injectComponent(CreateFeedFragment fragment);

@@ -1,7 +1,7 @@
 package app.contest.feed;
 
 /**
- * Cast target of HiltFragmentBase.f(); it injects an InjectableFragment.
+ * Cast target of HiltFragmentBase.generatedComponent(); it injects an InjectableFragment.
  */
 public interface FragmentInjector {
   void injectFragment(InjectableFragment fragment);

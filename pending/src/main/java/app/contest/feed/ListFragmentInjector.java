@@ -1,7 +1,7 @@
 package app.contest.feed;
 
 /**
- * Cast target of HiltListFragmentBase.f(); it injects a ContestPagerFragment.
+ * Cast target of HiltListFragmentBase.generatedComponent(); it injects a ContestPagerFragment.
  */
 public interface ListFragmentInjector {
   void injectListFragment(ContestPagerFragment fragment);

@@ -41,7 +41,7 @@ class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterUseCase) : View
      */
     fun filterPeople(isFilterOrSearched: Boolean, request: Request<FilterRequest>) {
 
-        // Both branches end in .e(PeopleFilterUseCase.State.Loading), so the shared chain below
+        // Both branches end in .startWith(PeopleFilterUseCase.State.Loading), so the shared chain below
         // can subscribe either result the same way.
         var api = if (!isFilterOrSearched) {
             val filterCall = peopleFilterUseCase.api.getFilterOptions().toObservable()
