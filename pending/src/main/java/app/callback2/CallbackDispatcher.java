@@ -79,8 +79,8 @@ import org.json.JSONObject;
 
 /**
  * One object serves many single-method callback interfaces. The constructor fixes kind, and the
- * method that is invoked casts target to the type that kind implies. a, b, c, d, h, onCompleted,
- * execute and f ignore kind entirely, so each works only with the one constructor whose target
+ * method that is invoked casts target to the type that kind implies. onCompleted ignores kind
+ * entirely, so it works only with the one constructor whose target
  * type it casts to.
  */
 public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCallback, com.android.volley.Response.Listener, io.reactivex.functions.Consumer,
