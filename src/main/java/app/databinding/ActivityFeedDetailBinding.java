@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.customview.RoundishImageView;
 import com.torritra.wwcca.R;
@@ -90,7 +90,7 @@ public class ActivityFeedDetailBinding extends FeedDetailBinding {
                 (ContestPostNameTitleBinding) bindings[23],
                 (ImageView) bindings[24],
                 (ImageView) bindings[25],
-                (FrameLayout) bindings[26],
+                (PlayerView) bindings[26],
                 (ContestLikeCountLayoutBinding) bindings[27],
                 (ContestPostNameTitleBinding) bindings[28],
                 (LinearLayout) bindings[29],

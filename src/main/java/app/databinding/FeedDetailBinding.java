@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.customview.RoundishImageView;
 import com.torritra.wwcca.R;
@@ -44,7 +44,7 @@ public abstract class FeedDetailBinding extends LayoutBinding {
     public final ContestPostNameTitleBinding photoLayoutHeader;
     public final ImageView photoThumb;
     public final ImageView playIcon;
-    public final FrameLayout playerView;
+    public final PlayerView playerView;
     public final ContestLikeCountLayoutBinding pollActions;
     public final ContestPostNameTitleBinding pollHeader;
     public final LinearLayout pollLayout;
@@ -60,7 +60,7 @@ public abstract class FeedDetailBinding extends LayoutBinding {
     public final ImageView videoPlayIcon;
     public final ImageView videoThumbnail;
 
-    protected FeedDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, ImageView backButton, CustomEditTextWithCounter commentInput, ImageView commentsButton, FeedDetailContentBinding content, LinearLayout contentRoot, IntroductionImageThumbLayoutBinding detailContent, ContestLikeCountLayoutBinding discussionActions, TextView discussionInfo, LinearLayout discussionLayout, ShimmerRecyclerView feedList, ContestPostNameTitleBinding header, LinearLayout introLayout, ContestLikeCountLayoutBinding linksActions, TextView linksDescription, ContestPostNameTitleBinding linksHeader, TextView linksInfo, LinearLayout linksLayout, TextView linksTitle, ImageView optionsButton, ContestLikeCountLayoutBinding photoActions, TextView photoInfo, LinearLayout photoLayout, ContestPostNameTitleBinding photoLayoutHeader, ImageView photoThumb, ImageView playIcon, FrameLayout playerView, ContestLikeCountLayoutBinding pollActions, ContestPostNameTitleBinding pollHeader, LinearLayout pollLayout, LinearLayout pollOptionsContainer, TextView pollQuestion, TextView pollQuestionLabel, TextView pollTimer, TextView pollVotesText, RoundishImageView roundishImage, NestedScrollView scrollView, TextView userName, ImageView videoImage, ImageView videoPlayIcon, ImageView videoThumbnail) {
+    protected FeedDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, ImageView backButton, CustomEditTextWithCounter commentInput, ImageView commentsButton, FeedDetailContentBinding content, LinearLayout contentRoot, IntroductionImageThumbLayoutBinding detailContent, ContestLikeCountLayoutBinding discussionActions, TextView discussionInfo, LinearLayout discussionLayout, ShimmerRecyclerView feedList, ContestPostNameTitleBinding header, LinearLayout introLayout, ContestLikeCountLayoutBinding linksActions, TextView linksDescription, ContestPostNameTitleBinding linksHeader, TextView linksInfo, LinearLayout linksLayout, TextView linksTitle, ImageView optionsButton, ContestLikeCountLayoutBinding photoActions, TextView photoInfo, LinearLayout photoLayout, ContestPostNameTitleBinding photoLayoutHeader, ImageView photoThumb, ImageView playIcon, PlayerView playerView, ContestLikeCountLayoutBinding pollActions, ContestPostNameTitleBinding pollHeader, LinearLayout pollLayout, LinearLayout pollOptionsContainer, TextView pollQuestion, TextView pollQuestionLabel, TextView pollTimer, TextView pollVotesText, RoundishImageView roundishImage, NestedScrollView scrollView, TextView userName, ImageView videoImage, ImageView videoPlayIcon, ImageView videoThumbnail) {
         super(bindingComponent, root, bindings);
         this.backButton = backButton;
         this.commentInput = commentInput;
