@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.theme.views.CustomThemeRelativeLayout;
 import com.torritra.theme.views.CustomThemeTextView;
+import com.torritra.wwcca.R;
 
 /**
  * This is an abstract holder for a card layout and three text views.
@@ -30,6 +34,11 @@ public abstract class TextRowBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
+    }
+
+    /** Inflates profile_meeting_slot_item, which the mapper binds with ProfileMeetingSlotItemBinding. */
+    public static TextRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.profile_meeting_slot_item, root, attachToRoot);
     }
 
 }
