@@ -1,0 +1,5 @@
+package com.torritra.enumeration
+
+enum class FeedType {
+    DISCUSSION, PHOTO, VIDEO, POLLS, INTRO, LINKS, HEADER
+}

@@ -1,0 +1,6 @@
+package com.torritra.models.chat
+
+class ChatUserResponse {
+    var userChatList: ArrayList<ChatUser>? = null
+    var totalPages: Int? = null
+}

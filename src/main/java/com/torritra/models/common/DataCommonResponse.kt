@@ -1,0 +1,5 @@
+package com.torritra.models.common
+
+class DataCommonResponse {
+    var message: String? = null
+}

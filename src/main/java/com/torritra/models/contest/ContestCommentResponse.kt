@@ -1,0 +1,5 @@
+package com.torritra.models.contest
+
+class ContestCommentResponse {
+    var comment: Comment? = null
+}

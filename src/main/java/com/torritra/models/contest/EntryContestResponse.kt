@@ -1,0 +1,6 @@
+package com.torritra.models.contest
+
+class EntryContestResponse {
+    var list: ArrayList<ResponseContestItem>? = null
+    var totalPages: Int? = null
+}

@@ -1,0 +1,11 @@
+package com.torritra.models.contest
+
+import com.torritra.models.virtualBooth.ExhibitorsItem
+
+class ResponseContestResponse {
+    var list: ArrayList<ContestListItem>? = null
+    var responseContestList: ArrayList<ResponseContestItem>? = null
+    var totalPages: Int? = null
+    var lookingfor: List<String>? = null
+    var exhibitors: List<ExhibitorsItem>? = null
+}

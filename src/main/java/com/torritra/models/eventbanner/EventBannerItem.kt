@@ -1,0 +1,6 @@
+package com.torritra.models.eventbanner
+
+class EventBannerItem {
+    var objectName: String? = null
+    var communityModuleLinkJson: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.eventbanner
+
+class EventBannerRequest {
+    var eventId: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.eventbanner
+
+class EventBannerResponse {
+    var list: List<EventBannerItem>? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.exhibitorcentral
+
+class ExhibitorAnalyticsDownloadResponse {
+    var directDownload: String? = null
+}

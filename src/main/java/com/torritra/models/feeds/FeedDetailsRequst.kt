@@ -1,0 +1,5 @@
+package com.torritra.models.feeds
+
+class FeedDetailsRequst {
+    var feedId: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.feeds
+
+class FeedItem {
+    var feed: FeedsItem? = null
+}

@@ -1,0 +1,6 @@
+package com.torritra.models.feeds
+
+class LikesResponse {
+    var likesList: ArrayList<UserResponseVo>? = null
+    var totalPages: Int? = null
+}

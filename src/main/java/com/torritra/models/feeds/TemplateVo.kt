@@ -1,0 +1,6 @@
+package com.torritra.models.feeds
+
+class TemplateVo {
+    var id: String? = null
+    var image: String? = null
+}

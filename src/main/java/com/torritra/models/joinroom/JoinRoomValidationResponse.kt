@@ -1,0 +1,5 @@
+package com.torritra.models.joinroom
+
+class JoinRoomValidationResponse {
+    var message: String? = null
+}

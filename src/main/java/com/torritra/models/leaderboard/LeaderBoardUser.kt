@@ -1,0 +1,13 @@
+package com.torritra.models.leaderboard
+
+import com.torritra.models.contest.ProfilePictures
+
+/** A leaderboard user's profile. */
+class LeaderBoardUser {
+    var id: String? = null
+    var firstName: String? = null
+    var lastName: String? = null
+    var designation: String? = null
+    var organisationName: String? = null
+    var profilePictures: ProfilePictures? = null
+}

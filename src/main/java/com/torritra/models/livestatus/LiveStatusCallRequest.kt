@@ -1,0 +1,5 @@
+package com.torritra.models.livestatus
+
+class LiveStatusCallRequest {
+    var source: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.livestatus
+
+class LiveStatusCallResponse {
+    var isLive: Boolean? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.login
+
+data class UserRequest(
+    var email: String? = null
+)

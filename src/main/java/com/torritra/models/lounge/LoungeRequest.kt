@@ -1,0 +1,6 @@
+package com.torritra.models.lounge
+
+class LoungeRequest {
+    var page: Int? = null
+    var limit: Int? = null
+}

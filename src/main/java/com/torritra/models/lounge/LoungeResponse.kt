@@ -1,0 +1,6 @@
+package com.torritra.models.lounge
+
+class LoungeResponse {
+    var loungeTables: List<LoungeTablesItem>? = null
+    var totalPages: Int? = null
+}

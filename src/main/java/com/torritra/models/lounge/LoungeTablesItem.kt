@@ -1,0 +1,6 @@
+package com.torritra.models.lounge
+
+class LoungeTablesItem : java.io.Serializable {
+    var id: String? = null
+    var sourceId: Int = 0
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.meeting
+
+class MeetingJoinRequest {
+    var meetingId: String? = null
+}

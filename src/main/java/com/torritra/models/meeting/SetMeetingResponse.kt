@@ -1,0 +1,5 @@
+package com.torritra.models.meeting
+
+class SetMeetingResponse {
+    var message: String? = null
+}

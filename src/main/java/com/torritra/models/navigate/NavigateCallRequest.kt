@@ -1,0 +1,5 @@
+package com.torritra.models.navigate
+
+class NavigateCallRequest {
+    var source: String? = null
+}

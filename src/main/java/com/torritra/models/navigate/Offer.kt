@@ -1,0 +1,5 @@
+package com.torritra.models.navigate
+
+class Offer {
+    var offering: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.notes
+
+class Notes {
+    var notes: String? = null
+}

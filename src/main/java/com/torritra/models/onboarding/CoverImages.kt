@@ -1,0 +1,5 @@
+package com.torritra.models.onboarding
+
+class CoverImages {
+    var list: List<String>? = null
+}

@@ -1,0 +1,6 @@
+package com.torritra.models.onboarding
+
+/** A profile field's input rules. */
+class FieldProperties {
+    var isNumber: Boolean? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.onboarding
+
+data class Gender(
+    var name: String? = null
+)

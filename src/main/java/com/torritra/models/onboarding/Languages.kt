@@ -1,0 +1,5 @@
+package com.torritra.models.onboarding
+
+class Languages {
+    var languageList: List<Language>? = null
+}

@@ -1,0 +1,6 @@
+package com.torritra.models.onboarding
+
+class ProfileUpdateRequest {
+    var firstName: String? = null
+    var lastName: String? = null
+}

@@ -1,0 +1,7 @@
+package com.torritra.models.onboarding
+
+import com.torritra.models.statecall.Timezone
+
+class Timezones {
+    var timezones: List<Timezone>? = null
+}

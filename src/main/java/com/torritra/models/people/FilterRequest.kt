@@ -1,0 +1,7 @@
+package com.torritra.models.people
+
+class FilterRequest {
+    var page: Int? = null
+    var limit: Int? = null
+    var input: String? = null
+}

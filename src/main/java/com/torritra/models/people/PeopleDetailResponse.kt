@@ -1,0 +1,5 @@
+package com.torritra.models.people
+
+class PeopleDetailResponse {
+    var userInfo: UserInfo? = null
+}

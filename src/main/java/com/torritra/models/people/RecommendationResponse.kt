@@ -1,0 +1,5 @@
+package com.torritra.models.people
+
+class RecommendationResponse {
+    var recommendation: List<RecommendationItem?>? = null
+}

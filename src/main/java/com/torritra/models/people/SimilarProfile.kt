@@ -1,0 +1,5 @@
+package com.torritra.models.people
+
+class SimilarProfile {
+    var list: List<UserInfo>? = null
+}

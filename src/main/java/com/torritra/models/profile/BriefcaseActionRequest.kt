@@ -1,0 +1,6 @@
+package com.torritra.models.profile
+
+class BriefcaseActionRequest {
+    var fileId: String? = null
+    var action: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.profile
+
+class BriefcaseActionResponse {
+    var message: String? = null
+}

@@ -1,0 +1,8 @@
+package com.torritra.models.profile
+
+import com.torritra.models.notes.Notes
+
+class BriefcaseNoteResponse {
+    var list: List<Notes>? = null
+    var totalPages: Int? = null
+}

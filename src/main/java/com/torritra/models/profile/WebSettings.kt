@@ -1,0 +1,7 @@
+package com.torritra.models.profile
+
+data class WebSettings(
+    var DESKTOP: NotificationChannelSettings? = null,
+    var EMAIL: NotificationChannelSettings? = null,
+    var organiserSetting: List<ExhibitorItem>? = null
+)

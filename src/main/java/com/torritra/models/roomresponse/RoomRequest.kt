@@ -1,0 +1,6 @@
+package com.torritra.models.roomresponse
+
+class RoomRequest {
+    var page: Int? = null
+    var limit: Int? = null
+}

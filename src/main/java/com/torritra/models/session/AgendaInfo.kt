@@ -1,0 +1,20 @@
+package com.torritra.models.session
+
+/** A session's details and stream. */
+class AgendaInfo : java.io.Serializable {
+    var id: String? = null
+    var title: String? = null
+    var agendaImage: String? = null
+    val startTimeMilli: String? = null
+    val endTimeMilli: String? = null
+    var inMySchedule: String? = null
+    var atPosition: String? = null
+    var meetingId: String? = null
+    var webinarId: String? = null
+    var isSelfHosted: String? = null
+    var streamTypeId: Int? = null
+    var streamLink: String? = null
+    var streamRecordingLink: String? = null
+    var playerTypeId: String? = null
+    var playerMetaTypeId: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.session
+
+class AgendaItemItem : java.io.Serializable {
+    var agendaInfo: AgendaInfo? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.session
+
+class SessionDetailRequest {
+    var agendaId: String? = null
+}

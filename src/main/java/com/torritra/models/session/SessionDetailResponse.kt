@@ -1,0 +1,5 @@
+package com.torritra.models.session
+
+class SessionDetailResponse {
+    var agendaInfo: AgendaInfo? = null
+}

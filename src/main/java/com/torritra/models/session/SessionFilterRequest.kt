@@ -1,0 +1,5 @@
+package com.torritra.models.session
+
+class SessionFilterRequest {
+    var type: String? = null
+}

@@ -1,0 +1,7 @@
+package com.torritra.models.session
+
+class SessionResponse {
+    var agenda: List<AgendaItemItem>? = null
+    var liveAgenda: List<AgendaInfo>? = null
+    var totalPages: Int? = null
+}

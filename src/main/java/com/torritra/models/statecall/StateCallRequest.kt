@@ -1,0 +1,5 @@
+package com.torritra.models.statecall
+
+class StateCallRequest {
+    var eventId: String? = null
+}

@@ -1,0 +1,6 @@
+package com.torritra.models.survey
+
+class GeneralSurveyResponse {
+    var list: ArrayList<GeneralSurveyListItem>? = null
+    var totalPages: Int? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.survey
+
+class SurveyQuestionResponse {
+    var questions: List<String>? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.survey
+
+class SurveySaveResponse {
+    var surveyResponseType: String? = null
+}

@@ -1,0 +1,6 @@
+package com.torritra.models.userinteraction
+
+class UserInteractionRequest {
+    var userId: String? = null
+    var notes: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class ActionPollResponse {
+    var message: String? = null
+}

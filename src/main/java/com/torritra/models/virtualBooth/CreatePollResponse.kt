@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class CreatePollResponse {
+    var id: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class CreateQnAQuestionResponse {
+    var id: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class ExhibitorBookmarkResponse {
+    var moduleId: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class ExhibitorCategoryListResponse {
+    var list: List<String>? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class ExhibitorDetailResponse {
+    var exhibitor: ExhibitorsItem? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class ExhibitorRemoveBookmarkResponse {
+    var moduleId: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class ExhibitorTagListResponse {
+    var list: List<String>? = null
+}

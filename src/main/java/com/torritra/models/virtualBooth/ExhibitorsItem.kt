@@ -1,0 +1,8 @@
+package com.torritra.models.virtualBooth
+
+/** An exhibitor's booth. */
+class ExhibitorsItem : java.io.Serializable {
+    var id: String? = null
+    var name: String? = null
+    var category: String? = null
+}

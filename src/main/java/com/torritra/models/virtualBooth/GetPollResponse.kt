@@ -1,0 +1,6 @@
+package com.torritra.models.virtualBooth
+
+class GetPollResponse {
+    var list: List<PollListItem>? = null
+    var totalPages: Int? = null
+}

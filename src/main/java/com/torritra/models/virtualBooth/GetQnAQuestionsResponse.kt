@@ -1,0 +1,6 @@
+package com.torritra.models.virtualBooth
+
+class GetQnAQuestionsResponse {
+    var list: List<ListItem>? = null
+    var totalPages: Int? = null
+}

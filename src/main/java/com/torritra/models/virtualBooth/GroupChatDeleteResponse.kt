@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class GroupChatDeleteResponse {
+    var id: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class GroupChatPinUnpinResponse {
+    var id: String? = null
+}

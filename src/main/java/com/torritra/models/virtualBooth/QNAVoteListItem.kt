@@ -1,0 +1,6 @@
+package com.torritra.models.virtualBooth
+
+class QNAVoteListItem : java.io.Serializable {
+    var id: String? = null
+    var question: String? = null
+}

@@ -1,0 +1,7 @@
+package com.torritra.models.virtualBooth
+
+class QnARequest {
+    var page: Int? = null
+    var limit: Int? = null
+    var id: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class SubmitQnAAnswerResponse {
+    var id: String? = null
+}

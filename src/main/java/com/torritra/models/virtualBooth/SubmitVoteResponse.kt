@@ -1,0 +1,5 @@
+package com.torritra.models.virtualBooth
+
+class SubmitVoteResponse {
+    var id: String? = null
+}

@@ -1,0 +1,6 @@
+package com.torritra.models.welcomevideo
+
+data class WelcomeModel(
+    var welcomeVideoId: String? = null,
+    var isShow: String? = null
+)
