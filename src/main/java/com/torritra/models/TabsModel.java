@@ -12,7 +12,7 @@ public class TabsModel {
     private int icon;
     private String iconSvg = "";
     private boolean isSelected;
-    private String tabId;
+    private Integer tabId;
     private String tabOrignalName;
     private String embedCode;
 
@@ -22,7 +22,7 @@ public class TabsModel {
     }
 
     public TabsModel(String tabName, Fragment tabFragment, int icon, String iconSvg, boolean isSelected,
-                     String tabId, String tabOrignalName, String embedCode) {
+                     Integer tabId, String tabOrignalName, String embedCode) {
         this.tabName = tabName;
         this.tabFragment = tabFragment;
         this.icon = icon;
@@ -73,11 +73,11 @@ public class TabsModel {
         isSelected = selected;
     }
 
-    public String getTabId() {
+    public Integer getTabId() {
         return tabId;
     }
 
-    public void setTabId(String tabId) {
+    public void setTabId(Integer tabId) {
         this.tabId = tabId;
     }
 

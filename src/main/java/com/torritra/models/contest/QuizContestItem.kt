@@ -1,7 +1,8 @@
 package com.torritra.models.contest
 
+/** A quiz question. */
 class QuizContestItem {
     var id: String? = null
-    var option: String? = null
-    var isSelected: Boolean? = null
+    var question: String? = null
+    var options: ArrayList<QuizOption?>? = null
 }

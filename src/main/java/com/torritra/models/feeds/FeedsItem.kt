@@ -28,7 +28,7 @@ data class FeedsItem(
     var option: List<OptionItem>? = null,
     var result: Map<String, Double>? = null,
     var totalVotes: Int? = null,
-    var localCreatedAt: String? = null,
+    var localCreatedAt: Long? = null,
     var createdAt: String? = null,
     var isDeleted: String? = null,
     var isApproved: String? = null,

@@ -4,7 +4,7 @@ package com.torritra.models.session
 class AgendaInfo : java.io.Serializable {
     var id: String? = null
     var title: String? = null
-    var agendaImage: String? = null
+    val agendaImage: String? = null
     val startTimeMilli: String? = null
     val endTimeMilli: String? = null
     var inMySchedule: String? = null

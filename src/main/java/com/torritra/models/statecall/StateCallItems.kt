@@ -14,6 +14,7 @@ data class FeaturesItem(
 
 data class MobileTabItem(
     var eventSectionMetaName: String? = null,
+    var isVisible: String? = null,
     var eventSectionMetaId: String? = null,
     var integratedAppId: String? = null,
     var label: String? = null,
@@ -41,7 +42,17 @@ data class WebTabItem(
 
 data class EventSubsectionsItem(
     var label: String? = null,
-    var visibleTo: List<String>? = null
+    var eventSubectionMetaName: String? = null,
+    var defaultSortOrder: String? = null,
+    var visibleTo: List<String>? = null,
+    var categoryList: List<CategoryListItem>? = null
+)
+
+/** An exhibitor category that a virtual booth sub-section lists. */
+data class CategoryListItem(
+    var eventSectionId: String? = null,
+    var eventSubsectionId: String? = null,
+    var exhibitorCategoryName: String? = null
 )
 
 data class MemberGroupItem(

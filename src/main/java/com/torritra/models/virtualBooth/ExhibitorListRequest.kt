@@ -1,7 +1,7 @@
 package com.torritra.models.virtualBooth
 
 class ExhibitorListRequest {
-    var exhibitorId: String? = null
+    var exhibitorId: Int? = null
     var currentPage: Int? = null
     var limit: Int? = null
 }

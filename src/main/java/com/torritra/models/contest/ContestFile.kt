@@ -1,0 +1,6 @@
+package com.torritra.models.contest
+
+/** A file attached to a contest. */
+class ContestFile {
+    var fileName: String? = null
+}
