@@ -2,6 +2,5 @@ package com.torritra.models
 
 /** A photo or video of the device gallery, by its path. */
 data class GalleryPicture(
-    var path: String? = null,
-    var isSelected: Boolean? = false
+    var path: String? = null
 )

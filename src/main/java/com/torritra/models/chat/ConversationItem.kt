@@ -4,7 +4,6 @@ import java.util.Date
 
 /** A chat message. */
 class ConversationItem : java.io.Serializable {
-    var id: String? = null
     var info: String? = null
     var mediaId: String? = null
     var mediaProvider: String? = null

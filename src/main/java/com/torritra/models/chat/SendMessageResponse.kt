@@ -1,6 +1,4 @@
 package com.torritra.models.chat
 
-class SendMessageResponse {
-    var id: String? = null
-    var info: String? = null
-}
+/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
+class SendMessageResponse

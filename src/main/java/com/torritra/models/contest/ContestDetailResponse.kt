@@ -7,7 +7,6 @@ class ContestDetailResponse {
     var caption: String? = null
     var rules: String? = null
     var banner: String? = null
-    var contestStatus: String? = null
     var feedCount: Int? = null
     var endMili: Long? = null
     var multipleFile: List<ContestFile>? = null

@@ -4,6 +4,5 @@ class ContestListItem : java.io.Serializable {
     var id: String? = null
     var contestName: String? = null
     var contestType: String? = null
-    var contestStatus: String? = null
     var isWinnerDeclared: Int? = null
 }

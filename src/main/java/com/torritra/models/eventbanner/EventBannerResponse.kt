@@ -1,5 +1,4 @@
 package com.torritra.models.eventbanner
 
-class EventBannerResponse {
-    var list: List<EventBannerItem>? = null
-}
+/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
+class EventBannerResponse

@@ -1,6 +1,4 @@
 package com.torritra.models.exhibitorcentral
 
-class ExhibitorAnalyticsActiveUserResponse {
-    var list: List<AnalyticsItem>? = null
-    var totalPages: Int? = null
-}
+/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
+class ExhibitorAnalyticsActiveUserResponse

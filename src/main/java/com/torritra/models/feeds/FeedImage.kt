@@ -3,5 +3,4 @@ package com.torritra.models.feeds
 /** A feed photo's file names. */
 class FeedImage : java.io.Serializable {
     var thumb: String? = null
-    var orignal: String? = null
 }

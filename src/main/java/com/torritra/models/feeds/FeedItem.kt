@@ -1,5 +1,4 @@
 package com.torritra.models.feeds
 
-class FeedItem {
-    var feed: FeedsItem? = null
-}
+/** An item the app passes along as is: no first-commit code reads its fields. */
+class FeedItem

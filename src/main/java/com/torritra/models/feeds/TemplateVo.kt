@@ -1,6 +1,4 @@
 package com.torritra.models.feeds
 
-class TemplateVo {
-    var id: String? = null
-    var image: String? = null
-}
+/** An item the app passes along as is: no first-commit code reads its fields. */
+class TemplateVo

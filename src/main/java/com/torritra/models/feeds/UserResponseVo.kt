@@ -1,13 +1,4 @@
 package com.torritra.models.feeds
 
-import com.torritra.models.contest.ProfilePictures
-
 /** A user who liked or is interested in a post. */
-class UserResponseVo {
-    var id: String? = null
-    var firstName: String? = null
-    var lastName: String? = null
-    var designation: String? = null
-    var organisationName: String? = null
-    var profilePictures: ProfilePictures? = null
-}
+class UserResponseVo

@@ -1,7 +1,4 @@
 package com.torritra.models.image
 
-class SignedUrlRequest {
-    var fileName: String? = null
-    var contentType: String? = null
-    var type: String? = null
-}
+/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
+class SignedUrlRequest

@@ -3,7 +3,6 @@ package com.torritra.models.image;
 public class UrlListsItem implements java.io.Serializable {
     private String fileName;
     private Integer width;
-    private String uploadURL;
 
     public UrlListsItem() {
     }
@@ -22,13 +21,5 @@ public class UrlListsItem implements java.io.Serializable {
 
     public void setWidth(Integer width) {
         this.width = width;
-    }
-
-    public String getUploadURL() {
-        return uploadURL;
-    }
-
-    public void setUploadURL(String uploadURL) {
-        this.uploadURL = uploadURL;
     }
 }

@@ -1,7 +1,4 @@
 package com.torritra.models.leaderboard
 
-/** A way to earn leaderboard points, and how many. */
-class LeaderBoardPointsResponse {
-    var activity: String? = null
-    var points: String? = null
-}
+/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
+class LeaderBoardPointsResponse

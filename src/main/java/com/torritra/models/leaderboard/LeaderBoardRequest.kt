@@ -1,7 +1,4 @@
 package com.torritra.models.leaderboard
 
-class LeaderBoardRequest {
-    var page: Int? = null
-    var limit: Int? = null
-    var isMe: Boolean? = null
-}
+/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
+class LeaderBoardRequest

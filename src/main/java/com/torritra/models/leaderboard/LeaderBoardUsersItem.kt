@@ -5,5 +5,6 @@ data class LeaderBoardUsersItem(
     var id: String? = null,
     var userId: String? = null,
     var user: LeaderBoardUser? = null,
-    var category: String? = null
+    var category: String? = null,
+    var currentUserRank: String? = null
 )

@@ -1,6 +1,4 @@
 package com.torritra.models.lounge
 
-class LoungeRequest {
-    var page: Int? = null
-    var limit: Int? = null
-}
+/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
+class LoungeRequest

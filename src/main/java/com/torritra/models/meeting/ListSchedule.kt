@@ -2,7 +2,6 @@ package com.torritra.models.meeting
 
 /** A 1:1 meeting of the user's schedule. */
 class ListSchedule : java.io.Serializable {
-    val id: String? = null
     val message: String? = null
     val meetingStartTimeMilli: Long? = null
     val meetingEndTimeMilli: Long? = null

@@ -1,5 +1,4 @@
 package com.torritra.models.meeting
 
-class MeetingJoinRequest {
-    var meetingId: String? = null
-}
+/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
+class MeetingJoinRequest

@@ -1,7 +1,8 @@
 package com.torritra.models.meeting
 
 class MeetingRequest {
-    var time_zone: String? = null
-    var page: Int? = null
     var limit: Int? = null
+    var offset: Int? = null
+    var calenderDisplay: String? = null
+    var time_zone: String? = null
 }

@@ -2,7 +2,6 @@ package com.torritra.models.meeting
 
 /** One party of a meeting. */
 class MeetingUser : java.io.Serializable {
-    val id: String? = null
     val firstName: String? = null
     val lastName: String? = null
     val designation: String? = null

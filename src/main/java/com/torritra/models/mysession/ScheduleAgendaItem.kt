@@ -4,7 +4,6 @@ import com.torritra.models.people.UserInfo
 
 /** A session of the user's schedule. */
 class ScheduleAgendaItem : java.io.Serializable {
-    var id: String? = null
     var name: String? = null
     var agendaImage: String? = null
     var startTimeMilli: String? = null

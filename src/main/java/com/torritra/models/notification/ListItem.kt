@@ -1,9 +1,4 @@
 package com.torritra.models.notification
 
 /** A notification. */
-class ListItem : java.io.Serializable {
-    var id: String? = null
-    var title: String? = null
-    var message: String? = null
-    var createdAt: String? = null
-}
+class ListItem : java.io.Serializable

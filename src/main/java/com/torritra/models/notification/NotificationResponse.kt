@@ -1,8 +1,4 @@
 package com.torritra.models.notification
 
-class NotificationResponse {
-    var list: List<ListItem>? = null
-    var totalPages: Int? = null
-    var userNotCount: Int? = null
-    var orgNotCount: Int? = null
-}
+/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
+class NotificationResponse

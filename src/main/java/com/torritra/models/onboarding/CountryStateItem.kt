@@ -3,5 +3,4 @@ package com.torritra.models.onboarding
 /** A country and its states. */
 class CountryStateItem {
     var countryName: String? = null
-    var states: List<String>? = null
 }

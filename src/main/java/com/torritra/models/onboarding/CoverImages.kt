@@ -1,5 +1,4 @@
 package com.torritra.models.onboarding
 
-class CoverImages {
-    var list: List<String>? = null
-}
+/** An item the app passes along as is: no first-commit code reads its fields. */
+class CoverImages

@@ -2,5 +2,5 @@ package com.torritra.models.onboarding
 
 /** A profile field's input rules. */
 class FieldProperties {
-    var isNumber: Boolean? = null
+    var isNumber: String? = null
 }

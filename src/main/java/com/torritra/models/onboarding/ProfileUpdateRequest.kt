@@ -1,6 +1,4 @@
 package com.torritra.models.onboarding
 
-class ProfileUpdateRequest {
-    var firstName: String? = null
-    var lastName: String? = null
-}
+/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
+class ProfileUpdateRequest

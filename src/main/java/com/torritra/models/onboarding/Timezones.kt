@@ -1,7 +1,4 @@
 package com.torritra.models.onboarding
 
-import com.torritra.models.statecall.Timezone
-
-class Timezones {
-    var timezones: List<Timezone>? = null
-}
+/** An item the app passes along as is: no first-commit code reads its fields. */
+class Timezones

@@ -2,7 +2,6 @@ package com.torritra.models.onboarding
 
 /** A custom profile field and the user's value. */
 class UserProfileFieldsItem : java.io.Serializable {
-    var id: String? = null
     var fieldValue: String? = null
     var properties: FieldProperties? = null
 }

@@ -1,5 +1,4 @@
 package com.torritra.models.people
 
-class SimilarProfile {
-    var list: List<UserInfo>? = null
-}
+/** An item the app passes along as is: no first-commit code reads its fields. */
+class SimilarProfile

@@ -1,7 +1,4 @@
 package com.torritra.models.profile
 
-class BookmarkListRequest {
-    var type: String? = null
-    var page: Int? = null
-    var limit: Int? = null
-}
+/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
+class BookmarkListRequest

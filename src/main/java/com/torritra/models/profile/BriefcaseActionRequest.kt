@@ -1,6 +1,4 @@
 package com.torritra.models.profile
 
-class BriefcaseActionRequest {
-    var fileId: String? = null
-    var action: String? = null
-}
+/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
+class BriefcaseActionRequest

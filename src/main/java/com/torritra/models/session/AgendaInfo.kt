@@ -2,7 +2,6 @@ package com.torritra.models.session
 
 /** A session's details and stream. */
 class AgendaInfo : java.io.Serializable {
-    var id: String? = null
     var title: String? = null
     val agendaImage: String? = null
     val startTimeMilli: String? = null

@@ -1,6 +1,4 @@
 package com.torritra.models.session
 
-class SessionFilterResponse {
-    var tracks: List<String>? = null
-    var tags: List<String>? = null
-}
+/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
+class SessionFilterResponse

@@ -1,8 +1,4 @@
 package com.torritra.models.session
 
-class SessionRequest {
-    var page: Int? = null
-    var limit: Int? = null
-    var date: String? = null
-    var time_zone: String? = null
-}
+/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
+class SessionRequest

@@ -1,8 +1,4 @@
 package com.torritra.models.speakers
 
-import com.torritra.models.people.UserInfo
-
-class SpeakerResponse {
-    var speakers: List<UserInfo>? = null
-    var totalPages: Int? = null
-}
+/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
+class SpeakerResponse

@@ -1,6 +1,4 @@
 package com.torritra.models.sponsorAd
 
-class SponsorAdAnalyticsRequest {
-    var adId: String? = null
-    var type: String? = null
-}
+/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
+class SponsorAdAnalyticsRequest

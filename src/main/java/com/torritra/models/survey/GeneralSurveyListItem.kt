@@ -1,7 +1,4 @@
 package com.torritra.models.survey
 
 /** A survey of the event. */
-class GeneralSurveyListItem : java.io.Serializable {
-    var id: String? = null
-    var name: String? = null
-}
+class GeneralSurveyListItem : java.io.Serializable

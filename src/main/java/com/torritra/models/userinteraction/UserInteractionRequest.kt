@@ -1,6 +1,4 @@
 package com.torritra.models.userinteraction
 
-class UserInteractionRequest {
-    var userId: String? = null
-    var notes: String? = null
-}
+/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
+class UserInteractionRequest

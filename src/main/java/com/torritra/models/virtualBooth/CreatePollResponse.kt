@@ -1,5 +1,4 @@
 package com.torritra.models.virtualBooth
 
-class CreatePollResponse {
-    var id: String? = null
-}
+/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
+class CreatePollResponse

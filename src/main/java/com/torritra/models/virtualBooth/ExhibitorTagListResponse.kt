@@ -1,5 +1,4 @@
 package com.torritra.models.virtualBooth
 
-class ExhibitorTagListResponse {
-    var list: List<String>? = null
-}
+/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
+class ExhibitorTagListResponse

@@ -2,7 +2,5 @@ package com.torritra.models.virtualBooth
 
 /** An exhibitor's booth. */
 class ExhibitorsItem : java.io.Serializable {
-    var id: String? = null
-    var name: String? = null
     var category: String? = null
 }

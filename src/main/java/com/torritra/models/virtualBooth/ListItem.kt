@@ -1,8 +1,4 @@
 package com.torritra.models.virtualBooth
 
 /** A Q&A question. */
-class ListItem : java.io.Serializable {
-    var id: String? = null
-    var question: String? = null
-    var userId: String? = null
-}
+class ListItem : java.io.Serializable

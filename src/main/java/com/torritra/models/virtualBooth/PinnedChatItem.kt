@@ -2,7 +2,6 @@ package com.torritra.models.virtualBooth
 
 /** A group chat message. */
 class PinnedChatItem : java.io.Serializable {
-    var id: String? = null
     var userId: String? = null
     var firstName: String? = null
     var lastName: String? = null

@@ -2,7 +2,6 @@ package com.torritra.models.virtualBooth
 
 /** A poll, with its options and results. */
 class PollListItem : java.io.Serializable {
-    var id: String? = null
     var pollQuestion: String? = null
     var pollStatus: String? = null
     var sessionPollStatusType: String? = null

@@ -1,8 +1,4 @@
 package com.torritra.models.virtualBooth
 
 /** A product file (brochure) of an exhibitor. */
-class ProductFilesModel : java.io.Serializable {
-    var id: String? = null
-    var fileName: String? = null
-    var title: String? = null
-}
+class ProductFilesModel : java.io.Serializable

@@ -1,6 +1,4 @@
 package com.torritra.models.virtualBooth
 
-class QNAVoteListItem : java.io.Serializable {
-    var id: String? = null
-    var question: String? = null
-}
+/** An item the app passes along as is: no first-commit code reads its fields. */
+class QNAVoteListItem : java.io.Serializable

@@ -1,7 +1,4 @@
 package com.torritra.models.virtualBooth
 
-class QnARequest {
-    var page: Int? = null
-    var limit: Int? = null
-    var id: String? = null
-}
+/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
+class QnARequest

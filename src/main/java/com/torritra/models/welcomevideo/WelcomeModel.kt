@@ -1,6 +1,5 @@
 package com.torritra.models.welcomevideo
 
 data class WelcomeModel(
-    var welcomeVideoId: String? = null,
-    var isShow: String? = null
+    var welcomeVideoId: String? = null
 )

@@ -2,7 +2,6 @@ package com.torritra.models.block.user
 
 /** A person the user has blocked. */
 class BlockedUsers : java.io.Serializable {
-    var id: String? = null
     var userId: String? = null
     var user: BlockedUser? = null
 }
