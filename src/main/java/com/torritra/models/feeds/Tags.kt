@@ -10,7 +10,7 @@ data class Tags(
     var type: String? = null,
     var selected: Boolean? = false,
     var isDisabled: Boolean? = false
-) {
+) : java.io.Serializable {
     var title: String? = null
     var featureValue: String = ""
 }
