@@ -7,5 +7,6 @@ data class Language(
     var nativeName: String? = null,
     var shortCode: String? = null,
     var type: String? = null,
-    var isBase: String? = null
+    var isBase: String? = null,
+    var isSelected: Boolean? = null
 )
