@@ -9,7 +9,7 @@ T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 stamp=$T/aar/.done
 # unzip exits 11 when a jar holds nothing but META-INF
-jar_into() { unzip -qqo "$1" -d $T/classes -x 'META-INF/*' || [ $? -eq 11 ]; }
+jar_into() { unzip -qqo "$1" -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; }
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 if [ ! -f $stamp ] || [ -n "$(find $T/aars -newer $stamp -name '*.aar' | head -1)" ]; then
   rm -rf $T/aar; mkdir -p $T/aar
