@@ -100,4 +100,20 @@ class CoreTest {
         assertNull(dao.getByEventId(8).subscribeOn(Schedulers.io()).blockingGet())
         assertEquals(1, dao.deleteAll().subscribeOn(Schedulers.io()).blockingGet())
     }
+
+    @Test
+    fun longTextReadsMoreAndLess() {
+        val view = com.torritra.theme.views.CustomThemeTextView(app)
+        val text = "First line of a long post. ".repeat(20)
+        UiUtils.setLinkedText(app, text, view, 50)
+        assertEquals(text.take(50) + "…Read more", view.text.toString())
+
+        fun clickLabel() = (view.text as android.text.Spanned).let { shown ->
+            shown.getSpans(shown.length - 1, shown.length, android.text.style.ClickableSpan::class.java).single().onClick(view)
+        }
+        clickLabel()
+        assertEquals(text + " Read less", view.text.toString())
+        clickLabel()
+        assertEquals(text.take(50) + "…Read more", view.text.toString())
+    }
 }

@@ -16,18 +16,26 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import android.text.Html
 import android.text.InputFilter
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.graphics.ColorUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.reflect.TypeToken
 import com.torritra.models.error.Error
+import com.torritra.theme.views.CustomThemeTextView
+import html.HtmlTagHandler
 import com.torritra.models.onboarding.Language
 import com.torritra.wwcca.R
 import theme.ThemeColorHelper
@@ -279,6 +287,33 @@ object UiUtils {
     }
 
     // ---- Views, links, language -----------------------------------------------------------
+
+    /**
+     * Shows [text] with its links in [view]; text longer than [index] characters is cut there and
+     * ends with a "read more" label that expands it (see [ReadLessSpan]).
+     */
+    fun setLinkedText(context: Context?, text: String?, view: TextView?, index: Int) {
+        if (view is CustomThemeTextView && text != null && text.length > index) {
+            setReadMoreText(context, text, view, index)
+            return
+        }
+        val spannable = SpannableString(Html.fromHtml(text ?: "", Html.FROM_HTML_MODE_LEGACY, null, HtmlTagHandler()))
+        Linkify.addLinks(spannable, Linkify.ALL)
+        view?.movementMethod = LinkMovementMethod.getInstance()
+        view?.setText(spannable, TextView.BufferType.SPANNABLE)
+    }
+
+    /** Shows the first [index] characters of [text] followed by a clickable "read more" label. */
+    fun setReadMoreText(context: Context?, text: String?, view: CustomThemeTextView?, index: Int) {
+        val shown = (text ?: "").take(index)
+        val label = context?.getString(R.string.READ_MORE_WITH_DOT) ?: ""
+        val ss = SpannableString(shown + label)
+        Linkify.addLinks(ss, Linkify.ALL)
+        ss.setSpan(ReadLessSpan(context, text, view, index), shown.length, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        view?.movementMethod = LinkMovementMethod.getInstance()
+        view?.setText(ss, TextView.BufferType.SPANNABLE)
+        view?.highlightColor = Color.TRANSPARENT
+    }
 
     fun limitLength(editText: EditText, max: Int) {
         editText.filters = arrayOf(InputFilter.LengthFilter(max))
