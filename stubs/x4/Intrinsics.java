@@ -3,8 +3,8 @@
 // j = checkNotNull, y = throwUninitializedPropertyAccessException, w = stringPlus, b = areEqual).
 package x4;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static void l(Object value, String paramName) {
