@@ -60,7 +60,7 @@ class AppPrefs {
             if (instance == null) {
                 instance = AppPrefs()
                 instance?.prefs = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + "_" + Store.prefsSuffix,
+                    "TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + "_" + Store.eventType,
                     Context.MODE_PRIVATE
                 )
             }

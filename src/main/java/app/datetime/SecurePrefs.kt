@@ -101,11 +101,11 @@ class SecurePrefs {
         @JvmStatic
         fun getInstance(context: Context): SecurePrefs? {
             // This check is not synchronized. The file name comes from app_name and
-            // Store.prefsSuffix, so changing either leaves earlier values unreadable.
+            // Store.eventType, so changing either leaves earlier values unreadable.
             if (instance == null) {
                 instance = SecurePrefs()
                 instance?.prefs = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.prefsSuffix,
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType,
                     Context.MODE_PRIVATE
                 )
             }

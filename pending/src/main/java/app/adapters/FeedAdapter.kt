@@ -66,10 +66,10 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
             SecurePrefs.instance = SecurePrefs()
             val securePrefs = SecurePrefs.instance
             if (securePrefs != null) {
-                // The prefs file name joins the app name string and Store.preferenceSuffix; mode 0
+                // The prefs file name joins the app name string and Store.eventType; mode 0
                 // is MODE_PRIVATE. This runs only when no instance exists yet, so an existing
                 // instance keeps whatever preferences it already holds.
-                securePrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix, 0)
+                securePrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0)
             }
         }
         // With no prefs, the name and thumb fall back to empty strings, and the initials are

@@ -271,11 +271,11 @@ class ApiResponseHandler : Observer<Any?> {
                     // Lazily creates the shared preferences holder
                     if (SecurePrefs.instance == null) {
                         // The holder is created only if none exists yet. The preferences file name
-                        // is built from the app name and Store.prefsSuffix, and mode 0 is
+                        // is built from the app name and Store.eventType, and mode 0 is
                         // Context.MODE_PRIVATE.
                         SecurePrefs.instance = SecurePrefs()
                         SecurePrefs.instance?.sharedPreferences = context.getSharedPreferences(
-                            "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.prefsSuffix,
+                            "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType,
                             0
                         )
                     }
@@ -393,7 +393,7 @@ class ApiResponseHandler : Observer<Any?> {
                     if (SecurePrefs.instance == null) {
                         SecurePrefs.instance = SecurePrefs()
                         SecurePrefs.instance?.sharedPreferences = context.getSharedPreferences(
-                            "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.prefsSuffix,
+                            "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType,
                             0
                         )
                     }
@@ -414,7 +414,7 @@ class ApiResponseHandler : Observer<Any?> {
                     if (SecurePrefs.instance == null) {
                         SecurePrefs.instance = SecurePrefs()
                         SecurePrefs.instance?.sharedPreferences = context.getSharedPreferences(
-                            "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.prefsSuffix,
+                            "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType,
                             0
                         )
                     }

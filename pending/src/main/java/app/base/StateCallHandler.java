@@ -156,7 +156,7 @@ public final class StateCallHandler implements Observer {
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
                                     ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.preferenceSuffix, host, 0);
+                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -173,7 +173,7 @@ public final class StateCallHandler implements Observer {
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
                                     ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.preferenceSuffix, host, 0);
+                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -190,7 +190,7 @@ public final class StateCallHandler implements Observer {
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
                                     ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.preferenceSuffix, host, 0);
+                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -265,7 +265,7 @@ public final class StateCallHandler implements Observer {
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
                                     ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.preferenceSuffix, host, 0);
+                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -282,7 +282,7 @@ public final class StateCallHandler implements Observer {
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
                                     ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.preferenceSuffix, host, 0);
+                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -299,7 +299,7 @@ public final class StateCallHandler implements Observer {
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
                                     ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.preferenceSuffix, host, 0);
+                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -323,7 +323,7 @@ public final class StateCallHandler implements Observer {
                     if (created != null) {
                         StringBuilder builder = a_2.a("TORRITRA_APP_");
                         ResourceStringAppender.append(host, io.agora.rtc.R.string.app_name, builder, '_');
-                        created.preferences = SharedPreferencesOpener.open(builder, Store.preferenceSuffix, host, 0);
+                        created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
                     }
                 }
                 SecurePrefs securePrefs = SecurePrefs.instance;
@@ -415,7 +415,7 @@ public final class StateCallHandler implements Observer {
                     if (created != null) {
                         StringBuilder builder = a_2.a("TORRITRA_APP_");
                         ResourceStringAppender.append(host, io.agora.rtc.R.string.app_name, builder, '_');
-                        created.preferences = SharedPreferencesOpener.open(builder, Store.preferenceSuffix, host, 0);
+                        created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
                     }
                 }
                 SecurePrefs labelPrefs = SecurePrefs.instance;
@@ -437,7 +437,7 @@ public final class StateCallHandler implements Observer {
                     if (created != null) {
                         StringBuilder builder = a_2.a("TORRITRA_APP_");
                         ResourceStringAppender.append(host, io.agora.rtc.R.string.app_name, builder, '_');
-                        created.preferences = SharedPreferencesOpener.open(builder, Store.preferenceSuffix, host, 0);
+                        created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
                     }
                 }
                 SecurePrefs tabPrefs = SecurePrefs.instance;

@@ -78,7 +78,7 @@ public final class BlockStateObserver implements Observer<Object> {
             SecurePrefs securePrefs = SecurePrefs.instance;
             if (securePrefs != null) {
                 String appName = requireActivity.getString(R.string.app_name);
-                securePrefs.preferences = requireActivity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.suffix, 0);
+                securePrefs.preferences = requireActivity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
             }
         }
         SecurePrefs securePrefs = SecurePrefs.instance;

@@ -54,13 +54,13 @@ public final class FeedbackResponseObserver implements Observer<Object> {
             Context context = likesBottomSheetFragment.requireContext();
             x4.h_2.k(context, "requireContext()");
             // Creates the shared SecurePrefs lazily on first use. The private preferences file is
-            // named from the app name and Store.suffix.
+            // named from the app name and Store.eventType.
             if (SecurePrefs.instance == null) {
                 SecurePrefs.instance = new SecurePrefs();
                 SecurePrefs securePrefs = SecurePrefs.instance;
                 if (securePrefs != null) {
                     String appName = context.getString(R.string.app_name);
-                    securePrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.suffix, 0);
+                    securePrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                 }
             }
             SecurePrefs securePrefs = SecurePrefs.instance;
@@ -108,7 +108,7 @@ public final class FeedbackResponseObserver implements Observer<Object> {
                 SecurePrefs securePrefs = SecurePrefs.instance;
                 if (securePrefs != null) {
                     String appName = context.getString(R.string.app_name);
-                    securePrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.suffix, 0);
+                    securePrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                 }
             }
             SecurePrefs securePrefs = SecurePrefs.instance;

@@ -54,13 +54,13 @@ public final class ItemResponseObserver implements Observer<Object> {
             Context context = interestedUsersSheet.requireContext();
             x4.h_2.k(context, "requireContext()");
             // Creates the shared SecurePrefs lazily on first use. The preferences file name joins
-            // the app name and Store.suffix, and mode 0 keeps the file private to the app.
+            // the app name and Store.eventType, and mode 0 keeps the file private to the app.
             if (SecurePrefs.instance == null) {
                 SecurePrefs.instance = new SecurePrefs();
                 SecurePrefs securePrefs = SecurePrefs.instance;
                 if (securePrefs != null) {
                     String appName = context.getString(R.string.app_name);
-                    securePrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.suffix, 0);
+                    securePrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                 }
             }
             SecurePrefs securePrefs = SecurePrefs.instance;
@@ -112,7 +112,7 @@ public final class ItemResponseObserver implements Observer<Object> {
                 SecurePrefs securePrefs = SecurePrefs.instance;
                 if (securePrefs != null) {
                     String appName = context.getString(R.string.app_name);
-                    securePrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.suffix, 0);
+                    securePrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                 }
             }
             SecurePrefs securePrefs = SecurePrefs.instance;

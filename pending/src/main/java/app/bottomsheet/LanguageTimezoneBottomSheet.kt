@@ -99,7 +99,7 @@ class LanguageTimezoneBottomSheet : BottomSheetDialogFragment() , View.OnClickLi
             AppPrefs.instance = AppPrefs()
             AppPrefs.instance?.prefs =
                 contextToPass.getSharedPreferences(
-                    "TORRITRA_APP_" + contextToPass.getString(R.string.TORRITRA_THEME) + '_' + Store.uniqueIdentifier,
+                    "TORRITRA_APP_" + contextToPass.getString(R.string.TORRITRA_THEME) + '_' + Store.eventType,
                     Context.MODE_PRIVATE,
                 )
         }

@@ -29,7 +29,7 @@ class MeetingResponseHandler(private val fragment: PeopleDetailBottomSheet) :
             val appPrefs = AppPrefs.instance
             if (appPrefs != null) {
                 appPrefs.sharedPreferences = prefsContext.getSharedPreferences(
-                    "TORRITRA_APP_${prefsContext.getString(R.string.TORRITRA_THEME)}_${Store.prefsNameSuffix}",
+                    "TORRITRA_APP_${prefsContext.getString(R.string.TORRITRA_THEME)}_${Store.eventType}",
                     0
                 )
             }

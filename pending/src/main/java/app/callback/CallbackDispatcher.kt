@@ -159,7 +159,7 @@ class CallbackDispatcher private constructor(val kind: Int, val target: Any) :
                     val securePrefs: SecurePrefs? = SecurePrefs.instance
                     if (securePrefs != null) {
                         securePrefs.preferences = application.getSharedPreferences(
-                            "TORRITRA_APP_" + application.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsKey,
+                            "TORRITRA_APP_" + application.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                             0
                         )
                     }

@@ -207,14 +207,14 @@ public final class AnalyticsObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     boolean isHybrid = false;
                     // Lazily creates the shared SecurePrefs instance and binds it to a private
-                    // preferences file named from the app name and Store.prefsSuffix.
+                    // preferences file named from the app name and Store.eventType.
                     if (SecurePrefs.instance == null) {
                         SecurePrefs.instance = new SecurePrefs();
                         SecurePrefs securePrefs = SecurePrefs.instance;
                         if (securePrefs != null) {
                             String appName = requireContext.getString(io.agora.rtc.R.string.app_name);
                             Store store = Store.INSTANCE;
-                            securePrefs.prefs = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                            securePrefs.prefs = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                         }
                     }
                     SecurePrefs securePrefs2 = SecurePrefs.instance;

@@ -67,7 +67,7 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
         if (SecurePrefs.instance == null) {
             SecurePrefs.instance = SecurePrefs()
             SecurePrefs.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix,
+                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                 Context.MODE_PRIVATE
             )
         }

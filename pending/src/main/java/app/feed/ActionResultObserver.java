@@ -100,10 +100,10 @@ public final class ActionResultObserver implements Observer {
                         if (prefs != null) {
                             String appName = activity.getString(R.string.app_name);
                             Store store = Store.INSTANCE;
-                            // The file name joins the app name and Store.storeSuffix, so it must
+                            // The file name joins the app name and Store.eventType, so it must
                             // match the file where "itemPosition" was written. Mode 0 is
                             // Context.MODE_PRIVATE.
-                            prefs.prefs = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.storeSuffix, 0);
+                            prefs.prefs = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                         }
                     }
 
@@ -211,7 +211,7 @@ public final class ActionResultObserver implements Observer {
                         if (prefs3 != null) {
                             String appName = context.getString(R.string.app_name);
                             Store store = Store.INSTANCE;
-                            prefs3.prefs = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.storeSuffix, 0);
+                            prefs3.prefs = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                         }
                     }
 

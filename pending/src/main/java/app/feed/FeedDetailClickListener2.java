@@ -337,7 +337,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                         SecurePrefs securePrefs = SecurePrefs.instance;
                         if (securePrefs != null) {
                             String appName = activity.getString(R.string.app_name);
-                            String prefsKey = Store.prefsKey;
+                            String prefsKey = Store.eventType;
                             securePrefs.prefs = activity.getSharedPreferences("TORRITRA_APP_" + appName + '_' + prefsKey, 0);
                         }
                     }

@@ -190,14 +190,14 @@ class MyScheduleMeetingsFragment : BaseFragment() {
         // Lazily creates the preferences holder for the current theme.
         val context = requireContext()
         // The holder is built once and then shared. Its preference name joins a fixed prefix, the
-        // theme string, '_' and Store.sharedPrefsSuffix.
+        // theme string, '_' and Store.eventType.
         if (AppPrefs.instance == null) {
             AppPrefs.instance = AppPrefs()
             val newPrefs = AppPrefs.instance
             if (newPrefs != null) {
                 val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
                 c0_2.a(context, R.string.TORRITRA_THEME, builder, '_')
-                newPrefs.preferences = a0_2.a(builder, Store.sharedPrefsSuffix, context, 0)
+                newPrefs.preferences = a0_2.a(builder, Store.eventType, context, 0)
             }
         }
         val prefs = AppPrefs.instance

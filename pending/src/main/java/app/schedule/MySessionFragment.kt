@@ -75,7 +75,7 @@ class MySessionFragment : SessionBaseFragment() {
             val prefs = AppPrefs.instance
             if (prefs != null) {
                 prefs.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + "_" + Store.prefsNameSuffix,
+                    "TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + "_" + Store.eventType,
                     Context.MODE_PRIVATE
                 )
             }

@@ -53,7 +53,7 @@ class SessionTabsFragment : BaseFragment() {
                 val prefs = SecurePrefs.instance
                 if (prefs != null) {
                     prefs.preferences = context.getSharedPreferences(
-                        "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsNameSuffix,
+                        "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
                         Context.MODE_PRIVATE
                     )
                 }
@@ -98,7 +98,7 @@ class SessionTabsFragment : BaseFragment() {
                             val newPrefs = SecurePrefs.instance
                             if (newPrefs != null) {
                                 newPrefs.preferences = meetingsContext.getSharedPreferences(
-                                    "TORRITRA_APP_" + meetingsContext.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsNameSuffix,
+                                    "TORRITRA_APP_" + meetingsContext.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
                                     Context.MODE_PRIVATE
                                 )
                             }
@@ -124,7 +124,7 @@ class SessionTabsFragment : BaseFragment() {
                         val newPrefs = SecurePrefs.instance
                         if (newPrefs != null) {
                             newPrefs.preferences = sessionsContext.getSharedPreferences(
-                                "TORRITRA_APP_" + sessionsContext.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsNameSuffix,
+                                "TORRITRA_APP_" + sessionsContext.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
                                 Context.MODE_PRIVATE
                             )
                         }

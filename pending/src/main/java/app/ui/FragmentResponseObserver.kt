@@ -408,7 +408,7 @@ class FragmentResponseObserver(
                                         SecurePrefs.instance = SecurePrefs()
                                         SecurePrefs.instance?.preferences = context.getSharedPreferences(
                                             "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) +
-                                                "_" + Store.prefsSuffix,
+                                                "_" + Store.eventType,
                                             0
                                         )
                                     }

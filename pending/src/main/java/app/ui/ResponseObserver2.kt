@@ -110,7 +110,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                                     SecurePrefs.instance?.let { prefs ->
                                         val appName = context.getString(io.agora.rtc.R.string.app_name)
                                         prefs.preferences = context.getSharedPreferences(
-                                            "TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0
+                                            "TORRITRA_APP_" + appName + "_" + Store.eventType, 0
                                         )
                                     }
                                 }

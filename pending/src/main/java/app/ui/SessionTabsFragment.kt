@@ -69,11 +69,11 @@ class SessionTabsFragment : ComponentFragment() {
 
             val context = requireContext()
             // Lazily creates the shared prefs holder. Mode 0 is Context.MODE_PRIVATE; the file
-            // name depends on the app name and Store.prefsSuffix.
+            // name depends on the app name and Store.eventType.
             if (SecurePrefs.instance == null) {
                 SecurePrefs.instance = SecurePrefs()
                 SecurePrefs.instance?.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix,
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.eventType,
                     0
                 )
             }

@@ -2,8 +2,7 @@ package com.torritra.di
 
 /**
  * The settings the code reads: the API and media base URLs and the event type, which is also the
- * suffix of the preference files' names. The code reads one value under several names; each alias
- * here is that one value.
+ * suffix of the preference files' names. The image, feed, file and CDN URLs are one media root.
  */
 object Store {
 
@@ -11,14 +10,6 @@ object Store {
 
     /** A single-event build; the preference files are named after it. */
     const val eventType = "SINGLE"
-    const val prefsSuffix = eventType
-    const val preferenceSuffix = eventType
-    const val prefsKey = eventType
-    const val uniqueIdentifier = eventType
-    const val suffix = eventType
-    const val prefsNameSuffix = eventType
-    const val storeSuffix = eventType
-    const val sharedPrefsSuffix = eventType
 
     /** The event platform's API; the application sets it from its base-URL setting. */
     @JvmField var baseurl = "http://127.0.0.1:8080/"

@@ -150,7 +150,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
             val createdPrefs = SecurePrefs.instance
             if (createdPrefs != null) {
                 createdPrefs.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.prefsKey}",
+                    "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.eventType}",
                     Context.MODE_PRIVATE
                 )
             }
@@ -791,7 +791,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
             val createdPrefs = SecurePrefs.instance
             if (createdPrefs != null) {
                 createdPrefs.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.prefsKey}",
+                    "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.eventType}",
                     Context.MODE_PRIVATE
                 )
             }

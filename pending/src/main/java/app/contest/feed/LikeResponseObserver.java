@@ -60,7 +60,7 @@ public final class LikeResponseObserver implements Observer {
         SecurePrefs.instance = new SecurePrefs();
         SecurePrefs newPrefs = SecurePrefs.instance;
         if (newPrefs != null)
-          newPrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix, 0); 
+          newPrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.eventType, 0); 
       } 
       SecurePrefs securePrefs = SecurePrefs.instance;
       Integer itemPosition;

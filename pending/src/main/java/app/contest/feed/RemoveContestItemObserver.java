@@ -56,7 +56,7 @@ public final class RemoveContestItemObserver implements Observer {
         if (response.getError() == null) {
           Success success = response.getSuccess();
           if (((success == null) ? null : success.getData()) != null) {
-            // The prefs singleton is created lazily, keyed by the app name and Store.prefsSuffix,
+            // The prefs singleton is created lazily, keyed by the app name and Store.eventType,
             // so whichever observer fires first opens the preferences file.
             Context context = this.fragment.requireContext();
             if (SecurePrefs.instance == null) {
@@ -64,7 +64,7 @@ public final class RemoveContestItemObserver implements Observer {
               SecurePrefs newPrefs = SecurePrefs.instance;
               if (newPrefs != null) {
                 String appName = context.getString(R.string.app_name);
-                newPrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                newPrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
               }
             }
             SecurePrefs securePrefs = SecurePrefs.instance;
@@ -149,7 +149,7 @@ public final class RemoveContestItemObserver implements Observer {
             SecurePrefs newPrefs = SecurePrefs.instance;
             if (newPrefs != null) {
               String appName = context.getString(R.string.app_name);
-              newPrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+              newPrefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
             }
           }
           SecurePrefs securePrefs = SecurePrefs.instance;

@@ -104,10 +104,10 @@ public final class FeedLikeClickListener implements View.OnClickListener {
                 if (prefs != null) {
                     String appName = context.getString(R.string.app_name);
                     Store store = Store.INSTANCE;
-                    // The file name combines the app name and Store.prefsSuffix, and mode 0 is
+                    // The file name combines the app name and Store.eventType, and mode 0 is
                     // MODE_PRIVATE. Changing either part of the name means values saved under the
                     // old name are no longer read.
-                    prefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                    prefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                 }
             }
             // This is read again because the block above may have just created the instance.

@@ -257,12 +257,12 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
 
         val preferencesContext: Context = requireActivity()
         // Created lazily on first use. The file name is the prefix, the app name and
-        // Store.prefsKey, opened with mode 0 (private). likeFeed builds the same name, so both
+        // Store.eventType, opened with mode 0 (private). likeFeed builds the same name, so both
         // read one store.
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
             PreferenceStore.instance?.preferences = preferencesContext.getSharedPreferences(
-                "TORRITRA_APP_" + preferencesContext.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsKey,
+                "TORRITRA_APP_" + preferencesContext.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                 0
             )
         }
@@ -485,7 +485,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
                 PreferenceStore.instance?.preferences = context1.getSharedPreferences(
-                    "TORRITRA_APP_" + context1.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsKey,
+                    "TORRITRA_APP_" + context1.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                     0
                 )
             }

@@ -51,7 +51,7 @@ public final class VoteLikeObserver implements Observer {
                             SecurePrefs created = SecurePrefs.instance;
                             if (created != null) {
                                 String string = requireContext.getString(R.string.app_name);
-                                created.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.prefsSuffix, 0);
+                                created.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.eventType, 0);
                             }
                         }
                         SecurePrefs securePrefs = SecurePrefs.instance;
@@ -133,7 +133,7 @@ public final class VoteLikeObserver implements Observer {
                             SecurePrefs created = SecurePrefs.instance;
                             if (created != null) {
                                 String string = requireContext.getString(R.string.app_name);
-                                created.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.prefsSuffix, 0);
+                                created.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.eventType, 0);
                             }
                         }
                         SecurePrefs securePrefs = SecurePrefs.instance;

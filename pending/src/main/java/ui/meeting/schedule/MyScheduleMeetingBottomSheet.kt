@@ -106,7 +106,7 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
             // The file name combines the app name with the Store suffix, and MODE_PRIVATE limits
             // the file to this app.
             SecurePrefs.instance?.sharedPreferences = contextToPass.getSharedPreferences(
-                "EXAMPLECO_APP_" + contextToPass.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                "EXAMPLECO_APP_" + contextToPass.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                 Context.MODE_PRIVATE
             )
         }

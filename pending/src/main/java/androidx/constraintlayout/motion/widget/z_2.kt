@@ -198,13 +198,13 @@ class z_2 : Runnable {
                     val list = languageTimezoneBottomSheet.languageList
                     val context = languageTimezoneBottomSheet.contextToPass
                     // ThemePreferences is created lazily. Its file name is "TORRITRA_APP_" + theme
-                    // name + "_" + Store.preferenceSuffix, and mode 0 keeps it private.
+                    // name + "_" + Store.eventType, and mode 0 keeps it private.
                     if (ThemePreferences.instance == null) {
                         ThemePreferences.instance = ThemePreferences()
                         val prefs = ThemePreferences.instance
                         prefs?.let {
                             val name = context.getString(R.string.TORRITRA_THEME)
-                            val suffix = Store.preferenceSuffix
+                            val suffix = Store.eventType
                             it.sharedPreferences = context.getSharedPreferences("TORRITRA_APP_" + name + "_" + suffix, 0)
                         }
                     }
@@ -475,14 +475,14 @@ class z_2 : Runnable {
                 activity.fragNavController?.currentFragment() is BoothFragment -> {
                     val titleView = activity.exhibitorBinding!!.toolbar.tvTitle
                     // AppPreferences is created lazily with the file name "TORRITRA_APP_" + app name
-                    // + "_" + Store.preferenceSuffix, in mode 0.
+                    // + "_" + Store.eventType, in mode 0.
                     if (AppPreferences.instance == null) {
                         AppPreferences.instance = AppPreferences()
                         val prefs = AppPreferences.instance
                         if (prefs != null) {
                             prefs.sharedPreferences = activity.getSharedPreferences(
                                 "TORRITRA_APP_" + activity.getString(io.agora.rtc.R.string.app_name) + '_' +
-                                        Store.preferenceSuffix,
+                                        Store.eventType,
                                 0
                             )
                         }
@@ -499,7 +499,7 @@ class z_2 : Runnable {
                         if (prefs != null) {
                             prefs.sharedPreferences = activity.getSharedPreferences(
                                 "TORRITRA_APP_" + activity.getString(io.agora.rtc.R.string.app_name) + '_' +
-                                        Store.preferenceSuffix,
+                                        Store.eventType,
                                 0
                             )
                         }

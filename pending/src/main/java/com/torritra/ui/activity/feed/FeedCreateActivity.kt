@@ -627,7 +627,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
             val prefs = SecurePrefs.instance
             if (prefs != null) {
                 prefs.preferences = ctx.getSharedPreferences(
-                    "TORRITRA_APP_" + ctx.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
+                    "TORRITRA_APP_" + ctx.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                     0
                 )
             }
