@@ -39,7 +39,7 @@ class MeetingStatusListener(private val sheet: NotificationBottomSheet) : FeedFr
             }
         } else {
             // When offline, no request is made and only the snackbar is shown.
-            UiUtils.showSnackBar(sheet.requireActivity(), sheet.requireContext().getString(R.string.NO_INTERNET_CONNECTION), sheet.requireActivity().window.decorView as ViewGroup, 3000)
+            UiUtils.showSnackbar(sheet.requireActivity(), sheet.requireContext().getString(R.string.NO_INTERNET_CONNECTION), sheet.requireActivity().window.decorView as ViewGroup, 3000)
         }
     }
 

@@ -11,7 +11,7 @@ import app.datetime.UiUtils;
 public final class ErrorMessageHelper {
 
    public static void showResponseError(final CommonResponse response, UiUtils uiUtils, FragmentActivity host, Error error){
-        uiUtils.showErrorDialog(host, error, String.valueOf(response.getError().getMessage()));
+        uiUtils.showError(host, error, String.valueOf(response.getError().getMessage()));
    }
 
    public static String getMessage(final CommonResponse response) {

@@ -327,12 +327,12 @@ fun formatTimeLeft(context: Context, milli: Long): String {
 
         days == 0 && hours == 0 && minutes != 0 -> context.getString(
             R.string.MIN_LEFT,
-            UiUtils.localeFormatNumber(minutes)
+            UiUtils.formatCount(minutes)
         )
 
-        days == 0 -> context.getString(R.string.HOUR_LEFT, UiUtils.localeFormatNumber(hours))
-        hours == 0 -> context.getString(R.string.MIN_LEFT, UiUtils.localeFormatNumber(minutes))
-        else -> context.getString(R.string.DAYS_LEFT, UiUtils.localeFormatNumber(days))
+        days == 0 -> context.getString(R.string.HOUR_LEFT, UiUtils.formatCount(hours))
+        hours == 0 -> context.getString(R.string.MIN_LEFT, UiUtils.formatCount(minutes))
+        else -> context.getString(R.string.DAYS_LEFT, UiUtils.formatCount(days))
     }
 }
 

@@ -87,12 +87,6 @@ object UiUtils {
     }
 
     @JvmOverloads
-    fun showSnackBar(
-        activity: Context?, message: String?, view: ViewGroup?, duration: Int = 3000,
-        isSuccess: Boolean = false, onTop: Boolean = false
-    ) = showSnackbar(activity, message, view, duration, isSuccess, onTop)
-
-    @JvmOverloads
     fun showMessage(
         activity: Context?, message: String?, view: ViewGroup?, duration: Int,
         isSuccess: Boolean = false, onTop: Boolean = false
@@ -122,8 +116,8 @@ object UiUtils {
     }
 
     /**
-     * Shows an API error or a plain message ([error] null) as a toast; the names below all come
-     * here. [isMessage] is accepted for the callers that pass it and changes nothing.
+     * Shows an API error or a plain message ([error] null) as a toast; every error helper of the app
+     * is this one. [isMessage] is accepted for the callers that pass it and changes nothing.
      */
     @JvmOverloads
     fun showError(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) {
@@ -132,26 +126,6 @@ object UiUtils {
     }
 
     fun showMessage(activity: Context?, error: Error?, message: String?) = showError(activity, error, message)
-
-    @JvmOverloads
-    fun showErrorMessage(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) =
-        showError(activity, error, message, isMessage)
-
-    @JvmOverloads
-    fun showToast(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) =
-        showError(activity, error, message, isMessage)
-
-    fun showErrorToast(activity: Context?, error: Error?, message: String?) = showError(activity, error, message)
-
-    @JvmOverloads
-    fun showErrorDialog(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) =
-        showError(activity, error, message, isMessage)
-
-    fun handleError(activity: Context?, error: Error?, message: String?, isMessage: Boolean) =
-        showError(activity, error, message, isMessage)
-
-    fun handleErrorResponse(activity: Context?, error: Error?, message: String?, isMessage: Boolean) =
-        showError(activity, error, message, isMessage)
 
     // ---- Numbers --------------------------------------------------------------------------
 
@@ -171,10 +145,6 @@ object UiUtils {
         format.roundingMode = RoundingMode.DOWN
         return format.format(scaled) + unit
     }
-
-    fun formatNumber(count: Int) = formatCount(count)
-
-    fun localeFormatNumber(count: Int) = formatCount(count)
 
     /** [value] with at most [maxDecimals] and at least [minDecimals] decimals, in the event's locale. */
     fun roundTo(value: Double, maxDecimals: Int, minDecimals: Int): String {
@@ -215,25 +185,12 @@ object UiUtils {
         return shape
     }
 
-    fun createRoundedBackground(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, gradientColor: Int) =
-        createBackground(fillColor, strokeColor, strokeWidth, radius, gradientColor)
-
-    fun roundedBackground(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, gradientColor: Int) =
-        createBackground(fillColor, strokeColor, strokeWidth, radius, gradientColor)
-
-    fun getRoundedDrawable(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, gradientColor: Int) =
-        createBackground(fillColor, strokeColor, strokeWidth, radius, gradientColor)
-
     // ---- Initials and images --------------------------------------------------------------
 
     /** Up to two capital initials of [name]: "ada lovelace" gives "AL", "ada" gives "A". */
     fun getInitials(name: String?): String =
         (name ?: "").trim().split(Regex("\\s+")).filter { it.isNotEmpty() && it != "null" }
             .take(2).joinToString("") { it.substring(0, 1).uppercase() }
-
-    fun getInitialsPlaceholder(name: String?) = getInitials(name)
-
-    fun toInitials(name: String?) = getInitials(name)
 
     /**
      * Loads [url] into [imageView], cropped to a circle when [circle]. [fallback] shows when the

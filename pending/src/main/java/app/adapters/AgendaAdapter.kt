@@ -216,7 +216,7 @@ class AgendaAdapter internal constructor(
             }
         }
         // The same colour is passed twice, giving a solid badge with _3sdp rounding.
-        val cardBgDrawable: Drawable = UiUtils.getRoundedDrawable(
+        val cardBgDrawable: Drawable = UiUtils.createBackground(
             ColorCompat.getColor(
                 context,
                 R.color.color_ff0002

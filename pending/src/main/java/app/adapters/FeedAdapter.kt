@@ -193,7 +193,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
         if (feed.userId != null) {
             val fullName = "${feed.userId?.firstName} ${feed.userId?.lastName}"
             binding?.profile?.tvName?.text = fullName
-            UiUtils.loadCircularImage(context, binding?.profile?.ivProfile!!, null, Store.feedUrl + "profile/" + feed.userId?.profilePictures?.thumb, UiUtils.getInitialsPlaceholder(fullName))
+            UiUtils.loadCircularImage(context, binding?.profile?.ivProfile!!, null, Store.feedUrl + "profile/" + feed.userId?.profilePictures?.thumb, UiUtils.getInitials(fullName))
         }
         /**
          * When the author is missing, an empty id is passed to the sheet.
@@ -201,7 +201,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
         binding?.profile?.ivProfile?.setOnClickListener { showAttendeeSheet(feed.userId?.id ?: "") }
         binding?.reactionProfile?.ivProfile?.setOnClickListener { session.openCreatePost() }
         val color = ThemeColorHelper.resolveColor(context!!, context.getString(R.string.ACCENT_COLOR), 40)
-        binding?.reactionProfile?.viewCreate?.background = UiUtils.createRoundedBackground(color, color, 0, context!!.resources.getDimension(R.dimen._20sdp), 0)
+        binding?.reactionProfile?.viewCreate?.background = UiUtils.createBackground(color, color, 0, context!!.resources.getDimension(R.dimen._20sdp), 0)
         binding?.details?.setOnClickListener { session.openFeedDetail(feed) }
         binding?.footer?.ivLike?.setOnClickListener { session.likeFeed(feed) }
         binding?.profile?.ivOption?.setOnClickListener { session.showFeedOptions(binding, position, feed) }
@@ -240,7 +240,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
         if (feeds[position].userId != null) {
             val fullName = "${feeds[position].userId?.firstName} ${feeds[holder.absoluteAdapterPosition].userId?.lastName}"
             binding.poll?.tvName?.text = fullName
-            UiUtils.loadCircularImage(context, binding.poll?.ivProfile!!, null, Store.feedUrl + "profile/" + feeds[position].userId?.profilePictures?.thumb, UiUtils.getInitialsPlaceholder(fullName))
+            UiUtils.loadCircularImage(context, binding.poll?.ivProfile!!, null, Store.feedUrl + "profile/" + feeds[position].userId?.profilePictures?.thumb, UiUtils.getInitials(fullName))
         }
         if (session.loginResponse != null) {
             Glide.with(context!!).asBitmap().load(profileImageUrl).error(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.reactionProfile.ivProfile)
@@ -291,7 +291,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
         binding.reactionProfile?.ivProfile?.setOnClickListener { session.openCreatePost() }
         binding.poll?.ivProfile?.setOnClickListener { showAttendeeSheet(feeds[position].userId?.id ?: "") }
         val color = ThemeColorHelper.resolveColor(context!!, context.getString(R.string.ACCENT_COLOR), 40)
-        binding.reactionProfile?.viewCreate?.background = UiUtils.createRoundedBackground(color, color, 0, context.resources.getDimension(R.dimen._20sdp), 0)
+        binding.reactionProfile?.viewCreate?.background = UiUtils.createBackground(color, color, 0, context.resources.getDimension(R.dimen._20sdp), 0)
         binding.reactionProfile?.ivProfile?.setOnClickListener { session.openCreatePost() }
         // A null option list throws; an empty one adds no rows.
         if (feeds[position].option?.size!! > 0) {
@@ -329,7 +329,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
                 // Only options with no votes at all get the 1px outline; voted rows rely on their
                 // fill colour.
                 if (!feeds[position].option?.get(i)?.isVote!! && feeds[position].option?.get(i)?.voters.isNullOrEmpty()) {
-                    view.background = UiUtils.createRoundedBackground(Color.TRANSPARENT, textColor, 1, context.resources.getDimension(R.dimen._10sdp), 0)
+                    view.background = UiUtils.createBackground(Color.TRANSPARENT, textColor, 1, context.resources.getDimension(R.dimen._10sdp), 0)
                 }
                 val linearLayoutParams1 = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                 linearLayoutParams1.marginStart = UiUtils.dpToPx(context.resources, 12)
@@ -469,11 +469,11 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
 
         UiUtils.loadCircularImage(context, binding?.profile?.ivProfile!!, null,
                 Store.feedUrl + "profile/" + feed.userId?.profilePictures?.thumb,
-                UiUtils.getInitialsPlaceholder(feed.userId?.firstName.toString()))
+                UiUtils.getInitials(feed.userId?.firstName.toString()))
 
         UiUtils.loadCircularImage(context, binding!!.ivOfferedUser, null,
                 Store.feedUrl + "profile/" + feed.userId?.profilePictures?.thumb,
-                UiUtils.getInitialsPlaceholder(feed.userId?.firstName.toString()))
+                UiUtils.getInitials(feed.userId?.firstName.toString()))
 
         // Once the template bitmap arrives, the text over it is switched to white and the like
         // icon follows isLiked. onLoadCleared does nothing, so the bitmap stays on the view. If
@@ -497,7 +497,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
         binding.reactionProfile.ivProfile.setOnClickListener { session.openCreatePost() }
 
         val color = ThemeColorHelper.resolveColor(context!!, context.getString(R.string.ACCENT_COLOR), 40)
-        binding.reactionProfile.viewCreate.background = UiUtils.createRoundedBackground(color, color, 0, context.resources.getDimension(R.dimen._20sdp), 0)
+        binding.reactionProfile.viewCreate.background = UiUtils.createBackground(color, color, 0, context.resources.getDimension(R.dimen._20sdp), 0)
         binding.footer.ivLike.setOnClickListener { session.likeFeed(feed) }
         binding.tvInterested.setOnClickListener { session.toggleInterest(binding, feed) }
         binding.profile.ivOption.setOnClickListener { session.showFeedOptions(binding, position, feed) }
@@ -539,7 +539,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
         if (feed.userId != null) {
             val fullName = "${feed.userId?.firstName} ${feed.userId?.lastName}"
             binding?.profile?.tvName?.text = fullName
-            UiUtils.loadCircularImage(context, binding?.profile?.ivProfile!!, null, Store.feedUrl + "profile/" + feed.userId?.profilePictures?.thumb, UiUtils.getInitialsPlaceholder(fullName))
+            UiUtils.loadCircularImage(context, binding?.profile?.ivProfile!!, null, Store.feedUrl + "profile/" + feed.userId?.profilePictures?.thumb, UiUtils.getInitials(fullName))
         }
         // imageUrl is loaded as given, without the Store.feedUrl prefix used for other images.
         Glide.with(context!!).load(feed.imageUrl).centerCrop().into(binding?.ivLinkImage!!)
@@ -547,7 +547,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
         binding.profile.ivProfile.setOnClickListener { showAttendeeSheet(feed.userId?.id ?: "") }
         binding.reactionProfile.ivProfile.setOnClickListener { session.openCreatePost() }
         val color = ThemeColorHelper.resolveColor(context!!, context.getString(R.string.ACCENT_COLOR), 40)
-        binding.reactionProfile.viewCreate.background = UiUtils.createRoundedBackground(color, color, 0, context.resources.getDimension(R.dimen._20sdp), 0)
+        binding.reactionProfile.viewCreate.background = UiUtils.createBackground(color, color, 0, context.resources.getDimension(R.dimen._20sdp), 0)
         binding.profile.ivOption.setOnClickListener { session.showFeedOptions(binding, position, feed) }
         binding.footer.ivLike.setOnClickListener { session.likeFeed(feed) }
         binding.footer.tvLikeCount.setOnClickListener { session.showLikedBy(feed) }
@@ -599,11 +599,11 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
             binding?.ivVideoPlayer?.visibility = View.GONE
             binding?.imageView?.visibility = View.VISIBLE
         }
-        binding?.detailImaged?.ivProfile?.let { UiUtils.loadCircularImage(context, it, null, Store.feedUrl + "profile/" + feed.userId?.profilePictures?.thumb, UiUtils.getInitialsPlaceholder(feed.userId?.firstName.toString())) }
+        binding?.detailImaged?.ivProfile?.let { UiUtils.loadCircularImage(context, it, null, Store.feedUrl + "profile/" + feed.userId?.profilePictures?.thumb, UiUtils.getInitials(feed.userId?.firstName.toString())) }
         binding?.detailImaged?.ivProfile?.setOnClickListener { showAttendeeSheet(feed.userId?.id ?: "") }
         binding?.reactionProfile?.ivProfile?.setOnClickListener { session.openCreatePost() }
         val color = ThemeColorHelper.resolveColor(context!!, context.getString(R.string.ACCENT_COLOR), 40)
-        binding?.reactionProfile?.viewCreate?.background = UiUtils.createRoundedBackground(color, color, 0, context!!.resources.getDimension(R.dimen._20sdp), 0)
+        binding?.reactionProfile?.viewCreate?.background = UiUtils.createBackground(color, color, 0, context!!.resources.getDimension(R.dimen._20sdp), 0)
         binding?.details?.setOnClickListener { session.openFeedDetail(feed) }
         binding?.footer?.ivLike?.setOnClickListener { session.likeFeed(feed) }
         binding?.detailImaged?.ivOption?.setOnClickListener { session.showFeedOptions(binding, position, feed) }

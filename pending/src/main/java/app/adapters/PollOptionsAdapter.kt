@@ -143,7 +143,7 @@ class PollOptionsAdapter
         val charlp = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        charCounter.text = UiUtils.formatNumber(30)
+        charCounter.text = UiUtils.formatCount(30)
 
         charlp.marginEnd = UiUtils.dpToPx(context.resources, 20)
         charlp.addRule(RelativeLayout.CENTER_VERTICAL)
@@ -252,18 +252,18 @@ class PollOptionsAdapter
                     if (items[position].totalHits == 1) {
                         holder.binding.tvVoteCount?.text = context.resources.getString(
                             R.string.COUNT_VOTE,
-                            UiUtils.formatNumber(items[position].totalHits ?: 0)
+                            UiUtils.formatCount(items[position].totalHits ?: 0)
                         )
                     } else {
                         holder.binding.tvVoteCount?.text = context.resources.getString(
                             R.string.COUNT_VOTES,
-                            UiUtils.formatNumber(items[position].totalHits ?: 0)
+                            UiUtils.formatCount(items[position].totalHits ?: 0)
                         )
                     }
                 } else {
                     holder.binding.tvVoteCount?.text = context.resources.getString(
                         R.string.COUNT_VOTES,
-                        UiUtils.formatNumber(0)
+                        UiUtils.formatCount(0)
                     )
                 }
 
@@ -287,18 +287,18 @@ class PollOptionsAdapter
                 if (items[position].totalHits == 1) {
                     holder.binding.tvVoteCount?.text = context.resources.getString(
                         R.string.COUNT_VOTE,
-                        UiUtils.formatNumber(items[position].totalHits ?: 0)
+                        UiUtils.formatCount(items[position].totalHits ?: 0)
                     )
                 } else {
                     holder.binding.tvVoteCount?.text = context.resources.getString(
                         R.string.COUNT_VOTES,
-                        UiUtils.formatNumber(items[position].totalHits ?: 0)
+                        UiUtils.formatCount(items[position].totalHits ?: 0)
                     )
                 }
             } else {
                 holder.binding.tvVoteCount?.text = context.resources.getString(
                     R.string.COUNT_VOTES,
-                    UiUtils.formatNumber(0)
+                    UiUtils.formatCount(0)
                 )
             }
             holder.binding.llPollStatus.setVisibility(View.VISIBLE)
@@ -856,7 +856,7 @@ class PollOptionsAdapter
 
             // The counter starts at 200, and QuestionCharCounterWatcher computes 200 minus the
             // length. This value, the limit on the next line and the watcher must change together.
-            holder.binding.tvCharCount?.text = UiUtils.formatNumber(200)
+            holder.binding.tvCharCount?.text = UiUtils.formatCount(200)
 
             UiUtils.limitLength(holder.binding.edtCreatePoll, 200)
 
@@ -963,7 +963,7 @@ class PollOptionsAdapter
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val sub = 30 - text.length()
-            view.text = UiUtils.formatNumber(sub)
+            view.text = UiUtils.formatCount(sub)
         }
 
         override fun afterTextChanged(s: Editable) {}
@@ -978,7 +978,7 @@ class PollOptionsAdapter
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val sub = 200 - holder.binding.edtCreatePoll.length()
-            holder.binding.tvCharCount?.text = UiUtils.formatNumber(sub)
+            holder.binding.tvCharCount?.text = UiUtils.formatCount(sub)
         }
 
         override fun afterTextChanged(s: Editable) {}

@@ -83,7 +83,7 @@ public final class FeedbackResponseObserver implements Observer<Object> {
             x4.h_2.k(requireActivity, "requireActivity()");
             Success success = commonResponse.getSuccess();
             // A missing success block or message is shown as the text "null" rather than throwing.
-            uiUtils.showToast(requireActivity, null, String.valueOf(success == null ? null : success.getMessage()));
+            uiUtils.showError(requireActivity, null, String.valueOf(success == null ? null : success.getMessage()));
             return;
         }
         String message = commonResponse.getError().getMessage();
@@ -91,7 +91,7 @@ public final class FeedbackResponseObserver implements Observer<Object> {
         UiUtils uiUtils = UiUtils.INSTANCE;
         FragmentActivity requireActivity = likesBottomSheetFragment.requireActivity();
         x4.h_2.k(requireActivity, "requireActivity()");
-        uiUtils.showToast(requireActivity, null, message);
+        uiUtils.showError(requireActivity, null, message);
     }
 
     /**

@@ -131,7 +131,7 @@ public final class ItemResponseObserver implements Observer<Object> {
             FragmentActivity requireActivity = interestedUsersSheet.requireActivity();
             x4.h_2.k(requireActivity, "requireActivity()");
             Success success = commonResponse.getSuccess();
-            uiUtils.showToast(requireActivity, null, String.valueOf(success == null ? null : success.getMessage()));
+            uiUtils.showError(requireActivity, null, String.valueOf(success == null ? null : success.getMessage()));
             return;
         }
         String message = commonResponse.getError().getMessage();
@@ -139,6 +139,6 @@ public final class ItemResponseObserver implements Observer<Object> {
         UiUtils uiUtils = UiUtils.INSTANCE;
         FragmentActivity requireActivity = interestedUsersSheet.requireActivity();
         x4.h_2.k(requireActivity, "requireActivity()");
-        uiUtils.showToast(requireActivity, null, message);
+        uiUtils.showError(requireActivity, null, message);
     }
 }

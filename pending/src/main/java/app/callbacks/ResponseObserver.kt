@@ -216,7 +216,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     //handle error response
                     m.loadingMore = false
                     strMsg = response.error?.message.toString()
-                    UiUtils.showToast(m.requireActivity(), null, strMsg, true)
+                    UiUtils.showError(m.requireActivity(), null, strMsg, true)
 
                     m.loadingMore = false
                     m.updateEmptyState()
@@ -287,7 +287,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     //handle error response
                     m.isLoading = false
                     strMsg = response.error?.message.toString()
-                    UiUtils.showToast(m.requireActivity(), null, strMsg, true)
+                    UiUtils.showError(m.requireActivity(), null, strMsg, true)
 
                 }
 
@@ -351,7 +351,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 if (error != null) {
                     // Errors are shown only for the SPEAKER bookmark type.
                     if (m.bookmarkType == "SPEAKER") {
-                        UiUtils.showErrorMessage(m.requireActivity(), error, "")
+                        UiUtils.showError(m.requireActivity(), error, "")
                     }
                 }
             }
@@ -501,7 +501,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
                 } else {
                     //handle error response
-                    UiUtils.showErrorMessage(m.requireActivity(), response.error, "")
+                    UiUtils.showError(m.requireActivity(), response.error, "")
                 }
             }
             9->{
@@ -535,7 +535,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 val m = target as NotificationSettingsFragment
                 val error = value as Error?
                 if (error != null) {
-                    UiUtils.showErrorMessage(m.requireActivity(), error, "")
+                    UiUtils.showError(m.requireActivity(), error, "")
                 }
             }
             11->{
@@ -553,7 +553,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             12->{
                 val m = target as ProgressBottomSheet
                 val error = value as Error?
-                if (error != null) UiUtils.showErrorMessage(m.requireActivity(), error, "")
+                if (error != null) UiUtils.showError(m.requireActivity(), error, "")
             }
             else->{
                 val m = target as TeamMembersFragment

@@ -82,7 +82,7 @@ public class FeedCommentObserver  : Observer<Any?> {
                         }
                     } else {
                         // On error only a toast is shown, and the paging state is left as it was.
-                        UiUtils.showToast(this, error, error.message.toString())
+                        UiUtils.showError(this, error, error.message.toString())
                     }
                 }
             }
@@ -116,7 +116,7 @@ public class FeedCommentObserver  : Observer<Any?> {
                             feedItem?.commentCount = feedItem!!.commentCount!! + 1
 
                             bindFeed(feedItem!!)
-                            UiUtils.showToast(this, null, success!!.message.toString())
+                            UiUtils.showError(this, null, success!!.message.toString())
 
                             val intent = Intent()
                             // Receivers registered for this action get the updated feedItem under

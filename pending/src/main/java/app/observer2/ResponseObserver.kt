@@ -223,7 +223,7 @@ class ResponseObserver private constructor(
 3 -> { val activity = target as SplashScreenActivity
     // A null error shows nothing.
     val e = value as Error?
-    if (e != null) UiUtils.handleErrorResponse(activity, e, "", false)
+    if (e != null) UiUtils.showError(activity, e, "", false)
 }
 4 -> { val activity = target as GeneralSurveyActivity
     val response = value as CommonResponse<*>
@@ -275,7 +275,7 @@ class ResponseObserver private constructor(
         }
     } else {
         val errorMessage = response.error!!.message!!
-        UiUtils.showSnackBar(
+        UiUtils.showSnackbar(
             fragment.requireActivity(),
             errorMessage,
             fragment.requireActivity().window.decorView as ViewGroup,
@@ -289,7 +289,7 @@ class ResponseObserver private constructor(
     val activity = fragment.requireActivity()
     // A null error or null message falls back to the generic string.
     val message = e?.message ?: fragment.getString(R.string.SOMETHING_WENT_WRONG)
-    UiUtils.showSnackBar(
+    UiUtils.showSnackbar(
         activity,
         message,
         fragment.bottomSheetDialog.window?.decorView as ViewGroup,
@@ -349,7 +349,7 @@ class ResponseObserver private constructor(
             }
         }
     } else {
-        UiUtils.showErrorMessage(fragment.requireActivity(), response.error, response.error!!.message.toString())
+        UiUtils.showError(fragment.requireActivity(), response.error, response.error!!.message.toString())
     }
 }
 9 -> { val fragment = target as PeopleDetailBottomSheet
@@ -370,7 +370,7 @@ class ResponseObserver private constructor(
                 UiUtils.getGroupPermission(fragment.navigateResponse, fragment.peopleDetail?.userInfo?.groups, 3)
             )
         } else {
-            UiUtils.showErrorMessage(
+            UiUtils.showError(
                 fragment.requireActivity(),
                 null,
                 fragment.getString(R.string.PROFILE_VIEW_RESTRICTION)
@@ -402,10 +402,10 @@ class ResponseObserver private constructor(
                 bundle,
                 obj
             )
-            UiUtils.showErrorMessage(fragment.hostActivity, response.error, response.success?.message!!)
+            UiUtils.showError(fragment.hostActivity, response.error, response.success?.message!!)
         }
     } else {
-        UiUtils.showErrorMessage(fragment.hostActivity, response.error, "")
+        UiUtils.showError(fragment.hostActivity, response.error, "")
     }
 }
 11 -> { val fragment = target as RoomBottomSheet
@@ -446,7 +446,7 @@ class ResponseObserver private constructor(
 13 -> { val fragment = target as AgendaFragment
     val e = value as Error?
     if (e != null) {
-        UiUtils.handleErrorResponse(fragment.requireActivity(), e, "", false)
+        UiUtils.showError(fragment.requireActivity(), e, "", false)
     }
 }
 14 -> { val fragment = target as ContestFragment
@@ -454,7 +454,7 @@ class ResponseObserver private constructor(
     // Only errors are shown here, and a successful response changes nothing.
     if (response.error != null) {
         val errorMessage = response.error!!.message!!
-        UiUtils.showSnackBar(
+        UiUtils.showSnackbar(
             fragment.requireActivity(),
             errorMessage,
             fragment.requireActivity().window.decorView as ViewGroup,
@@ -491,7 +491,7 @@ class ResponseObserver private constructor(
         }
     } else {
         val errorMessage = response.error!!.message!!
-        UiUtils.showSnackBar(
+        UiUtils.showSnackbar(
             fragment.requireActivity(),
             errorMessage,
             fragment.requireActivity().window.decorView as ViewGroup,
@@ -536,7 +536,7 @@ class ResponseObserver private constructor(
     val e = value as Error?
     fragment.isLoading = false
     if (e != null) {
-        UiUtils.handleErrorResponse(fragment.requireActivity(), e, "", false)
+        UiUtils.showError(fragment.requireActivity(), e, "", false)
     }
 }
 19 -> { val fragment = target as ContestTabFragment
@@ -605,7 +605,7 @@ class ResponseObserver private constructor(
             fragment.hasMorePages = false
         }
     } else {
-        UiUtils.showErrorMessage(fragment.activityToPass, response.error, response.error!!.message.toString())
+        UiUtils.showError(fragment.activityToPass, response.error, response.error!!.message.toString())
     }
 }
 // The feed and exhibitor engagement branches are split into their own methods below. Each of them
@@ -614,19 +614,19 @@ class ResponseObserver private constructor(
 21 -> { val fragment = target as ExhibitorCentralFragment
     val e = value as Error?
     if (e != null) {
-        UiUtils.showErrorMessage(fragment.requireActivity(), e, "");
+        UiUtils.showError(fragment.requireActivity(), e, "");
     }
 }
 22 -> { val fragment = target as ExhibitorPageFragment
     val e = value as Error?
     if (e != null) {
-        UiUtils.showErrorMessage(fragment.requireActivity(), e, "")
+        UiUtils.showError(fragment.requireActivity(), e, "")
     }
 }
 27 -> { val fragment = target as ExhibitorOptionsFragment
     val e = value as Error?
     if (e != null) {
-        UiUtils.showErrorMessage(fragment.requireActivity(), e, "")
+        UiUtils.showError(fragment.requireActivity(), e, "")
     }
 }
 23 -> { val fragment = target as ExhibitorSettingsFragment
@@ -647,7 +647,7 @@ class ResponseObserver private constructor(
         )
 
     } else {
-        UiUtils.showErrorMessage(fragment.requireActivity(), response.error, response.error!!.message.toString())
+        UiUtils.showError(fragment.requireActivity(), response.error, response.error!!.message.toString())
     }
 
 }
@@ -656,7 +656,7 @@ class ResponseObserver private constructor(
     if (response.error == null) {
         val activity = fragment.requireActivity()
         val message = response.success?.message!!
-        UiUtils.showSnackBar(
+        UiUtils.showSnackbar(
             activity,
             message,
             fragment.requireActivity().window.decorView as ViewGroup,
@@ -665,7 +665,7 @@ class ResponseObserver private constructor(
         // ExhibitorRunnable runs on the main thread 200 ms after the snackbar is shown.
         Handler(Looper.getMainLooper()).postDelayed(ExhibitorRunnable(fragment), 200)
     } else {
-        UiUtils.showErrorMessage(fragment.requireActivity(), response.error, response.error!!.message.toString())
+        UiUtils.showError(fragment.requireActivity(), response.error, response.error!!.message.toString())
     }
 
 }
@@ -677,20 +677,20 @@ class ResponseObserver private constructor(
         // see a loaded response.
         fragment.isDataLoaded = true
     } else {
-        UiUtils.showErrorMessage(fragment.requireActivity(), response.error, response.error!!.message.toString())
+        UiUtils.showError(fragment.requireActivity(), response.error, response.error!!.message.toString())
     }
 }
 26 -> { handleExhibitorResponse(value) }
 else -> { val fragment = target as ExhibitorAlertFragment
     val e = value as Error?
     if (e != null) {
-        UiUtils.showErrorMessage(fragment.requireActivity(), e, "")
+        UiUtils.showError(fragment.requireActivity(), e, "")
     }
 }
 28 -> { val fragment = target as ExhibitorResourcesFragment
     val e = value as Error?
     if (e != null) {
-        UiUtils.showErrorMessage(fragment.requireActivity(), e, "")
+        UiUtils.showError(fragment.requireActivity(), e, "")
     }
 }
         }

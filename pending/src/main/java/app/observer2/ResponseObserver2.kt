@@ -497,7 +497,7 @@ class ResponseObserver2 : Observer<Any?> {
                     }
                 }
                 if (!handled) {
-                    UiUtils.showErrorDialog(activity, null, response.error?.message!!, true)
+                    UiUtils.showError(activity, null, response.error?.message!!, true)
                 }
                 // Visibility follows the adapter's item count after handling. On failure, a
                 // previously set adapter, if any, still decides it.
@@ -590,7 +590,7 @@ class ResponseObserver2 : Observer<Any?> {
                 val fragment = target as SelectionItem
                 val error = value as Error?
                 if (error != null) {
-                    UiUtils.showErrorDialog(fragment.requireActivity(), error, "", false)
+                    UiUtils.showError(fragment.requireActivity(), error, "", false)
                 }
             }
             22 -> onBookmarkResponse(value)
@@ -598,7 +598,7 @@ class ResponseObserver2 : Observer<Any?> {
                 val fragment = target as ProgressBottomSheet
                 val error = value as Error?
                 if (error != null) {
-                    UiUtils.showErrorDialog(fragment.requireActivity(), error, "", false)
+                    UiUtils.showError(fragment.requireActivity(), error, "", false)
                 }
             }
             21 -> onErrorResponse(value)
@@ -1142,7 +1142,7 @@ class ResponseObserver2 : Observer<Any?> {
             println("Error")
             fragment.isLoading = false
             val message = response.error?.message!!
-            UiUtils.showErrorDialog(fragment.requireActivity(), null, message, true)
+            UiUtils.showError(fragment.requireActivity(), null, message, true)
         }
         // Runs after both branches, so the loading flag is cleared and the empty state is
         // refreshed on error too.
@@ -1223,7 +1223,7 @@ class ResponseObserver2 : Observer<Any?> {
         if (!handled) {
             println("Error Live room1")
             val message = response.error!!.message!!
-            UiUtils.showErrorDialog(fragment.requireActivity(), null, message, true)
+            UiUtils.showError(fragment.requireActivity(), null, message, true)
         }
         fragment.isLoading = false
         // The empty layout is decided only on page 0; later pages keep the current visibility.

@@ -56,7 +56,7 @@ public final class ErrorObserver2 implements Observer {
             FragmentActivity requireActivity2 = this$02.requireActivity();
             x4.h_2.k(requireActivity2, "requireActivity()");
             // The message argument is always empty here; only the error object is passed.
-            uiUtils2.handleError(requireActivity2, error2, "", false);
+            uiUtils2.showError(requireActivity2, error2, "", false);
         }
     }
 }

@@ -198,7 +198,7 @@ class FragmentResponseObserver(
                         badge.typeface = typeface
                         badge.setTextColor(secondaryBgColor)
                         val badgeBg =
-                            UiUtils.roundedBackground(
+                            UiUtils.createBackground(
                                 headerTextColor,
                                 secondaryBgColor,
                                 0,

@@ -72,7 +72,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                 val it = value as com.torritra.models.error.Error?
                 fragment.errorReceived = true
                 if (it != null) {
-                    UiUtils.showErrorMessage(fragment.requireActivity(), it, "", false)
+                    UiUtils.showError(fragment.requireActivity(), it, "", false)
                 }
             }
             1 -> {

@@ -50,7 +50,7 @@ public final class RoomListObserver implements Observer {
                 UiUtils uiUtils = UiUtils.INSTANCE;
                 FragmentActivity requireActivity = this$0.requireActivity();
                 x4.h_2.k(requireActivity, "requireActivity()");
-                uiUtils.handleError(requireActivity, null, message, true);
+                uiUtils.showError(requireActivity, null, message, true);
                 // isLoading is cleared again alongside stopLoading, so the next page request is
                 // allowed after a failure.
                 this$0.isLoading = false;
@@ -137,7 +137,7 @@ public final class RoomListObserver implements Observer {
             UiUtils uiUtils2 = UiUtils.INSTANCE;
             FragmentActivity requireActivity4 = this$0.requireActivity();
             x4.h_2.k(requireActivity4, "requireActivity()");
-            uiUtils2.handleError(requireActivity4, null, message2, true);
+            uiUtils2.showError(requireActivity4, null, message2, true);
             this$0.isLoading = false;
             this$0.stopLoading();
             return;
@@ -154,7 +154,7 @@ public final class RoomListObserver implements Observer {
             UiUtils uiUtils3 = UiUtils.INSTANCE;
             FragmentActivity requireActivity5 = this$02.requireActivity();
             x4.h_2.k(requireActivity5, "requireActivity()");
-            uiUtils3.handleError(requireActivity5, error3, "", false);
+            uiUtils3.showError(requireActivity5, error3, "", false);
         }
     }
 }

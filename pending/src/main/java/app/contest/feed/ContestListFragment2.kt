@@ -159,7 +159,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
         val valuesItem = securePrefs?.getString("LoggedInUserFirstName", "") ?: ""
         val profileThumb = securePrefs?.getString("LoggedInUserProfileThumb", "") ?: ""
         // The initials drawable stands in while the thumbnail loads or if it fails.
-        val textDP = UiUtils.toInitials(valuesItem)
+        val textDP = UiUtils.getInitials(valuesItem)
         // The thumbnail URL is Store.imageBaseUrl + "profile/" + the stored thumb name, for
         // example base + "profile/a1.jpg".
         val thumb = StringBuilder().append(Store.imageBaseUrl).append("profile/").append(profileThumb).toString()

@@ -256,7 +256,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
                             override fun onFailure(message: String) {
                                 hideUploadProgress()
                                 binding?.progressUpload?.visibility = View.GONE
-                                UiUtils.showErrorToast(this@FeedCreateActivity, null, message)
+                                UiUtils.showError(this@FeedCreateActivity, null, message)
                                 // Disable post button here
                                 binding?.btnPost?.alpha = 0.5f
                                 binding?.btnPost?.isEnabled = false
@@ -1006,7 +1006,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
                         override fun onFailure(message: String) {
                             hideUploadProgress()
                             binding?.progressUpload?.visibility = View.GONE
-                            UiUtils.showErrorToast(this@FeedCreateActivity, null, message)
+                            UiUtils.showError(this@FeedCreateActivity, null, message)
                             // Disable post button here
                             binding?.btnPost?.alpha = 0.5f
                             binding?.btnPost?.isEnabled = false

@@ -486,7 +486,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
             rLayout.layoutParams = rLayoutparam
 
             if (!isVote && item.option?.get(index)?.voters.isNullOrEmpty()) {
-                relativeLayout.background = CommonUtils.roundedBackground(
+                relativeLayout.background = CommonUtils.createBackground(
                     0, percentTextColor, 1, resources.getDimension(R.dimen._10sdp), 0
                 )
             }
