@@ -16,18 +16,26 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import android.text.Html
 import android.text.InputFilter
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.graphics.ColorUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.reflect.TypeToken
 import com.torritra.models.error.Error
+import com.torritra.theme.views.CustomThemeTextView
+import html.HtmlTagHandler
 import com.torritra.models.onboarding.Language
 import com.torritra.wwcca.R
 import theme.ThemeColorHelper
@@ -79,12 +87,6 @@ object UiUtils {
     }
 
     @JvmOverloads
-    fun showSnackBar(
-        activity: Context?, message: String?, view: ViewGroup?, duration: Int = 3000,
-        isSuccess: Boolean = false, onTop: Boolean = false
-    ) = showSnackbar(activity, message, view, duration, isSuccess, onTop)
-
-    @JvmOverloads
     fun showMessage(
         activity: Context?, message: String?, view: ViewGroup?, duration: Int,
         isSuccess: Boolean = false, onTop: Boolean = false
@@ -114,8 +116,8 @@ object UiUtils {
     }
 
     /**
-     * Shows an API error or a plain message ([error] null) as a toast; the names below all come
-     * here. [isMessage] is accepted for the callers that pass it and changes nothing.
+     * Shows an API error or a plain message ([error] null) as a toast; every error helper of the app
+     * is this one. [isMessage] is accepted for the callers that pass it and changes nothing.
      */
     @JvmOverloads
     fun showError(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) {
@@ -124,26 +126,6 @@ object UiUtils {
     }
 
     fun showMessage(activity: Context?, error: Error?, message: String?) = showError(activity, error, message)
-
-    @JvmOverloads
-    fun showErrorMessage(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) =
-        showError(activity, error, message, isMessage)
-
-    @JvmOverloads
-    fun showToast(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) =
-        showError(activity, error, message, isMessage)
-
-    fun showErrorToast(activity: Context?, error: Error?, message: String?) = showError(activity, error, message)
-
-    @JvmOverloads
-    fun showErrorDialog(activity: Context?, error: Error?, message: String?, isMessage: Boolean = false) =
-        showError(activity, error, message, isMessage)
-
-    fun handleError(activity: Context?, error: Error?, message: String?, isMessage: Boolean) =
-        showError(activity, error, message, isMessage)
-
-    fun handleErrorResponse(activity: Context?, error: Error?, message: String?, isMessage: Boolean) =
-        showError(activity, error, message, isMessage)
 
     // ---- Numbers --------------------------------------------------------------------------
 
@@ -163,10 +145,6 @@ object UiUtils {
         format.roundingMode = RoundingMode.DOWN
         return format.format(scaled) + unit
     }
-
-    fun formatNumber(count: Int) = formatCount(count)
-
-    fun localeFormatNumber(count: Int) = formatCount(count)
 
     /** [value] with at most [maxDecimals] and at least [minDecimals] decimals, in the event's locale. */
     fun roundTo(value: Double, maxDecimals: Int, minDecimals: Int): String {
@@ -207,25 +185,12 @@ object UiUtils {
         return shape
     }
 
-    fun createRoundedBackground(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, gradientColor: Int) =
-        createBackground(fillColor, strokeColor, strokeWidth, radius, gradientColor)
-
-    fun roundedBackground(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, gradientColor: Int) =
-        createBackground(fillColor, strokeColor, strokeWidth, radius, gradientColor)
-
-    fun getRoundedDrawable(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, gradientColor: Int) =
-        createBackground(fillColor, strokeColor, strokeWidth, radius, gradientColor)
-
     // ---- Initials and images --------------------------------------------------------------
 
     /** Up to two capital initials of [name]: "ada lovelace" gives "AL", "ada" gives "A". */
     fun getInitials(name: String?): String =
         (name ?: "").trim().split(Regex("\\s+")).filter { it.isNotEmpty() && it != "null" }
             .take(2).joinToString("") { it.substring(0, 1).uppercase() }
-
-    fun getInitialsPlaceholder(name: String?) = getInitials(name)
-
-    fun toInitials(name: String?) = getInitials(name)
 
     /**
      * Loads [url] into [imageView], cropped to a circle when [circle]. [fallback] shows when the
@@ -279,6 +244,33 @@ object UiUtils {
     }
 
     // ---- Views, links, language -----------------------------------------------------------
+
+    /**
+     * Shows [text] with its links in [view]; text longer than [index] characters is cut there and
+     * ends with a "read more" label that expands it (see [ReadLessSpan]).
+     */
+    fun setLinkedText(context: Context?, text: String?, view: TextView?, index: Int) {
+        if (view is CustomThemeTextView && text != null && text.length > index) {
+            setReadMoreText(context, text, view, index)
+            return
+        }
+        val spannable = SpannableString(Html.fromHtml(text ?: "", Html.FROM_HTML_MODE_LEGACY, null, HtmlTagHandler()))
+        Linkify.addLinks(spannable, Linkify.ALL)
+        view?.movementMethod = LinkMovementMethod.getInstance()
+        view?.setText(spannable, TextView.BufferType.SPANNABLE)
+    }
+
+    /** Shows the first [index] characters of [text] followed by a clickable "read more" label. */
+    fun setReadMoreText(context: Context?, text: String?, view: CustomThemeTextView?, index: Int) {
+        val shown = (text ?: "").take(index)
+        val label = context?.getString(R.string.READ_MORE_WITH_DOT) ?: ""
+        val ss = SpannableString(shown + label)
+        Linkify.addLinks(ss, Linkify.ALL)
+        ss.setSpan(ReadLessSpan(context, text, view, index), shown.length, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        view?.movementMethod = LinkMovementMethod.getInstance()
+        view?.setText(ss, TextView.BufferType.SPANNABLE)
+        view?.highlightColor = Color.TRANSPARENT
+    }
 
     fun limitLength(editText: EditText, max: Int) {
         editText.filters = arrayOf(InputFilter.LengthFilter(max))

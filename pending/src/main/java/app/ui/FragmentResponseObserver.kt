@@ -198,7 +198,7 @@ class FragmentResponseObserver(
                         badge.typeface = typeface
                         badge.setTextColor(secondaryBgColor)
                         val badgeBg =
-                            UiUtils.roundedBackground(
+                            UiUtils.createBackground(
                                 headerTextColor,
                                 secondaryBgColor,
                                 0,
@@ -408,7 +408,7 @@ class FragmentResponseObserver(
                                         SecurePrefs.instance = SecurePrefs()
                                         SecurePrefs.instance?.preferences = context.getSharedPreferences(
                                             "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) +
-                                                "_" + Store.prefsSuffix,
+                                                "_" + Store.eventType,
                                             0
                                         )
                                     }

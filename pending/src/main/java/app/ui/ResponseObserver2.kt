@@ -72,7 +72,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                 val it = value as com.torritra.models.error.Error?
                 fragment.errorReceived = true
                 if (it != null) {
-                    UiUtils.showErrorMessage(fragment.requireActivity(), it, "", false)
+                    UiUtils.showError(fragment.requireActivity(), it, "", false)
                 }
             }
             1 -> {
@@ -110,7 +110,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                                     SecurePrefs.instance?.let { prefs ->
                                         val appName = context.getString(io.agora.rtc.R.string.app_name)
                                         prefs.preferences = context.getSharedPreferences(
-                                            "TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0
+                                            "TORRITRA_APP_" + appName + "_" + Store.eventType, 0
                                         )
                                     }
                                 }

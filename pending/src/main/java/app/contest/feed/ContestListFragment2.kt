@@ -150,7 +150,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
             val createdPrefs = SecurePrefs.instance
             if (createdPrefs != null) {
                 createdPrefs.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.prefsKey}",
+                    "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.eventType}",
                     Context.MODE_PRIVATE
                 )
             }
@@ -159,7 +159,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
         val valuesItem = securePrefs?.getString("LoggedInUserFirstName", "") ?: ""
         val profileThumb = securePrefs?.getString("LoggedInUserProfileThumb", "") ?: ""
         // The initials drawable stands in while the thumbnail loads or if it fails.
-        val textDP = UiUtils.toInitials(valuesItem)
+        val textDP = UiUtils.getInitials(valuesItem)
         // The thumbnail URL is Store.imageBaseUrl + "profile/" + the stored thumb name, for
         // example base + "profile/a1.jpg".
         val thumb = StringBuilder().append(Store.imageBaseUrl).append("profile/").append(profileThumb).toString()
@@ -791,7 +791,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
             val createdPrefs = SecurePrefs.instance
             if (createdPrefs != null) {
                 createdPrefs.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.prefsKey}",
+                    "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.eventType}",
                     Context.MODE_PRIVATE
                 )
             }
