@@ -38,7 +38,7 @@ for d in $T/aar/*/; do
 done
 pkgs="${pkgs#:}:io.agora.rtc"
 aapt package -f -m -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" \
-  --auto-add-overlay -I $FW --extra-packages "$pkgs" -F $T/resources.ap_
+  -A src/main/assets --auto-add-overlay -I $FW --extra-packages "$pkgs" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

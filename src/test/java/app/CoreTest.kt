@@ -4,6 +4,9 @@ import app.datetime.AppPrefs
 import app.datetime.CipherUtil
 import app.datetime.SecurePrefs
 import app.datetime.UiUtils
+import app.datetime.addCategoryButtons
+import app.datetime.clearOtherChecks
+import app.datetime.setTickState
 import app.datetime.getRelativeDateLabel
 import app.datetime.getUtcOffsetString
 import com.torritra.application.TorritraApplicationClass
@@ -115,5 +118,18 @@ class CoreTest {
         assertEquals(text + " Read less", view.text.toString())
         clickLabel()
         assertEquals(text.take(50) + "…Read more", view.text.toString())
+    }
+
+    @Test
+    fun categoryChoiceTicksOneButton() {
+        val group = android.widget.RadioGroup(app)
+        addCategoryButtons(group, app, listOf("All", "Speakers", "Sponsors"))
+        val buttons = (0 until group.childCount).map { group.getChildAt(it) as android.widget.RadioButton }
+        setTickState(buttons[0], true)
+        setTickState(buttons[1], true)
+        clearOtherChecks(group, buttons[1].id)
+
+        assertEquals(listOf(false, true, false), buttons.map { it.isChecked })
+        assertEquals(listOf(null, true, null), buttons.map { b -> b.compoundDrawables[2]?.let { true } })
     }
 }

@@ -22,7 +22,7 @@ import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestListItem
 import com.torritra.wwcca.R
 import hc.AppSettings
-import ic.ShapeDrawableFactory
+import graphics.ShapeDrawableFactory
 import java.io.File
 import java.text.ParseException
 import java.util.concurrent.TimeUnit
@@ -164,7 +164,7 @@ class ContestInfoBottomSheet(
                 // including null, shows the running countdown.
                 if (contestItem?.isWinnerDeclared == 1) {
                     layoutBottomSheetBinding.txtEndsIn.text = context?.getString(R.string.CONTEST_COMPLETED)
-                    layoutBottomSheetBinding.clContestCompleted.background = ShapeDrawableFactory.createRoundedDrawable(
+                    layoutBottomSheetBinding.clContestCompleted.background = ShapeDrawableFactory.create(
                         Color.TRANSPARENT,
                         resources.getDimension(R.dimen._8sdp),
                         resources.getDimension(R.dimen._1sdp).toInt(),
@@ -183,7 +183,7 @@ class ContestInfoBottomSheet(
 
                     if (contestItem?.isWinnerDeclared == 0 && millisUntilFinished < 0) {
                         layoutBottomSheetBinding.txtEndsIn.text = context?.getString(R.string.CONTEST_ENDED)
-                        layoutBottomSheetBinding.clContestCompleted.background = ShapeDrawableFactory.createRoundedDrawable(
+                        layoutBottomSheetBinding.clContestCompleted.background = ShapeDrawableFactory.create(
                             Color.TRANSPARENT,
                             resources.getDimension(R.dimen._8sdp),
                             resources.getDimension(R.dimen._1sdp).toInt(),

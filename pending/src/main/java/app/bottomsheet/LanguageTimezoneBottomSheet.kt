@@ -16,7 +16,7 @@ import app.base.BaseBindingActivity
 import app.databinding.LanguageTimezoneSheetBinding
 import app.datetime.AppPrefs
 import app.datetime.UiUtils
-import app.drawables.ShapeDrawableFactory
+import graphics.ShapeDrawableFactory
 import app.listeners.LanguageSelectionListener
 import app.listeners.LanguagesCallback
 import app.profile.ProfileFragment
@@ -111,23 +111,23 @@ class LanguageTimezoneBottomSheet : BottomSheetDialogFragment() , View.OnClickLi
         val colorHelper = ThemeColorHelper.instance
         val primaryColor = colorHelper.resolveColorOrDefault(requireContext(),getString(R.string.PRIMARY_COLOR))
         val primaryColorFaded = colorHelper.resolveColorOrDefault(requireContext(),getString(R.string.PRIMARY_FONT_COLOR),50)
-        binding.cancelButton.background = ShapeDrawableFactory.createRectangularDrawable(
-            fillColor = primaryColor,
-            cornersRadius = contextToPass.resources.getDimension(R.dimen._100sdp),
+        binding.cancelButton.background = ShapeDrawableFactory.create(
+            solidColor = primaryColor,
+            cornerRadius = contextToPass.resources.getDimension(R.dimen._100sdp),
             strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
             strokeColor = primaryColorFaded,
             0
         )
-        binding.nextButton.background = ShapeDrawableFactory.createRectangularDrawable(
-            fillColor = colorHelper.resolveColorOrDefault(requireContext(),getString(R.string.ACCENT_COLOR)),
-            cornersRadius = contextToPass.resources.getDimension(R.dimen._100sdp),
+        binding.nextButton.background = ShapeDrawableFactory.create(
+            solidColor = colorHelper.resolveColorOrDefault(requireContext(),getString(R.string.ACCENT_COLOR)),
+            cornerRadius = contextToPass.resources.getDimension(R.dimen._100sdp),
             strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
             strokeColor = colorHelper.resolveColorOrDefault(requireContext(),getString(R.string.ACCENT_COLOR)),
             0
         )
-        binding.saveButton.background = ShapeDrawableFactory.createRectangularDrawable(
-            fillColor = colorHelper.resolveColorOrDefault(requireContext(),getString(R.string.ACCENT_COLOR)),
-            cornersRadius = contextToPass.resources.getDimension(R.dimen._100sdp),
+        binding.saveButton.background = ShapeDrawableFactory.create(
+            solidColor = colorHelper.resolveColorOrDefault(requireContext(),getString(R.string.ACCENT_COLOR)),
+            cornerRadius = contextToPass.resources.getDimension(R.dimen._100sdp),
             strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
             strokeColor = colorHelper.resolveColorOrDefault(requireContext(),getString(R.string.ACCENT_COLOR)),
             0

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.wwcca.R
 import app.databinding.MoreUserActionBottomSheetBinding
 import app.datetime.UiUtils
-import app.datetime.ShapeDrawableFactory
+import graphics.ShapeDrawableFactory
 import app.datetime.ColorCompat
 
 /**

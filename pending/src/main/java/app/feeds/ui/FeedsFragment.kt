@@ -35,7 +35,7 @@ import app.bottomsheet.LikesBottomSheetFragment
 import feed.FeedLoadConsumer
 import feed.FeedPageConsumer
 import app.databinding.EventFeedsFragLayoutBinding
-import app.drawable.ShapeDrawableFactory
+import graphics.ShapeDrawableFactory
 import app.eventbus.EventBus
 import app.extensions.addDisposable
 import app.extensions.setBottomReachedCallback

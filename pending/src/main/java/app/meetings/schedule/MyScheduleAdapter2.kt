@@ -16,7 +16,7 @@ import config.AppSettings
 import databinding.ItemMyScheduleMeetingDateBinding
 import databinding.ItemMyScheduleSessionsListBinding
 import app.feed.AdapterClickHandler
-import ui.ShapeDrawableFactory
+import graphics.ShapeDrawableFactory
 import app.datetime.UiUtils
 import util.formatMillis
 import util.getTimeOnlyPattern

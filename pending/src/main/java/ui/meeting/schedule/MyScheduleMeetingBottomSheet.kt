@@ -24,7 +24,7 @@ import app.datetime.SecurePrefs
 import app.datetime.UiUtils
 import app.datetime.formatMillis
 import app.datetime.getTimeOnlyPattern
-import app.drawable.ShapeDrawableFactory
+import graphics.ShapeDrawableFactory
 import app.color.ColorCompat
 
 import com.bumptech.glide.Glide
@@ -240,7 +240,7 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
             }
 
             fragmentMyScheduleMeetingBottomSheetBinding.tvStatus.background =
-                ShapeDrawableFactory.createDrawable(
+                ShapeDrawableFactory.create(
                     ColorCompat.getColor(contextToPass, R.color.color_20_f4be32),
                     contextToPass.resources.getDimension(R.dimen._3sdp), 0,
                     ColorCompat.getColor(contextToPass, R.color.color_20_f4be32), 0
@@ -253,7 +253,7 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
             )
 
             fragmentMyScheduleMeetingBottomSheetBinding.llStatus.background =
-                ShapeDrawableFactory.createDrawable(
+                ShapeDrawableFactory.create(
                     ColorCompat.getColor(contextToPass, R.color.color_transparent),
                     contextToPass.resources.getDimension(R.dimen._10sdp),
                     contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
@@ -289,7 +289,7 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
             )
 
             fragmentMyScheduleMeetingBottomSheetBinding.tvStatus.background =
-                ShapeDrawableFactory.createDrawable(
+                ShapeDrawableFactory.create(
                     ColorCompat.getColor(contextToPass, R.color.color_20_6cb851),
                     contextToPass.resources.getDimension(R.dimen._3sdp),
                     0,
@@ -302,7 +302,7 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
             if ((requireActivity() as BaseBindingActivity).isMultiSkinSupported()) {
                 bgJoinColor = ThemeColorHelper.getAccentColor(requireContext())
             }
-            fragmentMyScheduleMeetingBottomSheetBinding.llJoin.background = ShapeDrawableFactory.createDrawable(
+            fragmentMyScheduleMeetingBottomSheetBinding.llJoin.background = ShapeDrawableFactory.create(
                 bgJoinColor,
                 contextToPass.resources.getDimension(R.dimen._100sdp),
                 0,

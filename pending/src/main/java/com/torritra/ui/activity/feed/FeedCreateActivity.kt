@@ -40,7 +40,7 @@ import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.wwcca.R
 import app.feed.AppBaseActivity
 import app.feed.FeedCreateTextWatcher
-import ic.ShapeDrawableFactory
+import graphics.ShapeDrawableFactory
 import app.databinding.FeedCreateBinding
 import oc.DialogClickListener
 import oc.OnRegionSelectListener

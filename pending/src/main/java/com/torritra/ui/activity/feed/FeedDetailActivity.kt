@@ -62,7 +62,7 @@ import app.feed.PollOptionClickListener
 import app.feed.ScrollListener
 import gh.MainSchedulers
 import hc.EventHolder
-import ic.ShapeDrawableFactory
+import graphics.ShapeDrawableFactory
 import java.io.File
 import app.databinding.FeedDetailBinding
 import kotlin.jvm.internal.Ref
@@ -614,7 +614,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
             fetchComments(feedItem!!)
         }
         val accentColor = ThemeColorHelper.getColor(this, getString(R.string.ACCENT_COLOR), 40)
-        binding?.commentInput?.background = ShapeDrawableFactory.createRoundedDrawable(
+        binding?.commentInput?.background = ShapeDrawableFactory.create(
             accentColor, resources.getDimension(R.dimen._20sdp), 0, accentColor, 0
         )
     }

@@ -132,25 +132,25 @@ fun addMemberGroupButtons(rg: RadioGroup, context: Context,categories:ArrayList<
 
     // Pressed state
     backgroundStates.addState(intArrayOf(android.R.attr.state_pressed),
-        ShapeDrawableFactory.createStrokedShape(ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp),
+        ShapeDrawableFactory.create(ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp),
             1, ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.ACCENT_COLOR)),0)
     )
 
     // Focused state
     backgroundStates.addState(intArrayOf(android.R.attr.state_focused),
-        ShapeDrawableFactory.createStrokedShape(ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp),
+        ShapeDrawableFactory.create(ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp),
             1, ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.ACCENT_COLOR)),0)
     )
 
     // Checked state
     backgroundStates.addState(intArrayOf(android.R.attr.state_checked),
-        ShapeDrawableFactory.createStrokedShape(ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp),
+        ShapeDrawableFactory.create(ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp),
             1, ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.ACCENT_COLOR)),0)
     )
 
     // Normal state
     backgroundStates.addState(intArrayOf(),
-        ShapeDrawableFactory.createStrokedShape(ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp),
+        ShapeDrawableFactory.create(ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp),
             1, ThemeColorHelper.getResourceColor(context!!, context.getString(R.string.PRIMARY_FONT_COLOR)),0)
     )
 
