@@ -51,6 +51,11 @@ public final class ApiServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::answer);
+        DataRoutes.register(this);
+    }
+
+    Gson gson() {
+        return gson;
     }
 
     /** Starts the server on the given port (0 picks a free one). */

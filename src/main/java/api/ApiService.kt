@@ -1,6 +1,47 @@
 package api
 
+import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.people.FilterRequest
+import com.torritra.models.people.PeopleFilterResponse
+import com.torritra.models.session.SessionDetailRequest
+import com.torritra.models.session.SessionDetailResponse
+import com.torritra.models.session.SessionFilterRequest
+import com.torritra.models.session.SessionFilterResponse
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
 /**
- * The event platform's API (Retrofit). Its endpoints are added with the screens that call them.
+ * The event platform's API (Retrofit). Its endpoints are added with the screens that call them;
+ * the stand-in server (stubs/server) answers each one.
  */
-interface ApiService
+interface ApiService {
+
+    // Agenda: sessions (paged), one session, the agenda's filters.
+    @POST("sessions/list")
+    fun getSessions(@Body request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
+
+    @POST("sessions/page")
+    fun getSessionsPage(@Body request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
+
+    @POST("sessions/detail")
+    fun getSessionDetail(@Body request: Request<SessionDetailRequest>): Single<CommonResponse<SessionDetailResponse>>
+
+    @POST("sessions/filters")
+    fun getSessionFilters(@Body request: Request<SessionFilterRequest>): Single<CommonResponse<SessionFilterResponse>>
+
+    // People: the list with its filter options, and search.
+    @GET("people/filters")
+    fun getFilterOptions(): Single<CommonResponse<PeopleFilterResponse>>
+
+    @GET("people/search-options")
+    fun getSearchOptions(): Single<CommonArrayResponse<String>>
+
+    @POST("people/search")
+    fun searchPeople(@Body request: Request<FilterRequest>): Single<CommonResponse<PeopleFilterResponse>>
+}

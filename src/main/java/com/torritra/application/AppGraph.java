@@ -63,6 +63,7 @@ public final class AppGraph extends MarkerBaseAlt {
                 .build()
                 .create(ApiService.class);
         database = Room.databaseBuilder(application, TorritraDatabase.class, TorritraDatabase.NAME).build();
+        new DataGraph(apiService).register(this);
         viewModelFactory = new ViewModelProvider.Factory() {
             @NonNull
             @Override

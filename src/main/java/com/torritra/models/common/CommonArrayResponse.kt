@@ -1,4 +1,4 @@
 package com.torritra.models.common
 
-/** A reply whose data is a list. */
-class CommonArrayResponse : CommonResponse<List<Any?>>()
+/** A reply whose data is a list (Java callers use it raw). */
+class CommonArrayResponse<T> : CommonResponse<List<T>>()

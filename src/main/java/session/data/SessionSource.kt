@@ -31,4 +31,7 @@ interface SessionSource {
     ): Single<CommonResponse<SessionResponse>>
 
     fun getSessionCount(): Single<Int>
+
+    /** Stores the sessions the server sent (SessionViewModel.saveSession). */
+    fun save(response: SessionResponse): Maybe<Long> = observeSessionIds(response)
 }

@@ -5,8 +5,6 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.observers2.ResultConsumer
-
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.common.Success
@@ -42,7 +40,7 @@ class SessionViewModel(
         sessionUserCase.fetchSessions(refresh, request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultConsumer(this))
+            .subscribe { onSessionState(it) }
             .addTo(compositeDisposable)
     }
 

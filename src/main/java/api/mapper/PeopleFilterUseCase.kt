@@ -1,0 +1,15 @@
+package api.mapper
+
+import api.ApiService
+import api.ApiUseCase
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.people.PeopleFilterResponse
+
+/** The people list: the filter options, or the people a search finds. */
+class PeopleFilterUseCase(api: ApiService) : ApiUseCase(api) {
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val value: CommonResponse<PeopleFilterResponse>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
+}

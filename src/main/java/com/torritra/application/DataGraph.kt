@@ -1,0 +1,109 @@
+package com.torritra.application
+
+import androidx.lifecycle.ViewModel
+import api.ApiService
+import api.mapper.FeedPostState
+import api.mapper.GetPollRepository
+import api.mapper.GroupChatState
+import api.mapper.LeaderBoardState
+import api.mapper.LiveStatusUseCase
+import api.mapper.MySessionRepository
+import api.mapper.NotificationMarkReadState
+import api.mapper.NotificationRepository
+import api.mapper.PeopleFilterUseCase
+import api.mapper.RecommendationState
+import api.mapper.SessionDetailState
+import api.mapper.SessionState
+import api.mapper.SubmitVoteRepository
+import api.mapper.SurveyQuestionsState
+import api.mapper.SurveyState
+import com.torritra.viewmodels.exhibitor.GetPollViewModel
+import com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel
+import com.torritra.viewmodels.exhibitor.GroupChatViewModel
+import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel
+import com.torritra.viewmodels.feed.FeedPostViewModel
+import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
+import com.torritra.viewmodels.mysession.MySessionViewModel
+import com.torritra.viewmodels.navigation.LiveStatusViewModel
+import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
+import com.torritra.viewmodels.notification.NotificationViewModel
+import com.torritra.viewmodels.people.PeopleFilterViewModel
+import com.torritra.viewmodels.people.RecommendationViewModel
+import com.torritra.viewmodels.profile.BriefcaseDownloadViewModel
+import com.torritra.viewmodels.profile.BriefcaseFilesViewModel
+import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
+import com.torritra.viewmodels.session.SessionDetailViewModel
+import com.torritra.viewmodels.session.SessionFilterViewModel
+import com.torritra.viewmodels.session.SessionViewModel
+import com.torritra.viewmodels.sponsorAd.SponsorAdAnalyticsViewModel
+import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
+import com.torritra.viewmodels.survey.SurveyViewModel
+import com.torritra.viewmodels.user.UserLanguageViewModel
+import com.torritra.viewmodels.user.UserTimeZoneViewModel
+import com.torritra.viewmodels.usermeeting.UserMeetingViewModel
+import com.torritra.viewmodels.welcomevideo.WelcomeVideoViewModel
+import dao.SessionCache
+import dao.SessionFilterCache
+import network.AnalyticsEventBuilder
+import profileusecase.BriefcaseDownloadUseCase
+import profileusecase.BriefcaseFilesState
+import profileusecase.BriefcaseNoteState
+import session.data.SessionDetailRepository
+import session.data.SessionFilterRepository
+import session.data.SessionRepository
+import usecase.UserMeetingUseCase
+import usecase.WelcomeVideoUseCase
+import usecases.GetQnAVoteRepository
+import usecases.SessionFilterUseCase
+import usecases.SponsorAdAnalyticsUseCase
+import userusecases.UserLanguageUseCase
+import userusecases.UserTimeZoneState
+
+/**
+ * The data layer of [AppGraph]: repositories and stores made once, use cases and view models made
+ * on each request of the view model factory.
+ */
+internal class DataGraph(private val api: ApiService) {
+    private val apiHolder = AnalyticsEventBuilder(api)
+    val sessions = SessionRepository(apiHolder, SessionCache())
+    val sessionFilters = SessionFilterRepository(apiHolder, SessionFilterCache())
+    val sessionDetails = SessionDetailRepository(apiHolder)
+
+    /** Puts each view model's maker into [graph]'s factory map. */
+    fun register(graph: AppGraph) {
+        fun <T : ViewModel> add(type: Class<T>, make: () -> T) {
+            graph.viewModels[type] = java.util.concurrent.Callable { make() }
+        }
+        // Agenda
+        add(SessionViewModel::class.java) { SessionViewModel(SessionState(sessions)) }
+        add(SessionDetailViewModel::class.java) { SessionDetailViewModel(SessionDetailState(sessionDetails)) }
+        add(SessionFilterViewModel::class.java) { SessionFilterViewModel(SessionFilterUseCase(sessionFilters)) }
+        add(MySessionViewModel::class.java) { MySessionViewModel(MySessionRepository(api)) }
+        // People
+        add(PeopleFilterViewModel::class.java) { PeopleFilterViewModel(PeopleFilterUseCase(api)) }
+        add(RecommendationViewModel::class.java) { RecommendationViewModel(RecommendationState(api)) }
+        // Feed, notifications, live status, leaderboard
+        add(FeedPostViewModel::class.java) { FeedPostViewModel(FeedPostState(api)) }
+        add(NotificationViewModel::class.java) { NotificationViewModel(NotificationRepository(api)) }
+        add(NotificationMarkReadViewModel::class.java) { NotificationMarkReadViewModel(NotificationMarkReadState(api)) }
+        add(LiveStatusViewModel::class.java) { LiveStatusViewModel(LiveStatusUseCase(api)) }
+        add(LeaderBoardPointViewModel::class.java) { LeaderBoardPointViewModel(LeaderBoardState(api)) }
+        // Virtual booth: polls, Q&A votes, group chat
+        add(GetPollViewModel::class.java) { GetPollViewModel(GetPollRepository(api)) }
+        add(SubmitVotePollViewModel::class.java) { SubmitVotePollViewModel(SubmitVoteRepository(api)) }
+        add(GetQnAVoteViewModel::class.java) { GetQnAVoteViewModel(GetQnAVoteRepository(api)) }
+        add(GroupChatViewModel::class.java) { GroupChatViewModel(GroupChatState(api)) }
+        // Surveys, sponsor ads, meetings, welcome video
+        add(SurveyViewModel::class.java) { SurveyViewModel(SurveyState(api)) }
+        add(SurveyQuestionsViewModel::class.java) { SurveyQuestionsViewModel(SurveyQuestionsState(api)) }
+        add(SponsorAdAnalyticsViewModel::class.java) { SponsorAdAnalyticsViewModel(SponsorAdAnalyticsUseCase(api)) }
+        add(UserMeetingViewModel::class.java) { UserMeetingViewModel(UserMeetingUseCase(api)) }
+        add(WelcomeVideoViewModel::class.java) { WelcomeVideoViewModel(WelcomeVideoUseCase(api)) }
+        // Profile: briefcase, language, time zone
+        add(BriefcaseFilesViewModel::class.java) { BriefcaseFilesViewModel(BriefcaseFilesState(api)) }
+        add(BriefcaseDownloadViewModel::class.java) { BriefcaseDownloadViewModel(BriefcaseDownloadUseCase(api)) }
+        add(BriefcaseNoteViewModel::class.java) { BriefcaseNoteViewModel(BriefcaseNoteState(api)) }
+        add(UserLanguageViewModel::class.java) { UserLanguageViewModel(UserLanguageUseCase(api)) }
+        add(UserTimeZoneViewModel::class.java) { UserTimeZoneViewModel(UserTimeZoneState(api)) }
+    }
+}

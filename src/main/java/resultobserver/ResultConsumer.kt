@@ -1,0 +1,47 @@
+package resultobserver
+
+import api.mapper.PeopleFilterUseCase
+import com.torritra.models.error.Error
+import com.torritra.viewmodels.people.PeopleFilterViewModel
+import io.reactivex.functions.Consumer
+import retrofit2.HttpException
+
+/** Hands a use case's states to its view model's LiveData (main thread). */
+class ResultConsumer private constructor(private val deliver: (Any?) -> Unit) : Consumer<Any?> {
+
+    /** People filter and search: loading, the answer, or the failure as the app's Error. */
+    constructor(viewModel: PeopleFilterViewModel) : this({
+        when (val state = it as PeopleFilterUseCase.State) {
+            is PeopleFilterUseCase.State.Loading -> viewModel.isLoading.value = true
+            is PeopleFilterUseCase.State.Loaded -> {
+                viewModel.isLoading.value = false
+                viewModel.peopleFilterResponse.value = state.value
+            }
+            is PeopleFilterUseCase.State.Failed -> {
+                viewModel.isLoading.value = false
+                viewModel.error.value = httpError(state.throwable)
+            }
+        }
+    })
+
+    override fun accept(value: Any?) = deliver(value)
+
+    companion object {
+        /** The app's Error for a failed call: the HTTP status and the server's message, when it sent one. */
+        fun httpError(throwable: Throwable): Error {
+            val error = Error(message = throwable.message)
+            if (throwable is HttpException) {
+                error.code = throwable.code().toString()
+                error.message = serverMessage(throwable) ?: throwable.message()
+            }
+            return error
+        }
+
+        private fun serverMessage(e: HttpException): String? = try {
+            com.google.gson.JsonParser.parseString(e.response()?.errorBody()?.string())
+                .asJsonObject.getAsJsonObject("error")?.get("message")?.asString
+        } catch (ignored: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.torritra.data
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.torritra.application.AppGraph
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.people.FilterRequest
+import com.torritra.models.session.SessionRequest
+import com.torritra.viewmodels.people.PeopleFilterViewModel
+import com.torritra.viewmodels.session.SessionViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** View models made by the app's factory, fetching through their use cases from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty(AppGraph.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun <T : ViewModel> viewModel(type: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication() as TorritraApplicationClass
+        return ViewModelProvider(ViewModelStore(), app.viewModelFactory).get(type)
+    }
+
+    /** Runs the main looper until [data] has a value (the call runs on an io thread). */
+    private fun <T> await(data: LiveData<T>): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (data.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return data.value ?: throw AssertionError("no value")
+    }
+
+    private fun <T> request(data: T) = Request(Payload(data))
+
+    @Test
+    fun sessionsComePagedFromTheServer() {
+        val sessions = viewModel(SessionViewModel::class.java)
+        sessions.loadSessions(true, request(SessionRequest().apply { page = 2; limit = 4 }))
+
+        val page = await(sessions.sessionLiveData).success!!.data!!
+        assertEquals(listOf("Customer stories panel", "Closing remarks"), page.agenda!!.map { it.agendaInfo!!.title })
+        assertEquals(2, page.totalPages)
+    }
+
+    @Test
+    fun aBadSessionsRequestIsTheViewModelsError() {
+        val sessions = viewModel(SessionViewModel::class.java)
+        sessions.loadSessions(true, request(SessionRequest().apply { page = 0 }))
+
+        assertEquals("400", await(sessions.sessionError).code)
+    }
+
+    @Test
+    fun peopleSearchFindsByName() {
+        val people = viewModel(PeopleFilterViewModel::class.java)
+        people.filterPeople(true, request(FilterRequest().apply { input = "northwind" }))
+
+        val found = await(people.peopleFilterResponse).success!!.data!!.list!!
+        assertEquals(listOf("Ana", "Dana"), found.map { it.firstName })
+    }
+
+    @Test
+    fun aBadPeopleSearchIsTheViewModelsError() {
+        val people = viewModel(PeopleFilterViewModel::class.java)
+        people.filterPeople(true, request(FilterRequest().apply { limit = -1 }))
+
+        val error = await(people.error)
+        assertEquals("400", error.code)
+        assertEquals("limit must be 1 or more", error.message)
+    }
+}

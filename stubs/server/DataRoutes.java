@@ -1,0 +1,146 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Stand-in for the platform's data endpoints that api.ApiService declares for the view models'
+ * use cases (agenda sessions, people). Each works on the server's in-memory data.
+ */
+final class DataRoutes {
+    private final ApiServer server;
+
+    private DataRoutes(ApiServer server) {
+        this.server = server;
+    }
+
+    static void register(ApiServer server) {
+        DataRoutes routes = new DataRoutes(server);
+        server.route("POST", "/sessions/list", (body, query) -> routes.sessions(body));
+        server.route("POST", "/sessions/page", (body, query) -> routes.sessions(body));
+        server.route("POST", "/sessions/detail", (body, query) -> routes.sessionDetail(body));
+        server.route("POST", "/sessions/filters", (body, query) -> routes.sessionFilters(body));
+        server.route("GET", "/people/filters", (body, query) -> routes.people(null, 1, 20));
+        server.route("GET", "/people/search-options", (body, query) -> routes.peopleGroups());
+        server.route("POST", "/people/search", (body, query) -> routes.searchPeople(body));
+    }
+
+    /** The request's payload.data; a 400 when the body has none. */
+    static JsonObject payload(JsonObject body) {
+        if (body == null || !body.has("payload") || !body.getAsJsonObject("payload").has("data")
+                || !body.getAsJsonObject("payload").get("data").isJsonObject()) {
+            throw new ApiServer.ApiError(400, "The request needs payload.data");
+        }
+        return body.getAsJsonObject("payload").getAsJsonObject("data");
+    }
+
+    static String string(JsonObject data, String name) {
+        JsonElement value = data.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static int positive(JsonObject data, String name, int otherwise) {
+        JsonElement value = data.get(name);
+        if (value == null || value.isJsonNull()) return otherwise;
+        int number = value.getAsInt();
+        if (number < 1) throw new ApiServer.ApiError(400, name + " must be 1 or more");
+        return number;
+    }
+
+    /** Items page (1-based) of size limit, into out under listName, with totalPages. */
+    static JsonObject page(List<JsonElement> items, int page, int limit, String listName) {
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(items.size(), page * limit); i++) list.add(items.get(i));
+        JsonObject out = new JsonObject();
+        out.add(listName, list);
+        out.addProperty("totalPages", Math.max(1, (items.size() + limit - 1) / limit));
+        return out;
+    }
+
+    JsonArray array(String name) {
+        return server.data.has(name) ? server.data.getAsJsonArray(name) : new JsonArray();
+    }
+
+    // Sessions: each seeded session is an AgendaInfo with its "date", "track" and "tags".
+
+    private Object sessions(JsonObject body) {
+        JsonObject request = payload(body);
+        String date = string(request, "date");
+        String track = string(request, "track");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement session : array("sessions")) {
+            JsonObject info = session.getAsJsonObject();
+            if (date != null && !date.equals(string(info, "date"))) continue;
+            if (track != null && !track.equals(string(info, "track"))) continue;
+            JsonObject item = new JsonObject();
+            item.add("agendaInfo", info);
+            found.add(item);
+        }
+        return page(found, positive(request, "page", 1), positive(request, "limit", 10), "agenda");
+    }
+
+    private Object sessionDetail(JsonObject body) {
+        String id = string(payload(body), "agendaId");
+        if (id == null) throw new ApiServer.ApiError(400, "agendaId is required");
+        for (JsonElement session : array("sessions")) {
+            if (id.equals(string(session.getAsJsonObject(), "id"))) {
+                JsonObject detail = new JsonObject();
+                detail.add("agendaInfo", session);
+                return detail;
+            }
+        }
+        throw new ApiServer.ApiError(404, "No session " + id);
+    }
+
+    /** The tracks and tags the sessions have, each once, in agenda order. */
+    private Object sessionFilters(JsonObject body) {
+        payload(body);
+        Set<String> tracks = new LinkedHashSet<>();
+        Set<String> tags = new LinkedHashSet<>();
+        for (JsonElement session : array("sessions")) {
+            JsonObject info = session.getAsJsonObject();
+            if (string(info, "track") != null) tracks.add(string(info, "track"));
+            if (info.has("tags")) for (JsonElement tag : info.getAsJsonArray("tags")) tags.add(tag.getAsString());
+        }
+        JsonObject filters = new JsonObject();
+        filters.add("tracks", server.gson().toJsonTree(tracks));
+        filters.add("tags", server.gson().toJsonTree(tags));
+        return filters;
+    }
+
+    // People: each seeded person is a UserInfo.
+
+    private Object people(String input, int page, int limit) {
+        String needle = input == null ? "" : input.trim().toLowerCase(Locale.ROOT);
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement person : array("people")) {
+            JsonObject user = person.getAsJsonObject();
+            String text = (string(user, "firstName") + " " + string(user, "lastName") + " "
+                    + string(user, "organisationName") + " " + string(user, "designation")).toLowerCase(Locale.ROOT);
+            if (text.contains(needle)) found.add(user);
+        }
+        return page(found, page, limit, "list");
+    }
+
+    private Object searchPeople(JsonObject body) {
+        JsonObject request = payload(body);
+        return people(string(request, "input"), positive(request, "page", 1), positive(request, "limit", 20));
+    }
+
+    /** The groups people can be found by. */
+    private Object peopleGroups() {
+        Set<String> groups = new LinkedHashSet<>();
+        for (JsonElement person : array("people")) {
+            JsonObject user = person.getAsJsonObject();
+            if (user.has("groups")) for (JsonElement group : user.getAsJsonArray("groups")) groups.add(group.getAsString());
+        }
+        return groups;
+    }
+}
