@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -30,6 +31,8 @@ final class DataRoutes {
         server.route("GET", "/people/filters", (body, query) -> routes.people(null, 1, 20));
         server.route("GET", "/people/search-options", (body, query) -> routes.peopleGroups());
         server.route("POST", "/people/search", (body, query) -> routes.searchPeople(body));
+        server.route("GET", "/users/blocked", (body, query) -> routes.blockedUsers(query));
+        server.route("POST", "/briefcase/action", (body, query) -> routes.briefcaseAction(body));
     }
 
     /** The request's payload.data; a 400 when the body has none. */
@@ -142,5 +145,40 @@ final class DataRoutes {
             if (user.has("groups")) for (JsonElement group : user.getAsJsonArray("groups")) groups.add(group.getAsString());
         }
         return groups;
+    }
+
+    /** The people the user of query "userId" has blocked. */
+    private Object blockedUsers(Map<String, String> query) {
+        String userId = query.get("userId");
+        if (userId == null || userId.isEmpty()) throw new ApiServer.ApiError(400, "userId is required");
+        JsonArray blocked = new JsonArray();
+        for (JsonElement block : array("blockedUsers")) {
+            if (userId.equals(string(block.getAsJsonObject(), "blockedBy"))) blocked.add(block);
+        }
+        return blocked;
+    }
+
+    // Briefcase: the user's files; an action deletes, bookmarks or unbookmarks one.
+
+    private synchronized Object briefcaseAction(JsonObject body) {
+        JsonObject request = payload(body);
+        String fileId = string(request, "fileId");
+        String action = string(request, "action");
+        if (fileId == null || action == null) throw new ApiServer.ApiError(400, "fileId and action are required");
+        JsonArray files = array("briefcase");
+        for (int i = 0; i < files.size(); i++) {
+            JsonObject file = files.get(i).getAsJsonObject();
+            if (!fileId.equals(string(file, "id"))) continue;
+            switch (action) {
+                case "delete": files.remove(i); break;
+                case "bookmark": file.addProperty("bookmarked", true); break;
+                case "unbookmark": file.addProperty("bookmarked", false); break;
+                default: throw new ApiServer.ApiError(400, "Unknown action " + action);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("message", string(file, "name") + ": " + action + " done");
+            return out;
+        }
+        throw new ApiServer.ApiError(404, "No file " + fileId);
     }
 }

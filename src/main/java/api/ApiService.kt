@@ -1,10 +1,13 @@
 package api
 
+import com.torritra.models.block.user.BlockedUsers
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
+import com.torritra.models.profile.BriefcaseActionRequest
+import com.torritra.models.profile.BriefcaseActionResponse
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
 import com.torritra.models.session.SessionFilterRequest
@@ -15,6 +18,7 @@ import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * The event platform's API (Retrofit). Its endpoints are added with the screens that call them;
@@ -44,4 +48,11 @@ interface ApiService {
 
     @POST("people/search")
     fun searchPeople(@Body request: Request<FilterRequest>): Single<CommonResponse<PeopleFilterResponse>>
+
+    @GET("users/blocked")
+    fun getBlockedUsers(@Query("userId") userId: String): Single<CommonResponse<List<BlockedUsers>>>
+
+    // Profile: briefcase files.
+    @POST("briefcase/action")
+    fun briefcaseAction(@Body request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>>
 }

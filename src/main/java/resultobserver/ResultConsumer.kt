@@ -3,7 +3,9 @@ package resultobserver
 import api.mapper.PeopleFilterUseCase
 import com.torritra.models.error.Error
 import com.torritra.viewmodels.people.PeopleFilterViewModel
+import com.torritra.viewmodels.profile.FilesActionViewModel
 import io.reactivex.functions.Consumer
+import profileusecase.FileActionUseCase
 import retrofit2.HttpException
 
 /** Hands a use case's states to its view model's LiveData (main thread). */
@@ -18,6 +20,21 @@ class ResultConsumer private constructor(private val deliver: (Any?) -> Unit) : 
                 viewModel.peopleFilterResponse.value = state.value
             }
             is PeopleFilterUseCase.State.Failed -> {
+                viewModel.isLoading.value = false
+                viewModel.error.value = httpError(state.throwable)
+            }
+        }
+    })
+
+    /** A briefcase file action: loading, the server's answer's data, or the failure. */
+    constructor(viewModel: FilesActionViewModel) : this({
+        when (val state = it as FileActionUseCase.State) {
+            is FileActionUseCase.State.Loading -> viewModel.isLoading.value = true
+            is FileActionUseCase.State.Loaded -> {
+                viewModel.isLoading.value = false
+                viewModel.briefcaseActionResponse.value = state.value.success?.data
+            }
+            is FileActionUseCase.State.Failed -> {
                 viewModel.isLoading.value = false
                 viewModel.error.value = httpError(state.throwable)
             }

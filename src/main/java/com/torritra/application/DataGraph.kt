@@ -32,6 +32,8 @@ import com.torritra.viewmodels.people.RecommendationViewModel
 import com.torritra.viewmodels.profile.BriefcaseDownloadViewModel
 import com.torritra.viewmodels.profile.BriefcaseFilesViewModel
 import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
+import com.torritra.viewmodels.profile.FilesActionViewModel
+import com.torritra.viewmodels.user.BlockedUsersViewModel
 import com.torritra.viewmodels.session.SessionDetailViewModel
 import com.torritra.viewmodels.session.SessionFilterViewModel
 import com.torritra.viewmodels.session.SessionViewModel
@@ -48,6 +50,9 @@ import network.AnalyticsEventBuilder
 import profileusecase.BriefcaseDownloadUseCase
 import profileusecase.BriefcaseFilesState
 import profileusecase.BriefcaseNoteState
+import profileusecase.FileActionUseCase
+import usecases.BlockedUsersRepository
+import usecases.BlockedUsersUseCase
 import session.data.SessionDetailRepository
 import session.data.SessionFilterRepository
 import session.data.SessionRepository
@@ -105,5 +110,7 @@ internal class DataGraph(private val api: ApiService) {
         add(BriefcaseNoteViewModel::class.java) { BriefcaseNoteViewModel(BriefcaseNoteState(api)) }
         add(UserLanguageViewModel::class.java) { UserLanguageViewModel(UserLanguageUseCase(api)) }
         add(UserTimeZoneViewModel::class.java) { UserTimeZoneViewModel(UserTimeZoneState(api)) }
+        add(FilesActionViewModel::class.java) { FilesActionViewModel(FileActionUseCase(api)) }
+        add(BlockedUsersViewModel::class.java) { BlockedUsersViewModel(BlockedUsersUseCase(BlockedUsersRepository(api))) }
     }
 }

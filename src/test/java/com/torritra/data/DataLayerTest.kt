@@ -10,8 +10,11 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
+import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.session.SessionRequest
 import com.torritra.viewmodels.people.PeopleFilterViewModel
+import com.torritra.viewmodels.profile.FilesActionViewModel
+import com.torritra.viewmodels.user.BlockedUsersViewModel
 import com.torritra.viewmodels.session.SessionViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -92,5 +95,31 @@ class DataLayerTest {
         val error = await(people.error)
         assertEquals("400", error.code)
         assertEquals("limit must be 1 or more", error.message)
+    }
+
+    @Test
+    fun aBriefcaseFileIsBookmarkedOnTheServer() {
+        val files = viewModel(FilesActionViewModel::class.java)
+        files.performFileAction(request(BriefcaseActionRequest().apply { fileId = "301"; action = "bookmark" }))
+
+        assertEquals("Partner deck.pdf: bookmark done", await(files.briefcaseActionResponse).message)
+        assertEquals(true, server.data.getAsJsonArray("briefcase")[0].asJsonObject["bookmarked"].asBoolean)
+    }
+
+    @Test
+    fun anActionOnAnUnknownFileIsTheViewModelsError() {
+        val files = viewModel(FilesActionViewModel::class.java)
+        files.performFileAction(request(BriefcaseActionRequest().apply { fileId = "999"; action = "delete" }))
+
+        assertEquals("404", await(files.error).code)
+    }
+
+    @Test
+    fun blockedUsersAreListedWithTheirCount() {
+        val blocked = viewModel(BlockedUsersViewModel::class.java)
+        blocked.fetchBlockedUsers("201")
+
+        assertEquals(listOf("Eli"), await(blocked.blockedUsers).map { it.user!!.firstName })
+        assertEquals(1L, blocked.blockedCount.value)
     }
 }

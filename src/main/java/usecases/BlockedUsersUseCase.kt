@@ -1,0 +1,13 @@
+package usecases
+
+import api.ApiService
+import com.torritra.models.block.user.BlockedUsers
+import com.torritra.models.common.CommonResponse
+import io.reactivex.Single
+
+/** The people a user has blocked. */
+class BlockedUsersUseCase(val repository: BlockedUsersRepository)
+
+class BlockedUsersRepository(private val api: ApiService) {
+    fun fetchUsers(userId: String): Single<CommonResponse<List<BlockedUsers>>> = api.getBlockedUsers(userId)
+}
