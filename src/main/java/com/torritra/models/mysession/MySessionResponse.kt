@@ -1,0 +1,6 @@
+package com.torritra.models.mysession
+
+class MySessionResponse {
+    var scheduleAgenda: List<ScheduleAgendaItem>? = null
+    var totalPages: Int? = null
+}
