@@ -31,6 +31,10 @@ final class DataRoutes {
         server.route("GET", "/people/filters", (body, query) -> routes.people(null, 1, 20));
         server.route("GET", "/people/search-options", (body, query) -> routes.peopleGroups());
         server.route("POST", "/people/search", (body, query) -> routes.searchPeople(body));
+        server.route("POST", "/app/version", (body, query) -> routes.appVersion(body));
+        server.route("POST", "/users/signup", (body, query) -> routes.signUp(body));
+        server.route("POST", "/users/update", (body, query) -> routes.user(body));
+        server.route("POST", "/users/profile", (body, query) -> routes.user(body));
         server.route("GET", "/users/blocked", (body, query) -> routes.blockedUsers(query));
         server.route("POST", "/briefcase/action", (body, query) -> routes.briefcaseAction(body));
     }
@@ -180,5 +184,63 @@ final class DataRoutes {
             return out;
         }
         throw new ApiServer.ApiError(404, "No file " + fileId);
+    }
+
+    // The app and its users (the seeded people, found by "email").
+
+    /** Whether the sent appVersion is older than the latest one, and older than the oldest allowed. */
+    private Object appVersion(JsonObject body) {
+        String version = string(payload(body), "appVersion");
+        if (version == null) throw new ApiServer.ApiError(400, "appVersion is required");
+        JsonObject app = server.data.getAsJsonObject("app");
+        JsonObject out = new JsonObject();
+        out.addProperty("isUpateAvailable", compareVersions(version, string(app, "latestVersion")) < 0);
+        out.addProperty("compulsory", compareVersions(version, string(app, "minimumVersion")) < 0);
+        out.addProperty("buttonTitle", "Update");
+        out.addProperty("message", "Version " + string(app, "latestVersion") + " is out");
+        out.addProperty("link", string(app, "link"));
+        return out;
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0, q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private JsonObject person(String email) {
+        for (JsonElement person : array("people")) {
+            if (email.equalsIgnoreCase(String.valueOf(string(person.getAsJsonObject(), "email")))) return person.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The person as the app's signed-in user, with a token. */
+    private static JsonObject signedIn(JsonObject person) {
+        JsonObject user = person.deepCopy();
+        user.addProperty("accessToken", "token-" + string(person, "id"));
+        return user;
+    }
+
+    private synchronized Object signUp(JsonObject body) {
+        JsonObject request = payload(body);
+        String email = string(request, "email");
+        if (email == null || !email.contains("@")) throw new ApiServer.ApiError(400, "A valid email is required");
+        if (person(email) != null) throw new ApiServer.ApiError(409, email + " has signed up already");
+        JsonObject person = request.deepCopy();
+        person.addProperty("id", String.valueOf(300 + array("people").size()));
+        array("people").add(person);
+        return signedIn(person);
+    }
+
+    private Object user(JsonObject body) {
+        String email = string(payload(body), "email");
+        if (email == null) throw new ApiServer.ApiError(400, "email is required");
+        JsonObject person = person(email);
+        if (person == null) throw new ApiServer.ApiError(404, "No user " + email);
+        return signedIn(person);
     }
 }

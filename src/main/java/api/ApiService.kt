@@ -1,9 +1,12 @@
 package api
 
+import com.torritra.models.appupdate.AppUpdateResponse
 import com.torritra.models.block.user.BlockedUsers
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.login.LoginResponse
+import com.torritra.models.login.UserRequest
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
 import com.torritra.models.profile.BriefcaseActionRequest
@@ -48,6 +51,19 @@ interface ApiService {
 
     @POST("people/search")
     fun searchPeople(@Body request: Request<FilterRequest>): Single<CommonResponse<PeopleFilterResponse>>
+
+    // The user: app-version check at start, sign-up, profile update and read.
+    @POST("app/version")
+    fun checkAppVersion(@Body request: Request<Any>): Single<CommonResponse<AppUpdateResponse>>
+
+    @POST("users/signup")
+    fun signUp(@Body request: Request<Any>): Single<CommonResponse<LoginResponse>>
+
+    @POST("users/update")
+    fun updateUser(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
+
+    @POST("users/profile")
+    fun getUser(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 
     @GET("users/blocked")
     fun getBlockedUsers(@Query("userId") userId: String): Single<CommonResponse<List<BlockedUsers>>>

@@ -34,6 +34,7 @@ import com.torritra.viewmodels.profile.BriefcaseFilesViewModel
 import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.viewmodels.user.BlockedUsersViewModel
+import com.torritra.viewmodels.user.UserViewModel
 import com.torritra.viewmodels.session.SessionDetailViewModel
 import com.torritra.viewmodels.session.SessionFilterViewModel
 import com.torritra.viewmodels.session.SessionViewModel
@@ -62,6 +63,8 @@ import usecases.GetQnAVoteRepository
 import usecases.SessionFilterUseCase
 import usecases.SponsorAdAnalyticsUseCase
 import userusecases.UserLanguageUseCase
+import userusecases.UserModuleUseCase
+import userusecases.UserRepository
 import userusecases.UserTimeZoneState
 
 /**
@@ -73,6 +76,7 @@ internal class DataGraph(private val api: ApiService) {
     val sessions = SessionRepository(apiHolder, SessionCache())
     val sessionFilters = SessionFilterRepository(apiHolder, SessionFilterCache())
     val sessionDetails = SessionDetailRepository(apiHolder)
+    val users = UserRepository(api)
 
     /** Puts each view model's maker into [graph]'s factory map. */
     fun register(graph: AppGraph) {
@@ -110,6 +114,7 @@ internal class DataGraph(private val api: ApiService) {
         add(BriefcaseNoteViewModel::class.java) { BriefcaseNoteViewModel(BriefcaseNoteState(api)) }
         add(UserLanguageViewModel::class.java) { UserLanguageViewModel(UserLanguageUseCase(api)) }
         add(UserTimeZoneViewModel::class.java) { UserTimeZoneViewModel(UserTimeZoneState(api)) }
+        add(UserViewModel::class.java) { UserViewModel(UserModuleUseCase(users)) }
         add(FilesActionViewModel::class.java) { FilesActionViewModel(FileActionUseCase(api)) }
         add(BlockedUsersViewModel::class.java) { BlockedUsersViewModel(BlockedUsersUseCase(BlockedUsersRepository(api))) }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.torritra.application.AppGraph
 import com.torritra.application.TorritraApplicationClass
+import com.torritra.models.appupdate.AppUpdateRequest
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
@@ -15,6 +16,7 @@ import com.torritra.models.session.SessionRequest
 import com.torritra.viewmodels.people.PeopleFilterViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.viewmodels.user.BlockedUsersViewModel
+import com.torritra.viewmodels.user.UserViewModel
 import com.torritra.viewmodels.session.SessionViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -121,5 +123,23 @@ class DataLayerTest {
 
         assertEquals(listOf("Eli"), await(blocked.blockedUsers).map { it.user!!.firstName })
         assertEquals(1L, blocked.blockedCount.value)
+    }
+
+    @Test
+    fun theStartsVersionCheckFindsAnUpdate() {
+        val user = viewModel(UserViewModel::class.java)
+        user.login(request<Any>(AppUpdateRequest(appVersion = "1.0.4", deviceType = "ANDROID")))
+
+        val update = await(user.appUpdateResponse).success!!.data!!
+        assertEquals(true, update.isUpateAvailable)
+        assertEquals(false, update.compulsory)
+    }
+
+    @Test
+    fun signingUpTwiceIsTheViewModelsError() {
+        val user = viewModel(UserViewModel::class.java)
+        user.signUp(request<Any>(mapOf("email" to "ana@example.org")))
+
+        assertEquals("409", await(user.error).code)
     }
 }
