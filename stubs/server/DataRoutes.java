@@ -36,6 +36,9 @@ final class DataRoutes {
         server.route("POST", "/users/update", (body, query) -> routes.user(body));
         server.route("POST", "/users/profile", (body, query) -> routes.user(body));
         server.route("GET", "/users/blocked", (body, query) -> routes.blockedUsers(query));
+        server.route("POST", "/profile/web-settings", (body, query) -> routes.webSettings(body));
+        server.route("POST", "/profile/ticket-invoice", (body, query) -> { payload(body); return routes.server.data.get("invoice"); });
+        server.route("POST", "/profile/request", (body, query) -> routes.organiserRequest(body));
         server.route("POST", "/briefcase/action", (body, query) -> routes.briefcaseAction(body));
     }
 
@@ -242,5 +245,30 @@ final class DataRoutes {
         JsonObject person = person(email);
         if (person == null) throw new ApiServer.ApiError(404, "No user " + email);
         return signedIn(person);
+    }
+
+    // Profile: the user's web settings and requests to the organiser.
+
+    /** Keeps the settings the request sets (timeFormat "12" or "24", language, time zone); gives them all. */
+    private synchronized Object webSettings(JsonObject body) {
+        JsonObject request = payload(body);
+        String timeFormat = string(request, "timeFormat");
+        if (timeFormat != null && !timeFormat.equals("12") && !timeFormat.equals("24")) {
+            throw new ApiServer.ApiError(400, "timeFormat must be 12 or 24");
+        }
+        JsonObject settings = server.data.getAsJsonObject("webSettings");
+        for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+            if (!field.getValue().isJsonNull()) settings.add(field.getKey(), field.getValue());
+        }
+        return settings;
+    }
+
+    private synchronized Object organiserRequest(JsonObject body) {
+        JsonObject request = payload(body).deepCopy();
+        if (request.size() == 0) throw new ApiServer.ApiError(400, "The request is empty");
+        if (!server.data.has("requests")) server.data.add("requests", new JsonArray());
+        request.addProperty("id", String.valueOf(array("requests").size() + 1));
+        array("requests").add(request);
+        return request;
     }
 }

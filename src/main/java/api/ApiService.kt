@@ -11,6 +11,8 @@ import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.BriefcaseActionResponse
+import com.torritra.models.profile.TicketInvoiceResponse
+import com.torritra.models.profile.WebSettings
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
 import com.torritra.models.session.SessionFilterRequest
@@ -67,6 +69,16 @@ interface ApiService {
 
     @GET("users/blocked")
     fun getBlockedUsers(@Query("userId") userId: String): Single<CommonResponse<List<BlockedUsers>>>
+
+    // Profile: the user's web settings (stored), the ticket invoice, requests to the organiser.
+    @POST("profile/web-settings")
+    fun getWebSettings(@Body request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
+
+    @POST("profile/ticket-invoice")
+    fun getTicketInvoice(@Body request: Request<WebSettings>): Single<CommonResponse<TicketInvoiceResponse>>
+
+    @POST("profile/request")
+    fun submitRequest(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
     // Profile: briefcase files.
     @POST("briefcase/action")

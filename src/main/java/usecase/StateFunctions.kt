@@ -4,7 +4,10 @@ import api.mapper.PeopleFilterUseCase
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.PeopleFilterResponse
 import com.torritra.models.profile.BriefcaseActionResponse
+import com.torritra.models.profile.TicketInvoiceResponse
+import com.torritra.models.profile.WebSettings
 import profileusecase.FileActionUseCase
+import profileusecase.ProfileApiService
 import io.reactivex.functions.Function
 
 // The functions the view models map API answers and failures with, into their use case's states.
@@ -23,6 +26,23 @@ object ErrorStateFunctions {
     @JvmField val toPeopleFilterErrorState = Function<Throwable, PeopleFilterUseCase.State> {
         PeopleFilterUseCase.State.Failed(it)
     }
+    @JvmField val toInvoiceErrorState = Function<Throwable, ProfileApiService.State> { ProfileApiService.State.Failed(it) }
+}
+
+object WebSettingsFunctions {
+    @JvmField val toWebSettingsState = Function<CommonResponse<WebSettings>, ProfileApiService.State> {
+        ProfileApiService.State.Loaded(it)
+    }
+    @JvmField val toCommonErrorState = Function<Throwable, ProfileApiService.CommonState> {
+        ProfileApiService.CommonState.Failed(it)
+    }
+}
+
+object InvoiceStateFunctions {
+    @JvmField val toInvoiceState = Function<CommonResponse<TicketInvoiceResponse>, ProfileApiService.State> {
+        ProfileApiService.State.Loaded(it)
+    }
+    @JvmField val toWebSettingsErrorState = ErrorStateFunctions.toInvoiceErrorState
 }
 
 object CallStateFunctions {
@@ -36,6 +56,9 @@ object ProfileMapFunctions {
 }
 
 object ProfileStateFunctions {
+    @JvmField val toCommonState = Function<CommonResponse<Any>, ProfileApiService.CommonState> {
+        ProfileApiService.CommonState.Loaded(it)
+    }
     @JvmField val toFileActionErrorState = Function<Throwable, FileActionUseCase.State> {
         FileActionUseCase.State.Failed(it)
     }

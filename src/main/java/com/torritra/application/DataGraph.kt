@@ -33,6 +33,7 @@ import com.torritra.viewmodels.profile.BriefcaseDownloadViewModel
 import com.torritra.viewmodels.profile.BriefcaseFilesViewModel
 import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.BlockedUsersViewModel
 import com.torritra.viewmodels.user.UserViewModel
 import com.torritra.viewmodels.session.SessionDetailViewModel
@@ -52,6 +53,7 @@ import profileusecase.BriefcaseDownloadUseCase
 import profileusecase.BriefcaseFilesState
 import profileusecase.BriefcaseNoteState
 import profileusecase.FileActionUseCase
+import profileusecase.ProfileApiService
 import usecases.BlockedUsersRepository
 import usecases.BlockedUsersUseCase
 import session.data.SessionDetailRepository
@@ -115,6 +117,7 @@ internal class DataGraph(private val api: ApiService) {
         add(UserLanguageViewModel::class.java) { UserLanguageViewModel(UserLanguageUseCase(api)) }
         add(UserTimeZoneViewModel::class.java) { UserTimeZoneViewModel(UserTimeZoneState(api)) }
         add(UserViewModel::class.java) { UserViewModel(UserModuleUseCase(users)) }
+        add(ProfileSectionsViewModel::class.java) { ProfileSectionsViewModel(ProfileApiService(api)) }
         add(FilesActionViewModel::class.java) { FilesActionViewModel(FileActionUseCase(api)) }
         add(BlockedUsersViewModel::class.java) { BlockedUsersViewModel(BlockedUsersUseCase(BlockedUsersRepository(api))) }
     }

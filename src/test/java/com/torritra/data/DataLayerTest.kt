@@ -12,9 +12,11 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.profile.BriefcaseActionRequest
+import com.torritra.models.profile.WebSettings
 import com.torritra.models.session.SessionRequest
 import com.torritra.viewmodels.people.PeopleFilterViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.BlockedUsersViewModel
 import com.torritra.viewmodels.user.UserViewModel
 import com.torritra.viewmodels.session.SessionViewModel
@@ -141,5 +143,22 @@ class DataLayerTest {
         user.signUp(request<Any>(mapOf("email" to "ana@example.org")))
 
         assertEquals("409", await(user.error).code)
+    }
+
+    @Test
+    fun theHourFormatIsKeptOnTheServer() {
+        val profile = viewModel(ProfileSectionsViewModel::class.java)
+        profile.fetchWebSettings(request(WebSettings(timeFormat = "24")))
+
+        assertEquals("24", await(profile.webSettingsResponse).timeFormat)
+        assertEquals("en", profile.webSettingsResponse.value!!.language)
+    }
+
+    @Test
+    fun aBadHourFormatIsTheViewModelsError() {
+        val profile = viewModel(ProfileSectionsViewModel::class.java)
+        profile.fetchWebSettings(request(WebSettings(timeFormat = "13")))
+
+        assertEquals("timeFormat must be 12 or 24", await(profile.error).message)
     }
 }

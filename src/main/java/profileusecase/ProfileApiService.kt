@@ -1,0 +1,22 @@
+package profileusecase
+
+import api.ApiService
+import api.ApiUseCase
+import com.torritra.models.common.CommonResponse
+
+/** The profile's sections: the user's web settings, the ticket invoice, and requests to the organiser. */
+class ProfileApiService(api: ApiService) : ApiUseCase(api) {
+    /** A web-settings or invoice call. */
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val value: CommonResponse<*>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
+
+    /** A request sent to the organiser. */
+    sealed class CommonState {
+        object Loading : CommonState()
+        class Loaded(@JvmField val value: CommonResponse<Any>) : CommonState()
+        class Failed(@JvmField val throwable: Throwable) : CommonState()
+    }
+}
