@@ -39,6 +39,18 @@ final class DataRoutes {
         server.route("POST", "/profile/web-settings", (body, query) -> routes.webSettings(body));
         server.route("POST", "/profile/ticket-invoice", (body, query) -> { payload(body); return routes.server.data.get("invoice"); });
         server.route("POST", "/profile/request", (body, query) -> routes.organiserRequest(body));
+        server.route("GET", "/exhibitor/analytics", (body, query) -> routes.server.data.get("exhibitorAnalytics"));
+        server.route("POST", "/exhibitor/active-users", (body, query) -> {
+            JsonObject request = payload(body);
+            return page(routes.list("exhibitorActiveUsers"), positive(request, "page", 1), positive(request, "limit", 10), "list");
+        });
+        server.route("POST", "/exhibitor/downloads", (body, query) -> {
+            payload(body);
+            JsonObject out = new JsonObject();
+            out.addProperty("directDownload", server.baseUrl() + "files/exhibitor-analytics.csv");
+            return out;
+        });
+        server.route("POST", "/exhibitor/settings", (body, query) -> { payload(body); return routes.server.data.get("exhibitorSettings"); });
         server.route("POST", "/briefcase/action", (body, query) -> routes.briefcaseAction(body));
     }
 
@@ -72,6 +84,12 @@ final class DataRoutes {
         out.add(listName, list);
         out.addProperty("totalPages", Math.max(1, (items.size() + limit - 1) / limit));
         return out;
+    }
+
+    List<JsonElement> list(String name) {
+        List<JsonElement> items = new ArrayList<>();
+        array(name).forEach(items::add);
+        return items;
     }
 
     JsonArray array(String name) {

@@ -5,6 +5,10 @@ import com.torritra.models.block.user.BlockedUsers
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
+import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.login.UserRequest
 import com.torritra.models.people.FilterRequest
@@ -79,6 +83,19 @@ interface ApiService {
 
     @POST("profile/request")
     fun submitRequest(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    // Exhibitor central: the booth's analytics, active users (paged), analytics export, booth settings.
+    @GET("exhibitor/analytics")
+    fun getExhibitorAnalytics(): Single<CommonResponse<ExhibitorAnalyticsResponse>>
+
+    @POST("exhibitor/active-users")
+    fun getExhibitorActiveUsers(@Body request: Request<Any>): Single<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>
+
+    @POST("exhibitor/downloads")
+    fun getExhibitorDownloads(@Body request: Request<Any>): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>>
+
+    @POST("exhibitor/settings")
+    fun getExhibitorSettings(@Body request: Request<Any>): Single<CommonResponse<ExhibitorResponse>>
 
     // Profile: briefcase files.
     @POST("briefcase/action")

@@ -21,6 +21,10 @@ open class ResponseCache<T : Any> {
         synchronized(this) { latest = value; ++inserts }
     }
 
+    fun clear() {
+        latest = null
+    }
+
     fun getCount(): Single<Int> = Single.fromCallable { if (latest == null) 0 else 1 }
 }
 

@@ -21,6 +21,7 @@ import com.torritra.viewmodels.exhibitor.GetPollViewModel
 import com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel
 import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel
+import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.feed.FeedPostViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
 import com.torritra.viewmodels.mysession.MySessionViewModel
@@ -61,6 +62,8 @@ import session.data.SessionFilterRepository
 import session.data.SessionRepository
 import usecase.UserMeetingUseCase
 import usecase.WelcomeVideoUseCase
+import usecases.ExhibitorCentralData
+import usecases.ExhibitorCentralRepository
 import usecases.GetQnAVoteRepository
 import usecases.SessionFilterUseCase
 import usecases.SponsorAdAnalyticsUseCase
@@ -79,6 +82,7 @@ internal class DataGraph(private val api: ApiService) {
     val sessionFilters = SessionFilterRepository(apiHolder, SessionFilterCache())
     val sessionDetails = SessionDetailRepository(apiHolder)
     val users = UserRepository(api)
+    val exhibitorCentral = ExhibitorCentralData(api)
 
     /** Puts each view model's maker into [graph]'s factory map. */
     fun register(graph: AppGraph) {
@@ -104,6 +108,7 @@ internal class DataGraph(private val api: ApiService) {
         add(SubmitVotePollViewModel::class.java) { SubmitVotePollViewModel(SubmitVoteRepository(api)) }
         add(GetQnAVoteViewModel::class.java) { GetQnAVoteViewModel(GetQnAVoteRepository(api)) }
         add(GroupChatViewModel::class.java) { GroupChatViewModel(GroupChatState(api)) }
+        add(ExhibitorCentralViewModel::class.java) { ExhibitorCentralViewModel(ExhibitorCentralRepository(exhibitorCentral)) }
         // Surveys, sponsor ads, meetings, welcome video
         add(SurveyViewModel::class.java) { SurveyViewModel(SurveyState(api)) }
         add(SurveyQuestionsViewModel::class.java) { SurveyQuestionsViewModel(SurveyQuestionsState(api)) }

@@ -14,6 +14,7 @@ import com.torritra.models.people.FilterRequest
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.WebSettings
 import com.torritra.models.session.SessionRequest
+import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.people.PeopleFilterViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
@@ -160,5 +161,21 @@ class DataLayerTest {
         profile.fetchWebSettings(request(WebSettings(timeFormat = "13")))
 
         assertEquals("timeFormat must be 12 or 24", await(profile.error).message)
+    }
+
+    @Test
+    fun theBoothsAnalyticsComeFromTheServer() {
+        val central = viewModel(ExhibitorCentralViewModel::class.java)
+        central.fetchAnalytics(true)
+
+        assertEquals(42, await(central.analyticsResponse).success!!.data!!.profileViewCount)
+    }
+
+    @Test
+    fun aBadActiveUsersPageIsTheViewModelsError() {
+        val central = viewModel(ExhibitorCentralViewModel::class.java)
+        central.fetchActiveUsers(request(mapOf("page" to 0)))
+
+        assertEquals("400", await(central.error).code)
     }
 }
