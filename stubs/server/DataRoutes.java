@@ -35,6 +35,7 @@ final class DataRoutes {
         server.route("POST", "/users/signup", (body, query) -> routes.signUp(body));
         server.route("POST", "/users/update", (body, query) -> routes.user(body));
         server.route("POST", "/users/profile", (body, query) -> routes.user(body));
+        server.route("POST", "/users/interaction", (body, query) -> routes.interaction(body, query.get("type")));
         server.route("GET", "/users/blocked", (body, query) -> routes.blockedUsers(query));
         server.route("POST", "/profile/web-settings", (body, query) -> routes.webSettings(body));
         server.route("POST", "/profile/ticket-invoice", (body, query) -> { payload(body); return routes.server.data.get("invoice"); });
@@ -288,5 +289,30 @@ final class DataRoutes {
         request.addProperty("id", String.valueOf(array("requests").size() + 1));
         array("requests").add(request);
         return request;
+    }
+
+    /** Notes on a person: "save" keeps the request's notes, "get" reads them; with the organisations known. */
+    private synchronized Object interaction(JsonObject body, String type) {
+        JsonObject request = payload(body);
+        String userId = string(request, "userId");
+        if (userId == null) throw new ApiServer.ApiError(400, "userId is required");
+        if (!server.data.has("notes")) server.data.add("notes", new JsonObject());
+        JsonObject notes = server.data.getAsJsonObject("notes");
+        if ("save".equals(type)) notes.addProperty(userId, String.valueOf(string(request, "notes")));
+        else if (!"get".equals(type)) throw new ApiServer.ApiError(400, "type must be save or get");
+        JsonObject out = new JsonObject();
+        out.addProperty("notes", string(notes, userId));
+        JsonArray organisations = new JsonArray();
+        Set<String> names = new LinkedHashSet<>();
+        for (JsonElement person : array("people")) names.add(string(person.getAsJsonObject(), "organisationName"));
+        for (String name : names) {
+            JsonObject organisation = new JsonObject();
+            organisation.addProperty("id", String.valueOf(organisations.size() + 1));
+            organisation.addProperty("name", name);
+            organisation.addProperty("type", "ORGANISATION");
+            organisations.add(organisation);
+        }
+        out.add("organisationList", organisations);
+        return out;
     }
 }

@@ -23,6 +23,8 @@ import com.torritra.models.session.SessionFilterRequest
 import com.torritra.models.session.SessionFilterResponse
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.models.userinteraction.UserInteractionResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -70,6 +72,10 @@ interface ApiService {
 
     @POST("users/profile")
     fun getUser(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
+
+    /** The user's notes on another person; [type] "save" keeps them, "get" reads them. */
+    @POST("users/interaction")
+    fun userInteraction(@Body request: Request<UserInteractionRequest>, @Query("type") type: String): Single<CommonResponse<UserInteractionResponse>>
 
     @GET("users/blocked")
     fun getBlockedUsers(@Query("userId") userId: String): Single<CommonResponse<List<BlockedUsers>>>

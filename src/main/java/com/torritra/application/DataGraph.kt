@@ -45,6 +45,7 @@ import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
 import com.torritra.viewmodels.survey.SurveyViewModel
 import com.torritra.viewmodels.user.UserLanguageViewModel
 import com.torritra.viewmodels.user.UserTimeZoneViewModel
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel
 import com.torritra.viewmodels.welcomevideo.WelcomeVideoViewModel
 import dao.SessionCache
@@ -60,6 +61,7 @@ import usecases.BlockedUsersUseCase
 import session.data.SessionDetailRepository
 import session.data.SessionFilterRepository
 import session.data.SessionRepository
+import usecase.UserInteractionUseCase
 import usecase.UserMeetingUseCase
 import usecase.WelcomeVideoUseCase
 import usecases.ExhibitorCentralData
@@ -123,6 +125,7 @@ internal class DataGraph(private val api: ApiService) {
         add(UserTimeZoneViewModel::class.java) { UserTimeZoneViewModel(UserTimeZoneState(api)) }
         add(UserViewModel::class.java) { UserViewModel(UserModuleUseCase(users)) }
         add(ProfileSectionsViewModel::class.java) { ProfileSectionsViewModel(ProfileApiService(api)) }
+        add(UserInteractionViewModel::class.java) { UserInteractionViewModel(UserInteractionUseCase(api)) }
         add(FilesActionViewModel::class.java) { FilesActionViewModel(FileActionUseCase(api)) }
         add(BlockedUsersViewModel::class.java) { BlockedUsersViewModel(BlockedUsersUseCase(BlockedUsersRepository(api))) }
     }

@@ -14,12 +14,14 @@ import com.torritra.models.people.FilterRequest
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.WebSettings
 import com.torritra.models.session.SessionRequest
+import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.people.PeopleFilterViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.BlockedUsersViewModel
 import com.torritra.viewmodels.user.UserViewModel
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import com.torritra.viewmodels.session.SessionViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -177,5 +179,14 @@ class DataLayerTest {
         central.fetchActiveUsers(request(mapOf("page" to 0)))
 
         assertEquals("400", await(central.error).code)
+    }
+
+    @Test
+    fun notesOnAPersonAreKeptOnTheServer() {
+        val interaction = viewModel(UserInteractionViewModel::class.java)
+        interaction.submitInteraction(true, request(UserInteractionRequest().apply { userId = "202"; notes = "Call back" }), "save")
+
+        assertEquals("Call back", await(interaction.response).success!!.data!!.notes)
+        assertEquals("Call back", server.data.getAsJsonObject("notes")["202"].asString)
     }
 }
