@@ -40,6 +40,8 @@ final class DataRoutes {
         server.route("POST", "/profile/web-settings", (body, query) -> routes.webSettings(body));
         server.route("POST", "/profile/ticket-invoice", (body, query) -> { payload(body); return routes.server.data.get("invoice"); });
         server.route("POST", "/profile/request", (body, query) -> routes.organiserRequest(body));
+        server.route("POST", "/meetings/respond", (body, query) -> routes.meetingStatus(body, "ACCEPTED", "DECLINED"));
+        server.route("POST", "/meetings/interact", (body, query) -> routes.meetingStatus(body, "CONFIRMED", "CANCELLED"));
         server.route("GET", "/exhibitor/analytics", (body, query) -> routes.server.data.get("exhibitorAnalytics"));
         server.route("POST", "/exhibitor/active-users", (body, query) -> {
             JsonObject request = payload(body);
@@ -314,5 +316,24 @@ final class DataRoutes {
         }
         out.add("organisationList", organisations);
         return out;
+    }
+
+    // 1:1 meetings: each seeded meeting is a ListSchedule.
+
+    /** Sets the meeting's status to yes or no as the request's status is "YES" or "NO"; gives the meeting. */
+    private synchronized Object meetingStatus(JsonObject body, String yes, String no) {
+        JsonObject request = payload(body);
+        String id = string(request, "meetingId");
+        String status = string(request, "status");
+        if (id == null || !("YES".equals(status) || "NO".equals(status))) {
+            throw new ApiServer.ApiError(400, "meetingId and a status of YES or NO are required");
+        }
+        for (JsonElement meeting : array("meetings")) {
+            if (id.equals(string(meeting.getAsJsonObject(), "id"))) {
+                meeting.getAsJsonObject().addProperty("meetingStatus", "YES".equals(status) ? yes : no);
+                return meeting;
+            }
+        }
+        throw new ApiServer.ApiError(404, "No meeting " + id);
     }
 }

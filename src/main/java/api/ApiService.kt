@@ -10,6 +10,8 @@ import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.login.LoginResponse
+import com.torritra.models.meeting.ListSchedule
+import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.login.UserRequest
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
@@ -89,6 +91,13 @@ interface ApiService {
 
     @POST("profile/request")
     fun submitRequest(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    // 1:1 meetings: answer a request (status YES or NO), or call a meeting off (NO).
+    @POST("meetings/respond")
+    fun respondToMeeting(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
+
+    @POST("meetings/interact")
+    fun interactWithMeeting(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
 
     // Exhibitor central: the booth's analytics, active users (paged), analytics export, booth settings.
     @GET("exhibitor/analytics")

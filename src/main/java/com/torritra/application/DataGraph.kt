@@ -7,6 +7,8 @@ import api.mapper.GetPollRepository
 import api.mapper.GroupChatState
 import api.mapper.LeaderBoardState
 import api.mapper.LiveStatusUseCase
+import api.mapper.MeetingInteractionState
+import api.mapper.MeetingService
 import api.mapper.MySessionRepository
 import api.mapper.NotificationMarkReadState
 import api.mapper.NotificationRepository
@@ -24,6 +26,7 @@ import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.feed.FeedPostViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.mysession.MySessionViewModel
 import com.torritra.viewmodels.navigation.LiveStatusViewModel
 import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
@@ -85,6 +88,7 @@ internal class DataGraph(private val api: ApiService) {
     val sessionDetails = SessionDetailRepository(apiHolder)
     val users = UserRepository(api)
     val exhibitorCentral = ExhibitorCentralData(api)
+    val meetings = MeetingService(api)
 
     /** Puts each view model's maker into [graph]'s factory map. */
     fun register(graph: AppGraph) {
@@ -115,6 +119,7 @@ internal class DataGraph(private val api: ApiService) {
         add(SurveyViewModel::class.java) { SurveyViewModel(SurveyState(api)) }
         add(SurveyQuestionsViewModel::class.java) { SurveyQuestionsViewModel(SurveyQuestionsState(api)) }
         add(SponsorAdAnalyticsViewModel::class.java) { SponsorAdAnalyticsViewModel(SponsorAdAnalyticsUseCase(api)) }
+        add(MeetingInteractionViewModel::class.java) { MeetingInteractionViewModel(MeetingInteractionState(meetings)) }
         add(UserMeetingViewModel::class.java) { UserMeetingViewModel(UserMeetingUseCase(api)) }
         add(WelcomeVideoViewModel::class.java) { WelcomeVideoViewModel(WelcomeVideoUseCase(api)) }
         // Profile: briefcase, language, time zone

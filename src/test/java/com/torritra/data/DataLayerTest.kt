@@ -10,12 +10,14 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.appupdate.AppUpdateRequest
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.WebSettings
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.people.PeopleFilterViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
@@ -188,5 +190,21 @@ class DataLayerTest {
 
         assertEquals("Call back", await(interaction.response).success!!.data!!.notes)
         assertEquals("Call back", server.data.getAsJsonObject("notes")["202"].asString)
+    }
+
+    @Test
+    fun aMeetingRequestIsAcceptedOnTheServer() {
+        val meetings = viewModel(MeetingInteractionViewModel::class.java)
+        meetings.updateMeetingStatus(true, "501", "ACCEPTED", request(MeetingInteractionRequest().apply { meetingId = "501"; status = "YES" }))
+
+        assertEquals("ACCEPTED", await(meetings.listScheduleResponse).success!!.data!!.meetingStatus)
+    }
+
+    @Test
+    fun answeringAnUnknownMeetingIsTheViewModelsError() {
+        val meetings = viewModel(MeetingInteractionViewModel::class.java)
+        meetings.updateMeetingStatus(true, "999", "ACCEPTED", request(MeetingInteractionRequest().apply { meetingId = "999"; status = "YES" }))
+
+        assertEquals("404", await(meetings.interactionError).code)
     }
 }

@@ -1,0 +1,44 @@
+package api.mapper
+
+import api.ApiService
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.meeting.ListSchedule
+import com.torritra.models.meeting.MeetingInteractionRequest
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.util.concurrent.ConcurrentHashMap
+
+/** A 1:1 meeting request answered (accept, decline) or called off. */
+class MeetingInteractionState(val service: MeetingService) {
+
+    /** Open, not sealed: the view model's when over a nullable result lists only these three. */
+    abstract class InteractionResult {
+        object Loading : InteractionResult()
+        class Success(val response: CommonResponse<ListSchedule>) : InteractionResult()
+        class Error(val throwable: Throwable) : InteractionResult()
+    }
+
+    /** Loading, then the meeting as the server keeps it after the answer, or the failure. */
+    fun respond(request: Request<MeetingInteractionRequest>): Observable<InteractionResult> =
+        service.respondToMeeting(request).toObservable()
+            .map<InteractionResult> { InteractionResult.Success(it) }
+            .onErrorReturn { InteractionResult.Error(it) }
+            .startWith(InteractionResult.Loading)
+}
+
+/** The meetings' calls, and the status of each meeting as the user last changed it. */
+class MeetingService(private val api: ApiService) {
+    val statuses = ConcurrentHashMap<String, String>()
+
+    fun respondToMeeting(request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>> =
+        api.respondToMeeting(request)
+
+    fun interactWithMeeting(request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>> =
+        api.interactWithMeeting(request)
+
+    fun saveMeetingStatus(meetingId: String?, status: String?): Completable = Completable.fromAction {
+        if (meetingId != null && status != null) statuses[meetingId] = status
+    }
+}
