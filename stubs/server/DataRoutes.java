@@ -24,6 +24,7 @@ final class DataRoutes {
 
     static void register(ApiServer server) {
         DataRoutes routes = new DataRoutes(server);
+        server.route("POST", "/event/banners", (body, query) -> routes.banners(body));
         server.route("POST", "/sessions/list", (body, query) -> routes.sessions(body));
         server.route("POST", "/sessions/page", (body, query) -> routes.sessions(body));
         server.route("POST", "/sessions/detail", (body, query) -> routes.sessionDetail(body));
@@ -335,5 +336,17 @@ final class DataRoutes {
             }
         }
         throw new ApiServer.ApiError(404, "No meeting " + id);
+    }
+
+    /** The event's banners; eventId must be the seeded event's. */
+    private Object banners(JsonObject body) {
+        String eventId = string(payload(body), "eventId");
+        if (eventId == null) throw new ApiServer.ApiError(400, "eventId is required");
+        if (!eventId.equals(string(server.data.getAsJsonObject("event"), "eventId"))) {
+            throw new ApiServer.ApiError(404, "No event " + eventId);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", array("banners"));
+        return out;
     }
 }

@@ -1,6 +1,6 @@
 package dao
 
-import com.torritra.models.people.PeopleFilterResponse
+import com.torritra.models.eventbanner.EventBannerResponse
 import com.torritra.models.session.SessionFilterResponse
 import com.torritra.models.session.SessionResponse
 import io.reactivex.Maybe
@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 /**
  * The last answer of one list the app keeps for showing before the server answers again (the
- * app's stores of sessions, session filters and people filters). Kept for the app's lifetime.
+ * app's stores of sessions, session filters, event banners, exhibitor analytics). Kept for the app's lifetime.
  */
 open class ResponseCache<T : Any> {
     @Volatile private var latest: T? = null
@@ -48,4 +48,14 @@ class SessionFilterCache : ResponseCache<SessionFilterResponse>(), SessionFilter
     override fun getFilters() = latest()
 }
 
-class PeopleFilterCache : ResponseCache<PeopleFilterResponse>()
+interface EventBannerDao {
+    fun saveEventBanner(response: EventBannerResponse): Maybe<Long>
+    fun getBannerCount(): Single<Int>
+    fun getCachedBanner(): Maybe<EventBannerResponse>
+}
+
+class EventBannerCache : ResponseCache<EventBannerResponse>(), EventBannerDao {
+    override fun saveEventBanner(response: EventBannerResponse) = insert(response)
+    override fun getBannerCount() = getCount()
+    override fun getCachedBanner() = latest()
+}

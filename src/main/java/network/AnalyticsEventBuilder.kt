@@ -1,4 +1,7 @@
 package network
 
-/** Hands the repositories of session.data the API they call (they cast it to api.ApiService). */
-class AnalyticsEventBuilder(@JvmField val apiService: Any)
+/**
+ * Hands the repositories the API they call; they cast [apiService] to the API interface they use
+ * (api.ApiService, api.EventBannerApi, which ApiService extends).
+ */
+open class AnalyticsEventBuilder(@JvmField val apiService: Any)

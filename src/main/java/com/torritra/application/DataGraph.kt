@@ -51,7 +51,9 @@ import com.torritra.viewmodels.user.UserTimeZoneViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel
 import com.torritra.viewmodels.welcomevideo.WelcomeVideoViewModel
+import dao.EventBannerCache
 import dao.SessionCache
+import eventbanner.EventBannerRepositoryImpl
 import dao.SessionFilterCache
 import network.AnalyticsEventBuilder
 import profileusecase.BriefcaseDownloadUseCase
@@ -89,6 +91,8 @@ internal class DataGraph(private val api: ApiService) {
     val users = UserRepository(api)
     val exhibitorCentral = ExhibitorCentralData(api)
     val meetings = MeetingService(api)
+    /** The reception's banners, for the event banner screen's view model. */
+    val eventBanners = EventBannerRepositoryImpl(data.AnalyticsEventBuilder(api), EventBannerCache())
 
     /** Puts each view model's maker into [graph]'s factory map. */
     fun register(graph: AppGraph) {

@@ -9,6 +9,7 @@ import com.torritra.application.AppGraph
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.appupdate.AppUpdateRequest
 import com.torritra.models.common.Payload
+import com.torritra.models.eventbanner.EventBannerRequest
 import com.torritra.models.common.Request
 import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.people.FilterRequest
@@ -25,6 +26,8 @@ import com.torritra.viewmodels.user.BlockedUsersViewModel
 import com.torritra.viewmodels.user.UserViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import com.torritra.viewmodels.session.SessionViewModel
+import dao.EventBannerCache
+import eventbanner.EventBannerRepositoryImpl
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -206,5 +209,15 @@ class DataLayerTest {
         meetings.updateMeetingStatus(true, "999", "ACCEPTED", request(MeetingInteractionRequest().apply { meetingId = "999"; status = "YES" }))
 
         assertEquals("404", await(meetings.interactionError).code)
+    }
+
+    @Test
+    fun theEventsBannersAreFetchedAndKept() {
+        val api = (RuntimeEnvironment.getApplication() as TorritraApplicationClass).apiService
+        val banners = EventBannerRepositoryImpl(data.AnalyticsEventBuilder(api), EventBannerCache())
+        val fetched = banners.fetchEventBanner(request(EventBannerRequest().apply { eventId = "1" })).blockingGet()
+        banners.saveEventBanner(fetched.success!!.data!!).blockingGet()
+
+        assertEquals(listOf("welcome.png", "keynote.png"), banners.getCachedBanner().blockingGet().list!!.map { it.imgFileName })
     }
 }
