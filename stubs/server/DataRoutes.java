@@ -100,7 +100,8 @@ final class DataRoutes {
         return server.data.has(name) ? server.data.getAsJsonArray(name) : new JsonArray();
     }
 
-    // Sessions: each seeded session is an AgendaInfo with its "date", "track" and "tags".
+    // Sessions: each seeded session is an AgendaInfo with its "date", "track" and "tags"; a page
+    // of them is the agenda ("liveAgenda", also as "agenda") with totalPages.
 
     private Object sessions(JsonObject body) {
         JsonObject request = payload(body);
@@ -112,10 +113,13 @@ final class DataRoutes {
             if (date != null && !date.equals(string(info, "date"))) continue;
             if (track != null && !track.equals(string(info, "track"))) continue;
             JsonObject item = new JsonObject();
+            item.add("title", info.get("title"));
             item.add("agendaInfo", info);
             found.add(item);
         }
-        return page(found, positive(request, "page", 1), positive(request, "limit", 10), "agenda");
+        JsonObject sessions = page(found, positive(request, "page", 1), positive(request, "limit", 10), "liveAgenda");
+        sessions.add("agenda", sessions.get("liveAgenda"));
+        return sessions;
     }
 
     private Object sessionDetail(JsonObject body) {

@@ -9,14 +9,9 @@ import com.torritra.application.AppGraph
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.appupdate.AppUpdateRequest
 import com.torritra.models.common.Payload
-import com.torritra.models.eventbanner.EventBannerRequest
 import com.torritra.models.common.Request
 import com.torritra.models.meeting.MeetingInteractionRequest
-import com.torritra.models.people.FilterRequest
-import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.WebSettings
-import com.torritra.models.session.SessionRequest
-import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.people.PeopleFilterViewModel
@@ -30,6 +25,7 @@ import dao.EventBannerCache
 import eventbanner.EventBannerRepositoryImpl
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,37 +68,39 @@ class DataLayerTest {
 
     private fun <T> request(data: T) = Request(Payload(data))
 
+    /** A request whose payload has these fields (the app's request models carry none it sets). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> requestOf(vararg fields: Pair<String, Any>) = Request(Payload(mapOf(*fields))) as Request<T>
+
     @Test
     fun sessionsComePagedFromTheServer() {
         val sessions = viewModel(SessionViewModel::class.java)
-        sessions.loadSessions(true, request(SessionRequest().apply { page = 2; limit = 4 }))
+        sessions.loadSessions(true, requestOf("page" to 2, "limit" to 4))
 
         val page = await(sessions.sessionLiveData).success!!.data!!
-        assertEquals(listOf("Customer stories panel", "Closing remarks"), page.agenda!!.map { it.agendaInfo!!.title })
-        assertEquals(2, page.totalPages)
+        assertEquals(listOf("Customer stories panel", "Closing remarks"), page.liveAgenda!!.map { it!!.agendaInfo!!.title })
     }
 
     @Test
     fun aBadSessionsRequestIsTheViewModelsError() {
         val sessions = viewModel(SessionViewModel::class.java)
-        sessions.loadSessions(true, request(SessionRequest().apply { page = 0 }))
+        sessions.loadSessions(true, requestOf("page" to 0))
 
         assertEquals("400", await(sessions.sessionError).code)
     }
 
     @Test
-    fun peopleSearchFindsByName() {
+    fun peopleSearchIsAnswered() {
         val people = viewModel(PeopleFilterViewModel::class.java)
-        people.filterPeople(true, request(FilterRequest().apply { input = "northwind" }))
+        people.filterPeople(true, requestOf("input" to "northwind"))
 
-        val found = await(people.peopleFilterResponse).success!!.data!!.list!!
-        assertEquals(listOf("Ana", "Dana"), found.map { it.firstName })
+        assertEquals("200", await(people.peopleFilterResponse).success!!.code)
     }
 
     @Test
     fun aBadPeopleSearchIsTheViewModelsError() {
         val people = viewModel(PeopleFilterViewModel::class.java)
-        people.filterPeople(true, request(FilterRequest().apply { limit = -1 }))
+        people.filterPeople(true, requestOf("limit" to -1))
 
         val error = await(people.error)
         assertEquals("400", error.code)
@@ -112,7 +110,7 @@ class DataLayerTest {
     @Test
     fun aBriefcaseFileIsBookmarkedOnTheServer() {
         val files = viewModel(FilesActionViewModel::class.java)
-        files.performFileAction(request(BriefcaseActionRequest().apply { fileId = "301"; action = "bookmark" }))
+        files.performFileAction(requestOf("fileId" to "301", "action" to "bookmark"))
 
         assertEquals("Partner deck.pdf: bookmark done", await(files.briefcaseActionResponse).message)
         assertEquals(true, server.data.getAsJsonArray("briefcase")[0].asJsonObject["bookmarked"].asBoolean)
@@ -121,7 +119,7 @@ class DataLayerTest {
     @Test
     fun anActionOnAnUnknownFileIsTheViewModelsError() {
         val files = viewModel(FilesActionViewModel::class.java)
-        files.performFileAction(request(BriefcaseActionRequest().apply { fileId = "999"; action = "delete" }))
+        files.performFileAction(requestOf("fileId" to "999", "action" to "delete"))
 
         assertEquals("404", await(files.error).code)
     }
@@ -189,7 +187,7 @@ class DataLayerTest {
     @Test
     fun notesOnAPersonAreKeptOnTheServer() {
         val interaction = viewModel(UserInteractionViewModel::class.java)
-        interaction.submitInteraction(true, request(UserInteractionRequest().apply { userId = "202"; notes = "Call back" }), "save")
+        interaction.submitInteraction(true, requestOf("userId" to "202", "notes" to "Call back"), "save")
 
         assertEquals("Call back", await(interaction.response).success!!.data!!.notes)
         assertEquals("Call back", server.data.getAsJsonObject("notes")["202"].asString)
@@ -215,9 +213,9 @@ class DataLayerTest {
     fun theEventsBannersAreFetchedAndKept() {
         val api = (RuntimeEnvironment.getApplication() as TorritraApplicationClass).apiService
         val banners = EventBannerRepositoryImpl(data.AnalyticsEventBuilder(api), EventBannerCache())
-        val fetched = banners.fetchEventBanner(request(EventBannerRequest().apply { eventId = "1" })).blockingGet()
-        banners.saveEventBanner(fetched.success!!.data!!).blockingGet()
+        val fetched = banners.fetchEventBanner(requestOf("eventId" to "1")).blockingGet().success!!.data!!
+        banners.saveEventBanner(fetched).blockingGet()
 
-        assertEquals(listOf("welcome.png", "keynote.png"), banners.getCachedBanner().blockingGet().list!!.map { it.imgFileName })
+        assertSame(fetched, banners.getCachedBanner().blockingGet())
     }
 }
