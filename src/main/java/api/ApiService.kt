@@ -1,6 +1,118 @@
 package api
 
+import com.torritra.models.appupdate.AppUpdateResponse
+import com.torritra.models.block.user.BlockedUsers
+import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
+import com.torritra.models.exhibitorcentral.ExhibitorResponse
+import com.torritra.models.login.LoginResponse
+import com.torritra.models.meeting.ListSchedule
+import com.torritra.models.meeting.MeetingInteractionRequest
+import com.torritra.models.login.UserRequest
+import com.torritra.models.people.FilterRequest
+import com.torritra.models.people.PeopleFilterResponse
+import com.torritra.models.profile.BriefcaseActionRequest
+import com.torritra.models.profile.BriefcaseActionResponse
+import com.torritra.models.profile.TicketInvoiceResponse
+import com.torritra.models.profile.WebSettings
+import com.torritra.models.session.SessionDetailRequest
+import com.torritra.models.session.SessionDetailResponse
+import com.torritra.models.session.SessionFilterRequest
+import com.torritra.models.session.SessionFilterResponse
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.models.userinteraction.UserInteractionResponse
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
 /**
- * The event platform's API (Retrofit). Its endpoints are added with the screens that call them.
+ * The event platform's API (Retrofit). Its endpoints are added with the screens that call them;
+ * the stand-in server (stubs/server) answers each one.
  */
-interface ApiService
+interface ApiService : EventBannerApi {
+
+    // Agenda: sessions (paged), one session, the agenda's filters.
+    @POST("sessions/list")
+    fun getSessions(@Body request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
+
+    @POST("sessions/page")
+    fun getSessionsPage(@Body request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
+
+    @POST("sessions/detail")
+    fun getSessionDetail(@Body request: Request<SessionDetailRequest>): Single<CommonResponse<SessionDetailResponse>>
+
+    @POST("sessions/filters")
+    fun getSessionFilters(@Body request: Request<SessionFilterRequest>): Single<CommonResponse<SessionFilterResponse>>
+
+    // People: the list with its filter options, and search.
+    @GET("people/filters")
+    fun getFilterOptions(): Single<CommonResponse<PeopleFilterResponse>>
+
+    @GET("people/search-options")
+    fun getSearchOptions(): Single<CommonArrayResponse<String>>
+
+    @POST("people/search")
+    fun searchPeople(@Body request: Request<FilterRequest>): Single<CommonResponse<PeopleFilterResponse>>
+
+    // The user: app-version check at start, sign-up, profile update and read.
+    @POST("app/version")
+    fun checkAppVersion(@Body request: Request<Any>): Single<CommonResponse<AppUpdateResponse>>
+
+    @POST("users/signup")
+    fun signUp(@Body request: Request<Any>): Single<CommonResponse<LoginResponse>>
+
+    @POST("users/update")
+    fun updateUser(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
+
+    @POST("users/profile")
+    fun getUser(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
+
+    /** The user's notes on another person; [type] "save" keeps them, "get" reads them. */
+    @POST("users/interaction")
+    fun userInteraction(@Body request: Request<UserInteractionRequest>, @Query("type") type: String): Single<CommonResponse<UserInteractionResponse>>
+
+    @GET("users/blocked")
+    fun getBlockedUsers(@Query("userId") userId: String): Single<CommonResponse<List<BlockedUsers>>>
+
+    // Profile: the user's web settings (stored), the ticket invoice, requests to the organiser.
+    @POST("profile/web-settings")
+    fun getWebSettings(@Body request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
+
+    @POST("profile/ticket-invoice")
+    fun getTicketInvoice(@Body request: Request<WebSettings>): Single<CommonResponse<TicketInvoiceResponse>>
+
+    @POST("profile/request")
+    fun submitRequest(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    // 1:1 meetings: answer a request (status YES or NO), or call a meeting off (NO).
+    @POST("meetings/respond")
+    fun respondToMeeting(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
+
+    @POST("meetings/interact")
+    fun interactWithMeeting(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
+
+    // Exhibitor central: the booth's analytics, active users (paged), analytics export, booth settings.
+    @GET("exhibitor/analytics")
+    fun getExhibitorAnalytics(): Single<CommonResponse<ExhibitorAnalyticsResponse>>
+
+    @POST("exhibitor/active-users")
+    fun getExhibitorActiveUsers(@Body request: Request<Any>): Single<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>
+
+    @POST("exhibitor/downloads")
+    fun getExhibitorDownloads(@Body request: Request<Any>): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>>
+
+    @POST("exhibitor/settings")
+    fun getExhibitorSettings(@Body request: Request<Any>): Single<CommonResponse<ExhibitorResponse>>
+
+    // Profile: briefcase files.
+    @POST("briefcase/action")
+    fun briefcaseAction(@Body request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>>
+}

@@ -1,0 +1,65 @@
+package usecase
+
+import api.mapper.PeopleFilterUseCase
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.people.PeopleFilterResponse
+import com.torritra.models.profile.BriefcaseActionResponse
+import com.torritra.models.profile.TicketInvoiceResponse
+import com.torritra.models.profile.WebSettings
+import profileusecase.FileActionUseCase
+import profileusecase.ProfileApiService
+import io.reactivex.functions.Function
+
+// The functions the view models map API answers and failures with, into their use case's states.
+
+object PeopleMapFunctions {
+    @JvmField val toPeopleFilterState = Function<CommonResponse<PeopleFilterResponse>, PeopleFilterUseCase.State> {
+        PeopleFilterUseCase.State.Loaded(it)
+    }
+}
+
+object SearchMapFunctions {
+    @JvmField val toSearchState = PeopleMapFunctions.toPeopleFilterState
+}
+
+object ErrorStateFunctions {
+    @JvmField val toPeopleFilterErrorState = Function<Throwable, PeopleFilterUseCase.State> {
+        PeopleFilterUseCase.State.Failed(it)
+    }
+    @JvmField val toInvoiceErrorState = Function<Throwable, ProfileApiService.State> { ProfileApiService.State.Failed(it) }
+}
+
+object WebSettingsFunctions {
+    @JvmField val toWebSettingsState = Function<CommonResponse<WebSettings>, ProfileApiService.State> {
+        ProfileApiService.State.Loaded(it)
+    }
+    @JvmField val toCommonErrorState = Function<Throwable, ProfileApiService.CommonState> {
+        ProfileApiService.CommonState.Failed(it)
+    }
+}
+
+object InvoiceStateFunctions {
+    @JvmField val toInvoiceState = Function<CommonResponse<TicketInvoiceResponse>, ProfileApiService.State> {
+        ProfileApiService.State.Loaded(it)
+    }
+    @JvmField val toWebSettingsErrorState = ErrorStateFunctions.toInvoiceErrorState
+}
+
+object CallStateFunctions {
+    @JvmField val toSearchErrorState = ErrorStateFunctions.toPeopleFilterErrorState
+}
+
+object ProfileMapFunctions {
+    @JvmField val toFileActionState = Function<CommonResponse<BriefcaseActionResponse>, FileActionUseCase.State> {
+        FileActionUseCase.State.Loaded(it)
+    }
+}
+
+object ProfileStateFunctions {
+    @JvmField val toCommonState = Function<CommonResponse<Any>, ProfileApiService.CommonState> {
+        ProfileApiService.CommonState.Loaded(it)
+    }
+    @JvmField val toFileActionErrorState = Function<Throwable, FileActionUseCase.State> {
+        FileActionUseCase.State.Failed(it)
+    }
+}
