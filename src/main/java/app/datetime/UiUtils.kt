@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.reflect.TypeToken
 import com.torritra.models.error.Error
+import com.torritra.customview.ProgressButton
 import com.torritra.theme.views.CustomThemeTextView
 import html.HtmlTagHandler
 import com.torritra.models.onboarding.Language
@@ -58,6 +59,10 @@ object UiUtils {
     /** The object itself, for callers that reach it as `UiUtils.instance`. */
     @JvmField
     val instance: UiUtils = this
+
+    /** The feed videos' disk cache, made by the first video played and kept for the app's lifetime. */
+    @JvmField
+    var videoCache: com.google.android.exoplayer2.upstream.cache.SimpleCache? = null
 
     // Screen state kept across screens.
     var searchText = ""
@@ -270,6 +275,17 @@ object UiUtils {
         view?.movementMethod = LinkMovementMethod.getInstance()
         view?.setText(ss, TextView.BufferType.SPANNABLE)
         view?.highlightColor = Color.TRANSPARENT
+    }
+
+    /**
+     * Enables [button] in the accent colour, or disables it in a faded one while its action runs;
+     * the callers' flag says whether the button takes taps.
+     */
+    fun setButtonLoading(context: Context, button: ProgressButton, enabled: Boolean) {
+        button.isEnabled = enabled
+        val accent = ThemeColorHelper.getAccentColor(context)
+        val fill = if (enabled) accent else ColorUtils.setAlphaComponent(accent, 0x80)
+        button.background = createBackground(fill, fill, 0, dpToPx(context.resources, 100).toFloat(), 0)
     }
 
     fun limitLength(editText: EditText, max: Int) {

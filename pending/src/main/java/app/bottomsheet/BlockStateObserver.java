@@ -154,7 +154,7 @@ public final class BlockStateObserver implements Observer<Object> {
             }
             ProgressButton progressButton = bottomSheetLayoutBinding4.blockedUserLayout.tvViewBlockedUsers;
             x4.h_2.k(progressButton, "layoutBottomSheetBinding.blockedUserLayout.tvViewBlockedUsers");
-            uiUtils.setButtonState(requireActivity, progressButton, true);
+            uiUtils.setButtonLoading(requireActivity, progressButton, true);
             BottomSheetLayoutBinding bottomSheetLayoutBinding5 = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding5 == null) {
                 x4.h_2.y("layoutBottomSheetBinding");
