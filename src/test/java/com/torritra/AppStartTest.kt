@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.robolectric.RuntimeEnvironment
-import com.torritra.application.AppGraph
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.AfterClass
@@ -38,8 +37,7 @@ class AppStartTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty(AppGraph.BASE_URL_PROPERTY, server.baseUrl())
+            server = startStandInServer()
         }
 
         @AfterClass @JvmStatic

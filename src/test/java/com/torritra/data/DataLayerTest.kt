@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.torritra.application.AppGraph
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.appupdate.AppUpdateRequest
 import com.torritra.models.common.Payload
@@ -33,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import com.torritra.startStandInServer
 
 /** View models made by the app's factory, fetching through their use cases from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +43,7 @@ class DataLayerTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty(AppGraph.BASE_URL_PROPERTY, server.baseUrl())
+            server = startStandInServer()
         }
 
         @AfterClass @JvmStatic
