@@ -4,8 +4,8 @@ package androidschedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public final class MainScheduler {
-    private MainScheduler() {
+public class MainScheduler {
+    protected MainScheduler() {
     }
 
     public static Scheduler mainThread() {

@@ -1,12 +1,7 @@
-// Stands in for iothread.IoScheduler: hands on to io.reactivex.schedulers.Schedulers.io().
+// Stands in for iothread.IoScheduler: the same hand-on as app.threads.IoScheduler.
 package iothread;
 
-import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
-
-public final class IoScheduler {
-    public static final Scheduler scheduler = Schedulers.io();
-
+public final class IoScheduler extends app.threads.IoScheduler {
     private IoScheduler() {
     }
 }

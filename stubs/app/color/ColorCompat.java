@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-public final class ColorCompat {
-    private ColorCompat() {
+public class ColorCompat {
+    protected ColorCompat() {
     }
 
     public static int getColor(Context context, int id) {

@@ -1,15 +1,7 @@
-// Stands in for app.datetime.ColorCompat: hands getColor on to androidx.core.content.ContextCompat.getColor.
+// Stands in for app.datetime.ColorCompat: the same hand-on as app.color.ColorCompat.
 package app.datetime;
 
-import android.content.Context;
-
-import androidx.core.content.ContextCompat;
-
-public final class ColorCompat {
+public final class ColorCompat extends app.color.ColorCompat {
     private ColorCompat() {
-    }
-
-    public static int getColor(Context context, int id) {
-        return ContextCompat.getColor(context, id);
     }
 }

@@ -1,14 +1,7 @@
-// Stands in for app.rxandroid.MainScheduler: hands on to io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+// Stands in for app.rxandroid.MainScheduler: the same hand-on as androidschedulers.MainScheduler.
 package app.rxandroid;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-public final class MainScheduler {
+public final class MainScheduler extends androidschedulers.MainScheduler {
     private MainScheduler() {
-    }
-
-    public static Scheduler mainThread() {
-        return AndroidSchedulers.mainThread();
     }
 }

@@ -4,9 +4,9 @@ package app.threads;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-public final class IoScheduler {
+public class IoScheduler {
     public static final Scheduler scheduler = Schedulers.io();
 
-    private IoScheduler() {
+    protected IoScheduler() {
     }
 }
