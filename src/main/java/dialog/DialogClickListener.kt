@@ -1,0 +1,7 @@
+package dialog
+
+/** The two answers of a confirmation dialog. */
+interface DialogClickListener {
+    fun onConfirm()
+    fun onCancel()
+}

@@ -1,0 +1,6 @@
+package listener
+
+/** Told by the home screen before it switches to another bottom tab. */
+fun interface TabSwitchListener {
+    fun onTabSwitched()
+}
