@@ -1,0 +1,175 @@
+package app.base;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.torritra.models.navigate.Profile;
+import com.torritra.models.statecall.EventSubsectionsItem;
+import com.torritra.models.statecall.MobileTabItem;
+import com.torritra.models.statecall.StateCallResponse;
+import com.torritra.models.statecall.WebTabItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.datetime.SecurePrefs;
+
+/**
+ * The base of the app's screens: it keeps the event's state call (settings, tabs, labels) that the
+ * screens and their fragments read, the progress overlay, and the tab visibility rules.
+ * Kotlin callers use it without type arguments, so the screen's typed binding lives in
+ * {@link activity.BaseActivity}.
+ */
+public class BaseBindingActivity extends AppCompatActivity {
+
+    /** The screen's name, as its subclass passes it (logs and analytics). */
+    public final String screenName;
+    /** The event's settings from the last state call; the state call handler and screens set it. */
+    public StateCallResponse stateCallResponse;
+    /** The virtual booth's sub-section labels, in the order of the event's sub-sections. */
+    public ArrayList<String> subsectionLabels = new ArrayList<>();
+    /** The welcome video of the last state call that had one. */
+    public String lastText = "";
+    /** Whether the screen was opened from the community (multi-event) list. */
+    public boolean fromCommunity;
+
+    private View progressOverlay;
+
+    public BaseBindingActivity(String screenName) {
+        this.screenName = screenName;
+    }
+
+    /** The web app's multi-skin (themed background) setting of the event. */
+    public boolean isMultiSkinSupported() {
+        String value = stateCallResponse == null ? null : stateCallResponse.isWebappMultiskinSupport();
+        return "1".equals(value) || "YES".equalsIgnoreCase(value) || "true".equalsIgnoreCase(value);
+    }
+
+    public ArrayList<String> getSubsectionLabels() {
+        return subsectionLabels;
+    }
+
+    /**
+     * A tab is visible to everyone when it names no groups; otherwise only to a profile in one of
+     * the groups it names.
+     */
+    public boolean isVisibleTo(List<String> visibleTo, Profile profile) {
+        if (visibleTo == null || visibleTo.isEmpty()) {
+            return true;
+        }
+        if (profile == null || profile.getGroups() == null) {
+            return false;
+        }
+        for (String group : profile.getGroups()) {
+            if (group != null && visibleTo.contains(group)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isVisibleProfile(List<String> visibleTo, Profile profile) {
+        return isVisibleTo(visibleTo, profile);
+    }
+
+    /**
+     * The label the event gives the section named metaName (AGENDA, MEETINGS, ROOMS...): its mobile
+     * tab's label, else its web tab's, else "".
+     */
+    public String getTabLabel(String metaName) {
+        if (stateCallResponse != null && stateCallResponse.getMobileTab() != null) {
+            for (MobileTabItem tab : stateCallResponse.getMobileTab()) {
+                if (tab != null && metaName.equals(tab.getEventSectionMetaName()) && tab.getLabel() != null) {
+                    return tab.getLabel();
+                }
+            }
+        }
+        if (stateCallResponse != null && stateCallResponse.getWebTab() != null) {
+            for (WebTabItem tab : stateCallResponse.getWebTab()) {
+                if (tab != null && metaName.equals(tab.getEventSectionMetaName()) && tab.getLabel() != null) {
+                    return tab.getLabel();
+                }
+            }
+        }
+        return "";
+    }
+
+    public String getModuleName(String metaName) {
+        return getTabLabel(metaName);
+    }
+
+    /**
+     * Keeps the state call's answer and, from its virtual booth tab, the sub-section labels.
+     * Screens that act on a new answer (login, event list) extend this.
+     */
+    public void applyEventResponse(Context context, StateCallResponse response, boolean fromCommunity) {
+        if (response == null) {
+            return;
+        }
+        stateCallResponse = response;
+        this.fromCommunity = fromCommunity;
+        subsectionLabels.clear();
+        if (response.getWebTab() != null) {
+            for (WebTabItem tab : response.getWebTab()) {
+                if (tab != null && "VIRTUAL_BOOTH".equals(tab.getEventSectionMetaName())
+                        && tab.getEventSubsections() != null) {
+                    for (EventSubsectionsItem sub : tab.getEventSubsections()) {
+                        if (sub != null && sub.getLabel() != null) {
+                            subsectionLabels.add(sub.getLabel());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Keeps the signed-in user's name and picture where the home screen's drawer reads them. */
+    public void saveUserBasics(String firstName, String lastName, String profileThumb) {
+        SecurePrefs prefs = SecurePrefs.getInstance(this);
+        if (prefs != null) {
+            prefs.putString("LoggedInUserFirstName", firstName);
+            prefs.putString("LoggedInUserLastName", lastName);
+            prefs.putString("LoggedInUserProfileThumb", profileThumb);
+        }
+    }
+
+    /** Shows a progress spinner over the screen and blocks touches until it is hidden. */
+    public void showProgress() {
+        if (progressOverlay == null) {
+            FrameLayout overlay = new FrameLayout(this);
+            overlay.setClickable(true);
+            ProgressBar bar = new ProgressBar(this);
+            overlay.addView(bar, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            addContentView(overlay, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            progressOverlay = overlay;
+        }
+        progressOverlay.bringToFront();
+        progressOverlay.setVisibility(View.VISIBLE);
+    }
+
+    public void hideProgress() {
+        if (progressOverlay != null) {
+            progressOverlay.setVisibility(View.GONE);
+        }
+    }
+
+    public boolean isProgressShowing() {
+        return progressOverlay != null && progressOverlay.getVisibility() == View.VISIBLE;
+    }
+
+    public void showProgressDialog(Context context) {
+        showProgress();
+    }
+
+    public void dismissProgressDialog() {
+        hideProgress();
+    }
+}
