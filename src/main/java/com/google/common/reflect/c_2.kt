@@ -1,4 +1,3 @@
-// New (issue 3, A row): waits for its caller app/base/StateCallHandler.java and app.datetime.AppPrefs; move to src/main/java with them.
 package com.google.common.reflect
 
 import app.datetime.AppPrefs
@@ -6,6 +5,6 @@ import app.datetime.AppPrefs
 /** Reads a per-user preference: the stored value of key + userId, or the default. */
 object c_2 {
     @JvmStatic
-    fun a(userId: String?, key: String, prefs: AppPrefs, defValue: String?): String? =
+    fun a(userId: Any?, key: String, prefs: AppPrefs, defValue: String?): String? =
         prefs.getString(key + userId, defValue)
 }

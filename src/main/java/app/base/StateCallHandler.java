@@ -2,6 +2,8 @@ package app.base;
 
 import android.content.Context;
 import android.support.v4.media.a_2;
+import androidx.constraintlayout.motion.widget.a0_2;
+import androidx.constraintlayout.motion.widget.c0_2;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -155,8 +157,8 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
+                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -172,8 +174,8 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
+                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -189,8 +191,8 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
+                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -264,8 +266,8 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
+                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -281,8 +283,8 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
+                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -298,8 +300,8 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    ResourceStringAppender.append(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
+                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -322,13 +324,13 @@ public final class StateCallHandler implements Observer {
                     SecurePrefs created = SecurePrefs.instance;
                     if (created != null) {
                         StringBuilder builder = a_2.a("TORRITRA_APP_");
-                        ResourceStringAppender.append(host, io.agora.rtc.R.string.app_name, builder, '_');
-                        created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
+                        c0_2.a(host, io.agora.rtc.R.string.app_name, builder, '_');
+                        created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                     }
                 }
                 SecurePrefs securePrefs = SecurePrefs.instance;
                 if (securePrefs != null) {
-                    securePrefs.putValue("EVENT_NAME", host.stateCallResponse == null ? null : host.stateCallResponse.getEventName());
+                    securePrefs.putString("EVENT_NAME", host.stateCallResponse == null ? null : host.stateCallResponse.getEventName());
                 }
             }
 
@@ -388,7 +390,7 @@ public final class StateCallHandler implements Observer {
                 if (requiredPrefs != null) {
                     // Stored as the server sends it, and may be null, whether or not the industry
                     // feature is active.
-                    requiredPrefs.putValue("IS_INDUSTRIES_REQUIRED", resData == null ? null : resData.isIndustryMandatory());
+                    requiredPrefs.putString("IS_INDUSTRIES_REQUIRED", resData == null ? null : resData.isIndustryMandatory());
                 }
                 SecurePrefs lookingForPrefs = SecurePrefs.getInstance(host);
                 if (lookingForPrefs != null) {
@@ -414,13 +416,13 @@ public final class StateCallHandler implements Observer {
                     SecurePrefs created = SecurePrefs.instance;
                     if (created != null) {
                         StringBuilder builder = a_2.a("TORRITRA_APP_");
-                        ResourceStringAppender.append(host, io.agora.rtc.R.string.app_name, builder, '_');
-                        created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
+                        c0_2.a(host, io.agora.rtc.R.string.app_name, builder, '_');
+                        created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                     }
                 }
                 SecurePrefs labelPrefs = SecurePrefs.instance;
                 if (labelPrefs != null) {
-                    labelPrefs.putValue("INDUSTRY_LABEL", industryItem == null ? null : industryItem.getName());
+                    labelPrefs.putString("INDUSTRY_LABEL", industryItem == null ? null : industryItem.getName());
                 }
 
                 FeaturesItem interestItem = null;
@@ -436,13 +438,13 @@ public final class StateCallHandler implements Observer {
                     SecurePrefs created = SecurePrefs.instance;
                     if (created != null) {
                         StringBuilder builder = a_2.a("TORRITRA_APP_");
-                        ResourceStringAppender.append(host, io.agora.rtc.R.string.app_name, builder, '_');
-                        created.preferences = SharedPreferencesOpener.open(builder, Store.eventType, host, 0);
+                        c0_2.a(host, io.agora.rtc.R.string.app_name, builder, '_');
+                        created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                     }
                 }
                 SecurePrefs tabPrefs = SecurePrefs.instance;
                 if (tabPrefs != null) {
-                    tabPrefs.putValue("INTEREST_TAB_NAME", interestItem == null ? null : interestItem.getName());
+                    tabPrefs.putString("INTEREST_TAB_NAME", interestItem == null ? null : interestItem.getName());
                 }
             }
 
@@ -456,7 +458,7 @@ public final class StateCallHandler implements Observer {
                     // Throws NullPointerException when SecurePrefs.getInstance returns null,
                     // instead of treating the token as missing.
                     if (Objects.requireNonNull(savedToken).length() == 0) {
-                        Objects.requireNonNull(SecurePrefs.getInstance(host)).putValue("AccessToken", resData.getAccessToken());
+                        Objects.requireNonNull(SecurePrefs.getInstance(host)).putString("AccessToken", resData.getAccessToken());
                         SecurePrefs restrictPrefs = SecurePrefs.getInstance(host);
                         if (restrictPrefs != null) {
                             // This check is case-sensitive, unlike the feature checks: only
@@ -465,7 +467,7 @@ public final class StateCallHandler implements Observer {
                         }
                         SecurePrefs eventTypePrefs = SecurePrefs.getInstance(host);
                         if (eventTypePrefs != null) {
-                            eventTypePrefs.putValue("EVENT_TYPE", resData.getEventType());
+                            eventTypePrefs.putString("EVENT_TYPE", resData.getEventType());
                         }
                         SecurePrefs brandingPrefs = SecurePrefs.getInstance(host);
                         if (brandingPrefs != null) {
