@@ -1,16 +1,7 @@
-// Stands in for util.RxUtils: hands addDisposable(disposable, composite) on to
-// io.reactivex.disposables.CompositeDisposable.add (io.reactivex.rxkotlin.addTo).
+// Stands in for util.RxUtils: rx.RxUtils (CompositeDisposable.add, bottom-reached calls) under this name.
 package util;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-
-public final class RxUtils {
+public final class RxUtils extends rx.RxUtils {
     private RxUtils() {
-    }
-
-    public static Disposable addDisposable(Disposable disposable, CompositeDisposable compositeDisposable) {
-        compositeDisposable.add(disposable);
-        return disposable;
     }
 }

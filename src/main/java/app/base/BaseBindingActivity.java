@@ -105,7 +105,8 @@ public class BaseBindingActivity extends AppCompatActivity {
     }
 
     /**
-     * Keeps the state call's answer and, from its virtual booth tab, the sub-section labels.
+     * Keeps the state call's answer, the event's organiser and, from its virtual booth tab, the
+     * sub-section labels.
      * Screens that act on a new answer (login, event list) extend this.
      */
     public void applyEventResponse(Context context, StateCallResponse response, boolean fromCommunity) {
@@ -114,6 +115,9 @@ public class BaseBindingActivity extends AppCompatActivity {
         }
         stateCallResponse = response;
         this.fromCommunity = fromCommunity;
+        if (response.getEventSettings() != null && response.getEventSettings().getOrganiserId() != null) {
+            config.AppSettings.organiserId = response.getEventSettings().getOrganiserId();
+        }
         subsectionLabels.clear();
         if (response.getWebTab() != null) {
             for (WebTabItem tab : response.getWebTab()) {

@@ -1,0 +1,3 @@
+package interfaces
+
+typealias BottomReachedCallback = app.listeners.BottomReachedCallback
