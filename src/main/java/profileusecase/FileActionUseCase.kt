@@ -12,4 +12,11 @@ class FileActionUseCase(api: ApiService) : ApiUseCase(api) {
         class Loaded(@JvmField val value: CommonResponse<BriefcaseActionResponse>) : State()
         class Failed(@JvmField val throwable: Throwable) : State()
     }
+
+    /** A file action's result as the api.mapper mappers build it. */
+    sealed class Result {
+        object Loading : Result()
+        class Success(val response: CommonResponse<*>) : Result()
+        class Error(val throwable: Throwable) : Result()
+    }
 }

@@ -19,4 +19,26 @@ class ProfileApiService(api: ApiService) : ApiUseCase(api) {
         class Loaded(@JvmField val value: CommonResponse<Any>) : CommonState()
         class Failed(@JvmField val throwable: Throwable) : CommonState()
     }
+
+    // The profile calls' results as the api.mapper mappers build them.
+    sealed class Result {
+        object Loading : Result()
+        class Success(val response: CommonResponse<*>) : Result()
+        class Failure(val throwable: Throwable) : Result()
+    }
+    sealed class UploadResult {
+        object Loading : UploadResult()
+        class Success(val response: CommonResponse<*>) : UploadResult()
+        class Error(val throwable: Throwable) : UploadResult()
+    }
+    sealed class UpdateResult {
+        object Loading : UpdateResult()
+        class Success(val response: CommonResponse<*>) : UpdateResult()
+        class Failure(val throwable: Throwable) : UpdateResult()
+    }
+    sealed class DeleteResult {
+        object Loading : DeleteResult()
+        class Success(val response: CommonResponse<*>) : DeleteResult()
+        class Error(val throwable: Throwable) : DeleteResult()
+    }
 }

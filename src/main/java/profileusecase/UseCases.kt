@@ -2,8 +2,27 @@ package profileusecase
 
 import api.ApiService
 import api.ApiUseCase
+import com.torritra.models.common.CommonResponse
 
 // The briefcase use cases whose view models hold them for the screens to call through.
-class BriefcaseDownloadUseCase(api: ApiService) : ApiUseCase(api)
-class BriefcaseFilesState(api: ApiService) : ApiUseCase(api)
-class BriefcaseNoteState(api: ApiService) : ApiUseCase(api)
+class BriefcaseDownloadUseCase(api: ApiService) : ApiUseCase(api) {
+    sealed class Result {
+        object Loading : Result()
+        class Success(val response: CommonResponse<*>) : Result()
+        class Error(val throwable: Throwable) : Result()
+    }
+}
+class BriefcaseFilesState(api: ApiService) : ApiUseCase(api) {
+    sealed class Result {
+        object Loading : Result()
+        class Success(val response: CommonResponse<*>) : Result()
+        class Error(val throwable: Throwable) : Result()
+    }
+}
+class BriefcaseNoteState(api: ApiService) : ApiUseCase(api) {
+    sealed class Result {
+        object Loading : Result()
+        class Success(val response: CommonResponse<*>) : Result()
+        class Error(val throwable: Throwable) : Result()
+    }
+}

@@ -26,6 +26,30 @@ class MeetingInteractionState(val service: MeetingService) {
             .map<InteractionResult> { InteractionResult.Success(it) }
             .onErrorReturn { InteractionResult.Error(it) }
             .startWith(InteractionResult.Loading)
+
+    // The mappers' results of the other meeting calls.
+    sealed class ActionResult {
+        object Loading : ActionResult()
+        class Success(val response: CommonResponse<*>) : ActionResult()
+        class Failure(val throwable: Throwable) : ActionResult()
+    }
+    sealed class StatusResult {
+        object Loading : StatusResult()
+        class Success(val response: CommonResponse<*>) : StatusResult()
+    }
+    sealed class Result {
+        object Loading : Result()
+        class Success(val response: CommonResponse<*>) : Result()
+        class Failure(val throwable: Throwable) : Result()
+    }
+    sealed class AcceptResult {
+        object Loading : AcceptResult()
+        class Success(val response: CommonResponse<*>) : AcceptResult()
+    }
+    sealed class DeclineResult {
+        object Loading : DeclineResult()
+        class Error(val throwable: Throwable) : DeclineResult()
+    }
 }
 
 /** The meetings' calls, and the status of each meeting as the user last changed it. */

@@ -12,4 +12,11 @@ class PeopleFilterUseCase(api: ApiService) : ApiUseCase(api) {
         class Loaded(@JvmField val value: CommonResponse<PeopleFilterResponse>) : State()
         class Failed(@JvmField val throwable: Throwable) : State()
     }
+
+    /** A filter call's result as the api.mapper mappers build it. */
+    sealed class Result {
+        object Loading : Result()
+        class Success(val response: PeopleFilterResponse) : Result()
+        class Failure(val throwable: Throwable) : Result()
+    }
 }

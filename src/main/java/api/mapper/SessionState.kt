@@ -32,4 +32,10 @@ class SessionState(val repository: SessionSource) {
 }
 
 /** One session's details. */
-class SessionDetailState(val repository: session.data.SessionDetailSource)
+class SessionDetailState(val repository: session.data.SessionDetailSource) {
+    sealed class Result {
+        object Loading : Result()
+        class Success(val response: CommonResponse<*>) : Result()
+        class Failure(val throwable: Throwable) : Result()
+    }
+}

@@ -134,7 +134,7 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
             case 12: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new GetQnAQuestionsRepository.SubmitResult.Error(e);
+                return new GetQnAQuestionsRepository.SubmitResult.Failure(e);
             }
             case 13: {
                 CommonResponse response = (CommonResponse) obj;
@@ -157,7 +157,7 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
             case 16: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new JoinRoomState.Result.Error(e);
+                return new JoinRoomState.Result.Failure(e);
             }
             case 17: {
                 LoungeResponse response = (LoungeResponse) obj;
@@ -167,7 +167,7 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
             case 18: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new LoungeState.Result.Error(e);
+                return new LoungeState.Result.Failure(e);
             }
             case 19: {
                 CommonResponse response = (CommonResponse) obj;
@@ -187,7 +187,7 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
             case 22: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new MeetingsState.Result.Error(e);
+                return new MeetingsState.Result.Failure(e);
             }
             case 23: {
                 NavigateCallResponse response = (NavigateCallResponse) obj;
@@ -197,7 +197,7 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
             case 24: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new NavigationCallState.Result.Error(e);
+                return new NavigationCallState.Result.Failure(e);
             }
             case 25: {
                 CommonResponse response = (CommonResponse) obj;
@@ -207,7 +207,7 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
             case 26: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new PeopleFilterUseCase.Result.Error(e);
+                return new PeopleFilterUseCase.Result.Failure(e);
             }
             case 27: {
                 CommonResponse response = (CommonResponse) obj;
@@ -217,7 +217,7 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
             case 28: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new RecommendationState.Result.Error(e);
+                return new RecommendationState.Result.Failure(e);
             }
             // This branch is reached by CASE_29 and by any unlabeled index. It requires a
             // CommonResponse, so a Throwable sent here throws ClassCastException.

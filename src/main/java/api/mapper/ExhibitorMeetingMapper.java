@@ -198,7 +198,7 @@ public final class ExhibitorMeetingMapper implements io.reactivex.functions.Func
       case 26: {
          MeetingJoinResponse it = (MeetingJoinResponse)input;
          x4.h_2.l(it, "it");
-         return new MeetingsJoinUseCase.Result.Success(it);
+         return new MeetingsJoinUseCase.Result.Data(it);
       }
       case 27: {
          Throwable it = (Throwable)input;

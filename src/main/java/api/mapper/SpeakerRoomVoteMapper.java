@@ -1,9 +1,9 @@
 package api.mapper;
 
 import account.PrivacyState;
-import briefcase.BriefcaseDownloadUseCase;
-import briefcase.BriefcaseNoteState;
-import briefcase.ProfileApiService;
+import profileusecase.BriefcaseDownloadUseCase;
+import profileusecase.BriefcaseNoteState;
+import profileusecase.ProfileApiService;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.roomresponse.RoomResponse;
 import com.torritra.models.speakers.SpeakerResponse;
@@ -75,7 +75,7 @@ public final class SpeakerRoomVoteMapper implements io.reactivex.functions.Funct
             case 3: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new SessionState.Result.Error(e);
+                return new SessionState.Result.Failure(e);
             }
             case 4: {
                 SpeakerResponse response = (SpeakerResponse) obj;
@@ -97,7 +97,7 @@ public final class SpeakerRoomVoteMapper implements io.reactivex.functions.Funct
             case 7: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new StateCallState.Result.Error(e);
+                return new StateCallState.Result.Failure(e);
             }
             case 8: {
                 SubmitVoteResponse response = (SubmitVoteResponse) obj;
@@ -107,7 +107,7 @@ public final class SpeakerRoomVoteMapper implements io.reactivex.functions.Funct
             case 9: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new SurveyQuestionsState.Result.Error(e);
+                return new SurveyQuestionsState.Result.Failure(e);
             }
             case 10: {
                 CommonResponse response = (CommonResponse) obj;
@@ -137,7 +137,7 @@ public final class SpeakerRoomVoteMapper implements io.reactivex.functions.Funct
             case 15: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new ProfileApiService.UpdateResult.Error(e);
+                return new ProfileApiService.UpdateResult.Failure(e);
             }
             case 16: {
                 CommonResponse response = (CommonResponse) obj;

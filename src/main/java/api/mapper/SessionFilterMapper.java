@@ -2,11 +2,11 @@ package api.mapper;
 
 import account.AccountState;
 import account.PrivacyState;
-import account.UserTimeZoneState;
-import briefcase.BookmarkState;
-import briefcase.BriefcaseFilesState;
-import briefcase.FileActionUseCase;
-import briefcase.ProfileApiService;
+import userusecases.UserTimeZoneState;
+import profileusecase.BookmarkState;
+import profileusecase.BriefcaseFilesState;
+import profileusecase.FileActionUseCase;
+import profileusecase.ProfileApiService;
 import com.torritra.models.common.CommonArrayResponse;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.session.SessionFilterResponse;
@@ -71,7 +71,7 @@ public final class SessionFilterMapper implements io.reactivex.functions.Functio
             case 2: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new SessionState.Result.Error(e);
+                return new SessionState.Result.Failure(e);
             }
             case 3: {
                 CommonArrayResponse response = (CommonArrayResponse) obj;

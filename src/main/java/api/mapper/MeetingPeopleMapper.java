@@ -148,7 +148,7 @@ public final class MeetingPeopleMapper implements io.reactivex.functions.Functio
       case 17: {
          JoinRoomResponse it = (JoinRoomResponse)input;
          x4.h_2.l(it, "it");
-         return new JoinRoomState.Result.Success(it);
+         return new JoinRoomState.Result.Data(it);
       }
       case 18: {
          Throwable it = (Throwable)input;
@@ -191,7 +191,7 @@ public final class MeetingPeopleMapper implements io.reactivex.functions.Functio
       case 25: {
          MeetingResponse it = (MeetingResponse)input;
          x4.h_2.l(it, "it");
-         return new MeetingsState.Result.Success(it);
+         return new MeetingsState.Result.Data(it);
       }
       case 26: {
          Throwable it = (Throwable)input;
@@ -201,7 +201,7 @@ public final class MeetingPeopleMapper implements io.reactivex.functions.Functio
       case 27: {
          NavigateCallResponse it = (NavigateCallResponse)input;
          x4.h_2.l(it, "it");
-         return new NavigationCallState.Result.Success(it);
+         return new NavigationCallState.Result.Data(it);
       }
       case 28: {
          Throwable it = (Throwable)input;

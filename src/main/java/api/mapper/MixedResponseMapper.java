@@ -104,17 +104,17 @@ public final class MixedResponseMapper implements Function, Action {
             case 13:
                 return new signedurl.SignedUrlState.Result.Success((CommonResponse) obj);
             case 14:
-                return new profile.BriefcaseDownloadUseCase.Result.Error((Throwable) obj);
+                return new profileusecase.BriefcaseDownloadUseCase.Result.Error((Throwable) obj);
             case 15:
-                return new profile.ProfileSettingState.Result.Success((CommonResponse) obj);
+                return new ProfileSettingState.Result.Success((CommonResponse) obj);
             case 16:
-                return new profile.ProfileApiService.Result.Error((Throwable) obj);
+                return new profileusecase.ProfileApiService.Result.Failure((Throwable) obj);
             case 17:
-                return new profile.ProfileApiService.Result.Success((CommonResponse) obj);
+                return new profileusecase.ProfileApiService.Result.Success((CommonResponse) obj);
             case 18:
-                return new profile.ProfileApiService.UploadResult.Error((Throwable) obj);
+                return new profileusecase.ProfileApiService.UploadResult.Error((Throwable) obj);
             case 19:
-                return new profile.ProfileApiService.UpdateResult.Success((CommonResponse) obj);
+                return new profileusecase.ProfileApiService.UpdateResult.Success((CommonResponse) obj);
             case 20:
                 return new tags.TagState.Result.Error((Throwable) obj);
             case 21:

@@ -4,10 +4,10 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.notification.NotificationResponse;
 import com.torritra.models.session.SessionResponse;
 import feed.ProfileFeedState;
-import profile.BriefcaseFilesState;
-import profile.ProfileApiService;
+import profileusecase.BriefcaseFilesState;
+import profileusecase.ProfileApiService;
 import profile.ProfileSettingUpdateState;
-import storage.SignedUrlState;
+import signedurl.SignedUrlState;
 
 // Shared mapping function; the index picks which response or error is wrapped into which result.
 public final class NotificationSessionMapper implements io.reactivex.functions.Function {
@@ -57,7 +57,7 @@ public final class NotificationSessionMapper implements io.reactivex.functions.F
       case 0: {
          NotificationResponse it = (NotificationResponse)input;
          x4.h_2.l(it, "it");
-         return new NotificationRepository.Result.Success(it);
+         return new NotificationRepository.Result.Data(it);
       }
       case 1: {
          Throwable it = (Throwable)input;
@@ -87,7 +87,7 @@ public final class NotificationSessionMapper implements io.reactivex.functions.F
       case 6: {
          SessionResponse it = (SessionResponse)input;
          x4.h_2.l(it, "it");
-         return new SessionState.Result.Success(it);
+         return new SessionState.Result.Response(it);
       }
       case 7: {
          Throwable it = (Throwable)input;

@@ -2,11 +2,11 @@ package api.mapper;
 
 import account.AccountState;
 import account.PrivacyState;
-import account.UserTimeZoneState;
-import briefcase.BookmarkState;
-import briefcase.BriefcaseNoteState;
-import briefcase.FileActionUseCase;
-import briefcase.ProfileApiService;
+import userusecases.UserTimeZoneState;
+import profileusecase.BookmarkState;
+import profileusecase.BriefcaseNoteState;
+import profileusecase.FileActionUseCase;
+import profileusecase.ProfileApiService;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.statecall.StateCallResponse;
 

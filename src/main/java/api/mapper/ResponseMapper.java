@@ -114,7 +114,7 @@ public final class ResponseMapper implements Function {
                 return new FeedRepository.PostResult.Success(postResponse);
             case 5:
                 Throwable pinError = (Throwable) obj;
-                return new FeedRepository.PinResult.Error(pinError);
+                return new FeedRepository.PinResult.Failure(pinError);
             case 6:
                 CommonArrayResponse arrayResponse = (CommonArrayResponse) obj;
                 resultSuccess = new FeedRepository.ArrayResult.Success(arrayResponse);
@@ -152,7 +152,7 @@ public final class ResponseMapper implements Function {
             case 18:
                 return new LeaderBoardState.Result.CommonSuccess((CommonResponse) obj);
             case 19:
-                return new LoungeState.Result.Error((Throwable) obj);
+                return new LoungeState.Result.Failure((Throwable) obj);
             case 20:
                 return new LoungeState.Result.CommonSuccess((CommonResponse) obj);
             case 21:
@@ -162,9 +162,9 @@ public final class ResponseMapper implements Function {
             case 23:
                 return new MeetingsJoinUseCase.Result.Error((Throwable) obj);
             case 24:
-                return new MySessionRepository.Result.Success((MySessionResponse) obj);
+                return new MySessionRepository.Result.Data((MySessionResponse) obj);
             case 25:
-                return new NavigationCallState.Result.Error((Throwable) obj);
+                return new NavigationCallState.Result.Failure((Throwable) obj);
             case 26:
                 return new NotificationMarkReadState.Result.Success((CommonResponse) obj);
             case 27:

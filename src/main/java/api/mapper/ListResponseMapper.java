@@ -99,23 +99,23 @@ public final class ListResponseMapper implements Function {
             case 0:
                 return new ExhibitorBookmarkState.Result.Error((Throwable) obj);
             case 1:
-                return new ExhibitorTeamMemberState.Result.Success((ExhibitorTeamMemberResponse) obj);
+                return new ExhibitorTeamMemberState.Result.Data((ExhibitorTeamMemberResponse) obj);
             case 2:
                 return new FeedPostState.Result.Error((Throwable) obj);
             case 3:
                 // Only this case takes a List, and the cast is raw, so the element types are not
                 // checked at this point.
-                return new FeedRepository.ListResult.Success((List) obj);
+                return new FeedRepository.ListResult.Data((List) obj);
             case 4:
                 return new FeedRepository.ReplyResult.Error((Throwable) obj);
             case 5:
                 return new FeedRepository.DeleteResult.Success((CommonResponse) obj);
             case 6:
-                return new FeedRepository.CommentResult.Error((Throwable) obj);
+                return new FeedRepository.CommentResult.Failure((Throwable) obj);
             case 7:
                 return new FeedRepository.EditResult.Success((CommonResponse) obj);
             case 8:
-                return new FeedRepository.ReportResult.Error((Throwable) obj);
+                return new FeedRepository.ReportResult.Failure((Throwable) obj);
             // FEED_SUCCESS takes a CommonResponse, not a list; FEED_LIST_SUCCESS (3) is the list
             // form.
             case 9:
@@ -135,13 +135,13 @@ public final class ListResponseMapper implements Function {
             case 16:
                 return new AgendaState.Result.Error((Throwable) obj);
             case 17:
-                return new LeaderBoardState.Result.Success((LeaderBoardResponse) obj);
+                return new LeaderBoardState.Result.Data((LeaderBoardResponse) obj);
             case 18:
                 return new LiveStatusUseCase.Result.Error((Throwable) obj);
             case 19:
-                return new LoungeState.Result.Success((LoungePeopleResponse) obj);
+                return new LoungeState.Result.Data((LoungePeopleResponse) obj);
             case 20:
-                return new LoungeState.Result.Error((Throwable) obj);
+                return new LoungeState.Result.Failure((Throwable) obj);
             case 21:
                 return new MeetingInteractionState.StatusResult.Success((CommonResponse) obj);
             case 22:
@@ -149,7 +149,7 @@ public final class ListResponseMapper implements Function {
             case 23:
                 return new MeetingsState.Result.Success((CommonResponse) obj);
             case 24:
-                return new MySessionRepository.Result.Error((Throwable) obj);
+                return new MySessionRepository.Result.Failure((Throwable) obj);
             case 25:
                 return new NavigationCallState.Result.Success((CommonResponse) obj);
             case 26:
