@@ -1,6 +1,9 @@
 package app.datetime
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.DownloadManager
+import android.app.TimePickerDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -16,6 +19,9 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.text.InputFilter
 import android.text.SpannableString
@@ -25,6 +31,8 @@ import android.text.util.Linkify
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -33,7 +41,10 @@ import androidx.core.graphics.ColorUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.reflect.TypeToken
+import com.torritra.di.Store
 import com.torritra.models.error.Error
+import com.torritra.models.navigate.GroupPermission
+import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.customview.ProgressButton
 import com.torritra.theme.views.CustomThemeTextView
 import html.HtmlTagHandler
@@ -47,7 +58,9 @@ import java.net.URLConnection
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
+import java.util.Calendar
 import java.util.Locale
+import listener.PermissionResultListener
 
 /**
  * The screens' shared helpers: messages, counts and numbers, initials and image loading, rounded
@@ -93,7 +106,7 @@ object UiUtils {
 
     @JvmOverloads
     fun showMessage(
-        activity: Context?, message: String?, view: ViewGroup?, duration: Int,
+        activity: Context?, message: String?, view: ViewGroup?, duration: Int = 3000,
         isSuccess: Boolean = false, onTop: Boolean = false
     ) = showSnackbar(activity, message, view, duration, isSuccess, onTop)
 
@@ -131,6 +144,170 @@ object UiUtils {
     }
 
     fun showMessage(activity: Context?, error: Error?, message: String?) = showError(activity, error, message)
+
+    fun showErrorDialog(activity: Context?, error: Error?, message: String?, isMessage: Boolean) =
+        showError(activity, error, message, isMessage)
+
+    fun handleError(activity: Context?, error: Error?, message: String?) = showError(activity, error, message)
+
+    // ---- Dialogs --------------------------------------------------------------------------
+
+    /** A dialog with [title], [message] and two buttons; cancelling it counts as [onNegative]. */
+    private fun twoButtonDialog(
+        activity: Activity, title: String?, message: String?, positiveText: String?, negativeText: String?,
+        onPositive: () -> Unit, onNegative: () -> Unit
+    ): AlertDialog = AlertDialog.Builder(activity)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(positiveText) { _, _ -> onPositive() }
+        .setNegativeButton(negativeText) { _, _ -> onNegative() }
+        .setOnCancelListener { onNegative() }
+        .show()
+
+    fun showAlertDialog(
+        activity: Activity, context: Context, title: String?, message: String?, positiveText: String?,
+        negativeText: String?, listener: oc.DialogClickListener
+    ): AlertDialog = twoButtonDialog(activity, title, message, positiveText, negativeText,
+        { listener.onPositiveClick() }, { listener.onNegativeClick() })
+
+    /** Asks for a permission the user denied: [settingsText] opens the settings, [cancelText] leaves it denied. */
+    fun showPermissionDialog(
+        activity: Activity, context: Context, title: String?, message: String?, settingsText: String?,
+        cancelText: String?, listener: PermissionResultListener
+    ): AlertDialog = twoButtonDialog(activity, title, message, settingsText, cancelText,
+        { listener.onOpenSettings() }, { listener.onDenied() })
+
+    // ---- Time fields ----------------------------------------------------------------------
+
+    /** A time in a field's text (not a date's day): hours, minutes, optional seconds and AM/PM. */
+    private val TIME_IN_TEXT = Regex("(?<![\\d-])(\\d{1,2})[: ](\\d{2})(?!\\d)(?::\\d{2})?(?:\\s*([AaPp][Mm]))?")
+
+    /**
+     * A time field that only the picker edits. Mode 1 makes [field] picker-only (no keyboard); any
+     * other mode (the callers pass 3) opens the picker on the field's time, and the picked time
+     * replaces it in the event's time format, keeping any date before it.
+     */
+    fun showTimePicker(context: Context, field: EditText, mode: Int): TimePickerDialog? {
+        field.isFocusable = false
+        field.isCursorVisible = false
+        if (mode == 1) return null
+        val calendar = Calendar.getInstance()
+        TIME_IN_TEXT.findAll(field.text).lastOrNull()?.let {
+            val hour = it.groupValues[1].toInt() % 12 + if (it.groupValues[3].equals("PM", true)) 12 else 0
+            calendar.set(Calendar.HOUR_OF_DAY, if (it.groupValues[3].isEmpty()) it.groupValues[1].toInt() else hour)
+            calendar.set(Calendar.MINUTE, it.groupValues[2].toInt())
+        }
+        val dialog = TimePickerDialog(context, { _, hour, minute ->
+            field.setText(withPickedTime(context, field.text.toString(), hour, minute))
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), getTimeOnlyPattern(context).startsWith("HH"))
+        dialog.show()
+        return dialog
+    }
+
+    /** [text] with its (last) time replaced by [hour]:[minute] in the event's time format. */
+    fun withPickedTime(context: Context, text: String, hour: Int, minute: Int): String {
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.HOUR_OF_DAY, hour)
+        calendar.set(Calendar.MINUTE, minute)
+        val time = java.text.SimpleDateFormat(getTimeOnlyPattern(context), getLocale()).format(calendar.time)
+        val old = TIME_IN_TEXT.findAll(text).lastOrNull() ?: return time
+        return text.replaceRange(old.range, time)
+    }
+
+    // ---- Group permissions ----------------------------------------------------------------
+
+    /**
+     * 1 if the logged-in user (the navigate call's profile) may do [type] with a member of
+     * [groups], else 0. Types: 1 chat, 2 view the profile, 3 ask for a meeting. It is refused only
+     * when every group of the member has a permission saying "NO" for it.
+     */
+    fun getGroupPermission(navigateResponse: NavigateCallResponse?, groups: List<String>?, type: Int): Int {
+        val permissions = navigateResponse?.profile?.groupPermissions
+        if (permissions.isNullOrEmpty() || groups.isNullOrEmpty()) return 1
+        val refused = groups.all { group ->
+            permissions.any { it.group == group && permissionOf(it, type).equals("NO", true) }
+        }
+        return if (refused) 0 else 1
+    }
+
+    fun checkGroupAccess(navigateResponse: NavigateCallResponse?, groups: List<String>?, type: Int) =
+        getGroupPermission(navigateResponse, groups, type)
+
+    private fun permissionOf(permission: GroupPermission, type: Int): String? = when (type) {
+        1 -> permission.chat
+        2 -> permission.profile
+        3 -> permission.meeting
+        else -> null
+    }
+
+    // ---- Downloads ------------------------------------------------------------------------
+
+    /**
+     * Downloads [url] (a path is taken under the media root) into the public Downloads folder
+     * through the platform's DownloadManager, and says so.
+     */
+    fun downloadFile(activity: Activity, url: String): Long {
+        val address = if (url.contains("://")) url else Store.mediaBaseUrl + url.trimStart('/')
+        val name = URLUtil.guessFileName(address, null, null)
+        val request = DownloadManager.Request(Uri.parse(address))
+            .setTitle(name)
+            .setDescription(activity.getString(R.string.DL_DOWNLOADING))
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
+        val id = (activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+        showMessage(activity, activity.getString(R.string.DL_DOWNLOADING), activity.window?.decorView as ViewGroup?)
+        return id
+    }
+
+    /**
+     * A blob: URL can be read only by the page that made it, so the page's WebView (the first one
+     * in [activity]) reads it into a data URL, which is then saved in Downloads.
+     */
+    fun downloadBlob(activity: Activity, url: String) {
+        val webView = findWebView(activity.window?.decorView) ?: return showError(activity, null, null)
+        val key = "__blob" + System.currentTimeMillis()
+        webView.evaluateJavascript(
+            "fetch('$url').then(r => r.blob()).then(b => { const f = new FileReader();" +
+                " f.onloadend = () => window.$key = f.result; f.readAsDataURL(b); })" +
+                ".catch(() => window.$key = 'error');", null
+        )
+        val handler = Handler(Looper.getMainLooper())
+        var tries = 0
+        val poll = object : Runnable {
+            override fun run() {
+                webView.evaluateJavascript("window.$key || ''") { value ->
+                    val dataUrl = value?.trim('"').orEmpty()
+                    when {
+                        dataUrl.startsWith("data:") -> saveDataUrl(activity, dataUrl)
+                        dataUrl == "error" || ++tries > 50 -> showError(activity, null, activity.getString(R.string.DL_FAILED))
+                        else -> handler.postDelayed(this, 200)
+                    }
+                }
+            }
+        }
+        handler.postDelayed(poll, 200)
+    }
+
+    private fun findWebView(view: View?): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findWebView(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    /** Saves a Base64 data URL as a file in the public Downloads folder and returns the file. */
+    fun saveDataUrl(context: Context, dataUrl: String): File? = try {
+        val type = dataUrl.substringAfter(':').substringBefore(';')
+        val extension = android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(type) ?: type.substringAfter('/')
+        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        folder.mkdirs()
+        val file = File(folder, "${System.currentTimeMillis()}.$extension")
+        file.writeBytes(android.util.Base64.decode(dataUrl.substringAfter(','), android.util.Base64.DEFAULT))
+        Toast.makeText(context, context.getString(R.string.DL_DONE), Toast.LENGTH_LONG).show()
+        file
+    } catch (e: Exception) {
+        Toast.makeText(context, context.getString(R.string.DL_FAILED), Toast.LENGTH_LONG).show()
+        null
+    }
 
     // ---- Numbers --------------------------------------------------------------------------
 
@@ -320,6 +497,16 @@ object UiUtils {
         configuration.setLocale(locale)
         @Suppress("DEPRECATION")
         resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
+    /**
+     * The picture shown while a person's image loads: [text] (their initial) on a circle when
+     * [isLetter], else a plain circle; [seed] picks the circle's colour.
+     */
+    fun createPlaceholder(text: String, seed: String, isLetter: Boolean): Drawable {
+        val palette = intArrayOf(0xFF5C6BC0.toInt(), 0xFF26A69A.toInt(), 0xFFEF5350.toInt(), 0xFFFFA726.toInt(), 0xFF8D6E63.toInt())
+        val color = if (isLetter) palette[Math.floorMod((text + seed).hashCode(), palette.size)] else Color.LTGRAY
+        return InitialsDrawable(if (isLetter) text else "", color)
     }
 
     /** Initials on a filled circle: the placeholder of a person without a picture. */

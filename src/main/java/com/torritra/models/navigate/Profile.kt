@@ -14,4 +14,6 @@ class Profile : java.io.Serializable {
     var onboardingDone: String? = null
     var qrCodeHash: String? = null
     var groups: List<String>? = null
+    /** Per group, what this user may do with its members (see UiUtils.getGroupPermission). */
+    var groupPermissions: List<GroupPermission>? = null
 }
