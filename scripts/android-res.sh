@@ -9,7 +9,9 @@ T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 stamp=$T/aar/.done
 # unzip exits 11 when a jar holds nothing but META-INF
-jar_into() { unzip -qqo "$1" -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; }
+# Kotlin finds a library's top-level functions (viewModels, bundleOf...) through its META-INF/*.kotlin_module
+jar_into() { unzip -qqo "$1" -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
+  unzip -qqo "$1" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 if [ ! -f $stamp ] || [ -n "$(find $T/aars -newer $stamp -name '*.aar' | head -1)" ]; then
   rm -rf $T/aar; mkdir -p $T/aar

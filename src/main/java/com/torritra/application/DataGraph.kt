@@ -25,6 +25,7 @@ import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.feed.FeedPostViewModel
+import vf.GalleryViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.mysession.MySessionViewModel
@@ -109,6 +110,7 @@ internal class DataGraph(private val api: ApiService) {
         add(RecommendationViewModel::class.java) { RecommendationViewModel(RecommendationState(api)) }
         // Feed, notifications, live status, leaderboard
         add(FeedPostViewModel::class.java) { FeedPostViewModel(FeedPostState(api)) }
+        add(GalleryViewModel::class.java) { GalleryViewModel() }
         add(NotificationViewModel::class.java) { NotificationViewModel(NotificationRepository(api)) }
         add(NotificationMarkReadViewModel::class.java) { NotificationMarkReadViewModel(NotificationMarkReadState(api)) }
         add(LiveStatusViewModel::class.java) { LiveStatusViewModel(LiveStatusUseCase(api)) }
