@@ -108,7 +108,7 @@ import repository.ResultMappers
 import repository.StateMappers
 import rx.bind
 import schedule.MyScheduleFragment
-import session.EventInfo
+import settings.AppSettings as EventInfo
 import toolbar.ToolbarHelper
 import tracking.EventTracker
 import utils.AppPreferences
