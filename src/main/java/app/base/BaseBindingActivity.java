@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.models.navigate.Profile;
 import com.torritra.models.statecall.EventSubsectionsItem;
@@ -19,14 +20,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.datetime.SecurePrefs;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The base of the app's screens: it keeps the event's state call (settings, tabs, labels) that the
  * screens and their fragments read, the progress overlay, and the tab visibility rules.
  * Kotlin callers use it without type arguments, so the screen's typed binding lives in
  * {@link activity.BaseActivity}.
+ * <p>
+ * Like the Hilt bases of the screens, it reaches the activity's component of the app's object graph
+ * (which builds the components of the Hilt fragments it hosts) and takes its view models from the
+ * graph's factory.
  */
-public class BaseBindingActivity extends AppCompatActivity {
+public class BaseBindingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /** The screen's name, as its subclass passes it (logs and analytics). */
     public final String screenName;
@@ -41,8 +49,29 @@ public class BaseBindingActivity extends AppCompatActivity {
 
     private View progressOverlay;
 
+    private volatile ActivityComponentManager activityComponentManager;
+    private final Object activityComponentLock = new Object();
+
     public BaseBindingActivity(String screenName) {
         this.screenName = screenName;
+    }
+
+    @Override
+    public Object generatedComponent() {
+        if (activityComponentManager == null) {
+            synchronized (activityComponentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return activityComponentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     /** The web app's multi-skin (themed background) setting of the event. */

@@ -2,6 +2,8 @@ package com.torritra.application;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,6 +27,9 @@ import app.hilt.SplashScreenComponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -114,9 +119,20 @@ public final class AppGraph extends MarkerBaseAlt {
         }
     }
 
-    /** One activity's injections; its default view model factory is the graph's. */
+    /** The factory that answers the Hilt view model factories of activities and fragments. */
+    DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application,
+                Collections.emptySet(), null, Collections.singleton(viewModelFactory),
+                Collections.singleton(viewModelFactory));
+    }
+
+    /**
+     * One activity's injections; its default view model factory is the graph's, and it builds the
+     * components of the Hilt fragments the activity hosts.
+     */
     final class ActivityGraph implements ActivityComponent, GeneratedComponent,
-            DefaultViewModelFactories.ActivityEntryPoint, SplashScreenComponent {
+            DefaultViewModelFactories.ActivityEntryPoint, SplashScreenComponent,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         final Activity activity;
 
         ActivityGraph(Activity activity) {
@@ -125,14 +141,50 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application,
-                    Collections.emptySet(), null, Collections.singleton(viewModelFactory),
-                    Collections.singleton(viewModelFactory));
+            return internalFactoryFactory();
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                private Fragment fragment;
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentGraph(ActivityGraph.this, fragment);
+                }
+            };
         }
 
         @Override
         public void inject(SplashScreenActivity activity) {
             activity.viewModelFactory = viewModelFactory;
+        }
+    }
+
+    /**
+     * One Hilt fragment's component: the fragment's default view model factory is the graph's.
+     * The injector interfaces of the fragment bases (inject(screen)) join here as their screens come in.
+     */
+    public final class FragmentGraph implements FragmentComponent, GeneratedComponent,
+            DefaultViewModelFactories.FragmentEntryPoint {
+        final ActivityGraph activityGraph;
+        final Fragment fragment;
+
+        FragmentGraph(ActivityGraph activityGraph, Fragment fragment) {
+            this.activityGraph = activityGraph;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return internalFactoryFactory();
         }
     }
 }

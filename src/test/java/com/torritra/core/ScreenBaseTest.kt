@@ -1,0 +1,114 @@
+package com.torritra.core
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseBindingActivity
+import app.extensions.observeBottom
+import app.listeners.BottomReachedCallback
+import com.torritra.application.AppGraph
+import com.torritra.models.navigate.Profile
+import com.torritra.models.statecall.MobileTabItem
+import com.torritra.models.statecall.StateCallResponse
+import com.torritra.models.statecall.WebTabItem
+import com.torritra.viewmodels.user.BlockedUsersViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A screen on the app's base: its view models and its Hilt fragments' components come from the graph. */
+class HostActivity : BaseBindingActivity("HostActivity")
+
+/** A fragment as the first commit's Hilt fragment bases make it: its component from its host's. */
+class GraphFragment : Fragment(), GeneratedComponentManager<Any> {
+    private val manager by lazy { FragmentComponentManager(this) }
+    var component: Any? = null
+
+    override fun generatedComponent(): Any = manager.generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        component = generatedComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this) ?: super.getDefaultViewModelProviderFactory()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ScreenBaseTest {
+
+    @Test
+    fun screenAndItsHiltFragmentTakeTheGraphsViewModels() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        assertNotNull(ViewModelProvider(activity).get(BlockedUsersViewModel::class.java))
+
+        val fragment = GraphFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "graph").commitNow()
+        assertTrue(fragment.component is AppGraph.FragmentGraph)
+        assertNotNull(ViewModelProvider(fragment).get(BlockedUsersViewModel::class.java))
+    }
+
+    @Test
+    fun tabsShowToTheirGroupsAndNameTheirSections() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val member = Profile().apply { groups = listOf("g2") }
+        assertTrue(activity.isVisibleTo(null, member))
+        assertTrue(activity.isVisibleTo(listOf("g1", "g2"), member))
+        assertFalse(activity.isVisibleTo(listOf("g1"), member))
+        assertFalse(activity.isVisibleTo(listOf("g1"), null))
+
+        activity.stateCallResponse = StateCallResponse(
+            mobileTab = listOf(MobileTabItem(eventSectionMetaName = "AGENDA", label = "Sessions")),
+            webTab = listOf(WebTabItem(eventSectionMetaName = "MEETINGS", label = "My meetings"))
+        )
+        assertEquals("Sessions", activity.getTabLabel("AGENDA"))
+        assertEquals("My meetings", activity.getTabLabel("MEETINGS"))
+        assertEquals("", activity.getTabLabel("ROOMS"))
+
+        activity.showProgress()
+        assertTrue(activity.isProgressShowing)
+        activity.dismissProgressDialog()
+        assertFalse(activity.isProgressShowing)
+    }
+
+    @Test
+    fun scrollViewTellsWhenItReachesAndLeavesItsBottom() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val scroll = NestedScrollView(activity)
+        val content = LinearLayout(activity).apply { addView(View(activity), LinearLayout.LayoutParams(100, 2000)) }
+        scroll.addView(content)
+        activity.setContentView(scroll)
+        scroll.layout(0, 0, 100, 500)
+        content.layout(0, 0, 100, 2000)
+        val states = mutableListOf<Boolean>()
+        scroll.observeBottom(object : BottomReachedCallback {
+            override fun onBottomReached(bottomReached: Boolean) {
+                states.add(bottomReached)
+            }
+        })
+        // What the view root does when it draws a scrolled view.
+        val dispatch = android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
+        dispatch.isAccessible = true
+        scroll.scrollTo(0, 1500)
+        dispatch.invoke(scroll.viewTreeObserver)
+        dispatch.invoke(scroll.viewTreeObserver)
+        scroll.scrollTo(0, 100)
+        dispatch.invoke(scroll.viewTreeObserver)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true, false), states)
+    }
+}
