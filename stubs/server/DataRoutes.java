@@ -24,6 +24,7 @@ final class DataRoutes {
 
     static void register(ApiServer server) {
         DataRoutes routes = new DataRoutes(server);
+        FeedRoutes.register(server);
         server.route("POST", "/event/banners", (body, query) -> routes.banners(body));
         server.route("POST", "/sessions/list", (body, query) -> routes.sessions(body));
         server.route("POST", "/sessions/page", (body, query) -> routes.sessions(body));

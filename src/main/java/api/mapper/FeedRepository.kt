@@ -24,105 +24,105 @@ class FeedRepository(val api: ApiService) {
     /** The feed list, a page at a time. */
     sealed class FeedsState {
         object Loading : FeedsState()
-        class Success(@JvmField val data: CommonResponse<FeedResponse>) : FeedsState()
+        class Success(@JvmField val data: CommonResponse<FeedResponse>?) : FeedsState()
         class Failure(@JvmField val throwable: Throwable) : FeedsState()
     }
 
     /** One post. */
     sealed class FeedItemState {
         object Loading : FeedItemState()
-        class Success(@JvmField val data: CommonResponse<FeedItem>) : FeedItemState()
+        class Success(@JvmField val data: CommonResponse<FeedItem>?) : FeedItemState()
         class Failure(@JvmField val throwable: Throwable) : FeedItemState()
     }
 
     /** A post's comments. */
     sealed class CommentsState {
         object Loading : CommentsState()
-        class Success(@JvmField val data: CommonResponse<CommentsItem>) : CommentsState()
+        class Success(@JvmField val data: CommonResponse<CommentsItem>?) : CommentsState()
         class Failure(@JvmField val throwable: Throwable) : CommentsState()
     }
 
     /** A later page of a post's comments. */
     sealed class PagedCommentsState {
         object Loading : PagedCommentsState()
-        class Success(@JvmField val data: CommonResponse<CommentsItem>) : PagedCommentsState()
+        class Success(@JvmField val data: CommonResponse<CommentsItem>?) : PagedCommentsState()
         class Failure(@JvmField val throwable: Throwable) : PagedCommentsState()
     }
 
     /** A comment added to a post. */
     sealed class CommentState {
         object Loading : CommentState()
-        class Success(@JvmField val data: CommonResponse<CommentResponse>) : CommentState()
+        class Success(@JvmField val data: CommonResponse<CommentResponse>?) : CommentState()
         class Failure(@JvmField val throwable: Throwable) : CommentState()
     }
 
     /** A post liked or unliked. */
     sealed class FeedLikeState {
         object Loading : FeedLikeState()
-        class Success(@JvmField val data: CommonResponse<FeedLikeResponse>) : FeedLikeState()
+        class Success(@JvmField val data: CommonResponse<FeedLikeResponse>?) : FeedLikeState()
         class Failure(@JvmField val throwable: Throwable) : FeedLikeState()
     }
 
     /** A post's likes. */
     sealed class LikesState {
         object Loading : LikesState()
-        class Success(@JvmField val data: CommonResponse<LikesResponse>) : LikesState()
+        class Success(@JvmField val data: CommonResponse<LikesResponse>?) : LikesState()
         class Failure(@JvmField val throwable: Throwable) : LikesState()
     }
 
     /** The people who liked a post. */
     sealed class LikedUsersState {
         object Loading : LikedUsersState()
-        class Success(@JvmField val data: CommonArrayResponse<UserResponseVo>) : LikedUsersState()
+        class Success(@JvmField val data: CommonArrayResponse<UserResponseVo>?) : LikedUsersState()
         class Failure(@JvmField val throwable: Throwable) : LikedUsersState()
     }
 
     /** A vote in a post's poll. */
     sealed class VoteState {
         object Loading : VoteState()
-        class Success(@JvmField val data: CommonResponse<VoteResponse>) : VoteState()
+        class Success(@JvmField val data: CommonResponse<VoteResponse>?) : VoteState()
         class Failure(@JvmField val throwable: Throwable) : VoteState()
     }
 
     /** The feed's tags. */
     sealed class TagsState {
         object Loading : TagsState()
-        class Success(@JvmField val data: CommonArrayResponse<String>) : TagsState()
+        class Success(@JvmField val data: CommonArrayResponse<String>?) : TagsState()
         class Failure(@JvmField val throwable: Throwable) : TagsState()
     }
 
     /** The interest shown in an intro post. */
     sealed class InterestsState {
         object Loading : InterestsState()
-        class Success(@JvmField val data: CommonResponse<InterestsResponse>) : InterestsState()
+        class Success(@JvmField val data: CommonResponse<InterestsResponse>?) : InterestsState()
         class Failure(@JvmField val throwable: Throwable) : InterestsState()
     }
 
     /** A contest entry's comments. */
     sealed class ResultState {
         object Loading : ResultState()
-        class Success(@JvmField val data: CommonResponse<ContestCommentResponse>) : ResultState()
+        class Success(@JvmField val data: CommonResponse<ContestCommentResponse>?) : ResultState()
         class Failure(@JvmField val throwable: Throwable) : ResultState()
     }
 
     /** A post created. */
     sealed class PostState {
         object Loading : PostState()
-        class Success(@JvmField val data: CommonResponse<FeedsItem>) : PostState()
+        class Success(@JvmField val data: CommonResponse<FeedsItem>?) : PostState()
         class Failure(@JvmField val throwable: Throwable) : PostState()
     }
 
     /** A post deleted. */
     sealed class ActionState {
         object Loading : ActionState()
-        class Success(@JvmField val data: CommonResponse<Any>) : ActionState()
+        class Success(@JvmField val data: CommonResponse<Any>?) : ActionState()
         class Failure(@JvmField val throwable: Throwable) : ActionState()
     }
 
     /** The feed kept for offline use. */
     sealed class FeedListState {
         object Loading : FeedListState()
-        class Success(@JvmField val data: List<FeedsItem>) : FeedListState()
+        class Success(@JvmField val data: List<FeedsItem>?) : FeedListState()
         class Failure(@JvmField val throwable: Throwable) : FeedListState()
     }
 

@@ -3,6 +3,7 @@ package com.torritra.application
 import androidx.lifecycle.ViewModel
 import api.ApiService
 import api.mapper.FeedPostState
+import api.mapper.FeedRepository
 import api.mapper.GetPollRepository
 import api.mapper.GroupChatState
 import api.mapper.LeaderBoardState
@@ -25,6 +26,7 @@ import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.feed.FeedPostViewModel
+import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.mysession.MySessionViewModel
@@ -109,6 +111,7 @@ internal class DataGraph(private val api: ApiService) {
         add(RecommendationViewModel::class.java) { RecommendationViewModel(RecommendationState(api)) }
         // Feed, notifications, live status, leaderboard
         add(FeedPostViewModel::class.java) { FeedPostViewModel(FeedPostState(api)) }
+        add(FeedViewModel::class.java) { FeedViewModel(FeedRepository(api)) }
         add(NotificationViewModel::class.java) { NotificationViewModel(NotificationRepository(api)) }
         add(NotificationMarkReadViewModel::class.java) { NotificationMarkReadViewModel(NotificationMarkReadState(api)) }
         add(LiveStatusViewModel::class.java) { LiveStatusViewModel(LiveStatusUseCase(api)) }

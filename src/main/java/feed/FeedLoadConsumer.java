@@ -26,7 +26,7 @@ public final class FeedLoadConsumer
         } else {
             if(state instanceof FeedRepository.FeedListState.Success)
             {
-                model.feedList.setValue(((FeedRepository.FeedListState.Success)state).data);
+                model.feedsItems.setValue(((FeedRepository.FeedListState.Success)state).data);
                 return;
             }
             if(state instanceof FeedRepository.FeedListState.Failure)

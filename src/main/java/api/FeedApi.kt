@@ -1,0 +1,60 @@
+package api
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestCommentResponse
+import com.torritra.models.feeds.CommentResponse
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.FeedItem
+import com.torritra.models.feeds.FeedLikeResponse
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedResponse
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.VoteResponse
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * The event feed's calls; part of [ApiService]. Each answers the whole HTTP response, so the feed's
+ * view model reads a failed status as an HttpException. Bodies the callers build as `Request<*>`
+ * are declared [Any] (Retrofit takes no wildcard types).
+ */
+interface FeedApi {
+    /** A page of posts ("currentPage", "limit"), filtered by "input" text and "feature" tags. */
+    @POST("feeds/list")
+    fun getFeeds(@Body request: Request<FeedRequest>): Single<Response<CommonResponse<FeedResponse>>>
+
+    /** One post ("feedId"). */
+    @POST("feeds/detail")
+    fun getFeedItem(@Body request: Request<FeedRequest>): Single<Response<CommonResponse<FeedItem>>>
+
+    /** Likes ("like" YES) or unlikes (NO) post "feedId"; answers the post's like count. */
+    @POST("feeds/like")
+    fun likeFeed(@Body request: Any): Single<Response<CommonResponse<FeedLikeResponse>>>
+
+    /** A page of post "feedId"'s comments ("current_Page", "limit"). */
+    @POST("feeds/comments")
+    fun getComments(@Body request: Any): Single<Response<CommonResponse<CommentsItem>>>
+
+    /** Adds comment "feedComment" to post "feedId". */
+    @POST("feeds/comment")
+    fun addComment(@Body request: Any): Single<Response<CommonResponse<CommentResponse>>>
+
+    /** The comments on contest entry "feedId". */
+    @POST("contests/comments")
+    fun getContestComments(@Body request: Any): Single<Response<CommonResponse<ContestCommentResponse>>>
+
+    /** Votes for option "optionId" of poll "feedId"; answers the tally. */
+    @POST("feeds/vote")
+    fun submitVote(@Body request: Any): Single<Response<CommonResponse<VoteResponse>>>
+
+    /** Creates a post: text, or a poll with its question and options. */
+    @POST("feeds/create")
+    fun createFeed(@Body request: Request<FeedsItem>): Single<Response<CommonResponse<FeedsItem>>>
+
+    /** Deletes post "feedId". */
+    @POST("feeds/delete")
+    fun deleteFeed(@Body request: Request<FeedRequest>): Single<Response<CommonResponse<Any>>>
+}

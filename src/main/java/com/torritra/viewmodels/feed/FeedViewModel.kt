@@ -1,0 +1,253 @@
+package com.torritra.viewmodels.feed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestCommentResponse
+import com.torritra.models.error.Error
+import com.torritra.models.feeds.CommentResponse
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.FeedItem
+import com.torritra.models.feeds.FeedLikeResponse
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedResponse
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.InterestsResponse
+import com.torritra.models.feeds.LikesResponse
+import com.torritra.models.feeds.UserResponseVo
+import com.torritra.models.feeds.VoteResponse
+import retrofit2.HttpException
+import feed.FeedActionConsumer
+import feed.FeedPageConsumer
+import feed.FeedStateConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import rx.RxUtils
+import api.mapper.FeedRepository
+import resultobserver.ResultConsumer
+
+/**
+ * Keeps one LiveData per request result so each action can be observed on its own. The single
+ * error field serves every request type.
+ */
+class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    @JvmField val loading = MutableLiveData<Boolean>()
+
+    @JvmField val feeds = MutableLiveData<CommonResponse<FeedResponse>>()
+    @JvmField val feedItem = MutableLiveData<CommonResponse<FeedItem>>()
+    @JvmField val feedLike = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+    val feedUnlike = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+    @JvmField val likedUsers = MutableLiveData<CommonArrayResponse<UserResponseVo>>()
+    @JvmField val comment = MutableLiveData<CommonResponse<CommentResponse>>()
+    @JvmField val comments = MutableLiveData<CommonResponse<CommentsItem>>()
+    val contestComment = MutableLiveData<CommonResponse<ContestCommentResponse>>()
+    val contestCommentUpdate = MutableLiveData<CommonResponse<ContestCommentResponse>>()
+    @JvmField val likes = MutableLiveData<CommonResponse<LikesResponse>>()
+    @JvmField val vote = MutableLiveData<CommonResponse<VoteResponse>>()
+    @JvmField val commentList = MutableLiveData<CommonResponse<CommentsItem>>()
+
+    @JvmField val error = MutableLiveData<Error>()
+
+    override fun onCleared() {
+
+    }
+
+    @JvmField val feedsItems = MutableLiveData<List<FeedsItem>>()
+
+    @JvmField val tags = MutableLiveData<CommonArrayResponse<String>>()
+
+    @JvmField val interests = MutableLiveData<CommonResponse<InterestsResponse>>()
+
+    val feedPost = MutableLiveData<CommonResponse<FeedsItem>>()
+
+    /** A later page of comments (FeedPageConsumer kind 0). */
+    @JvmField val pagedComments = MutableLiveData<CommonResponse<CommentsItem>>()
+
+    /** The answer to an action on a post: a delete (FeedActionConsumer kind 3). */
+    @JvmField val actionResult = MutableLiveData<CommonResponse<Any>>()
+
+    fun loadFeeds(feedRequest: Request<FeedRequest>) {
+        // Every load method builds the same chain. Loading comes first, then one Success or
+        // Failure. A thrown error such as a network or parse failure becomes Failure through
+        // onErrorReturn, so the consumer gets results as values and never an onError. The call
+        // runs on an IO thread, and every result, Loading included, is delivered on the main
+        // thread.
+        RxUtils.addTo(feedUseCase.api.getFeeds(feedRequest)
+                .toObservable()
+                .map<FeedRepository.FeedsState> {
+                    // Only a 2xx reply reads body(). For other replies Retrofit's body() is null,
+                    // so the response is wrapped in an HttpException instead.
+                    if (it.isSuccessful) FeedRepository.FeedsState.Success(it.body())
+                    else FeedRepository.FeedsState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.FeedsState.Failure(it) }
+                .startWith(FeedRepository.FeedsState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedStateConsumer(this, 0)), disposables)
+    }
+
+    /**
+     * Feeds, likes, comments and single feed items deliver to FeedStateConsumer; votes and contest
+     * comments to FeedActionConsumer. Each call passes its own integer alongside this.
+     */
+    fun likeFeed(feedLikeRequest: Request<*>) {
+        RxUtils.addTo(feedUseCase.api.likeFeed(feedLikeRequest)
+                .toObservable()
+                .map<FeedRepository.FeedLikeState> {
+                    if (it.isSuccessful) FeedRepository.FeedLikeState.Success(it.body())
+                    else FeedRepository.FeedLikeState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.FeedLikeState.Failure(it) }
+                .startWith(FeedRepository.FeedLikeState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedStateConsumer(this, 3)), disposables)
+    }
+
+    fun loadComments(comment: Request<*>) {
+        RxUtils.addTo(feedUseCase.api.getComments(comment)
+                .toObservable()
+                .map<FeedRepository.CommentsState> {
+                    if (it.isSuccessful) FeedRepository.CommentsState.Success(it.body())
+                    else FeedRepository.CommentsState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.CommentsState.Failure(it) }
+                .startWith(FeedRepository.CommentsState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedStateConsumer(this, 2)), disposables)
+    }
+
+    fun loadContestComments(comment: Request<*>) {
+        RxUtils.addTo(feedUseCase.api.getContestComments(comment)
+                .toObservable()
+                .map<FeedRepository.ResultState> {
+                    if (it.isSuccessful) FeedRepository.ResultState.Success(it.body())
+                    else FeedRepository.ResultState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.ResultState.Failure(it) }
+                .startWith(FeedRepository.ResultState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedActionConsumer(this, 2)), disposables)
+    }
+
+    fun loadVote(request: Request<*>) {
+        RxUtils.addTo(feedUseCase.api.submitVote(request)
+                .toObservable()
+                .map<FeedRepository.VoteState> {
+                    if (it.isSuccessful) FeedRepository.VoteState.Success(it.body())
+                    else FeedRepository.VoteState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.VoteState.Failure(it) }
+                .startWith(FeedRepository.VoteState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedActionConsumer(this, 0)), disposables)
+    }
+
+    fun loadFeedItem(request: Request<FeedRequest>) {
+        RxUtils.addTo(feedUseCase.api.getFeedItem(request)
+                .toObservable()
+                .map<FeedRepository.FeedItemState> {
+                    if (it.isSuccessful) FeedRepository.FeedItemState.Success(it.body())
+                    else FeedRepository.FeedItemState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.FeedItemState.Failure(it) }
+                .startWith(FeedRepository.FeedItemState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedStateConsumer(this, 1)), disposables)
+    }
+
+    fun handleResult(result: FeedRepository.ResultState, isContest: Boolean) {
+        // Uses value rather than postValue, so this must run on the main thread.
+        when (result) {
+            is FeedRepository.ResultState.Loading -> {
+                loading.value = true
+            }
+            is FeedRepository.ResultState.Success -> {
+                // isContest picks the LiveData. True goes to contestCommentUpdate, false to
+                // contestComment.
+                when (isContest) {
+                    true -> contestCommentUpdate.value = result.data
+                    else -> contestComment.value = result.data
+                }
+            }
+            is FeedRepository.ResultState.Failure -> {
+                // A fresh Error per failure, so observers never see fields left over from an
+                // earlier one.
+                val error = Error()
+                try {
+                    // The code is the HTTP status as text, e.g. 404 becomes "404". message() is
+                    // the status message of the response, not the body.
+                    error.code = (result.throwable as HttpException).code().toString()
+                    error.message = (result.throwable as HttpException).message()
+                } catch (exception: java.lang.Exception) {
+                    // not an HTTP error: the error is posted without code and message
+                }
+                // Posted on every failure, even when the cast fails and code and message stay
+                // unset.
+                this.error.value = error
+            }
+        }
+    }
+
+    /** Adds a comment ("feedId", "feedComment"); the stored comment comes to [comment]. */
+    fun postComment(request: Request<FeedRequest>) {
+        RxUtils.addTo(feedUseCase.api.addComment(request)
+                .toObservable()
+                .map<FeedRepository.CommentState> {
+                    if (it.isSuccessful) FeedRepository.CommentState.Success(it.body())
+                    else FeedRepository.CommentState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.CommentState.Failure(it) }
+                .startWith(FeedRepository.CommentState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedPageConsumer(this, 2)), disposables)
+    }
+
+    /** Deletes a post ("feedId"); the server's answer comes to [actionResult]. */
+    fun deletePost(request: Request<FeedRequest>) {
+        RxUtils.addTo(feedUseCase.api.deleteFeed(request)
+                .toObservable()
+                .map<FeedRepository.ActionState> {
+                    if (it.isSuccessful) FeedRepository.ActionState.Success(it.body())
+                    else FeedRepository.ActionState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.ActionState.Failure(it) }
+                .startWith(FeedRepository.ActionState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedActionConsumer(this, 3)), disposables)
+    }
+
+    /** Creates a post; the stored post comes to [feedPost], a refusal to [error]. */
+    fun createPost(request: Request<FeedsItem>) {
+        RxUtils.addTo(feedUseCase.api.createFeed(request)
+                .toObservable()
+                .map<FeedRepository.PostState> {
+                    if (it.isSuccessful) FeedRepository.PostState.Success(it.body())
+                    else FeedRepository.PostState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.PostState.Failure(it) }
+                .startWith(FeedRepository.PostState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { state ->
+                    when (state) {
+                        is FeedRepository.PostState.Loading -> loading.value = true
+                        is FeedRepository.PostState.Success -> feedPost.value = state.data
+                        is FeedRepository.PostState.Failure -> error.value = ResultConsumer.httpError(state.throwable)
+                    }
+                }, disposables)
+    }
+}

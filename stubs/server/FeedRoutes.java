@@ -1,0 +1,230 @@
+// Stand-in for the event platform's feed endpoints (api.FeedApi), on the server's in-memory data.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The feed: the seeded posts ("feeds", newest first) and their comments ("feedComments", by post
+ * id). The app is one viewer: a post's "isLiked" and a poll option's "isVote" are that viewer's.
+ */
+final class FeedRoutes {
+    private final ApiServer server;
+    private int nextId = 1000;
+
+    private FeedRoutes(ApiServer server) {
+        this.server = server;
+    }
+
+    static void register(ApiServer server) {
+        FeedRoutes routes = new FeedRoutes(server);
+        server.route("POST", "/feeds/list", (body, query) -> routes.list(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/detail", (body, query) -> routes.post(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/like", (body, query) -> routes.like(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/comments", (body, query) -> routes.comments(DataRoutes.payload(body)));
+        server.route("POST", "/contests/comments", (body, query) -> routes.comments(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/comment", (body, query) -> routes.addComment(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/vote", (body, query) -> routes.vote(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/create", (body, query) -> routes.create(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/delete", (body, query) -> routes.delete(DataRoutes.payload(body)));
+    }
+
+    private JsonArray feeds() {
+        if (!server.data.has("feeds")) server.data.add("feeds", new JsonArray());
+        return server.data.getAsJsonArray("feeds");
+    }
+
+    private JsonArray commentsOf(String feedId) {
+        if (!server.data.has("feedComments")) server.data.add("feedComments", new JsonObject());
+        JsonObject all = server.data.getAsJsonObject("feedComments");
+        if (!all.has(feedId)) all.add(feedId, new JsonArray());
+        return all.getAsJsonArray(feedId);
+    }
+
+    /** The post the request's "feedId" names: 400 without one, 404 when there is none. */
+    private JsonObject find(JsonObject request) {
+        String id = DataRoutes.string(request, "feedId");
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "feedId is required");
+        for (JsonElement feed : feeds()) {
+            if (id.equals(DataRoutes.string(feed.getAsJsonObject(), "id"))) return feed.getAsJsonObject();
+        }
+        throw new ApiServer.ApiError(404, "No post " + id);
+    }
+
+    private static String orEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    private static int number(JsonObject item, String name) {
+        JsonElement value = item.get(name);
+        return value == null || value.isJsonNull() ? 0 : value.getAsInt();
+    }
+
+    /** A page of posts ("currentPage", "limit"), with "input" in the text and all "feature" tags. */
+    private Object list(JsonObject request) {
+        String input = DataRoutes.string(request, "input");
+        String needle = input == null ? "" : input.toLowerCase(Locale.ROOT);
+        List<String> tags = new ArrayList<>();
+        if (request.has("feature") && request.get("feature").isJsonArray()) {
+            for (JsonElement tag : request.getAsJsonArray("feature")) tags.add(tag.getAsString());
+        }
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement feed : feeds()) {
+            JsonObject post = feed.getAsJsonObject();
+            String text = (orEmpty(DataRoutes.string(post, "description")) + " "
+                    + orEmpty(DataRoutes.string(post, "pollQuestion"))).toLowerCase(Locale.ROOT);
+            if (!text.contains(needle)) continue;
+            List<String> postTags = new ArrayList<>();
+            if (post.has("tags")) for (JsonElement tag : post.getAsJsonArray("tags")) postTags.add(tag.getAsString());
+            if (!postTags.containsAll(tags)) continue;
+            found.add(post);
+        }
+        return DataRoutes.page(found, DataRoutes.positive(request, "currentPage", 1),
+                DataRoutes.positive(request, "limit", 10), "feeds");
+    }
+
+    private Object post(JsonObject request) {
+        return find(request);
+    }
+
+    /** "like" YES likes the post, NO unlikes it; 409 when it already is so. */
+    private Object like(JsonObject request) {
+        JsonObject post = find(request);
+        String like = DataRoutes.string(request, "like");
+        if (!"YES".equals(like) && !"NO".equals(like)) throw new ApiServer.ApiError(400, "like must be YES or NO");
+        boolean liked = post.has("isLiked") && post.get("isLiked").getAsBoolean();
+        if (liked == "YES".equals(like)) {
+            throw new ApiServer.ApiError(409, liked ? "The post is liked already" : "The post is not liked");
+        }
+        int count = number(post, "likeCount") + (liked ? -1 : 1);
+        post.addProperty("likeCount", count);
+        post.addProperty("isLiked", !liked);
+        JsonObject out = new JsonObject();
+        out.addProperty("isLike", like);
+        out.addProperty("count", String.valueOf(count));
+        return out;
+    }
+
+    /** A page of the post's comments, oldest first ("current_Page", "limit"). */
+    private Object comments(JsonObject request) {
+        String id = DataRoutes.string(request, "feedId");
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "feedId is required");
+        List<JsonElement> all = new ArrayList<>();
+        commentsOf(id).forEach(all::add);
+        return DataRoutes.page(all, DataRoutes.positive(request, "current_Page", 1),
+                DataRoutes.positive(request, "limit", 10), "comments");
+    }
+
+    /** Stores comment "feedComment" (not blank) on the post; answers it. */
+    private Object addComment(JsonObject request) {
+        JsonObject post = find(request);
+        String text = DataRoutes.string(request, "feedComment");
+        if (text == null || text.trim().isEmpty()) throw new ApiServer.ApiError(400, "feedComment is required");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "c" + nextId++);
+        comment.addProperty("comment", text.trim());
+        if (request.has("userId")) comment.add("userId", request.get("userId"));
+        comment.addProperty("createdAt", Instant.now().toString());
+        String id = DataRoutes.string(post, "id");
+        commentsOf(id).add(comment);
+        post.addProperty("commentCount", number(post, "commentCount") + 1);
+        JsonArray added = new JsonArray();
+        added.add(comment);
+        JsonObject out = new JsonObject();
+        out.add("comments", added);
+        out.addProperty("totalPages", 1);
+        return out;
+    }
+
+    /** One vote per viewer: counts it on option "optionId" and answers the tally in percent. */
+    private Object vote(JsonObject request) {
+        JsonObject post = find(request);
+        if (!post.has("option")) throw new ApiServer.ApiError(400, "The post is not a poll");
+        String optionId = DataRoutes.string(request, "optionId");
+        JsonObject chosen = null;
+        for (JsonElement option : post.getAsJsonArray("option")) {
+            JsonObject item = option.getAsJsonObject();
+            if (item.has("isVote") && item.get("isVote").getAsBoolean()) {
+                throw new ApiServer.ApiError(409, "You have voted in this poll already");
+            }
+            if (optionId != null && optionId.equals(DataRoutes.string(item, "id"))) chosen = item;
+        }
+        if (chosen == null) throw new ApiServer.ApiError(404, "No option " + optionId);
+        chosen.addProperty("count", number(chosen, "count") + 1);
+        chosen.addProperty("isVote", true);
+        int total = number(post, "totalVotes") + 1;
+        post.addProperty("totalVotes", total);
+        JsonObject result = new JsonObject();
+        for (JsonElement option : post.getAsJsonArray("option")) {
+            JsonObject item = option.getAsJsonObject();
+            result.addProperty(DataRoutes.string(item, "id"), 100.0 * number(item, "count") / total);
+        }
+        post.add("result", result);
+        JsonObject out = new JsonObject();
+        out.add("option", post.get("option"));
+        out.add("result", result);
+        out.addProperty("totalVotes", total);
+        return out;
+    }
+
+    /** A new post, first in the feed: text needs a "description", a poll a question and two options. */
+    private Object create(JsonObject request) {
+        String type = DataRoutes.string(request, "feedType");
+        JsonObject post = new JsonObject();
+        post.addProperty("id", String.valueOf(nextId++));
+        post.addProperty("feedType", type == null ? "TEXT" : type);
+        if ("POLL".equals(type)) {
+            String question = DataRoutes.string(request, "pollQuestion");
+            JsonArray options = request.has("option") && request.get("option").isJsonArray()
+                    ? request.getAsJsonArray("option") : new JsonArray();
+            if (question == null || question.trim().isEmpty() || options.size() < 2) {
+                throw new ApiServer.ApiError(400, "A poll needs a question and two options");
+            }
+            JsonArray stored = new JsonArray();
+            int n = 1;
+            for (JsonElement option : options) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", post.get("id").getAsString() + "-" + n++);
+                item.add("title", option.getAsJsonObject().get("title"));
+                item.addProperty("count", 0);
+                stored.add(item);
+            }
+            post.addProperty("pollQuestion", question.trim());
+            post.add("option", stored);
+            post.addProperty("totalVotes", 0);
+        } else {
+            String text = DataRoutes.string(request, "description");
+            if (text == null || text.trim().isEmpty()) throw new ApiServer.ApiError(400, "description is required");
+        }
+        if (request.has("description")) post.add("description", request.get("description"));
+        if (request.has("userId")) post.add("userId", request.get("userId"));
+        if (request.has("tags")) post.add("tags", request.get("tags"));
+        post.addProperty("likeCount", 0);
+        post.addProperty("commentCount", 0);
+        post.addProperty("isLiked", false);
+        post.addProperty("createdAt", Instant.now().toString());
+        JsonArray feeds = feeds();
+        JsonArray reordered = new JsonArray();
+        reordered.add(post);
+        reordered.addAll(feeds);
+        server.data.add("feeds", reordered);
+        return post;
+    }
+
+    /** Removes the post and its comments. */
+    private Object delete(JsonObject request) {
+        JsonObject post = find(request);
+        feeds().remove(post);
+        String id = DataRoutes.string(post, "id");
+        if (server.data.has("feedComments")) server.data.getAsJsonObject("feedComments").remove(id);
+        JsonObject out = new JsonObject();
+        out.addProperty("feedId", id);
+        return out;
+    }
+}
