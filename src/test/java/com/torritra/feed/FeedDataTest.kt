@@ -1,0 +1,125 @@
+package com.torritra.feed
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import api.mapper.FeedRepository
+import api.mapper.ListResponseMapper
+import api.mapper.ResponseMapper
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.OptionItem
+import com.torritra.startStandInServer
+import com.torritra.viewmodels.feed.FeedViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** The feed's view model, made by the app's factory, working against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class FeedDataTest {
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val feed = ViewModelProvider(ViewModelStore(),
+        (RuntimeEnvironment.getApplication() as TorritraApplicationClass).viewModelFactory).get(FeedViewModel::class.java)
+
+    /** Clears [data], runs [call], then the main looper until [data] has a value. */
+    private fun <T> after(data: MutableLiveData<T>, call: () -> Unit): T {
+        data.value = null
+        call()
+        val end = System.currentTimeMillis() + 10_000
+        while (data.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return data.value ?: throw AssertionError("no value")
+    }
+
+    private fun <T> request(data: T) = Request(Payload(data))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> requestOf(vararg fields: Pair<String, Any>) = Request(Payload(mapOf(*fields))) as Request<T>
+
+    @Test
+    fun postsComePagedAndFiltered() {
+        val page = after(feed.feeds) { feed.loadFeeds(request(FeedRequest(currentPage = 2, limit = 2))) }.success!!.data!!
+        assertEquals(listOf("103", "104"), page.feeds!!.map { it.id })
+        assertEquals(3, page.totalPages)
+        val agenda = after(feed.feeds) { feed.loadFeeds(request(FeedRequest(feature = listOf("Agenda")))) }.success!!.data!!
+        assertEquals(listOf("102", "103"), agenda.feeds!!.map { it.id })
+    }
+
+    @Test
+    fun aLikeIsCountedOnceAndUndone() {
+        val liked = after(feed.feedLike) { feed.likeFeed(request(FeedRequest(feedId = "105", like = "YES"))) }.success!!.data!!
+        assertEquals("3", liked.count)
+        assertEquals("409", after(feed.error) { feed.likeFeed(request(FeedRequest(feedId = "105", like = "YES"))) }.code)
+        val unliked = after(feed.feedLike) { feed.likeFeed(request(FeedRequest(feedId = "105", like = "NO"))) }.success!!.data!!
+        assertEquals("2", unliked.count)
+    }
+
+    @Test
+    fun aCommentIsStoredAndListed() {
+        after(feed.comment) { feed.postComment(request(FeedRequest(feedId = "103", feedComment = "Thanks for sharing"))) }
+        val comments = after(feed.comments) { feed.loadComments(request(FeedRequest(feedId = "103"))) }.success!!.data!!
+        assertEquals(listOf("Thanks for sharing"), comments.comments!!.map { it.comment })
+        assertEquals("400", after(feed.error) { feed.postComment(request(FeedRequest(feedId = "103", feedComment = " "))) }.code)
+    }
+
+    @Test
+    fun aPollIsCreatedVotedAndTallied() {
+        val options = listOf("Yes", "No").map { OptionItem().apply { title = it } }
+        val poll = after(feed.feedPost) {
+            feed.createPost(request(FeedsItem(feedType = "POLL", pollQuestion = "Stay for the dinner?", option = options)))
+        }.success!!.data!!
+        val first = after(feed.feeds) { feed.loadFeeds(request(FeedRequest(limit = 1))) }.success!!.data!!.feeds!!.single()
+        assertEquals(poll.id, first.id)
+
+        val vote = after(feed.vote) { feed.loadVote(requestOf<Any>("feedId" to poll.id!!, "optionId" to poll.option!![1].id!!)) }.success!!.data!!
+        assertEquals(1, vote.totalVotes)
+        assertEquals(100.0, vote.result!![poll.option!![1].id!!]!!, 0.0)
+        assertEquals("409", after(feed.error) { feed.loadVote(requestOf<Any>("feedId" to poll.id!!, "optionId" to poll.option!![0].id!!)) }.code)
+
+        after(feed.actionResult) { feed.deletePost(request(FeedRequest(feedId = poll.id))) }
+        assertEquals("404", after(feed.error) { feed.loadFeedItem(request(FeedRequest(feedId = poll.id))) }.code)
+    }
+
+    @Test
+    fun aPostWithoutTextIsRefused() {
+        val error = after(feed.error) { feed.createPost(request(FeedsItem(feedType = "TEXT", description = ""))) }
+        assertEquals("400", error.code)
+        assertEquals("description is required", error.message)
+    }
+
+    @Test
+    fun mappersWrapTheirInputByKind() {
+        val failure = ListResponseMapper.FEED_COMMENT_ERROR.apply(IllegalStateException("down"))
+        assertTrue(failure is FeedRepository.CommentResult.Failure)
+        // Any number outside the listed kinds takes the default branch.
+        val outside = ResponseMapper(42).apply(IllegalStateException("down"))
+        assertEquals("down", (outside as api.mapper.ProfileSettingState.DeleteResult.Error).throwable.message)
+    }
+}
