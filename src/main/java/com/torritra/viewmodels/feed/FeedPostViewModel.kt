@@ -8,12 +8,17 @@ import com.torritra.models.error.Error
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.TemplateVo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import com.torritra.models.common.Request
+import resultobserver.ResultConsumer
+import retrofit2.HttpException
+import rx.RxUtils
 import api.mapper.FeedPostState
 
 /**
- * No method in this class starts a request or writes these fields. Post, template and link-preview
- * results, loading state and errors are all set from outside.
+ * createPost sends a new post; template and link-preview results are set from outside.
  */
 class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
 
@@ -29,5 +34,21 @@ class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
 
     override fun onCleared() {
 
+    }
+
+    /** Sends a new post: loading while it goes, then the stored post in [feedPost] or the refusal in [error]. */
+    fun createPost(request: Request<FeedsItem>) {
+        isLoading.value = true
+        RxUtils.addTo(feedPostUseCase.api.createFeed(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    isLoading.value = false
+                    if (response.isSuccessful) feedPost.value = response.body()
+                    else error.value = ResultConsumer.httpError(HttpException(response))
+                }, { failure ->
+                    isLoading.value = false
+                    error.value = ResultConsumer.httpError(failure)
+                }), disposables)
     }
 }
