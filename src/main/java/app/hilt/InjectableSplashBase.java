@@ -10,7 +10,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableSplashBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class InjectableSplashBase extends app.base.BaseBindingActivity implements GeneratedComponentManager<Object> {
+    /** The splash keeps the event's state call like every screen on BaseBindingActivity. */
+    public InjectableSplashBase() {
+        super("SplashScreenActivity");
+    }
+
     /**
      * Must stay volatile for the double-checked lock below; otherwise another thread could see a
      * non-null but partly built manager.
