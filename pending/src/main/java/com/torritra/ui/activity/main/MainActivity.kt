@@ -6,7 +6,7 @@ import activity.BaseActivity
 import activity.BottomSheetListener
 import activity.EventClickListener
 import activity.EventListObserver
-import activity.ResponseObserver
+import app.mainactivity.observers.MainActivityObserver as ResponseObserver
 import adapter.EventAdapter
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -70,7 +70,7 @@ import com.pixplicity.sharp.Sharp
 import common.DescriptionClickListener
 import common.requestStateCall
 import databinding.ActivityMainBinding
-import dialog.DialogClickListener
+import oc.DialogClickListener
 import embed.EmbedAppFragment
 import engage.EngageFragment
 import app.models.ScrollLockEvent
@@ -570,14 +570,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
                 return
             }
             if (supportFragmentManager.backStackEntryCount == 1) {
-                UiUtils.showConfirmationDialog(this, this, getString(R.string.EXIT_APP_TITLE),
+                UiUtils.showAlertDialog(this, this, getString(R.string.EXIT_APP_TITLE),
                     getString(R.string.EXIT_APP_MESSAGE), getString(R.string.YES),
                     getString(R.string.CANCEL), object : DialogClickListener {
-                        override fun onConfirm() {
+                        override fun onPositiveClick() {
                             finishAffinity()
                         }
 
-                        override fun onCancel() {
+                        override fun onNegativeClick() {
 
                         }
                     })
