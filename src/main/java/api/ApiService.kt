@@ -115,4 +115,67 @@ interface ApiService : EventBannerApi, FeedApi {
     // Profile: briefcase files.
     @POST("briefcase/action")
     fun briefcaseAction(@Body request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>>
+
+    // The event's settings and the user's navigation settings.
+    @POST("event/state-call")
+    fun getStateCall(@Body request: Request<com.torritra.models.statecall.StateCallRequest>): Single<CommonResponse<com.torritra.models.statecall.StateCallResponse>>
+
+    @GET("users/navigate")
+    fun navigationCall(): Single<CommonResponse<com.torritra.models.navigate.NavigateCallResponse>>
+
+    // Rooms, lounge, 1:1 meetings, speakers.
+    @POST("rooms/list")
+    fun getRooms(@Body request: Request<com.torritra.models.roomresponse.RoomRequest>): Single<CommonResponse<com.torritra.models.roomresponse.RoomResponse>>
+
+    @POST("lounge/tables")
+    fun getLounge(@Body request: Request<com.torritra.models.lounge.LoungeRequest>?): Single<CommonResponse<com.torritra.models.lounge.LoungeResponse>>
+
+    @POST("meetings/list")
+    fun getMeetings(@Body request: Request<com.torritra.models.meeting.MeetingRequest>?): Single<CommonResponse<com.torritra.models.meeting.MeetingResponse>>
+
+    @POST("meetings/join")
+    fun joinMeeting(@Body request: Request<com.torritra.models.meeting.MeetingJoinRequest>?, @Query("meetingId") meetingId: String?): Single<CommonResponse<com.torritra.models.meeting.MeetingJoinResponse>>
+
+    @POST("speakers/list")
+    fun getSpeakers(@Body request: Request<com.torritra.models.speakers.SpeakerRequest>): Single<CommonResponse<com.torritra.models.speakers.SpeakerResponse>>
+
+    @POST("speakers/profile")
+    fun getSpeakerProfile(@Query("id") id: String, @Query("refresh") refresh: Boolean, @Body request: Request<com.torritra.models.people.PeopleDetailResponse>): Single<CommonResponse<com.torritra.models.people.PeopleDetailResponse>>
+
+    // Exhibitor Q&A.
+    @POST("qna/questions")
+    fun getQnAQuestions(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>): Single<CommonResponse<com.torritra.models.virtualBooth.GetQnAQuestionsResponse>>
+
+    @POST("qna/questions/filter")
+    fun filterQnAQuestions(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>): Single<CommonResponse<com.torritra.models.feeds.CommentResponse>>
+
+    @POST("qna/answer")
+    fun submitQnAAnswer(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>, @Query("questionId") questionId: Int): Single<CommonResponse<com.torritra.models.virtualBooth.SubmitQnAAnswerResponse>>
+
+    // Uploads and the leaderboard (the raw answers: the view models read the HTTP status).
+    @POST("image/signed-url")
+    fun getSignedUrl(@Body request: Request<com.torritra.models.image.SignedUrlRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.image.SignedUrlResponse>>>
+
+    @POST("leaderboard")
+    fun getLeaderBoard(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>
+
+    @GET("leaderboard")
+    fun getDefaultLeaderBoard(): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>
+
+    // Bookmarks.
+    @POST("profile/bookmarks")
+    fun getBookmarks(@Body request: Request<com.torritra.models.profile.BookmarkListRequest>): Single<CommonResponse<com.torritra.models.profile.BookmarkListResponse>>
+
+    // Profile settings: fields, cover images, industries.
+    @POST("profile/fields")
+    fun updateProfileFields(@Body request: Request<com.torritra.models.onboarding.UserProfileFieldsItem>?): Single<CommonResponse<com.torritra.models.onboarding.ProfileSettingResponse>>
+
+    @POST("profile/cover-images")
+    fun getCoverImages(@Body request: Request<Any>?): Single<CommonResponse<com.torritra.models.onboarding.CoverImages>>
+
+    @POST("profile/industries")
+    fun getIndustries(@Body request: Request<Any>?, @Query("eventId") eventId: String, @Query("used") used: String?): Single<CommonResponse<com.torritra.models.onboarding.IndustryListResponse>>
+
+    @POST("profile/update")
+    fun updateProfile(@Body request: Request<com.torritra.models.onboarding.ProfileUpdateRequest>?): Single<CommonResponse<Any>>
 }

@@ -19,6 +19,12 @@ class ResultConsumer private constructor(private val deliver: (Any?) -> Unit) : 
                 viewModel.isLoading.value = false
                 viewModel.peopleFilterResponse.value = state.value
             }
+            is PeopleFilterUseCase.State.Cached -> {
+                viewModel.isLoading.value = false
+                viewModel.peopleFilterResponse.value = com.torritra.models.common.CommonResponse<com.torritra.models.people.PeopleFilterResponse>().apply {
+                    success = com.torritra.models.common.Success<com.torritra.models.people.PeopleFilterResponse>().apply { data = state.value }
+                }
+            }
             is PeopleFilterUseCase.State.Failed -> {
                 viewModel.isLoading.value = false
                 viewModel.error.value = httpError(state.throwable)

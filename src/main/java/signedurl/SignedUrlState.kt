@@ -6,9 +6,21 @@ import com.torritra.models.common.CommonResponse
 
 /** The signed url calls: their results as the api.mapper mappers build them. */
 class SignedUrlState(api: ApiService) : ApiUseCase(api) {
-    sealed class Result {
+    sealed class Result : SignedUrlResult {
         object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+        open class Response(val response: CommonResponse<com.torritra.models.image.SignedUrlResponse>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<com.torritra.models.image.SignedUrlResponse>)
         class Failure(val throwable: Throwable) : Result()
+    }
+
+    /** What SignedUrlViewModel emits: this class's results. */
+    interface SignedUrlResult {
+        companion object {
+            fun Success(response: CommonResponse<com.torritra.models.image.SignedUrlResponse>?): SignedUrlResult =
+                Result.Response(response ?: CommonResponse())
+            fun Failure(throwable: Throwable): SignedUrlResult = Result.Failure(throwable)
+            val Loading: SignedUrlResult = Result.Loading
+        }
     }
 }

@@ -47,15 +47,34 @@ object InvoiceStateFunctions {
 
 object CallStateFunctions {
     @JvmField val toSearchErrorState = ErrorStateFunctions.toPeopleFilterErrorState
+    /** The navigation call's answer as NavigationCallViewModel's state: its settings, else the failure. */
+    @JvmField val toNavigationState = Function<CommonResponse<com.torritra.models.navigate.NavigateCallResponse>, api.mapper.NavigationCallState.State> { answer ->
+        val data = answer.success?.data
+        if (data != null) api.mapper.NavigationCallState.Result.Data(data)
+        else api.mapper.NavigationCallState.Result.Failure(IllegalStateException(answer.error?.message ?: "no navigation settings"))
+    }
+}
+
+object NavigationErrorFunctions {
+    @JvmField val toNavigationErrorState = Function<Throwable, api.mapper.NavigationCallState.State> {
+        api.mapper.NavigationCallState.Result.Failure(it)
+    }
 }
 
 object ProfileMapFunctions {
+    /** The bookmark list's answer as BookmarksListViewModel's state. */
+    @JvmField val toBookmarkListState = Function<CommonResponse<com.torritra.models.profile.BookmarkListResponse>, profileusecase.BookmarkState.State> {
+        profileusecase.BookmarkState.State.Loaded(it)
+    }
     @JvmField val toFileActionState = Function<CommonResponse<BriefcaseActionResponse>, FileActionUseCase.State> {
         FileActionUseCase.State.Loaded(it)
     }
 }
 
 object ProfileStateFunctions {
+    @JvmField val toBookmarkListErrorState = Function<Throwable, profileusecase.BookmarkState.State> {
+        profileusecase.BookmarkState.State.Failed(it)
+    }
     @JvmField val toCommonState = Function<CommonResponse<Any>, ProfileApiService.CommonState> {
         ProfileApiService.CommonState.Loaded(it)
     }
@@ -63,3 +82,4 @@ object ProfileStateFunctions {
         FileActionUseCase.State.Failed(it)
     }
 }
+

@@ -5,6 +5,11 @@ import api.ApiUseCase
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
 import com.torritra.models.joinroom.JoinRoomResponse
+import com.torritra.models.lounge.LoungeJoinResponse
+import com.torritra.models.lounge.LoungePeopleResponse
+import com.torritra.models.lounge.LoungeResponse
+import com.torritra.models.virtualBooth.ExhibitorDetailResponse
+import com.torritra.models.virtualBooth.ExhibitorListResponse
 import com.torritra.models.meeting.MeetingJoinResponse
 import com.torritra.models.meeting.MeetingResponse
 import com.torritra.models.navigate.NavigateCallResponse
@@ -61,17 +66,29 @@ class ExhibitorDetailState(api: ApiService) : ApiUseCase(api) {
 
 /** The exhibitor list calls: their results as the api.mapper mappers build them. */
 class ExhibitorListState(api: ApiService) : ApiUseCase(api) {
+    /** The exhibitors, a page at a time (the last page is kept). */
+    @JvmField val repository = usecases.ExhibitorListUseCase.Store(api)
     sealed class Result {
         object Loading : Result()
+        class Response(val response: CommonResponse<ExhibitorListResponse>) : Result()
+        class Data(val data: ExhibitorListResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
 }
 
 /** The exhibitor profile calls: their results as the api.mapper mappers build them. */
 class ExhibitorProfileState(api: ApiService) : ApiUseCase(api) {
+    /** The exhibitor's profile; the last one is kept. */
+    @JvmField val repository = ProfileStore(api)
+    class ProfileStore(api: ApiService) : usecases.ApiStore<ExhibitorDetailResponse>(api) {
+        fun saveExhibitorProfile(response: ExhibitorDetailResponse) = insert(response)
+    }
     sealed class Result {
         object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+        open class Response(val response: CommonResponse<ExhibitorDetailResponse>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<ExhibitorDetailResponse>)
+        class Data(val data: ExhibitorDetailResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
 }
@@ -96,9 +113,16 @@ class ExhibitorSearchState(api: ApiService) : ApiUseCase(api) {
 
 /** The exhibitor team member calls: their results as the api.mapper mappers build them. */
 class ExhibitorTeamMemberState(api: ApiService) : ApiUseCase(api) {
+    /** The booth's team members; the last page is kept. */
+    @JvmField val repository = TeamStore(api)
+    class TeamStore(api: ApiService) : usecases.ApiStore<ExhibitorTeamMemberResponse>(api) {
+        fun saveTeamMember(response: ExhibitorTeamMemberResponse) = insert(response)
+    }
     sealed class Result {
         object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+        open class Response(val response: CommonResponse<ExhibitorTeamMemberResponse>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<ExhibitorTeamMemberResponse>)
         class CommonSuccess(val response: CommonResponse<*>) : Result()
         class Data(val data: ExhibitorTeamMemberResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
@@ -115,6 +139,33 @@ class GetPollAnswerRepository(api: ApiService) : ApiUseCase(api) {
 
 /** The get qn a questions calls: their results as the api.mapper mappers build them. */
 class GetQnAQuestionsRepository(api: ApiService) : ApiUseCase(api) {
+    /** The exhibitor's Q&A questions: the server's, the last list kept until a refresh. */
+    @JvmField val repository = QuestionsStore(api)
+    class QuestionsStore(private val api: ApiService) {
+        private val questions = dao.ResponseCache<GetQnAQuestionsResponse>()
+        fun getCachedQuestions() = usecases.ApiCall(questions.latest().toObservable())
+        fun clearQuestions() = questions.clear()
+        fun getQuestions(request: com.torritra.models.common.Request<com.torritra.models.virtualBooth.QnARequest>) =
+            usecases.ApiCall(api.getQnAQuestions(request).toObservable())
+        fun filterQuestions(request: com.torritra.models.common.Request<com.torritra.models.virtualBooth.QnARequest>) =
+            usecases.ApiCall(api.filterQnAQuestions(request).toObservable())
+        fun insertQnAQuestions(response: GetQnAQuestionsResponse) = questions.insert(response)
+    }
+    /** The question list (StateConsumer's kind). */
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<GetQnAQuestionsResponse>) : State()
+        class Cached(@JvmField val data: GetQnAQuestionsResponse) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
+    /** What GetQnAQuestionsViewModel.fetchQuestions starts with. */
+    object QuestionsState {
+        @JvmField val Loading: State = State.Loading
+    }
+    /** What GetQnAQuestionsViewModel.fetchQuestionsByFilter starts with (ResultConsumer's states). */
+    object CommentState {
+        @JvmField val Loading: usecases.GetQnAQuestionsUseCase.State = usecases.GetQnAQuestionsUseCase.State.Loading
+    }
     sealed class SubmitResult {
         object Loading : SubmitResult()
         class Success(val response: CommonResponse<*>) : SubmitResult()
@@ -142,9 +193,22 @@ class HostsState(api: ApiService) : ApiUseCase(api) {
 
 /** The join room calls: their results as the api.mapper mappers build them. */
 class JoinRoomState(api: ApiService) : ApiUseCase(api) {
+    /** The room joined: kept once joined. */
+    @JvmField val repository = JoinStore()
+    class JoinStore : dao.ResponseCache<JoinRoomResponse>() {
+        fun save(response: JoinRoomResponse) = insert(response)
+    }
+    /** A room join (StateConsumer's kind). */
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<JoinRoomResponse>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
     sealed class Result {
         object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+        open class Response(val response: CommonResponse<JoinRoomResponse>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<JoinRoomResponse>)
         class Data(val data: JoinRoomResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
@@ -159,16 +223,33 @@ class LiveSessionState(api: ApiService) : ApiUseCase(api) {
 }
 
 /** The lounge calls: their results as the api.mapper mappers build them. */
-class LoungeState(api: ApiService) : ApiUseCase(api) {
+class LoungeState(api: ApiService) : usecases.LoungeUseCase(api) {
     sealed class Result {
         object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+        open class Response(val response: CommonResponse<LoungePeopleResponse>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<LoungePeopleResponse>)
         class CommonSuccess(val response: CommonResponse<*>) : Result()
         class ActionSuccess(val response: CommonResponse<*>) : Result()
-        class Data(val data: Any) : Result()
+        class Data(val data: LoungePeopleResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
+    /** A table joined (StateConsumer's kind). */
+    sealed class State {
+        object Loading : State()
+        class Joined(@JvmField val response: CommonResponse<LoungeJoinResponse>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
+    /** What LoungeViewModel.fetchLounge emits: ResultConsumer's lounge states. */
+    interface LoungeResult {
+        companion object {
+            fun Success(response: CommonResponse<LoungeResponse>): usecases.LoungeUseCase.State = usecases.LoungeUseCase.State.Loaded(response)
+            fun Error(throwable: Throwable): usecases.LoungeUseCase.State = usecases.LoungeUseCase.State.Failed(throwable)
+            val Loading: usecases.LoungeUseCase.State = usecases.LoungeUseCase.State.Loading
+        }
+    }
 }
+
 
 /** The meeting status calls: their results as the api.mapper mappers build them. */
 class MeetingStatusState(api: ApiService) : ApiUseCase(api) {
@@ -179,32 +260,66 @@ class MeetingStatusState(api: ApiService) : ApiUseCase(api) {
 }
 
 /** The meetings join calls: their results as the api.mapper mappers build them. */
-class MeetingsJoinUseCase(api: ApiService) : ApiUseCase(api) {
+class MeetingsJoinUseCase(api: ApiService) : usecases.MeetingJoinUseCase(api) {
     sealed class Result {
         object Loading : Result()
         class Success(val response: CommonResponse<*>) : Result()
         class Data(val data: MeetingJoinResponse) : Result()
         class Error(val throwable: Throwable) : Result()
     }
+    /** What MeetingJoinViewModel emits: ResultConsumer's meeting join states. */
+    interface JoinResult {
+        companion object {
+            fun Success(response: CommonResponse<MeetingJoinResponse>): usecases.MeetingJoinUseCase.State = usecases.MeetingJoinUseCase.State.Loaded(response)
+            fun Error(throwable: Throwable): usecases.MeetingJoinUseCase.State = usecases.MeetingJoinUseCase.State.Failed(throwable)
+            val Loading: usecases.MeetingJoinUseCase.State = usecases.MeetingJoinUseCase.State.Loading
+        }
+    }
 }
 
 /** The meetings calls: their results as the api.mapper mappers build them. */
 class MeetingsState(api: ApiService) : ApiUseCase(api) {
-    sealed class Result {
+    /** The user's meetings, kept until a refresh. */
+    @JvmField val repository = MeetingStore(api)
+    class MeetingStore(api: ApiService) : usecases.ApiStore<MeetingResponse>(api) {
+        private val answers = dao.ResponseCache<CommonResponse<MeetingResponse>>()
+        fun fetchMeetings(): io.reactivex.Maybe<CommonResponse<MeetingResponse>> = answers.latest()
+        fun clearMeetings() = answers.clear()
+        fun getMeetings(request: com.torritra.models.common.Request<com.torritra.models.meeting.MeetingRequest>?): io.reactivex.Single<CommonResponse<MeetingResponse>> =
+            api.getMeetings(request).doOnSuccess { answers.insert(it).subscribe() }
+        fun saveMeetings(response: MeetingResponse) = insert(response)
+    }
+    sealed class Result : MeetingsResult {
         object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+        open class Response(val response: CommonResponse<MeetingResponse>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<MeetingResponse>)
         class Data(val data: MeetingResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
+    }
+    /** What MeetingsViewModel emits: this class's results. */
+    interface MeetingsResult {
+        companion object {
+            fun Success(response: CommonResponse<MeetingResponse>): Result = Result.Response(response)
+            fun Error(throwable: Throwable): Result = Result.Failure(throwable)
+            val Loading: Result = Result.Loading
+        }
     }
 }
 
 /** The navigation call calls: their results as the api.mapper mappers build them. */
-class NavigationCallState(api: ApiService) : ApiUseCase(api) {
-    sealed class Result {
+class NavigationCallState(api: ApiService) : usecases.NavigationCallUseCase(api) {
+    sealed class Result : State {
         object Loading : Result()
         class Success(val response: CommonResponse<*>) : Result()
         class Data(val data: NavigateCallResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
+    }
+    /** What NavigationCallViewModel's call emits: this class's results. */
+    interface State {
+        companion object {
+            val Loading: State = Result.Loading
+        }
     }
 }
 
@@ -226,6 +341,12 @@ class PollState(api: ApiService) : ApiUseCase(api) {
 
 /** The profile setting calls: their results as the api.mapper mappers build them. */
 class ProfileSettingState(api: ApiService) : ApiUseCase(api) {
+    /** The profile's settings (StateConsumer's kind). */
+    sealed class State : usecases.ProfileSettingState.ProfileFieldsResult {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.onboarding.ProfileSettingResponse>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
     sealed class Result {
         object Loading : Result()
         class Success(val response: CommonResponse<*>) : Result()
@@ -321,14 +442,32 @@ class SpeakerDetailState(api: ApiService) : ApiUseCase(api) {
 
 /** The speaker calls: their results as the api.mapper mappers build them. */
 class SpeakerState(api: ApiService) : ApiUseCase(api) {
+    /** The speakers, kept until cleared, and a speaker's profile. */
+    @JvmField val repository = SpeakerStore(api)
+    class SpeakerStore(private val api: ApiService) {
+        private val speakers = dao.ResponseCache<SpeakerResponse>()
+        fun clearCache() = speakers.clear()
+        fun cachedSpeakers(): io.reactivex.Maybe<SpeakerResponse> = speakers.latest()
+        fun fetchSpeakers(request: com.torritra.models.common.Request<com.torritra.models.speakers.SpeakerRequest>): io.reactivex.Single<SpeakerResponse> =
+            api.getSpeakers(request).map { it.success?.data ?: throw IllegalStateException(it.error?.message ?: "no speakers") }
+                .doOnSuccess { speakers.insert(it).subscribe() }
+        fun speakerProfile(id: String, payload: com.torritra.models.common.Payload<com.torritra.models.people.PeopleDetailResponse>, refresh: Boolean) =
+            api.getSpeakerProfile(id, refresh, com.torritra.models.common.Request(payload))
+    }
     sealed class BookmarkResult {
         object Loading : BookmarkResult()
         class Error(val throwable: Throwable) : BookmarkResult()
     }
     sealed class Result {
         object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+        open class Response(val response: CommonResponse<com.torritra.models.people.PeopleDetailResponse>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<com.torritra.models.people.PeopleDetailResponse>)
         class Failure(val throwable: Throwable) : Result()
+    }
+    /** What SpeakerViewModel.loadSpeakerProfile starts with: this class's results. */
+    object ProfileResult {
+        @JvmField val Loading: Result = Result.Loading
     }
     sealed class RemoveBookmarkResult {
         object Loading : RemoveBookmarkResult()
@@ -363,12 +502,22 @@ class SponsorState(api: ApiService) : ApiUseCase(api) {
 }
 
 /** The state call calls: their results as the api.mapper mappers build them. */
-class StateCallState(api: ApiService) : ApiUseCase(api) {
-    sealed class Result {
+class StateCallState(api: ApiService, @JvmField val repository: StateCallRepository) : ApiUseCase(api) {
+    sealed class Result : StateCallResult {
         object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+        open class Response(val response: CommonResponse<StateCallResponse>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<StateCallResponse>)
         class Data(val data: StateCallResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
+    }
+    /** What StateCallViewModel emits: this class's results. */
+    interface StateCallResult {
+        companion object {
+            fun Success(response: CommonResponse<StateCallResponse>): StateCallResult = Result.Response(response)
+            fun Error(throwable: Throwable): StateCallResult = Result.Failure(throwable)
+            val Loading: StateCallResult = Result.Loading
+        }
     }
 }
 

@@ -27,6 +27,13 @@ class MeetingInteractionState(val service: MeetingService) {
             .onErrorReturn { InteractionResult.Error(it) }
             .startWith(InteractionResult.Loading)
 
+    /** A meeting set (StateConsumer's kind). */
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.meeting.SetMeetingResponse>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
+
     // The mappers' results of the other meeting calls.
     sealed class ActionResult {
         object Loading : ActionResult()

@@ -7,8 +7,14 @@ import com.torritra.models.people.PeopleFilterResponse
 
 /** The people list: the filter options, or the people a search finds. */
 class PeopleFilterUseCase(api: ApiService) : ApiUseCase(api) {
+    /** The people list's answers, kept once fetched. */
+    @JvmField val repository = Store()
+    class Store : dao.ResponseCache<PeopleFilterResponse>() {
+        fun savePeopleFilter(response: PeopleFilterResponse) = insert(response)
+    }
     sealed class State {
         object Loading : State()
+        class Cached(@JvmField val value: PeopleFilterResponse) : State()
         class Loaded(@JvmField val value: CommonResponse<PeopleFilterResponse>) : State()
         class Failed(@JvmField val throwable: Throwable) : State()
     }

@@ -10,13 +10,27 @@ import session.data.SessionSource
 /** The agenda's sessions: from the server, or the stored ones until the user refreshes. */
 class SessionState(val repository: SessionSource) {
 
-    sealed class Result {
+    /** StateConsumer's name for these results. */
+    interface State
+
+    sealed class Result : State, usecases.SessionUseCase.State {
         object Loading : Result()
         /** The server's answer; the view model stores its sessions. */
         class Success(val response: CommonResponse<SessionResponse>) : Result()
         /** The stored sessions. */
-        class Response(val data: SessionResponse) : Result()
-        class Failure(val error: Throwable) : Result()
+        open class Response(val data: SessionResponse) : Result() {
+            /** The stored sessions in the server's answer shape. */
+            val response: CommonResponse<SessionResponse>
+                get() = CommonResponse<SessionResponse>().also {
+                    it.success = com.torritra.models.common.Success<SessionResponse>().apply { data = this@Response.data }
+                }
+        }
+        /** Sessions handed over without a server answer (ViewModelObserver's Data). */
+        class Data(data: SessionResponse) : Response(data)
+        class Failure(val error: Throwable) : Result() {
+            /** ViewModelObserver's name for the failure. */
+            val throwable: Throwable get() = error
+        }
     }
 
     /**
@@ -36,6 +50,8 @@ class SessionDetailState(val repository: session.data.SessionDetailSource) {
     sealed class Result {
         object Loading : Result()
         class Success(val response: CommonResponse<*>) : Result()
+        class Response(val response: CommonResponse<com.torritra.models.session.SessionDetailResponse>) : Result()
+        class Data(val data: com.torritra.models.session.SessionDetailResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
 }

@@ -12,10 +12,19 @@ import com.torritra.models.virtualBooth.SubmitVoteResponse
 
 // The api.mapper use cases whose view models hold them for the screens to call through.
 class FeedPostState(api: ApiService) : ApiUseCase(api) {
+    /** One post (StateConsumer's kind). */
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.feeds.FeedsItem>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
     sealed class Result {
         object Loading : Result()
         class Success(val response: CommonResponse<*>) : Result()
         class Error(val throwable: Throwable) : Result()
+        /** The post templates. */
+        class Response(val response: CommonArrayResponse<com.torritra.models.feeds.TemplateVo>) : Result()
+        class Failure(val throwable: Throwable) : Result()
     }
     sealed class ListResult {
         object Loading : ListResult()
@@ -53,6 +62,17 @@ class FeedPostState(api: ApiService) : ApiUseCase(api) {
     }
 }
 class GetPollRepository(api: ApiService) : ApiUseCase(api) {
+    /** The answers kept once fetched. */
+    @JvmField val repository = Store()
+    class Store : dao.ResponseCache<com.torritra.models.virtualBooth.GetPollResponse>() {
+        fun insertPoll(response: com.torritra.models.virtualBooth.GetPollResponse) = insert(response)
+    }
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.virtualBooth.GetPollResponse>) : State()
+        class Cached(@JvmField val data: com.torritra.models.virtualBooth.GetPollResponse) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
     sealed class Result {
         object Loading : Result()
         class Success(val response: GetPollResponse) : Result()
@@ -60,6 +80,35 @@ class GetPollRepository(api: ApiService) : ApiUseCase(api) {
     }
 }
 class GroupChatState(api: ApiService) : ApiUseCase(api) {
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.virtualBooth.GroupChatPinUnpinResponse>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
+    /** The chat's messages. */
+    sealed class ListState {
+        object Loading : ListState()
+        class Success(@JvmField val data: CommonResponse<com.torritra.models.virtualBooth.GroupChatListResponse>) : ListState()
+        class Error(@JvmField val throwable: Throwable) : ListState()
+    }
+    /** A chat message deleted. */
+    sealed class DeleteState {
+        object Loading : DeleteState()
+        class Success(@JvmField val data: CommonResponse<com.torritra.models.virtualBooth.GroupChatDeleteResponse>) : DeleteState()
+        class Error(@JvmField val throwable: Throwable) : DeleteState()
+    }
+    /** The chat's data. */
+    sealed class DataState {
+        object Loading : DataState()
+        class Success(@JvmField val data: CommonResponse<com.torritra.models.common.DataCommonResponse>) : DataState()
+        class Error(@JvmField val throwable: Throwable) : DataState()
+    }
+    /** A chat action's answer. */
+    sealed class GenericState {
+        object Loading : GenericState()
+        class Success(@JvmField val data: CommonResponse<Any>) : GenericState()
+        class Error(@JvmField val throwable: Throwable) : GenericState()
+    }
     sealed class SendResult {
         object Loading : SendResult()
         class Success(val response: CommonResponse<*>) : SendResult()
@@ -84,6 +133,11 @@ class GroupChatState(api: ApiService) : ApiUseCase(api) {
     }
 }
 class LeaderBoardState(api: ApiService) : ApiUseCase(api) {
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
     sealed class Result {
         object Loading : Result()
         class Success(val response: CommonArrayResponse<*>) : Result()
@@ -93,6 +147,11 @@ class LeaderBoardState(api: ApiService) : ApiUseCase(api) {
     }
 }
 class LiveStatusUseCase(api: ApiService) : ApiUseCase(api) {
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val value: CommonResponse<com.torritra.models.livestatus.LiveStatusCallResponse>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
     sealed class Result {
         object Loading : Result()
         class Success(val response: CommonResponse<*>) : Result()
@@ -100,6 +159,17 @@ class LiveStatusUseCase(api: ApiService) : ApiUseCase(api) {
     }
 }
 class MySessionRepository(api: ApiService) : ApiUseCase(api) {
+    /** The answers kept once fetched. */
+    @JvmField val repository = Store()
+    class Store : dao.ResponseCache<com.torritra.models.mysession.MySessionResponse>() {
+        fun insertMySession(response: com.torritra.models.mysession.MySessionResponse) = insert(response)
+    }
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.mysession.MySessionResponse>) : State()
+        class Cached(@JvmField val data: com.torritra.models.mysession.MySessionResponse) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
     sealed class Result {
         object Loading : Result()
         class Success(val response: CommonResponse<*>) : Result()
@@ -110,11 +180,23 @@ class MySessionRepository(api: ApiService) : ApiUseCase(api) {
 class NotificationMarkReadState(api: ApiService) : ApiUseCase(api) {
     sealed class Result {
         object Loading : Result()
+        class Response(val response: CommonResponse<Any>) : Result()
         class Success(val response: CommonResponse<*>) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
 }
 class NotificationRepository(api: ApiService) : ApiUseCase(api) {
+    /** The answers kept once fetched. */
+    @JvmField val repository = Store()
+    class Store : dao.ResponseCache<com.torritra.models.notification.NotificationResponse>() {
+        fun insertNotification(response: com.torritra.models.notification.NotificationResponse) = insert(response)
+    }
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.notification.NotificationResponse>) : State()
+        class Cached(@JvmField val data: com.torritra.models.notification.NotificationResponse) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
     sealed class Result {
         object Loading : Result()
         class Success(val response: CommonResponse<*>) : Result()
@@ -123,14 +205,32 @@ class NotificationRepository(api: ApiService) : ApiUseCase(api) {
     }
 }
 class RecommendationState(api: ApiService) : ApiUseCase(api) {
+    /** The answers kept once fetched. */
+    @JvmField val repository = Store()
+    class Store : dao.ResponseCache<RecommendationResponse>() {
+        fun saveRecommendations(response: RecommendationResponse) = insert(response)
+    }
     sealed class Result {
         object Loading : Result()
         class Success(val response: RecommendationResponse) : Result()
         class CommonSuccess(val response: CommonResponse<*>) : Result()
+        class Response(val response: CommonResponse<RecommendationResponse>) : Result()
+        class Data(val data: RecommendationResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
 }
 class SubmitVoteRepository(api: ApiService) : ApiUseCase(api) {
+    /** The answers kept once fetched. */
+    @JvmField val repository = Store()
+    class Store : dao.ResponseCache<SubmitVoteResponse>() {
+        fun insertVote(response: SubmitVoteResponse) = insert(response)
+    }
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<SubmitVoteResponse>) : State()
+        class Cached(@JvmField val data: SubmitVoteResponse) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
     sealed class Result {
         object Loading : Result()
         class Success(val response: CommonResponse<*>) : Result()
@@ -139,13 +239,25 @@ class SubmitVoteRepository(api: ApiService) : ApiUseCase(api) {
     }
 }
 class SurveyQuestionsState(api: ApiService) : ApiUseCase(api) {
+    /** A survey's answers saved (StateConsumer's kind). */
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.survey.SurveySaveResponse>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
     sealed class Result {
         object Loading : Result()
         class Success(val response: CommonResponse<*>) : Result()
+        class Response(val response: CommonResponse<com.torritra.models.survey.SurveyQuestionResponse>) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
 }
 class SurveyState(api: ApiService) : ApiUseCase(api) {
+    sealed class State {
+        object Loading : State()
+        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.survey.GeneralSurveyResponse>) : State()
+        class Failed(@JvmField val throwable: Throwable) : State()
+    }
     sealed class Result {
         object Loading : Result()
         class Success(val response: CommonResponse<*>) : Result()

@@ -3,6 +3,28 @@ package com.torritra.application
 import androidx.lifecycle.ViewModel
 import api.ApiService
 import api.mapper.FeedPostState
+import api.mapper.StateCallRepository
+import api.mapper.StateCallState
+import api.mapper.NavigationCallState
+import api.mapper.LoungeState
+import api.mapper.MeetingsState
+import api.mapper.MeetingsJoinUseCase
+import api.mapper.GetQnAQuestionsRepository
+import api.mapper.SubmitQnAAnswersState
+import api.mapper.QnAAnswerSource
+import api.mapper.JoinRoomState
+import api.mapper.SpeakerState
+import api.mapper.AnalyticsState
+import api.mapper.DeleteChatState
+import api.mapper.SetReactionState
+import api.mapper.CreateContestState
+import api.mapper.EventBannerState
+import api.mapper.CreateQnAQuestionState
+import api.mapper.QnAQuestionStore
+import api.mapper.DeleteQnAQuestionState
+import api.mapper.ExhibitorProfileState
+import api.mapper.ExhibitorRatingState
+import api.mapper.ExhibitorTeamMemberState
 import api.mapper.FeedRepository
 import api.mapper.GetPollRepository
 import api.mapper.GroupChatState
@@ -140,5 +162,41 @@ internal class DataGraph(private val api: ApiService) {
         add(UserInteractionViewModel::class.java) { UserInteractionViewModel(UserInteractionUseCase(api)) }
         add(FilesActionViewModel::class.java) { FilesActionViewModel(FileActionUseCase(api)) }
         add(BlockedUsersViewModel::class.java) { BlockedUsersViewModel(BlockedUsersUseCase(BlockedUsersRepository(api))) }
+        // The view models of the dispatchers ViewModelObserver, ResultConsumer and StateConsumer
+        val stateCalls = StateCallRepository(api, graph.database.stateCallDao())
+        add(com.torritra.viewmodels.statecall.StateCallViewModel::class.java) { com.torritra.viewmodels.statecall.StateCallViewModel(StateCallState(api, stateCalls)) }
+        add(com.torritra.viewmodels.navigation.NavigationCallViewModel::class.java) { com.torritra.viewmodels.navigation.NavigationCallViewModel(NavigationCallState(api)) }
+        add(com.torritra.viewmodels.image.SignedUrlViewModel::class.java) { com.torritra.viewmodels.image.SignedUrlViewModel(signedurl.SignedUrlState(api)) }
+        add(com.torritra.viewmodels.lounge.LoungeViewModel::class.java) { com.torritra.viewmodels.lounge.LoungeViewModel(LoungeState(api)) }
+        add(com.torritra.viewmodels.meeting.MeetingsViewModel::class.java) { com.torritra.viewmodels.meeting.MeetingsViewModel(MeetingsState(api)) }
+        add(com.torritra.viewmodels.meeting.MeetingJoinViewModel::class.java) { com.torritra.viewmodels.meeting.MeetingJoinViewModel(MeetingsJoinUseCase(api)) }
+        add(com.torritra.viewmodels.leaderboard.LeaderBoardViewModel::class.java) { com.torritra.viewmodels.leaderboard.LeaderBoardViewModel(usecases.LeaderBoardUseCase(api)) }
+        add(com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel::class.java) { com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel(GetQnAQuestionsRepository(api)) }
+        add(com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel::class.java) { com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel(SubmitQnAAnswersState(QnAAnswerSource(api))) }
+        add(com.torritra.viewmodels.profile.BookmarksListViewModel::class.java) { com.torritra.viewmodels.profile.BookmarksListViewModel(profileusecase.BookmarkState(api)) }
+        add(com.torritra.viewmodels.room.RoomViewModel::class.java) {
+            com.torritra.viewmodels.room.RoomViewModel(usecases.RoomUseCase(usecases.RoomUseCase.Rooms(api)), usecases.JoinRoomValidationUseCase(api), JoinRoomState(api))
+        }
+        add(com.torritra.viewmodels.speaker.SpeakerViewModel::class.java) { com.torritra.viewmodels.speaker.SpeakerViewModel(SpeakerState(api)) }
+        add(com.torritra.viewmodels.user.ProfileSettingViewModel::class.java) {
+            com.torritra.viewmodels.user.ProfileSettingViewModel(usecases.ProfileSettingState(api), profileusecases.CoverImagesUseCase(api))
+        }
+        add(com.torritra.viewmodels.analytics.AnalyticsViewModel::class.java) { com.torritra.viewmodels.analytics.AnalyticsViewModel(AnalyticsState(api)) }
+        add(com.torritra.viewmodels.chat.DeleteChatViewModel::class.java) { com.torritra.viewmodels.chat.DeleteChatViewModel(DeleteChatState(api)) }
+        add(com.torritra.viewmodels.chat.SetReactionViewModel::class.java) { com.torritra.viewmodels.chat.SetReactionViewModel(SetReactionState(api)) }
+        add(com.torritra.viewmodels.contest.CreateContestViewModel::class.java) { com.torritra.viewmodels.contest.CreateContestViewModel(CreateContestState(api)) }
+        add(com.torritra.viewmodels.event_list.EventListViewModel::class.java) { com.torritra.viewmodels.event_list.EventListViewModel(usecases.EventListUseCase(api)) }
+        add(com.torritra.viewmodels.eventbanner.EventBannerViewModel::class.java) { com.torritra.viewmodels.eventbanner.EventBannerViewModel(EventBannerState(eventBanners)) }
+        add(com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel::class.java) { com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel(CreateQnAQuestionState(QnAQuestionStore(api))) }
+        add(com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel::class.java) { com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel(DeleteQnAQuestionState(api)) }
+        add(com.torritra.viewmodels.exhibitor.ExhibitorListViewModel::class.java) { com.torritra.viewmodels.exhibitor.ExhibitorListViewModel(usecases.ExhibitorListUseCase(usecases.ExhibitorListUseCase.Store(api))) }
+        add(com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel::class.java) { com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel(ExhibitorProfileState(api)) }
+        add(com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel::class.java) { com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel(ExhibitorRatingState(api)) }
+        add(com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel::class.java) { com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel(ExhibitorTeamMemberState(api)) }
+        add(com.torritra.viewmodels.exhibitor.CreatePollViewModel::class.java) { com.torritra.viewmodels.exhibitor.CreatePollViewModel(usecases.CreatePollUseCase(usecases.CreatePollUseCase.Store(api))) }
+        add(com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel::class.java) {
+            com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel(usecases.ExhibitorCategoryListUseCase(usecases.ExhibitorCategoryListUseCase.Store(api)))
+        }
+        add(com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel::class.java) { com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel(usecases.ExhibitorTagListUseCase(usecases.ExhibitorTagListUseCase.Store(api))) }
     }
 }

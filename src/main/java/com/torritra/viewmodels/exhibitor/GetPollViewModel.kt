@@ -13,13 +13,13 @@ import api.mapper.GetPollRepository
  * through these public fields.
  */
 class GetPollViewModel(
-    val pollUseCase: GetPollRepository
+    @JvmField val pollUseCase: GetPollRepository
 ) : ViewModel() {
 
     val disposables = CompositeDisposable()
-    val queue = RequestQueue<GetPollResponse>(12)
-    val loading = MutableLiveData<Boolean>()
-    val response = MutableLiveData<CommonResponse<GetPollResponse>>()
+    @JvmField val queue = RequestQueue<GetPollResponse>(12)
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val response = MutableLiveData<CommonResponse<GetPollResponse>>()
 
     public override fun onCleared() {
 

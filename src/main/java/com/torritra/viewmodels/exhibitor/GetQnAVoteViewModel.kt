@@ -13,13 +13,13 @@ import usecases.GetQnAVoteRepository
  * sets them through these public fields.
  */
 class GetQnAVoteViewModel(
-    val voteUseCase: GetQnAVoteRepository
+    @JvmField val voteUseCase: GetQnAVoteRepository
 ) : ViewModel() {
 
     val disposables = CompositeDisposable()
-    val queue = RequestQueue<GetQnAVoteListResponse>(12)
-    val loading = MutableLiveData<Boolean>()
-    val voteResponse = MutableLiveData<CommonResponse<GetQnAVoteListResponse>>()
+    @JvmField val queue = RequestQueue<GetQnAVoteListResponse>(12)
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val voteResponse = MutableLiveData<CommonResponse<GetQnAVoteListResponse>>()
 
     public override fun onCleared() {
 

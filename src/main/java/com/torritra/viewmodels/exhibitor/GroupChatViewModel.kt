@@ -18,16 +18,16 @@ class GroupChatViewModel(
     val groupChatUseCase: GroupChatState
 ) : ViewModel() {
     val disposables = CompositeDisposable()
-    val loading = MutableLiveData<Boolean>()
-    val listResponse = MutableLiveData<CommonResponse<GroupChatListResponse>>()
-    val dataResponse = MutableLiveData<CommonResponse<DataCommonResponse>>()
-    val deleteResponse = MutableLiveData<CommonResponse<GroupChatDeleteResponse>>()
-    val pinResponse = MutableLiveData<CommonResponse<GroupChatPinUnpinResponse>>()
-    val error = MutableLiveData<com.torritra.models.error.Error>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val listResponse = MutableLiveData<CommonResponse<GroupChatListResponse>>()
+    @JvmField val dataResponse = MutableLiveData<CommonResponse<DataCommonResponse>>()
+    @JvmField val deleteResponse = MutableLiveData<CommonResponse<GroupChatDeleteResponse>>()
+    @JvmField val pinResponse = MutableLiveData<CommonResponse<GroupChatPinUnpinResponse>>()
+    @JvmField val error = MutableLiveData<com.torritra.models.error.Error>()
     /**
      * Untyped payload, so observers cannot rely on a specific data type.
      */
-    val genericResponse = MutableLiveData<CommonResponse<Any>>()
+    @JvmField val genericResponse = MutableLiveData<CommonResponse<Any>>()
 
     public override fun onCleared() {
 

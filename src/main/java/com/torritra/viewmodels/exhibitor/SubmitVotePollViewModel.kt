@@ -13,13 +13,13 @@ import api.mapper.SubmitVoteRepository
  * sets them through these public fields.
  */
 class SubmitVotePollViewModel(
-    val submitVoteUseCase: SubmitVoteRepository
+    @JvmField val submitVoteUseCase: SubmitVoteRepository
 ) : ViewModel() {
 
     val disposables = CompositeDisposable()
-    val queue = RequestQueue<SubmitVoteResponse>(12)
-    val loading = MutableLiveData<Boolean>()
-    val response = MutableLiveData<CommonResponse<SubmitVoteResponse>>()
+    @JvmField val queue = RequestQueue<SubmitVoteResponse>(12)
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val response = MutableLiveData<CommonResponse<SubmitVoteResponse>>()
 
     public override fun onCleared() {
 

@@ -19,13 +19,13 @@ class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
 
     val disposables = CompositeDisposable()
 
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
 
-    val feedPost = MutableLiveData<CommonResponse<FeedsItem>>()
-    val templates = MutableLiveData<CommonArrayResponse<TemplateVo>>()
+    @JvmField val feedPost = MutableLiveData<CommonResponse<FeedsItem>>()
+    @JvmField val templates = MutableLiveData<CommonArrayResponse<TemplateVo>>()
     val previewLink = MutableLiveData<CommonResponse<PreviewLinkResponse>>()
 
-    val error = MutableLiveData<Error>()
+    @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
 

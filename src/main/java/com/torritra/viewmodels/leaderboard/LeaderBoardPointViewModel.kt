@@ -16,11 +16,11 @@ class LeaderBoardPointViewModel(val leaderBoardPointUseCase: LeaderBoardState) :
 
     val disposables = CompositeDisposable()
 
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
 
-    val points = MutableLiveData<CommonArrayResponse<LeaderBoardPointsResponse>>()
+    @JvmField val points = MutableLiveData<CommonArrayResponse<LeaderBoardPointsResponse>>()
 
-    val error = MutableLiveData<Error>()
+    @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
 

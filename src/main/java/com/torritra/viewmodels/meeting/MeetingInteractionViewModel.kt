@@ -21,11 +21,11 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
     ViewModel() {
 
     val disposables = CompositeDisposable()
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     val listScheduleResponse = MutableLiveData<CommonResponse<ListSchedule>>()
-    val setMeetingResponse = MutableLiveData<CommonResponse<SetMeetingResponse>>()
-    val checkLocationResponse = MutableLiveData<CommonResponse<CheckLocationResponse>>()
-    val interactionError = MutableLiveData<Error>()
+    @JvmField val setMeetingResponse = MutableLiveData<CommonResponse<SetMeetingResponse>>()
+    @JvmField val checkLocationResponse = MutableLiveData<CommonResponse<CheckLocationResponse>>()
+    @JvmField val interactionError = MutableLiveData<Error>()
 
     /**
      * A "NO" status with updateStatusOnSuccess "DECLINED" goes through respond. Any other "NO"

@@ -12,12 +12,12 @@ import api.mapper.MySessionRepository
  * Holds only loading, response and error state; no method here starts a request or writes to these
  * fields.
  */
-class MySessionViewModel(val mySessionUseCase: MySessionRepository) : ViewModel() {
+class MySessionViewModel(@JvmField val mySessionUseCase: MySessionRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
-    val loading = MutableLiveData<Boolean>()
-    val mySessionResponse = MutableLiveData<CommonResponse<MySessionResponse>>()
-    val mySessionError = MutableLiveData<Error>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val mySessionResponse = MutableLiveData<CommonResponse<MySessionResponse>>()
+    @JvmField val mySessionError = MutableLiveData<Error>()
 
     public override fun onCleared() {}
 }

@@ -16,9 +16,9 @@ class LiveStatusViewModel(val liveStatusUseCase: LiveStatusUseCase) : ViewModel(
 
     val disposables = CompositeDisposable()
 
-    val isLoading: MutableLiveData<Boolean>
-    val liveStatusResponse: MutableLiveData<CommonResponse<LiveStatusCallResponse>>
-    val error: MutableLiveData<Error>
+    @JvmField val isLoading: MutableLiveData<Boolean>
+    @JvmField val liveStatusResponse: MutableLiveData<CommonResponse<LiveStatusCallResponse>>
+    @JvmField val error: MutableLiveData<Error>
 
     /**
      * Each val is declared without an initializer, so this block must assign every one exactly

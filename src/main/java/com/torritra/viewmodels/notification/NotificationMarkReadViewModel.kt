@@ -15,9 +15,9 @@ class NotificationMarkReadViewModel(val notificationMarkReadUseCase: Notificatio
 
     val disposables = CompositeDisposable()
 
-    val markReadResponse: MutableLiveData<CommonResponse<Any>>
-    val isLoading: MutableLiveData<Boolean>
-    val error: MutableLiveData<Error>
+    @JvmField val markReadResponse: MutableLiveData<CommonResponse<Any>>
+    @JvmField val isLoading: MutableLiveData<Boolean>
+    @JvmField val error: MutableLiveData<Error>
 
     /**
      * The three vals have no initializers, so each must be assigned here.

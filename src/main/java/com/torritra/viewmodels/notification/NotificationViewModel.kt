@@ -12,13 +12,13 @@ import api.mapper.NotificationRepository
  * Holds loading, notification response and error LiveData. No method here starts a request or
  * writes these fields.
  */
-class NotificationViewModel(val notificationUseCase: NotificationRepository) : ViewModel() {
+class NotificationViewModel(@JvmField val notificationUseCase: NotificationRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
 
-    val isLoading: MutableLiveData<Boolean>
-    val notificationResponse: MutableLiveData<CommonResponse<NotificationResponse>>
-    val error: MutableLiveData<Error>
+    @JvmField val isLoading: MutableLiveData<Boolean>
+    @JvmField val notificationResponse: MutableLiveData<CommonResponse<NotificationResponse>>
+    @JvmField val error: MutableLiveData<Error>
 
 
     /**

@@ -20,12 +20,12 @@ import usecase.PeopleMapFunctions
 import usecase.SearchMapFunctions
 import util.RxUtils
 
-class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterUseCase) : ViewModel() {
+class PeopleFilterViewModel(@JvmField val peopleFilterUseCase: PeopleFilterUseCase) : ViewModel() {
     val disposables = CompositeDisposable()
 
-    val isLoading: MutableLiveData<Boolean>
-    val peopleFilterResponse: MutableLiveData<CommonResponse<PeopleFilterResponse>>
-    val error: MutableLiveData<Error>
+    @JvmField val isLoading: MutableLiveData<Boolean>
+    @JvmField val peopleFilterResponse: MutableLiveData<CommonResponse<PeopleFilterResponse>>
+    @JvmField val error: MutableLiveData<Error>
 
 
     init {

@@ -12,13 +12,13 @@ import api.mapper.RecommendationState
  * Holds loading, recommendation response and error LiveData. No method here starts a request or
  * writes these fields.
  */
-class RecommendationViewModel(val recommendationUseCase: RecommendationState) : ViewModel() {
+class RecommendationViewModel(@JvmField val recommendationUseCase: RecommendationState) : ViewModel() {
 
     val disposables = CompositeDisposable()
 
-    val isLoading: MutableLiveData<Boolean>
-    val recommendationResponse: MutableLiveData<CommonResponse<RecommendationResponse>>
-    val error: MutableLiveData<Error>
+    @JvmField val isLoading: MutableLiveData<Boolean>
+    @JvmField val recommendationResponse: MutableLiveData<CommonResponse<RecommendationResponse>>
+    @JvmField val error: MutableLiveData<Error>
 
 
     /**

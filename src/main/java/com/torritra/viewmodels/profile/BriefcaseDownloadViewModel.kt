@@ -15,9 +15,9 @@ class BriefcaseDownloadViewModel(val briefcaseDownloadUseCase: BriefcaseDownload
 
     val disposables = CompositeDisposable()
 
-    val isLoading: MutableLiveData<Boolean>
-    val briefcaseDownloadResponse: MutableLiveData<BriefcaseFileDownloadResponse>
-    val error: MutableLiveData<Error>
+    @JvmField val isLoading: MutableLiveData<Boolean>
+    @JvmField val briefcaseDownloadResponse: MutableLiveData<BriefcaseFileDownloadResponse>
+    @JvmField val error: MutableLiveData<Error>
 
     /**
      * The three vals have no initializers, so each must be assigned here.

@@ -15,9 +15,9 @@ class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFilesState) : 
 
     val disposables = CompositeDisposable()
 
-    val isLoading: MutableLiveData<Boolean>
-    val briefcaseFileResponse: MutableLiveData<BriefcaseFileResponse>
-    val error: MutableLiveData<Error>
+    @JvmField val isLoading: MutableLiveData<Boolean>
+    @JvmField val briefcaseFileResponse: MutableLiveData<BriefcaseFileResponse>
+    @JvmField val error: MutableLiveData<Error>
 
     /**
      * The three vals have no initializers, so each must be assigned here.

@@ -15,9 +15,9 @@ class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteState) : Vie
 
     val disposables = CompositeDisposable()
 
-    val isLoading: MutableLiveData<Boolean>
-    val briefcaseNoteResponse: MutableLiveData<BriefcaseNoteResponse>
-    val error: MutableLiveData<Error>
+    @JvmField val isLoading: MutableLiveData<Boolean>
+    @JvmField val briefcaseNoteResponse: MutableLiveData<BriefcaseNoteResponse>
+    @JvmField val error: MutableLiveData<Error>
 
     /**
      * The three vals have no initializers, so each must be assigned here.

@@ -25,9 +25,9 @@ class FilesActionViewModel(val fileActionUseCase: FileActionUseCase) : ViewModel
 
     val disposables = CompositeDisposable()
 
-    val isLoading: MutableLiveData<Boolean>
-    val briefcaseActionResponse: MutableLiveData<BriefcaseActionResponse>
-    val error: MutableLiveData<Error>
+    @JvmField val isLoading: MutableLiveData<Boolean>
+    @JvmField val briefcaseActionResponse: MutableLiveData<BriefcaseActionResponse>
+    @JvmField val error: MutableLiveData<Error>
 
     init {
         this.isLoading = MutableLiveData()

@@ -19,9 +19,9 @@ class SessionDetailViewModel(
 ) : ViewModel() {
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
-    val loading = MutableLiveData<Boolean>()
-    val sessionDetailLiveData = MutableLiveData<CommonResponse<SessionDetailResponse>>()
-    val sessionDetailError = MutableLiveData<com.torritra.models.error.Error>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val sessionDetailLiveData = MutableLiveData<CommonResponse<SessionDetailResponse>>()
+    @JvmField val sessionDetailError = MutableLiveData<com.torritra.models.error.Error>()
 
 
 }

@@ -24,10 +24,10 @@ class SessionViewModel(
 ) : ViewModel() {
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     val sessionLiveData = MutableLiveData<CommonResponse<SessionResponse>>()
-    val sessionResultLiveData = MutableLiveData<CommonResponse<SessionResponse>>()
-    val sessionError = MutableLiveData<com.torritra.models.error.Error>()
+    @JvmField val sessionResultLiveData = MutableLiveData<CommonResponse<SessionResponse>>()
+    @JvmField val sessionError = MutableLiveData<com.torritra.models.error.Error>()
 
     override fun onCleared() {
     }

@@ -14,7 +14,7 @@ import usecases.SponsorAdAnalyticsUseCase
 class SponsorAdAnalyticsViewModel(private val sponsoradanalyticsUseCase: SponsorAdAnalyticsUseCase): ViewModel() {
     private val disposables = CompositeDisposable()
 
-    val loading = MutableLiveData<Boolean>()
-    val request = MutableLiveData<SponsorAdAnalyticsRequest>()
-    val error = MutableLiveData<Error>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val request = MutableLiveData<SponsorAdAnalyticsRequest>()
+    @JvmField val error = MutableLiveData<Error>()
 }

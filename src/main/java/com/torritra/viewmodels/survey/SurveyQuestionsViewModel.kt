@@ -16,10 +16,10 @@ import api.mapper.SurveyQuestionsState
 class SurveyQuestionsViewModel (private val surveyQuestionsUseCase: SurveyQuestionsState): ViewModel() {
     private val disposables = CompositeDisposable()
 
-    val loading = MutableLiveData<Boolean>()
-    val questionsResponse = MutableLiveData<CommonResponse<SurveyQuestionResponse>>()
-    val saveResponse = MutableLiveData<CommonResponse<SurveySaveResponse>>()
-    val error = MutableLiveData<Error>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val questionsResponse = MutableLiveData<CommonResponse<SurveyQuestionResponse>>()
+    @JvmField val saveResponse = MutableLiveData<CommonResponse<SurveySaveResponse>>()
+    @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
     }

@@ -15,9 +15,9 @@ import api.mapper.SurveyState
 class SurveyViewModel (private val generalSurveyUseCase: SurveyState): ViewModel() {
     private val disposables = CompositeDisposable()
 
-    val loading = MutableLiveData<Boolean>()
-    val surveyResponse = MutableLiveData<CommonResponse<GeneralSurveyResponse>>()
-    val error = MutableLiveData<Error>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val surveyResponse = MutableLiveData<CommonResponse<GeneralSurveyResponse>>()
+    @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
     }

@@ -16,7 +16,7 @@ class BlockedUsersViewModel(private val blockedUsersUseCase: BlockedUsersUseCase
     private val disposables = CompositeDisposable()
 
     val blockedCount = MutableLiveData<Long>()
-    val statusCode = MutableLiveData<Int>()
+    @JvmField val statusCode = MutableLiveData<Int>()
     val blockedUsers = MutableLiveData<List<BlockedUsers>>()
     val unblockResult = MutableLiveData<BlockedUsers>()
     val message = MutableLiveData<String>()

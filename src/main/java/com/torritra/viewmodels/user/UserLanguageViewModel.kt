@@ -15,9 +15,9 @@ import userusecases.UserLanguageUseCase
 class UserLanguageViewModel(private val userLanguageUseCase: UserLanguageUseCase) : ViewModel() {
     private val disposables = CompositeDisposable()
 
-    val loading = MutableLiveData<Boolean>()
-    val languages = MutableLiveData<CommonResponse<Languages>>()
-    val error = MutableLiveData<Error>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val languages = MutableLiveData<CommonResponse<Languages>>()
+    @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
     }

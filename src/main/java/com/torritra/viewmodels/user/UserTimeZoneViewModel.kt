@@ -15,9 +15,9 @@ import userusecases.UserTimeZoneState
 class UserTimeZoneViewModel(private val userTimezoneUseCase: UserTimeZoneState) : ViewModel() {
     private val disposables = CompositeDisposable()
 
-    val loading = MutableLiveData<Boolean>()
-    val timezones = MutableLiveData<CommonResponse<Timezones>>()
-    val error = MutableLiveData<Error>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val timezones = MutableLiveData<CommonResponse<Timezones>>()
+    @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
     }

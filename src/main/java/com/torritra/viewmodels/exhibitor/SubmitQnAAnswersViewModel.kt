@@ -1,0 +1,55 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.observers.ViewModelObserver
+import background.IoScheduler
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.virtualBooth.QnARequest
+import com.torritra.models.virtualBooth.SubmitQnAAnswerResponse
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import mainthread.MainScheduler
+import requests.RequestQueue
+import usecases.AnswerErrorMappers
+import usecases.AnswerMappers
+import api.mapper.SubmitQnAAnswersState
+import utils.RxUtils
+
+class SubmitQnAAnswersViewModel(
+    val submitUseCase: SubmitQnAAnswersState
+) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+    @JvmField val queue = RequestQueue<SubmitQnAAnswerResponse>(12)
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val response = MutableLiveData<CommonResponse<SubmitQnAAnswerResponse>>()
+
+    /**
+     * Submits only when refresh is true. With false the call does nothing: no Loading state is
+     * emitted and no request is sent.
+     */
+    fun submitAnswers(refresh: Boolean, request: Request<QnARequest>, id: Int) {
+        if (refresh) {
+            // ViewModelObserver receives AnswerState.Loading first. submitAnswer gets both request
+            // and id, is subscribed on IoScheduler, and its states are delivered through
+            // MainScheduler.
+            RxUtils.addDisposable(
+                ObservableOnErrorReturn(
+                    ObservableMap(submitUseCase.repository.submitAnswer(request, id).toApiCall(), AnswerMappers.toState),
+                    AnswerErrorMappers.toErrorState
+                ).startWith(SubmitQnAAnswersState.AnswerState.Loading)
+                    .subscribeOn(IoScheduler.instance)
+                    .observeOn(MainScheduler.get())
+                    .subscribe(ViewModelObserver(this)),
+                disposables
+            )
+        }
+    }
+
+    public override fun onCleared() {
+
+    }
+}

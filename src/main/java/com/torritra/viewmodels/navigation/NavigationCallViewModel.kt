@@ -1,0 +1,58 @@
+package com.torritra.viewmodels.navigation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.navigate.NavigateCallResponse
+import io.reactivex.disposables.CompositeDisposable
+import ioscheduler.IoScheduler
+import livedata.EventLiveData
+import mainscheduler.MainScheduler
+import app.observers.ViewModelObserver
+import usecase.CallStateFunctions
+import api.mapper.NavigationCallState
+import usecase.NavigationErrorFunctions
+import util.RxUtils
+
+/**
+ * Runs the navigation call and exposes its loading flag, response and error as LiveData.
+ */
+class NavigationCallViewModel(@JvmField val navigationCallUseCase: NavigationCallState) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    @JvmField val isLoading: MutableLiveData<Boolean>
+    @JvmField val navigateResponse: MutableLiveData<CommonResponse<NavigateCallResponse>>
+    /**
+     * error is an EventLiveData built with the argument 12, not a MutableLiveData, so observers
+     * read it differently from the other fields.
+     */
+    @JvmField val error: EventLiveData<*>
+
+    init {
+        this.isLoading = MutableLiveData()
+        this.navigateResponse = MutableLiveData()
+        this.error = EventLiveData<Any>(12)
+    }
+
+    /**
+     * Each call subscribes a new chain and adds it to disposables. Nothing here cancels an earlier
+     * call, so repeated calls can run side by side.
+     */
+    fun navigate() {
+        RxUtils.addDisposable(
+                navigationCallUseCase.api.navigationCall()
+                        .toObservable()
+                        .map(CallStateFunctions.toNavigationState)
+                        .onErrorReturn(NavigationErrorFunctions.toNavigationErrorState)
+                        .startWith(NavigationCallState.State.Loading)
+                        .subscribeOn(IoScheduler.scheduler)
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(ViewModelObserver(this)),
+                disposables
+        )
+    }
+
+    public override fun onCleared() {
+    }
+}

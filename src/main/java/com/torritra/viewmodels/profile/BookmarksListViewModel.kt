@@ -1,0 +1,50 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.observer.StateConsumer
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.profile.BookmarkListRequest
+import com.torritra.models.profile.BookmarkListResponse
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import ioscheduler.IoScheduler
+import mainscheduler.MainScheduler
+import profileusecase.BookmarkState
+import usecase.ProfileMapFunctions
+import usecase.ProfileStateFunctions
+import util.RxUtils
+
+/**
+ * Loads the bookmark list. bookmarkListResponse holds BookmarkListResponse directly, not wrapped
+ * in CommonResponse.
+ */
+class BookmarksListViewModel(val bookmarksListUseCase: BookmarkState) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    @JvmField val isLoading: MutableLiveData<Boolean>
+    @JvmField val bookmarkListResponse: MutableLiveData<BookmarkListResponse>
+    @JvmField val error: MutableLiveData<Error>
+
+    init {
+        this.isLoading = MutableLiveData()
+        this.bookmarkListResponse = MutableLiveData()
+        this.error = MutableLiveData()
+    }
+
+    /**
+     * request is passed unchanged to getBookmarks. Each call adds a new subscription to
+     * disposables, and nothing here cancels an earlier request.
+     */
+    fun fetchBookmarks(request: Request<BookmarkListRequest>) {
+        val bookmarksCall = bookmarksListUseCase.api.getBookmarks(request).toObservable()
+        RxUtils.addDisposable(ObservableOnErrorReturn(ObservableMap(bookmarksCall, ProfileMapFunctions.toBookmarkListState), ProfileStateFunctions.toBookmarkListErrorState)
+                .startWith(BookmarkState.State.Loading)
+                .subscribeOn(IoScheduler.scheduler)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(StateConsumer(this)), disposables)
+    }
+}
