@@ -1,0 +1,145 @@
+package com.torritra.data
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.startStandInServer
+import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
+import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
+import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
+import com.torritra.viewmodels.lounge.LoungeViewModel
+import com.torritra.viewmodels.meeting.MeetingJoinViewModel
+import com.torritra.viewmodels.meeting.MeetingsViewModel
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
+import com.torritra.viewmodels.speaker.SpeakerViewModel
+import com.torritra.viewmodels.statecall.StateCallViewModel
+import com.torritra.viewmodels.user.ProfileSettingViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/**
+ * View models that deliver through app.observers.ViewModelObserver, app.observers2.ResultConsumer
+ * and app.observer.StateConsumer, made by the app's factory and answered by the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ViewModelDispatchersTest {
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun <T : ViewModel> viewModel(type: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication() as TorritraApplicationClass
+        return ViewModelProvider(ViewModelStore(), app.viewModelFactory).get(type)
+    }
+
+    private fun <T> await(data: LiveData<T>): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (data.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return data.value ?: throw AssertionError("no value")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> requestOf(vararg fields: Pair<String, Any>) = Request(Payload(mapOf(*fields))) as Request<T>
+
+    @Test
+    fun theStateCallDeliversTheSeededEventsSettings() {
+        val state = viewModel(StateCallViewModel::class.java)
+        state.fetchState(false, 1)
+
+        val settings = await(state.response).success!!.data!!
+        assertEquals("Annual Partner Summit", settings.eventName)
+        assertEquals("Two days with our partners", settings.eventSettings!!.description)
+    }
+
+    @Test
+    fun theNavigationCallDeliversTheUsersSettings() {
+        val navigation = viewModel(NavigationCallViewModel::class.java)
+        navigation.navigate()
+
+        assertEquals("Software", await(navigation.navigateResponse).success!!.data!!.profile!!.industry)
+    }
+
+    @Test
+    fun aJoinOfAMeetingNotConfirmedIsRefused() {
+        val meetings = viewModel(MeetingsViewModel::class.java)
+        meetings.fetchMeetings(true, requestOf("userId" to "202"))
+        assertEquals(1, await(meetings.meetingsResponse).success!!.data!!.meetings!!.listitem!!.size)
+
+        val join = viewModel(MeetingJoinViewModel::class.java)
+        join.joinMeeting(true, requestOf("userId" to "202"), "501")
+        assertEquals("409", await(join.joinError).code)
+    }
+
+    @Test
+    fun theLoungesTablesComeThroughResultConsumer() {
+        val lounge = viewModel(LoungeViewModel::class.java)
+        lounge.fetchLounge(true, requestOf("page" to 1))
+
+        assertEquals(2, await(lounge.loungeResponse).success!!.data!!.loungeTables!!.size)
+    }
+
+    @Test
+    fun theLeaderboardRanksTheUserByPoints() {
+        val board = viewModel(LeaderBoardViewModel::class.java)
+        board.loadLeaderBoard(true, requestOf("userId" to "201"))
+
+        assertEquals("2", await(board.leaderBoard).success!!.data!!.currentUser!!.currentUserRank)
+    }
+
+    @Test
+    fun anExhibitorsQuestionIsAnsweredOnce() {
+        val questions = viewModel(GetQnAQuestionsViewModel::class.java)
+        questions.fetchQuestions(true, requestOf("exhibitorId" to "301"))
+        assertEquals(2, await(questions.questionsResponse).success!!.data!!.list!!.size)
+
+        val answers = viewModel(SubmitQnAAnswersViewModel::class.java)
+        answers.submitAnswers(true, requestOf("answer" to "Yes, from ten seats"), 801)
+        await(answers.response)
+        val again = viewModel(SubmitQnAAnswersViewModel::class.java)
+        again.submitAnswers(true, requestOf("answer" to "Yes"), 801)
+        assertEquals(true, await(again.queue.failed))
+    }
+
+    @Test
+    fun aSpeakersProfileOrItsAbsence() {
+        val speakers = viewModel(SpeakerViewModel::class.java)
+        speakers.loadSpeakerProfile("201", Payload(), true)
+        assertEquals("Ana", await(speakers.speakerProfileLiveData).success!!.data!!.userInfo!!.firstName)
+
+        val other = viewModel(SpeakerViewModel::class.java)
+        other.loadSpeakerProfile("202", Payload(), true)
+        assertEquals("404", await(other.speakerError).code)
+    }
+
+    @Test
+    fun aProfileWithoutAFirstNameIsRefused() {
+        val profile = viewModel(ProfileSettingViewModel::class.java)
+        profile.updateProfile(requestOf("lastName" to "Ode"))
+
+        assertEquals("400", await(profile.error).code)
+    }
+}

@@ -1,0 +1,260 @@
+// Stand-in for the event platform's endpoints that the dispatchers' view models call (event
+// settings, navigation settings, rooms, lounge, 1:1 meetings, speakers, exhibitor Q&A, uploads'
+// signed URLs, leaderboard, bookmarks, profile settings); each works on the server's in-memory data.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class ViewModelRoutes {
+    private final ApiServer server;
+    private final DataRoutes data;
+
+    private ViewModelRoutes(ApiServer server, DataRoutes data) {
+        this.server = server;
+        this.data = data;
+    }
+
+    static void register(ApiServer server, DataRoutes data) {
+        ViewModelRoutes routes = new ViewModelRoutes(server, data);
+        server.route("POST", "/event/state-call", (body, query) -> routes.stateCall(body));
+        server.route("GET", "/users/navigate", (body, query) -> routes.object("navigation"));
+        server.route("POST", "/rooms/list", (body, query) -> routes.paged(body, "rooms", "rooms", "name"));
+        server.route("POST", "/lounge/tables", (body, query) -> routes.paged(body, "loungeTables", "loungeTables", "name"));
+        server.route("POST", "/meetings/list", (body, query) -> routes.meetings(body));
+        server.route("POST", "/meetings/join", (body, query) -> routes.joinMeeting(body, query));
+        server.route("POST", "/speakers/list", (body, query) -> routes.speakers(body));
+        server.route("POST", "/speakers/profile", (body, query) -> routes.speakerProfile(query));
+        server.route("POST", "/qna/questions", (body, query) -> routes.questions(body, "list"));
+        server.route("POST", "/qna/questions/filter", (body, query) -> routes.questions(body, "comments"));
+        server.route("POST", "/qna/answer", (body, query) -> routes.answer(body, query));
+        server.route("POST", "/image/signed-url", (body, query) -> routes.signedUrls(body));
+        server.route("POST", "/leaderboard", (body, query) -> routes.leaderBoard(DataRoutes.payload(body)));
+        server.route("GET", "/leaderboard", (body, query) -> routes.leaderBoard(new JsonObject()));
+        server.route("POST", "/profile/bookmarks", (body, query) -> routes.bookmarks(body));
+        server.route("POST", "/profile/fields", (body, query) -> routes.profileFields(body));
+        server.route("POST", "/profile/cover-images", (body, query) -> { DataRoutes.payload(body); return routes.object("coverImages"); });
+        server.route("POST", "/profile/industries", (body, query) -> routes.industries(query));
+        server.route("POST", "/profile/update", (body, query) -> routes.updateProfile(body));
+    }
+
+    private JsonObject object(String name) {
+        if (!server.data.has(name)) throw new ApiServer.ApiError(404, "Nothing under " + name);
+        return server.data.getAsJsonObject(name);
+    }
+
+    private int eventId() {
+        return server.data.getAsJsonObject("event").get("eventId").getAsInt();
+    }
+
+    /** The event's settings, with the event's id and name. */
+    private Object stateCall(JsonObject body) {
+        DataRoutes.payload(body);
+        JsonObject settings = object("stateCall").deepCopy();
+        settings.addProperty("eventId", eventId());
+        settings.add("eventName", server.data.getAsJsonObject("event").get("name"));
+        return settings;
+    }
+
+    /** A page of a seeded list; "input" keeps the items whose [field] holds it. */
+    private Object paged(JsonObject body, String seed, String listName, String field) {
+        JsonObject request = DataRoutes.payload(body);
+        String input = DataRoutes.string(request, "input");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement item : data.array(seed)) {
+            String text = DataRoutes.string(item.getAsJsonObject(), field);
+            if (input == null || (text != null && text.toLowerCase(Locale.ROOT).contains(input.toLowerCase(Locale.ROOT)))) found.add(item);
+        }
+        return DataRoutes.page(found, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), listName);
+    }
+
+    /** The meetings of "userId" (asked by or asked of), a page at a time. */
+    private Object meetings(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        String userId = DataRoutes.string(request, "userId");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement meeting : data.array("meetings")) {
+            JsonObject item = meeting.getAsJsonObject();
+            if (userId == null || userId.equals(DataRoutes.string(item, "requestedBy")) || userId.equals(DataRoutes.string(item, "target"))) found.add(item);
+        }
+        JsonObject page = DataRoutes.page(found, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "listitem");
+        JsonObject out = new JsonObject();
+        out.add("meetings", page);
+        out.add("totalPages", page.get("totalPages"));
+        return out;
+    }
+
+    /** A confirmed meeting's call: a token for its channel, valid until the meeting's end. */
+    private synchronized Object joinMeeting(JsonObject body, Map<String, String> query) {
+        DataRoutes.payload(body);
+        String id = query.get("meetingId");
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "meetingId is required");
+        for (JsonElement meeting : data.array("meetings")) {
+            JsonObject item = meeting.getAsJsonObject();
+            if (!id.equals(DataRoutes.string(item, "id"))) continue;
+            if (!"CONFIRMED".equals(DataRoutes.string(item, "meetingStatus")) && !"ACCEPTED".equals(DataRoutes.string(item, "meetingStatus"))) {
+                throw new ApiServer.ApiError(409, "Meeting " + id + " is not confirmed");
+            }
+            JsonObject join = new JsonObject();
+            join.addProperty("channelUserToken", "meeting-" + id + "-" + item.get("meetingStartTimeMilli").getAsLong());
+            join.addProperty("channelUserScreenShareToken", "meeting-" + id + "-screen");
+            join.add("channelUserTokenExpiryMilli", item.get("meetingEndTimeMilli"));
+            join.add("timerEndTimeMilli", item.get("meetingEndTimeMilli"));
+            join.addProperty("slotDuration", String.valueOf((item.get("meetingEndTimeMilli").getAsLong() - item.get("meetingStartTimeMilli").getAsLong()) / 60000));
+            return join;
+        }
+        throw new ApiServer.ApiError(404, "No meeting " + id);
+    }
+
+    private static boolean isSpeaker(JsonObject person) {
+        if (!person.has("groups")) return false;
+        for (JsonElement group : person.getAsJsonArray("groups")) if ("Speakers".equals(group.getAsString())) return true;
+        return false;
+    }
+
+    /** The people of the "Speakers" group, a page at a time. */
+    private Object speakers(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement person : data.array("people")) if (isSpeaker(person.getAsJsonObject())) found.add(person);
+        return DataRoutes.page(found, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "speakers");
+    }
+
+    private Object speakerProfile(Map<String, String> query) {
+        String id = query.get("id");
+        for (JsonElement person : data.array("people")) {
+            JsonObject user = person.getAsJsonObject();
+            if (id != null && id.equals(DataRoutes.string(user, "id")) && isSpeaker(user)) {
+                JsonObject profile = new JsonObject();
+                profile.add("userInfo", user);
+                return profile;
+            }
+        }
+        throw new ApiServer.ApiError(404, "No speaker " + id);
+    }
+
+    /** The questions asked of "exhibitorId" (that hold "filter" when given), under [listName]. */
+    private Object questions(JsonObject body, String listName) {
+        JsonObject request = DataRoutes.payload(body);
+        String exhibitorId = DataRoutes.string(request, "exhibitorId");
+        if (exhibitorId == null) throw new ApiServer.ApiError(400, "exhibitorId is required");
+        String filter = DataRoutes.string(request, "filter");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement question : data.array("qnaQuestions")) {
+            JsonObject item = question.getAsJsonObject();
+            if (!exhibitorId.equals(DataRoutes.string(item, "exhibitorId"))) continue;
+            if (filter != null && !DataRoutes.string(item, "question").toLowerCase(Locale.ROOT).contains(filter.toLowerCase(Locale.ROOT))) continue;
+            found.add(item);
+        }
+        return DataRoutes.page(found, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), listName);
+    }
+
+    /** Stores "answer" on question "questionId"; a question has one answer. */
+    private synchronized Object answer(JsonObject body, Map<String, String> query) {
+        String answer = DataRoutes.string(DataRoutes.payload(body), "answer");
+        if (answer == null || answer.trim().isEmpty()) throw new ApiServer.ApiError(400, "answer is required");
+        String id = query.get("questionId");
+        for (JsonElement question : data.array("qnaQuestions")) {
+            JsonObject item = question.getAsJsonObject();
+            if (!String.valueOf(id).equals(DataRoutes.string(item, "id"))) continue;
+            if (item.has("answer")) throw new ApiServer.ApiError(409, "Question " + id + " is answered already");
+            item.addProperty("answer", answer.trim());
+            return item;
+        }
+        throw new ApiServer.ApiError(404, "No question " + id);
+    }
+
+    /** An upload URL under the media root for each of "fileNames". */
+    private Object signedUrls(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        if (!request.has("fileNames") || request.getAsJsonArray("fileNames").size() == 0) {
+            throw new ApiServer.ApiError(400, "fileNames is required");
+        }
+        JsonArray urls = new JsonArray();
+        for (JsonElement name : request.getAsJsonArray("fileNames")) {
+            JsonObject url = new JsonObject();
+            url.addProperty("fileName", name.getAsString());
+            url.addProperty("url", "/uploads/" + eventId() + "/" + name.getAsString());
+            urls.add(url);
+        }
+        JsonObject out = new JsonObject();
+        out.add("urlLists", urls);
+        return out;
+    }
+
+    /** The users by points (most first), a page at a time, with "userId"'s own rank. */
+    private Object leaderBoard(JsonObject request) {
+        List<JsonElement> users = data.list("leaderboard");
+        users.sort((a, b) -> Integer.compare(b.getAsJsonObject().get("points").getAsInt(), a.getAsJsonObject().get("points").getAsInt()));
+        for (int i = 0; i < users.size(); i++) users.get(i).getAsJsonObject().addProperty("currentUserRank", i + 1);
+        JsonObject board = DataRoutes.page(users, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "leaderBoardUsers");
+        JsonArray top = new JsonArray();
+        for (int i = 0; i < Math.min(3, users.size()); i++) top.add(users.get(i));
+        board.add("topLeaderBoardUsers", top);
+        String userId = DataRoutes.string(request, "userId");
+        for (JsonElement user : users) if (userId != null && userId.equals(DataRoutes.string(user.getAsJsonObject(), "userId"))) board.add("currentUser", user);
+        return board;
+    }
+
+    /** The people "userId" bookmarked, as attendees and speakers. */
+    private Object bookmarks(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        String userId = DataRoutes.string(request, "userId");
+        if (userId == null) throw new ApiServer.ApiError(400, "userId is required");
+        JsonArray attendees = new JsonArray();
+        JsonArray speakers = new JsonArray();
+        for (JsonElement bookmark : data.array("bookmarks")) {
+            JsonObject item = bookmark.getAsJsonObject();
+            if (!userId.equals(DataRoutes.string(item, "userId"))) continue;
+            for (JsonElement person : data.array("people")) {
+                if (DataRoutes.string(person.getAsJsonObject(), "id").equals(DataRoutes.string(item, "personId"))) {
+                    (isSpeaker(person.getAsJsonObject()) ? speakers : attendees).add(person);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("attendee", attendees);
+        out.add("speaker", speakers);
+        out.addProperty("totalPages", 1);
+        return out;
+    }
+
+    /** Sets the profile field "fieldName" to "value"; a field the profile lacks is a 404. */
+    private synchronized Object profileFields(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        String name = DataRoutes.string(request, "fieldName");
+        JsonObject profile = object("profileSettings");
+        for (JsonElement field : profile.getAsJsonArray("userProfileFields")) {
+            JsonObject item = field.getAsJsonObject();
+            if (name != null && name.equals(DataRoutes.string(item, "fieldName"))) {
+                item.add("value", request.get("value"));
+                return profile;
+            }
+        }
+        throw new ApiServer.ApiError(404, "No profile field " + name);
+    }
+
+    /** The industries, interests and offers of the event "eventId". */
+    private Object industries(Map<String, String> query) {
+        if (!String.valueOf(eventId()).equals(query.get("eventId"))) throw new ApiServer.ApiError(404, "No event " + query.get("eventId"));
+        return object("industries");
+    }
+
+    /** Saves the profile's names, country and industry; a first name is required. */
+    private synchronized Object updateProfile(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        String firstName = DataRoutes.string(request, "firstName");
+        if (firstName == null || firstName.trim().isEmpty()) throw new ApiServer.ApiError(400, "firstName is required");
+        JsonObject profile = object("profileSettings");
+        for (String field : new String[]{"firstName", "lastName", "country", "industry"}) {
+            if (request.has(field)) profile.add(field, request.get(field));
+        }
+        return new JsonObject();
+    }
+}
