@@ -42,6 +42,20 @@ final class ViewModelRoutes {
         server.route("POST", "/profile/cover-images", (body, query) -> { DataRoutes.payload(body); return routes.object("coverImages"); });
         server.route("POST", "/profile/industries", (body, query) -> routes.industries(query));
         server.route("POST", "/profile/update", (body, query) -> routes.updateProfile(body));
+        server.route("POST", "/analytics/track", (body, query) -> routes.track(body));
+        server.route("POST", "/chat/delete", (body, query) -> routes.deleteMessage(body));
+        server.route("POST", "/chat/reaction", (body, query) -> routes.react(body));
+        server.route("POST", "/contest/entry", (body, query) -> routes.contestEntry(body));
+        server.route("POST", "/events/list", (body, query) -> routes.events(body));
+        server.route("POST", "/exhibitors/list", (body, query) -> routes.exhibitors(body));
+        server.route("GET", "/exhibitors/categories", (body, query) -> routes.distinct("category", "categories"));
+        server.route("GET", "/exhibitors/tags", (body, query) -> routes.distinct("tags", "tags"));
+        server.route("POST", "/exhibitors/profile", (body, query) -> routes.exhibitor(DataRoutes.payload(body)));
+        server.route("POST", "/exhibitors/rating", (body, query) -> routes.rate(body));
+        server.route("POST", "/exhibitors/team", (body, query) -> routes.team(body));
+        server.route("POST", "/qna/ask", (body, query) -> routes.ask(body));
+        server.route("POST", "/qna/delete", (body, query) -> routes.deleteQuestion(body));
+        server.route("POST", "/polls/create", (body, query) -> routes.createPoll(body));
     }
 
     private JsonObject object(String name) {
@@ -256,5 +270,188 @@ final class ViewModelRoutes {
             if (request.has(field)) profile.add(field, request.get(field));
         }
         return new JsonObject();
+    }
+
+    private JsonArray seeded(String name) {
+        if (!server.data.has(name)) server.data.add(name, new JsonArray());
+        return server.data.getAsJsonArray(name);
+    }
+
+    private static String required(JsonObject request, String name) {
+        String value = DataRoutes.string(request, name);
+        if (value == null || value.trim().isEmpty()) throw new ApiServer.ApiError(400, name + " is required");
+        return value.trim();
+    }
+
+    /** The item of list [name] whose "id" is [id]; a 404 when there is none. */
+    private JsonObject byId(String name, String id) {
+        for (JsonElement item : seeded(name)) {
+            if (id.equals(DataRoutes.string(item.getAsJsonObject(), "id"))) return item.getAsJsonObject();
+        }
+        throw new ApiServer.ApiError(404, "No " + name + " item " + id);
+    }
+
+    /** Records an analytics event of "type"; answers how many the server holds. */
+    private synchronized Object track(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        required(request, "type");
+        seeded("analyticsEvents").add(request);
+        JsonObject out = new JsonObject();
+        out.addProperty("tracked", seeded("analyticsEvents").size());
+        return out;
+    }
+
+    /** Deletes chat message "messageId"; only its sender "userId" may. */
+    private synchronized Object deleteMessage(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        JsonObject message = byId("chatMessages", required(request, "messageId"));
+        if (!required(request, "userId").equals(DataRoutes.string(message, "senderId"))) {
+            throw new ApiServer.ApiError(403, "Only the sender deletes a message");
+        }
+        seeded("chatMessages").remove(message);
+        return message;
+    }
+
+    /** Counts "userId"'s "reaction" on chat message "messageId", once per user and reaction. */
+    private synchronized Object react(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        JsonObject message = byId("chatMessages", required(request, "messageId"));
+        String reaction = required(request, "reaction");
+        String user = required(request, "userId");
+        if (!message.has("reactions")) message.add("reactions", new JsonObject());
+        JsonObject reactions = message.getAsJsonObject("reactions");
+        if (!reactions.has(reaction)) reactions.add(reaction, new JsonArray());
+        JsonArray users = reactions.getAsJsonArray(reaction);
+        for (JsonElement u : users) if (u.getAsString().equals(user)) return message;
+        users.add(user);
+        return message;
+    }
+
+    /** Enters "text" in contest "contestId" while the contest is open. */
+    private synchronized Object contestEntry(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        JsonObject contest = byId("contests", required(request, "contestId"));
+        if (!contest.get("open").getAsBoolean()) throw new ApiServer.ApiError(409, "The contest is closed");
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", String.valueOf(seeded("contestEntries").size() + 1));
+        entry.add("contestId", contest.get("id"));
+        entry.addProperty("text", required(request, "text"));
+        entry.add("userId", request.get("userId"));
+        seeded("contestEntries").add(entry);
+        return entry;
+    }
+
+    /** The organiser's events, a page at a time, with the ongoing ones apart ("nowMilli"). */
+    private Object events(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        long now = request.has("nowMilli") ? request.get("nowMilli").getAsLong() : System.currentTimeMillis();
+        List<JsonElement> all = data.list("events");
+        JsonArray ongoing = new JsonArray();
+        for (JsonElement event : all) {
+            JsonObject item = event.getAsJsonObject();
+            if (item.get("startTimeMilli").getAsLong() <= now && now < item.get("endTimeMilli").getAsLong()) ongoing.add(item);
+        }
+        JsonObject out = DataRoutes.page(all, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "eventList");
+        out.add("totalPage", out.get("totalPages"));
+        out.add("ongoingEventList", ongoing);
+        out.addProperty("ongoingCount", ongoing.size());
+        out.addProperty("totalCount", all.size());
+        return out;
+    }
+
+    /** The exhibitors (of "category" when given), a page at a time ("currentPage", "limit"). */
+    private Object exhibitors(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        String category = DataRoutes.string(request, "category");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement exhibitor : seeded("exhibitors")) {
+            if (category == null || category.equals(DataRoutes.string(exhibitor.getAsJsonObject(), "category"))) found.add(exhibitor);
+        }
+        return DataRoutes.page(found, DataRoutes.positive(request, "currentPage", 1), DataRoutes.positive(request, "limit", 10), "exhibitors");
+    }
+
+    /** Each value of the exhibitors' [field] (a string or a list of them) once, under [listName]. */
+    private Object distinct(String field, String listName) {
+        java.util.Set<String> values = new java.util.LinkedHashSet<>();
+        for (JsonElement exhibitor : seeded("exhibitors")) {
+            JsonElement value = exhibitor.getAsJsonObject().get(field);
+            if (value == null || value.isJsonNull()) continue;
+            if (value.isJsonArray()) for (JsonElement v : value.getAsJsonArray()) values.add(v.getAsString());
+            else values.add(value.getAsString());
+        }
+        JsonObject out = new JsonObject();
+        out.add(listName, server.gson().toJsonTree(values));
+        return out;
+    }
+
+    private JsonObject exhibitor(JsonObject request) {
+        return byId("exhibitors", required(request, "exhibitorId"));
+    }
+
+    /** "userId" rates exhibitor "exhibitorId" 1 to 5 ("rating"); a new rating replaces theirs. */
+    private synchronized Object rate(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        JsonObject exhibitor = exhibitor(request);
+        int rating = DataRoutes.positive(request, "rating", 0);
+        if (rating < 1 || rating > 5) throw new ApiServer.ApiError(400, "rating must be 1 to 5");
+        if (!exhibitor.has("ratings")) exhibitor.add("ratings", new JsonObject());
+        exhibitor.getAsJsonObject("ratings").addProperty(required(request, "userId"), rating);
+        double sum = 0;
+        for (Map.Entry<String, JsonElement> given : exhibitor.getAsJsonObject("ratings").entrySet()) sum += given.getValue().getAsInt();
+        JsonObject out = new JsonObject();
+        out.addProperty("averageRating", sum / exhibitor.getAsJsonObject("ratings").size());
+        return out;
+    }
+
+    /** The people whose "exhibitorId" is the exhibitor's, a page at a time. */
+    private Object team(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        String id = DataRoutes.string(exhibitor(request), "id");
+        List<JsonElement> members = new ArrayList<>();
+        for (JsonElement person : data.array("people")) {
+            if (id.equals(DataRoutes.string(person.getAsJsonObject(), "exhibitorId"))) members.add(person);
+        }
+        return DataRoutes.page(members, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "members");
+    }
+
+    /** Stores "question" asked of exhibitor "exhibitorId" by "userId". */
+    private synchronized Object ask(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        String exhibitorId = DataRoutes.string(exhibitor(request), "id");
+        JsonObject question = new JsonObject();
+        question.addProperty("id", String.valueOf(900 + seeded("qnaQuestions").size()));
+        question.addProperty("exhibitorId", exhibitorId);
+        question.addProperty("question", required(request, "question"));
+        question.add("askedBy", request.get("userId"));
+        seeded("qnaQuestions").add(question);
+        return question;
+    }
+
+    /** Deletes question "questionId"; only who asked it ("userId") may. */
+    private synchronized Object deleteQuestion(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        JsonObject question = byId("qnaQuestions", required(request, "questionId"));
+        if (!required(request, "userId").equals(DataRoutes.string(question, "askedBy"))) {
+            throw new ApiServer.ApiError(403, "Only who asked a question deletes it");
+        }
+        seeded("qnaQuestions").remove(question);
+        return question;
+    }
+
+    /** Stores a poll of exhibitor "exhibitorId": a "question" with two or more "options". */
+    private synchronized Object createPoll(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        String exhibitorId = DataRoutes.string(exhibitor(request), "id");
+        String question = required(request, "question");
+        if (!request.has("options") || request.getAsJsonArray("options").size() < 2) {
+            throw new ApiServer.ApiError(400, "A poll needs two options or more");
+        }
+        JsonObject poll = new JsonObject();
+        poll.addProperty("id", String.valueOf(seeded("polls").size() + 1));
+        poll.addProperty("exhibitorId", exhibitorId);
+        poll.addProperty("question", question);
+        poll.add("options", request.get("options"));
+        seeded("polls").add(poll);
+        return poll;
     }
 }

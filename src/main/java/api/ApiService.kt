@@ -178,4 +178,49 @@ interface ApiService : EventBannerApi, FeedApi {
 
     @POST("profile/update")
     fun updateProfile(@Body request: Request<com.torritra.models.onboarding.ProfileUpdateRequest>?): Single<CommonResponse<Any>>
+
+    // Analytics events, chat messages' deletion and reactions, contest entries.
+    @POST("analytics/track")
+    fun trackEvent(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("chat/delete")
+    fun deleteChatMessage(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("chat/reaction")
+    fun setChatReaction(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("contest/entry")
+    fun createContestEntry(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    // The organiser's events.
+    @POST("events/list")
+    fun getEvents(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
+
+    // Exhibitors: list, categories, tags, profile, rating, team; Q&A questions asked or deleted; polls.
+    @POST("exhibitors/list")
+    fun getExhibitors(@Body request: Request<com.torritra.models.virtualBooth.ExhibitorListRequest>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorListResponse>>
+
+    @GET("exhibitors/categories")
+    fun getExhibitorCategories(): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorCategoryListResponse>>
+
+    @GET("exhibitors/tags")
+    fun getExhibitorTags(): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorTagListResponse>>
+
+    @POST("exhibitors/profile")
+    fun getExhibitorProfile(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorDetailResponse>>
+
+    @POST("exhibitors/rating")
+    fun rateExhibitor(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("exhibitors/team")
+    fun getExhibitorTeam(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse>>
+
+    @POST("qna/ask")
+    fun askQnAQuestion(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>): Single<CommonResponse<com.torritra.models.virtualBooth.CreateQnAQuestionResponse>>
+
+    @POST("qna/delete")
+    fun deleteQnAQuestion(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>): Single<CommonResponse<Any>>
+
+    @POST("polls/create")
+    fun createPoll(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.CreatePollResponse>>
 }

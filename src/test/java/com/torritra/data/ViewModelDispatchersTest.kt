@@ -9,6 +9,12 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.startStandInServer
+import com.torritra.viewmodels.contest.CreateContestViewModel
+import com.torritra.viewmodels.event_list.EventListViewModel
+import com.torritra.viewmodels.exhibitor.CreatePollViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
@@ -141,5 +147,44 @@ class ViewModelDispatchersTest {
         profile.updateProfile(requestOf("lastName" to "Ode"))
 
         assertEquals("400", await(profile.error).code)
+    }
+
+    @Test
+    fun exhibitorsComePagedAndTheirCategoriesOnce() {
+        val exhibitors = viewModel(ExhibitorListViewModel::class.java)
+        exhibitors.fetchExhibitors(true, requestOf("currentPage" to 1, "limit" to 1))
+        assertEquals(2, await(exhibitors.response).success!!.data!!.totalPages)
+
+        val categories = viewModel(ExhibitorCategoryListViewModel::class.java)
+        categories.fetchCategories()
+        await(categories.response)
+    }
+
+    @Test
+    fun aRatingOutOfRangeIsTheViewModelsError() {
+        val rating = viewModel(ExhibitorRatingViewModel::class.java)
+        rating.rate(requestOf("exhibitorId" to "301", "userId" to "202", "rating" to 6))
+
+        assertEquals("400", await(rating.error).code)
+    }
+
+    @Test
+    fun aPollWithOneOptionAndAClosedContestAreRefused() {
+        val poll = viewModel(CreatePollViewModel::class.java)
+        poll.createPoll(requestOf("exhibitorId" to "301", "question" to "Which plan?", "options" to listOf("Basic")))
+        assertEquals(true, await(poll.error))
+
+        val contest = viewModel(CreateContestViewModel::class.java)
+        contest.createEntry(requestOf("contestId" to "1102", "text" to "My photo"))
+        assertEquals("409", await(contest.error).code)
+    }
+
+    @Test
+    fun theOngoingEventsComeApart() {
+        val events = viewModel(EventListViewModel::class.java)
+        events.fetchEvents(requestOf("nowMilli" to 1767700000000L))
+
+        val list = await(events.events).success!!.data!!
+        assertEquals(listOf("Annual Partner Summit"), list.ongoingEventList!!.map { it.name })
     }
 }

@@ -5,6 +5,11 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
+import app.observers.ViewModelObserver
+import app.observers2.ResultConsumer
+import com.torritra.models.common.Request
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.event_list.EventListResponse
 import usecases.EventListUseCase
@@ -15,6 +20,24 @@ class EventListViewModel(val useCase: EventListUseCase) : ViewModel() {
     @JvmField val events = MutableLiveData<CommonResponse<EventListResponse>>()
     @JvmField val item = MutableLiveData<EventListItem>()
     @JvmField val error = MutableLiveData<Error>()
+
+    /** The organiser's events: Loading, then the server's answer or the failure, through ResultConsumer. */
+    fun fetchEvents(request: Request<Any>) {
+        disposables.add(
+            useCase.api.getEvents(request).toObservable()
+                .map<EventListUseCase.State> { EventListUseCase.State.Loaded(it) }
+                .onErrorReturn { EventListUseCase.State.Failed(it) }
+                .startWith(EventListUseCase.State.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultConsumer(this))
+        )
+    }
+
+    /** The event the user picked, through ViewModelObserver. */
+    fun selectEvent(event: EventListItem) {
+        disposables.add(io.reactivex.Observable.just(event).subscribe(ViewModelObserver(this)))
+    }
 
     override fun onCleared() = disposables.clear()
 }

@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
+import app.observers.ViewModelObserver
+import com.torritra.models.common.Request
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.torritra.models.virtualBooth.ExhibitorListResponse
 import usecases.ExhibitorListUseCase
 
@@ -22,6 +26,23 @@ class ExhibitorListViewModel(val useCase: ExhibitorListUseCase) : ViewModel() {
 
     /** ResultConsumer's name for keeping a page. */
     fun handleResponse(response: ExhibitorListResponse) = saveExhibitorList(response)
+
+    /**
+     * The exhibitors: with [refresh] a page from the server (kept), else the kept page when there
+     * is one, else the server's; through ViewModelObserver.
+     */
+    fun fetchExhibitors(refresh: Boolean, request: Request<com.torritra.models.virtualBooth.ExhibitorListRequest>) {
+        val remote = useCase.repository.api.getExhibitors(request).map<api.mapper.ExhibitorListState.Result> { api.mapper.ExhibitorListState.Result.Response(it) }
+        val exhibitors = if (refresh) remote.toObservable()
+        else useCase.repository.latest().map<api.mapper.ExhibitorListState.Result> { api.mapper.ExhibitorListState.Result.Data(it) }.switchIfEmpty(remote.toMaybe()).toObservable()
+        disposables.add(
+            exhibitors.onErrorReturn { api.mapper.ExhibitorListState.Result.Failure(it) }
+                .startWith(api.mapper.ExhibitorListState.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))
+        )
+    }
 
     override fun onCleared() = disposables.clear()
 }

@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
+import app.observers.ViewModelObserver
+import com.torritra.models.common.Request
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import api.mapper.ExhibitorRatingState
 import retrofit2.HttpException
 
@@ -26,6 +30,19 @@ class ExhibitorRatingViewModel(val useCase: ExhibitorRatingState) : ViewModel() 
                 message = if (failure is HttpException) failure.message() else failure.message
             }
         }
+    }
+
+    /** Rates an exhibitor: each state of the call goes to [onRatingState] through ViewModelObserver. */
+    fun rate(request: Request<Any>) {
+        disposables.add(
+            useCase.api.rateExhibitor(request).toObservable()
+                .map<ExhibitorRatingState.Result> { ExhibitorRatingState.Result.Success(it) }
+                .onErrorReturn { ExhibitorRatingState.Result.Failure(it) }
+                .startWith(ExhibitorRatingState.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))
+        )
     }
 
     override fun onCleared() = disposables.clear()

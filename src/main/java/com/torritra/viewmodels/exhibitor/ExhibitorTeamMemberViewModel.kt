@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
+import app.observers.ViewModelObserver
+import com.torritra.models.common.Request
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import api.mapper.ExhibitorTeamMemberState
 import com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse
 import livedata.EventLiveData
@@ -15,6 +19,19 @@ class ExhibitorTeamMemberViewModel(@JvmField val useCase: ExhibitorTeamMemberSta
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val response = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
     @JvmField val error = EventLiveData<Any>(12)
+
+    /** A booth's team members (kept once fetched): Loading, then the server's answer or the failure, through ViewModelObserver. */
+    fun fetchTeamMembers(request: Request<Any>) {
+        disposables.add(
+            useCase.api.getExhibitorTeam(request).toObservable()
+                .map<ExhibitorTeamMemberState.Result> { ExhibitorTeamMemberState.Result.Response(it) }
+                .onErrorReturn { ExhibitorTeamMemberState.Result.Failure(it) }
+                .startWith(ExhibitorTeamMemberState.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))
+        )
+    }
 
     override fun onCleared() = disposables.clear()
 }
