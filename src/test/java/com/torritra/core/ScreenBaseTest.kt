@@ -48,6 +48,9 @@ class GraphFragment : Fragment(), GeneratedComponentManager<Any> {
         DefaultViewModelFactories.getFragmentFactory(this) ?: super.getDefaultViewModelProviderFactory()
 }
 
+/** A bottom sheet on the app's sheet base. */
+class GraphSheet : notification.BaseBottomSheetFragment()
+
 @RunWith(RobolectricTestRunner::class)
 class ScreenBaseTest {
 
@@ -60,6 +63,11 @@ class ScreenBaseTest {
         activity.supportFragmentManager.beginTransaction().add(fragment, "graph").commitNow()
         assertTrue(fragment.component is AppGraph.FragmentGraph)
         assertNotNull(ViewModelProvider(fragment).get(BlockedUsersViewModel::class.java))
+
+        val sheet = GraphSheet()
+        sheet.showNow(activity.supportFragmentManager, "sheet")
+        assertTrue(sheet.generatedComponent() is AppGraph.FragmentGraph)
+        assertNotNull(ViewModelProvider(sheet).get(BlockedUsersViewModel::class.java))
     }
 
     @Test
