@@ -64,7 +64,7 @@ class FragmentResponseObserver(
                         return
                     }
 
-                    val headers = (fragment.hostActivity as BaseBindingActivity<*>).subsectionLabels
+                    val headers = (fragment.hostActivity as BaseBindingActivity).subsectionLabels
                     if (headers == null || headers.isEmpty()) {
                         return
                     }
@@ -169,7 +169,7 @@ class FragmentResponseObserver(
                         // Theme colours replace the defaults only for multi-skin hosts.
                         // `headerTextColor` also colours "View All", and `secondaryBgColor` is the
                         // badge text colour.
-                        if ((fragment.requireActivity() as BaseBindingActivity<*>).isMultiSkinSupported) {
+                        if ((fragment.requireActivity() as BaseBindingActivity).isMultiSkinSupported) {
                             headerTextColor =
                                 ThemeColorHelper.getAccentColor((fragment.requireContext()))
                             secondaryBgColor =

@@ -369,7 +369,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                 val responseMessage = value as CommonResponse
                 // Progress is hidden for both outcomes, but only when the host is a
                 // BaseBindingActivity.
-                if (fragment.activity is BaseBindingActivity<*>) (fragment.activity as BaseBindingActivity<*>).hideProgress()
+                if (fragment.activity is BaseBindingActivity) (fragment.activity as BaseBindingActivity).hideProgress()
                 if (responseMessage.error == null) {
                     fragment.binding.layoutContent.visibility = View.VISIBLE
                     // When these keys are absent, the industry field is shown and treated as
@@ -380,8 +380,8 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                         fragment.binding.layoutIndustry.visibility = View.VISIBLE
                         // The label and error text are set only under a BaseBindingActivity.
                         // Otherwise the industry layout shows whatever label it already had.
-                        if (fragment.activity is BaseBindingActivity<*>) {
-                            val onFirebaseConfigurationList = SecurePrefs.getInstance(fragment.activity as BaseBindingActivity<*>)
+                        if (fragment.activity is BaseBindingActivity) {
+                            val onFirebaseConfigurationList = SecurePrefs.getInstance(fragment.activity as BaseBindingActivity)
                             val label = fragment.getString(R.string.INDUSTRY)
                             val industryLbl = onFirebaseConfigurationList?.getString("INDUSTRY_LABEL", label)
                             // "YES" matches case-insensitively, and a required field gets a

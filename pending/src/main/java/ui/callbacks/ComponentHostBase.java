@@ -9,7 +9,7 @@ import app.base.BaseBindingActivity;
 
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity;
 
-public abstract class ComponentHostBase<T extends ViewDataBinding> extends BaseBindingActivity<T>
+public abstract class ComponentHostBase<T extends ViewDataBinding> extends BaseBindingActivity
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**

@@ -23,7 +23,7 @@ class d_2 private constructor(private val kind: Int, private val target: Any) : 
 
     constructor(sheet: MoreActionBottomSheet) : this(1, sheet)
 
-    constructor(activity: BaseBindingActivity<*>) : this(2, activity)
+    constructor(activity: BaseBindingActivity) : this(2, activity)
 
     constructor(activity: ProductVideoActivity) : this(3, activity)
 
@@ -34,7 +34,7 @@ class d_2 private constructor(private val kind: Int, private val target: Any) : 
             0 -> (target as FeedsFragment).fragmentLayoutBinding.cvAnnouncement.visibility = View.GONE
             1 -> (target as MoreActionBottomSheet).dismiss()
             2 -> {
-                val activity = target as BaseBindingActivity<*>
+                val activity = target as BaseBindingActivity
                 activity.startActivity(Intent(activity, GeneralSurveyActivity::class.java))
             }
             3 -> (target as ProductVideoActivity).toggleControls()

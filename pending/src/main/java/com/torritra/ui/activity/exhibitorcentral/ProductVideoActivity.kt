@@ -48,7 +48,7 @@ import web.VimeoWebChromeClient
 /*
 * This is the class for showing the youtube, vimeo, youku, via web view
 * */
-class ProductVideoActivity : BaseBindingActivity<ActivityProductVideoBinding>("ProductVideoActivity"),
+class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
     View.OnClickListener, PlayerController {
 
     //Videoplay layout elements
