@@ -15,6 +15,7 @@ import com.torritra.models.statecall.EventSubsectionsItem;
 import com.torritra.models.statecall.MobileTabItem;
 import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.statecall.WebTabItem;
+import com.torritra.socket.SocketViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +73,15 @@ public class BaseBindingActivity extends AppCompatActivity implements GeneratedC
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    /** The screen's realtime connection to the event platform. */
+    public SocketViewModel getSocketViewModel() {
+        return new ViewModelProvider(this).get(SocketViewModel.class);
+    }
+
+    public SocketViewModel getSyncManager() {
+        return getSocketViewModel();
     }
 
     /** The web app's multi-skin (themed background) setting of the event. */

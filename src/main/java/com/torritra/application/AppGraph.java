@@ -11,6 +11,7 @@ import androidx.room.Room;
 
 import com.google.gson.Gson;
 import com.torritra.di.Store;
+import com.torritra.socket.SocketViewModel;
 import com.torritra.ui.activity.splash.SplashScreenActivity;
 import com.torritra.wwcca.R;
 
@@ -69,6 +70,7 @@ public final class AppGraph extends MarkerBaseAlt {
                 .create(ApiService.class);
         database = Room.databaseBuilder(application, TorritraDatabase.class, TorritraDatabase.NAME).build();
         new DataGraph(apiService).register(this);
+        viewModels.put(SocketViewModel.class, SocketViewModel::new);
         viewModelFactory = new ViewModelProvider.Factory() {
             @NonNull
             @Override

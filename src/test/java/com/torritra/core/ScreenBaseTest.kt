@@ -22,6 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,7 @@ class ScreenBaseTest {
     fun screenAndItsHiltFragmentTakeTheGraphsViewModels() {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         assertNotNull(ViewModelProvider(activity).get(BlockedUsersViewModel::class.java))
+        assertSame(activity.socketViewModel, activity.syncManager)
 
         val fragment = GraphFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "graph").commitNow()
