@@ -1,13 +1,11 @@
 package app.base;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.models.navigate.Profile;
@@ -16,10 +14,12 @@ import com.torritra.models.statecall.MobileTabItem;
 import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.statecall.WebTabItem;
 import com.torritra.socket.SocketViewModel;
+import com.torritra.wwcca.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.BaseActivityBinding;
 import app.datetime.SecurePrefs;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -48,7 +48,7 @@ public class BaseBindingActivity extends AppCompatActivity implements GeneratedC
     /** Whether the screen was opened from the community (multi-event) list. */
     public boolean fromCommunity;
 
-    private View progressOverlay;
+    private BaseActivityBinding mainBinding;
 
     private volatile ActivityComponentManager activityComponentManager;
     private final Object activityComponentLock = new Object();
@@ -182,30 +182,33 @@ public class BaseBindingActivity extends AppCompatActivity implements GeneratedC
         }
     }
 
-    /** Shows a progress spinner over the screen and blocks touches until it is hidden. */
-    public void showProgress() {
-        if (progressOverlay == null) {
-            FrameLayout overlay = new FrameLayout(this);
-            overlay.setClickable(true);
-            ProgressBar bar = new ProgressBar(this);
-            overlay.addView(bar, new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            addContentView(overlay, new ViewGroup.LayoutParams(
+    /**
+     * The screen's own layer over its content (base_activity): the progress spinner. It is laid over
+     * the content the first time it is asked for.
+     */
+    public BaseActivityBinding mainBinding() {
+        if (mainBinding == null) {
+            mainBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.base_activity, null, false);
+            addContentView(mainBinding.getRoot(), new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            progressOverlay = overlay;
         }
-        progressOverlay.bringToFront();
-        progressOverlay.setVisibility(View.VISIBLE);
+        return mainBinding;
+    }
+
+    /** Shows the progress spinner over the screen. */
+    public void showProgress() {
+        mainBinding().getRoot().bringToFront();
+        mainBinding().progressView.setVisibility(View.VISIBLE);
     }
 
     public void hideProgress() {
-        if (progressOverlay != null) {
-            progressOverlay.setVisibility(View.GONE);
+        if (mainBinding != null) {
+            mainBinding.progressView.setVisibility(View.GONE);
         }
     }
 
     public boolean isProgressShowing() {
-        return progressOverlay != null && progressOverlay.getVisibility() == View.VISIBLE;
+        return mainBinding != null && mainBinding.progressView.getVisibility() == View.VISIBLE;
     }
 
     public void showProgressDialog(Context context) {
