@@ -1,12 +1,35 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.wwcca.R;
+
 public class ContestDetailFragmentBinding extends LayoutBinding {
 
+    public final ImageView ivLike;
+    public final TextView tvLikes;
+
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.ivLike, 1);
+        viewsWithIds.put(R.id.tvLikes, 2);
+    }
+
     public ContestDetailFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+    }
+
+    private ContestDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.ivLike = (ImageView) bindings[1];
+        this.tvLikes = (TextView) bindings[2];
     }
 }

@@ -1,12 +1,34 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.wwcca.R;
+
 public class JoinSessionBottomLayoutBinding extends LayoutBinding {
 
+    public final TextView tvSessionTitle;
+    public final TextView scheduleButton;
+
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tvSessionTitle, 1);
+        viewsWithIds.put(R.id.scheduleButton, 2);
+    }
+
     public JoinSessionBottomLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+    }
+
+    private JoinSessionBottomLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.tvSessionTitle = (TextView) bindings[1];
+        this.scheduleButton = (TextView) bindings[2];
     }
 }

@@ -10,19 +10,19 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import api.UploadFileApi
-import bottomsheet.LoginBottomSheet
+import app.bottomsheet.LoginBottomSheet
 import bottomsheet.LoungeBottomSheet
-import bottomsheet.ProgressBottomSheet
+import app.bottomsheet.ProgressBottomSheet
 import app.bottomsheet.SessionDetailBottomSheet
-import callbacks.LanguagesCallback
+import app.listeners.LanguagesCallback
 import callbacks.MuxErrorCallback
-import callbacks.UploadListener
+import oc.UploadListener
 import com.google.gson.Gson
 import com.torritra.customview.ProgressButton
 import com.torritra.di.Store
 import com.torritra.enumeration.MediaContentType
-import com.torritra.models.common.CommonResponse
-import com.torritra.models.common.Request
+import com.torritra.models.common.AnyResponse as CommonResponse
+import com.torritra.models.common.AnyRequest as Request
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.error.Error
 import com.torritra.models.feeds.FeedLikeResponse
@@ -63,7 +63,7 @@ import app.ui.CallbackTarget
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.meetings.schedule.MyScheduleAdapter
-import utils.AppUtils
+import app.datetime.UiUtils as AppUtils
 import app.datetime.SecurePrefs
 import app.datetime.SingleLiveEvent
 

@@ -3,6 +3,8 @@ package com.torritra.models.image;
 public class UrlListsItem implements java.io.Serializable {
     private String fileName;
     private Integer width;
+    /** The signed address to PUT the file's bytes to. */
+    private String uploadURL;
 
     public UrlListsItem() {
     }
@@ -21,5 +23,13 @@ public class UrlListsItem implements java.io.Serializable {
 
     public void setWidth(Integer width) {
         this.width = width;
+    }
+
+    public String getUploadURL() {
+        return uploadURL;
+    }
+
+    public void setUploadURL(String uploadURL) {
+        this.uploadURL = uploadURL;
     }
 }

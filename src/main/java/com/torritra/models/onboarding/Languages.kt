@@ -1,5 +1,5 @@
 package com.torritra.models.onboarding
 
 class Languages {
-    var languageList: List<Language>? = null
+    var languageList: ArrayList<Language?>? = null
 }
