@@ -57,6 +57,7 @@ final class DataRoutes {
         });
         server.route("POST", "/exhibitor/settings", (body, query) -> { payload(body); return routes.server.data.get("exhibitorSettings"); });
         server.route("POST", "/briefcase/action", (body, query) -> routes.briefcaseAction(body));
+        server.route("POST", "/users/live-status", (body, query) -> routes.liveStatus(body));
     }
 
     /** The request's payload.data; a 400 when the body has none. */
@@ -353,5 +354,16 @@ final class DataRoutes {
         JsonObject out = new JsonObject();
         out.add("list", array("banners"));
         return out;
+    }
+
+    /** The user is live from "source" (COMMUNITY...): kept as "liveStatus" with the time. */
+    private Object liveStatus(JsonObject body) {
+        String source = string(payload(body), "source");
+        if (source == null || source.isEmpty()) throw new ApiServer.ApiError(400, "source is required");
+        JsonObject status = new JsonObject();
+        status.addProperty("source", source);
+        status.addProperty("since", java.time.Instant.now().toString());
+        server.data.add("liveStatus", status);
+        return status;
     }
 }

@@ -1,0 +1,62 @@
+package com.torritra.livestatus
+
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsService
+import android.os.Bundle
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.livestatus.LiveStatusCallRequest
+import com.torritra.startStandInServer
+import livestatus.LiveStatusApiImpl
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
+import server.ApiServer
+
+/** The live-status call through its API holder, and the analytics logger under the same name. */
+@RunWith(RobolectricTestRunner::class)
+class LiveStatusTest {
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun theUserGoesLiveFromASource() {
+        val app = RuntimeEnvironment.getApplication() as TorritraApplicationClass
+        val liveStatus = LiveStatusApiImpl(AnalyticsEventBuilder(app.apiService))
+        val request = LiveStatusCallRequest().apply { source = "COMMUNITY" }
+        liveStatus.getLiveStatus(Request(Payload(request))).blockingGet()
+        assertEquals("COMMUNITY", server.data.getAsJsonObject("liveStatus").get("source").asString)
+
+        val refused = liveStatus.getLiveStatus(Request(Payload(LiveStatusCallRequest()))).toCompletable()
+            .blockingGet() as HttpException
+        assertEquals(400, refused.code())
+    }
+
+    @Test
+    fun anEventCarriesItsScreenAndProperties() {
+        val bundle = Bundle().apply { putString("action", "share") }
+        val properties = JSONObject().put("action", "like").put("post id", "101")
+        AnalyticsEventBuilder(10).logEvent(RuntimeEnvironment.getApplication(), "AMPLITUDE", "enagage with post", "FeedDetailActivity", bundle, properties)
+
+        val event = AnalyticsService.events().last()
+        assertEquals("enagage with post", event.name)
+        assertEquals(mapOf("screen" to "FeedDetailActivity", "action" to "like", "post id" to "101"), event.properties)
+    }
+}
