@@ -25,6 +25,7 @@ final class FeedRoutes {
     static void register(ApiServer server) {
         FeedRoutes routes = new FeedRoutes(server);
         server.route("POST", "/feeds/list", (body, query) -> routes.list(DataRoutes.payload(body)));
+        server.route("GET", "/feeds/tags", (body, query) -> routes.tags());
         server.route("POST", "/feeds/detail", (body, query) -> routes.post(DataRoutes.payload(body)));
         server.route("POST", "/feeds/like", (body, query) -> routes.like(DataRoutes.payload(body)));
         server.route("POST", "/feeds/comments", (body, query) -> routes.comments(DataRoutes.payload(body)));
@@ -87,6 +88,16 @@ final class FeedRoutes {
         }
         return DataRoutes.page(found, DataRoutes.positive(request, "currentPage", 1),
                 DataRoutes.positive(request, "limit", 10), "feeds");
+    }
+
+    /** The posts' tags, each once, in feed order. */
+    private Object tags() {
+        java.util.Set<String> tags = new java.util.LinkedHashSet<>();
+        for (JsonElement feed : feeds()) {
+            JsonObject post = feed.getAsJsonObject();
+            if (post.has("tags")) for (JsonElement tag : post.getAsJsonArray("tags")) tags.add(tag.getAsString());
+        }
+        return tags;
     }
 
     private Object post(JsonObject request) {

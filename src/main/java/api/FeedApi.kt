@@ -1,5 +1,6 @@
 package api
 
+import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestCommentResponse
@@ -14,6 +15,7 @@ import com.torritra.models.feeds.VoteResponse
 import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
@@ -25,6 +27,10 @@ interface FeedApi {
     /** A page of posts ("currentPage", "limit"), filtered by "input" text and "feature" tags. */
     @POST("feeds/list")
     fun getFeeds(@Body request: Request<FeedRequest>): Single<Response<CommonResponse<FeedResponse>>>
+
+    /** The tags the posts carry, each once. */
+    @GET("feeds/tags")
+    fun getFeedTags(): Single<Response<CommonArrayResponse<String>>>
 
     /** One post ("feedId"). */
     @POST("feeds/detail")

@@ -70,6 +70,7 @@ class FeedDataTest {
         assertEquals(3, page.totalPages)
         val agenda = after(feed.feeds) { feed.loadFeeds(request(FeedRequest(feature = listOf("Agenda")))) }.success!!.data!!
         assertEquals(listOf("102", "103"), agenda.feeds!!.map { it.id })
+        assertEquals(listOf("Welcome", "Agenda", "Networking"), after(feed.tags) { feed.loadTags() }.success!!.data)
     }
 
     @Test
@@ -86,6 +87,8 @@ class FeedDataTest {
         after(feed.comment) { feed.postComment(request(FeedRequest(feedId = "103", feedComment = "Thanks for sharing"))) }
         val comments = after(feed.comments) { feed.loadComments(request(FeedRequest(feedId = "103"))) }.success!!.data!!
         assertEquals(listOf("Thanks for sharing"), comments.comments!!.map { it.comment })
+        val second = after(feed.pagedComments) { feed.loadMoreComments(request(FeedRequest(feedId = "101", current_Page = 2, limit = 1))) }
+        assertEquals(listOf("Same here, see you there."), second.success!!.data!!.comments!!.map { it.comment })
         assertEquals("400", after(feed.error) { feed.postComment(request(FeedRequest(feedId = "103", feedComment = " "))) }.code)
     }
 

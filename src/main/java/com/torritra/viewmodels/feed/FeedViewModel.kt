@@ -250,4 +250,34 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                     }
                 }, disposables)
     }
+
+    /** The feed's tags, to filter by; they come to [tags]. */
+    fun loadTags() {
+        RxUtils.addTo(feedUseCase.api.getFeedTags()
+                .toObservable()
+                .map<FeedRepository.TagsState> {
+                    if (it.isSuccessful) FeedRepository.TagsState.Success(it.body())
+                    else FeedRepository.TagsState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.TagsState.Failure(it) }
+                .startWith(FeedRepository.TagsState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedActionConsumer(this, 1)), disposables)
+    }
+
+    /** A later page of a post's comments ("feedId", "current_Page"); it comes to [pagedComments]. */
+    fun loadMoreComments(request: Request<FeedRequest>) {
+        RxUtils.addTo(feedUseCase.api.getComments(request)
+                .toObservable()
+                .map<FeedRepository.PagedCommentsState> {
+                    if (it.isSuccessful) FeedRepository.PagedCommentsState.Success(it.body())
+                    else FeedRepository.PagedCommentsState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.PagedCommentsState.Failure(it) }
+                .startWith(FeedRepository.PagedCommentsState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedPageConsumer(this, 0)), disposables)
+    }
 }
