@@ -2,6 +2,8 @@ package com.torritra.models.virtualBooth
 
 /** A poll, with its options and results. */
 class PollListItem : java.io.Serializable {
+    /** The poll's id (the poll card's actions name it). */
+    var id: String? = null
     var pollQuestion: String? = null
     var pollStatus: String? = null
     var sessionPollStatusType: String? = null
