@@ -44,6 +44,8 @@ public final class ApiServer {
     private final Map<String, Handler> routes = new HashMap<>();
     /** The event's data, seeded from server/seed.json; endpoints read and change it. */
     public final JsonObject data;
+    /** The files put to the addresses the server handed out. */
+    final UploadRoutes uploads;
 
     private ApiServer(int port) throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("/server/seed.json")) {
@@ -52,6 +54,8 @@ public final class ApiServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::answer);
         DataRoutes.register(this);
+        uploads = UploadRoutes.register(this);
+        http.createContext("/uploads/", uploads::put);
     }
 
     Gson gson() {
@@ -67,6 +71,12 @@ public final class ApiServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The bytes uploaded under a stored name, or null. */
+    public byte[] uploaded(String name) {
+        byte[] bytes = uploads.files.get(name);
+        return bytes == null || bytes.length == 0 ? null : bytes;
     }
 
     public void stop() {

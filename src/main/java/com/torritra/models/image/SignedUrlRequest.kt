@@ -1,4 +1,8 @@
 package com.torritra.models.image
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class SignedUrlRequest
+/** Asks the server for an address to upload one file to: its name, content type (image/video) and use. */
+class SignedUrlRequest(
+    var fileName: String? = null,
+    var contentType: String? = null,
+    var uploadType: String? = null
+)
