@@ -14,7 +14,7 @@ import com.torritra.wwcca.R
  * A yes/no sheet whose yes button shows a spinner while the action it confirms runs; the action's
  * end (ApiResponseHandler kind 6) stops the spinner, closes the sheet and shows any error.
  */
-class ProgressBottomSheet : BottomSheetDialogFragment() {
+class ProgressBottomSheet : HiltBottomSheetSheet() {
     lateinit var binding: FragmentYesNoBottomSheetBinding
 
     /** The question the sheet asks, set before it is shown. */

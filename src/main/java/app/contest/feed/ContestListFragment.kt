@@ -16,7 +16,7 @@ import com.torritra.wwcca.R
  * One contest entry with its likes. A like's answer (ApiResponseHandler kind 12) updates
  * [contestItem], calls [updateLikeView] and tells the contest list through a broadcast.
  */
-class ContestListFragment : Fragment() {
+class ContestListFragment : HiltActivityBase() {
     private var binding: ContestDetailFragmentBinding? = null
     var contestItem: ResponseContestItem? = null
     var mActivity: Activity? = null

@@ -175,7 +175,8 @@ public final class AppGraph extends MarkerBaseAlt {
      * The injector interfaces of the fragment bases (inject(screen)) join here as their screens come in.
      */
     public final class FragmentGraph implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -187,6 +188,21 @@ public final class AppGraph extends MarkerBaseAlt {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
+        }
+
+        // The screens below take their view models through the graph's factory and declare nothing
+        // to inject, so joining them is all there is to do.
+
+        @Override
+        public void injectActivity(app.contest.feed.ContestListFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.bottomsheet.ProgressBottomSheet sheet) {
+        }
+
+        @Override
+        public void inject(app.bottomsheet.LoginBottomSheet sheet) {
         }
     }
 }

@@ -1,11 +1,9 @@
 package com.torritra.core
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBindingActivity
 import app.extensions.observeBottom
@@ -16,9 +14,6 @@ import com.torritra.models.statecall.MobileTabItem
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.models.statecall.WebTabItem
 import com.torritra.viewmodels.user.BlockedUsersViewModel
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,22 +28,6 @@ import org.robolectric.Shadows.shadowOf
 /** A screen on the app's base: its view models and its Hilt fragments' components come from the graph. */
 class HostActivity : BaseBindingActivity("HostActivity")
 
-/** A fragment as the first commit's Hilt fragment bases make it: its component from its host's. */
-class GraphFragment : Fragment(), GeneratedComponentManager<Any> {
-    private val manager by lazy { FragmentComponentManager(this) }
-    var component: Any? = null
-
-    override fun generatedComponent(): Any = manager.generatedComponent()
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        component = generatedComponent()
-    }
-
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this) ?: super.getDefaultViewModelProviderFactory()
-}
-
 /** A bottom sheet on the app's sheet base. */
 class GraphSheet : notification.BaseBottomSheetFragment()
 
@@ -61,10 +40,16 @@ class ScreenBaseTest {
         assertNotNull(ViewModelProvider(activity).get(BlockedUsersViewModel::class.java))
         assertSame(activity.socketViewModel, activity.syncManager)
 
-        val fragment = GraphFragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "graph").commitNow()
-        assertTrue(fragment.component is AppGraph.FragmentGraph)
-        assertNotNull(ViewModelProvider(fragment).get(BlockedUsersViewModel::class.java))
+        // First-commit Hilt bases: HiltActivityBase (ContestListFragment) and HiltBottomSheetSheet
+        // (ProgressBottomSheet) inject on attach through the graph's fragment component.
+        val contest = app.contest.feed.ContestListFragment()
+        activity.supportFragmentManager.beginTransaction().add(contest, "contest").commitNow()
+        assertTrue(contest.generatedComponent() is AppGraph.FragmentGraph)
+        assertNotNull(ViewModelProvider(contest).get(BlockedUsersViewModel::class.java))
+        val progress = app.bottomsheet.ProgressBottomSheet()
+        progress.showNow(activity.supportFragmentManager, "progress")
+        assertTrue(progress.generatedComponent() is AppGraph.FragmentGraph)
+        assertTrue(progress.context is dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper)
 
         val sheet = GraphSheet()
         sheet.showNow(activity.supportFragmentManager, "sheet")
