@@ -67,14 +67,14 @@ class TimeDateSelectionFragment(val selectedDates: ArrayList<String>) :
             "${dateSelectedFromCalendar.hour} ${dateSelectedFromCalendar.minute}:${dateSelectedFromCalendar.second} ${dateSelectedFromCalendar.amPm}"
         // Only the exact strings "end date" and "start date" are handled; any other value is
         // ignored.
-        if (dateSelectedFromCalendar.value == "end date") {
+        if (dateSelectedFromCalendar.cameFor == "end date") {
             binding.edtEndTime.setText(modifiedDate)
             UiUtils.showTimePicker(
                 contextToPass,
                 binding.edtEndTime,
                 3
             )
-        } else if (dateSelectedFromCalendar.value == "start date") {
+        } else if (dateSelectedFromCalendar.cameFor == "start date") {
             binding.edtStartTime.setText(modifiedDate)
             UiUtils.showTimePicker(
                 contextToPass,
