@@ -89,9 +89,13 @@ object UiUtils {
 
     // ---- Messages -------------------------------------------------------------------------
 
+    /** The message shown at the top of the screen now (see [showSnackbar]). */
+    @JvmField
+    var currentPopup: PopupController? = null
+
     /**
-     * Shows [message] in a snackbar on [view] for [duration] ms; a success message gets the
-     * accent color. [onTop] is accepted for the callers that pass it; the bar stays at the bottom.
+     * Shows [message] for [duration] ms: in a snackbar on [view], or with [onTop] as a bar over the
+     * top of [view]; a success message gets the accent color.
      */
     @JvmOverloads
     fun showSnackbar(
@@ -99,6 +103,18 @@ object UiUtils {
         isSuccess: Boolean = false, onTop: Boolean = false
     ) {
         if (view == null || message.isNullOrEmpty()) return
+        if (onTop) {
+            val bar = TextView(view.context)
+            bar.text = message
+            bar.setTextColor(Color.WHITE)
+            val padding = dpToPx(view.resources, 12)
+            bar.setPadding(padding, padding, padding, padding)
+            bar.setBackgroundColor(if (isSuccess && activity != null) ThemeColorHelper.getAccentColor(activity) else Color.DKGRAY)
+            currentPopup?.let { PopupDismissRunnable(it).run() }
+            currentPopup = PopupController(view, bar, duration.toLong())
+            view.post(app.bottomsheet.PopupShowRunnable.show)
+            return
+        }
         val bar = Snackbar.make(view, message, duration)
         if (isSuccess && activity != null) bar.setBackgroundTint(ThemeColorHelper.getAccentColor(activity))
         bar.show()

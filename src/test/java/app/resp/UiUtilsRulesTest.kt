@@ -93,4 +93,19 @@ class UiUtilsRulesTest {
         assertEquals(com.torritra.di.Store.mediaBaseUrl + "briefcase/agenda.pdf", shadowOf(request).uri.toString())
         assertEquals("agenda.pdf", shadowOf(request).title)
     }
+
+    @Test
+    fun messageOnTopShowsForItsDurationThenGoes() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = android.widget.FrameLayout(activity)
+        activity.setContentView(container)
+        UiUtils.showSnackbar(activity, "Saved", container, 2000, isSuccess = true, onTop = true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val popup = UiUtils.currentPopup!!
+        assertTrue(popup.showing)
+        assertEquals("Saved", (container.getChildAt(0) as android.widget.TextView).text.toString())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500))
+        assertTrue(popup.dismissed)
+        assertEquals(0, container.childCount)
+    }
 }
