@@ -176,7 +176,8 @@ public final class AppGraph extends MarkerBaseAlt {
      */
     public final class FragmentGraph implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector {
+            app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
+            app.bottomsheet.BottomSheetBinder {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -203,6 +204,10 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public void inject(app.bottomsheet.LoginBottomSheet sheet) {
+        }
+
+        @Override
+        public void bind(app.bottomsheet.SessionDetailBottomSheet sheet) {
         }
     }
 }
