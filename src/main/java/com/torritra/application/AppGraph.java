@@ -134,7 +134,7 @@ public final class AppGraph extends MarkerBaseAlt {
      */
     final class ActivityGraph implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint, SplashScreenComponent,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, profile.ProfileActivityInjector {
         final Activity activity;
 
         ActivityGraph(Activity activity) {
@@ -167,6 +167,11 @@ public final class AppGraph extends MarkerBaseAlt {
         @Override
         public void inject(SplashScreenActivity activity) {
             activity.viewModelFactory = viewModelFactory;
+        }
+
+        /** The profile takes its view models through the graph's factory; nothing else to inject. */
+        @Override
+        public void injectProfileActivity(com.torritra.ui.activity.profile.ProfileActivity activity) {
         }
     }
 

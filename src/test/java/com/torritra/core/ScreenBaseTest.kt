@@ -58,6 +58,13 @@ class ScreenBaseTest {
     }
 
     @Test
+    fun profileInjectsThroughItsHiltBase() {
+        val profile = Robolectric.buildActivity(com.torritra.ui.activity.profile.ProfileActivity::class.java).setup().get()
+        assertTrue(profile.generatedComponent() is profile.ProfileActivityInjector)
+        assertNotNull(ViewModelProvider(profile).get(BlockedUsersViewModel::class.java))
+    }
+
+    @Test
     fun tabsShowToTheirGroupsAndNameTheirSections() {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val member = Profile().apply { groups = listOf("g2") }
