@@ -1,0 +1,86 @@
+package com.torritra.feed
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.bottomsheet.PostDialogFragment
+import com.google.gson.JsonObject
+import com.torritra.startStandInServer
+import com.torritra.wwcca.R
+import oc.FeedDeleteListener
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** A post's options sheet deletes the post through FeedViewModel on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PostDialogFragmentTest {
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun postIds() = server.data.getAsJsonArray("feeds").map { (it as JsonObject).get("id").asString }
+
+    private fun awaitUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", check())
+    }
+
+    @Test
+    fun deleteRemovesThePostAndTellsWhichPositionWent() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val postId = postIds().first()
+        val deleted = ArrayList<Int>()
+        val sheet = PostDialogFragment.newInstance(false, "", postId, true, 3, object : FeedDeleteListener {
+            override fun onFeedDeleted(position: Int, msg: String) {
+                deleted.add(position)
+            }
+        })
+        sheet.show(activity.supportFragmentManager, PostDialogFragment.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        sheet.dialog!!.findViewById<android.view.View>(R.id.tvDelete)!!.performClick()
+        awaitUntil { deleted.isNotEmpty() }
+        assertEquals(listOf(3), deleted)
+        assertFalse(postIds().contains(postId))
+    }
+
+    @Test
+    fun aMissingPostIsRefusedAndNothingIsDeleted() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val before = postIds()
+        val deleted = ArrayList<Int>()
+        val sheet = PostDialogFragment.newInstance(false, "", "no-such-post", true, 0, object : FeedDeleteListener {
+            override fun onFeedDeleted(position: Int, msg: String) {
+                deleted.add(position)
+            }
+        })
+        sheet.show(activity.supportFragmentManager, PostDialogFragment.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.deletePost()
+        awaitUntil { sheet.viewModel.error.value != null }
+        assertEquals("404", sheet.viewModel.error.value!!.code)
+        assertTrue(deleted.isEmpty())
+        assertEquals(before, postIds())
+    }
+}
