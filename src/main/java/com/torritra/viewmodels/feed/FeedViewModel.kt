@@ -55,7 +55,7 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
     @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
-
+        disposables.clear()
     }
 
     @JvmField val feedsItems = MutableLiveData<List<FeedsItem>>()
