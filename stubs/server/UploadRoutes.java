@@ -1,3 +1,4 @@
+// Stands in for the event platform's upload service: signed upload addresses and the files put to them (part of the stand-in API server).
 package server;
 
 import com.google.gson.JsonObject;
