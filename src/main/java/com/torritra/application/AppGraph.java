@@ -11,6 +11,7 @@ import androidx.room.Room;
 
 import com.google.gson.Gson;
 import com.torritra.di.Store;
+import com.torritra.socket.SocketViewModel;
 import com.torritra.ui.activity.splash.SplashScreenActivity;
 import com.torritra.wwcca.R;
 
@@ -69,6 +70,7 @@ public final class AppGraph extends MarkerBaseAlt {
                 .create(ApiService.class);
         database = Room.databaseBuilder(application, TorritraDatabase.class, TorritraDatabase.NAME).build();
         new DataGraph(apiService).register(this);
+        viewModels.put(SocketViewModel.class, SocketViewModel::new);
         viewModelFactory = new ViewModelProvider.Factory() {
             @NonNull
             @Override
@@ -132,7 +134,7 @@ public final class AppGraph extends MarkerBaseAlt {
      */
     final class ActivityGraph implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint, SplashScreenComponent,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, profile.ProfileActivityInjector {
         final Activity activity;
 
         ActivityGraph(Activity activity) {
@@ -166,6 +168,11 @@ public final class AppGraph extends MarkerBaseAlt {
         public void inject(SplashScreenActivity activity) {
             activity.viewModelFactory = viewModelFactory;
         }
+
+        /** The profile takes its view models through the graph's factory; nothing else to inject. */
+        @Override
+        public void injectProfileActivity(com.torritra.ui.activity.profile.ProfileActivity activity) {
+        }
     }
 
     /**
@@ -173,7 +180,9 @@ public final class AppGraph extends MarkerBaseAlt {
      * The injector interfaces of the fragment bases (inject(screen)) join here as their screens come in.
      */
     public final class FragmentGraph implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
+            app.bottomsheet.BottomSheetBinder {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -185,6 +194,25 @@ public final class AppGraph extends MarkerBaseAlt {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
+        }
+
+        // The screens below take their view models through the graph's factory and declare nothing
+        // to inject, so joining them is all there is to do.
+
+        @Override
+        public void injectActivity(app.contest.feed.ContestListFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.bottomsheet.ProgressBottomSheet sheet) {
+        }
+
+        @Override
+        public void inject(app.bottomsheet.LoginBottomSheet sheet) {
+        }
+
+        @Override
+        public void bind(app.bottomsheet.SessionDetailBottomSheet sheet) {
         }
     }
 }
