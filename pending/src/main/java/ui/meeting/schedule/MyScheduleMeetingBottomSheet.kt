@@ -65,6 +65,10 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
     private var timeZone = ""
     private var dateText = ""
     private var timeText = ""
+    /** The meeting being joined, its schedule entry and the other party's name, for the call screen. */
+    var meetingId: String? = null
+    val meetingDetailData: ListSchedule? get() = schedule
+    val title: String get() = fullName
 
     companion object {
         val TAG:String = MyScheduleMeetingBottomSheet::class.java.simpleName
