@@ -134,7 +134,7 @@ public final class AppGraph extends MarkerBaseAlt {
      */
     final class ActivityGraph implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint, SplashScreenComponent,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, profile.ProfileActivityInjector {
         final Activity activity;
 
         ActivityGraph(Activity activity) {
@@ -168,6 +168,11 @@ public final class AppGraph extends MarkerBaseAlt {
         public void inject(SplashScreenActivity activity) {
             activity.viewModelFactory = viewModelFactory;
         }
+
+        /** The profile takes its view models through the graph's factory; nothing else to inject. */
+        @Override
+        public void injectProfileActivity(com.torritra.ui.activity.profile.ProfileActivity activity) {
+        }
     }
 
     /**
@@ -175,7 +180,9 @@ public final class AppGraph extends MarkerBaseAlt {
      * The injector interfaces of the fragment bases (inject(screen)) join here as their screens come in.
      */
     public final class FragmentGraph implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
+            app.bottomsheet.BottomSheetBinder {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -187,6 +194,25 @@ public final class AppGraph extends MarkerBaseAlt {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
+        }
+
+        // The screens below take their view models through the graph's factory and declare nothing
+        // to inject, so joining them is all there is to do.
+
+        @Override
+        public void injectActivity(app.contest.feed.ContestListFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.bottomsheet.ProgressBottomSheet sheet) {
+        }
+
+        @Override
+        public void inject(app.bottomsheet.LoginBottomSheet sheet) {
+        }
+
+        @Override
+        public void bind(app.bottomsheet.SessionDetailBottomSheet sheet) {
         }
     }
 }
