@@ -159,8 +159,7 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     fun submitQnAAnswer(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>, @Query("questionId") questionId: Int): Single<CommonResponse<com.torritra.models.virtualBooth.SubmitQnAAnswerResponse>>
 
     // Uploads and the leaderboard (the raw answers: the view models read the HTTP status).
-    @POST("image/signed-url")
-    fun getSignedUrl(@Body request: Request<com.torritra.models.image.SignedUrlRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.image.SignedUrlResponse>>>
+    // getSignedUrl: from UploadApi (upload/signed-url).
 
     @POST("leaderboard")
     fun getLeaderBoard(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>
