@@ -11,9 +11,9 @@ import com.torritra.models.session.AgendaInfo
 import com.torritra.wwcca.R
 
 /**
- * A session's sheet with its add-to/remove-from My Schedule button. The button is off from the tap
- * until the server answers (ApiResponseHandler kind 7), which records the session's new state in
- * [agendaInfo] and turns it back on.
+ * A session's sheet with its add-to/remove-from My Schedule button. The server's answer to the
+ * button's call (ApiResponseHandler kind 7) records the session's new state in [agendaInfo] and
+ * turns the button back on.
  */
 class SessionDetailBottomSheet : BottomSheetDialogFragment() {
     lateinit var layoutBottomSheetBinding: JoinSessionBottomLayoutBinding
@@ -22,11 +22,6 @@ class SessionDetailBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.join_session_bottom_layout, container, false)
         layoutBottomSheetBinding.tvSessionTitle.text = agendaInfo?.title.orEmpty()
-        layoutBottomSheetBinding.scheduleButton.setOnClickListener {
-            it.isEnabled = false
-            it.isFocusable = false
-            it.isClickable = false
-        }
         return layoutBottomSheetBinding.root
     }
 }
