@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -18,6 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import app.datetime.SecurePrefs
 import server.ApiServer
 import java.io.File
 import java.io.FileOutputStream
@@ -67,6 +71,16 @@ class AppStartTest {
 
         assertTrue(activity is SplashScreenActivity)
         assertSame(app.viewModelFactory, (activity as SplashScreenActivity).viewModelFactory)
+
+        // The splash asks for the event's state call; StateCallHandler applies the server's answer.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.stateCallResponse == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val event = server.data.getAsJsonObject("event")
+        assertEquals(event.get("name").asString, activity.stateCallResponse!!.eventName)
+        assertEquals(event.get("name").asString, SecurePrefs.getInstance(activity)!!.getString("EVENT_NAME", ""))
         assertTrue(saveScreen(activity, "splash").length() > 0)
     }
 }
