@@ -374,7 +374,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
     fun loadStateCall(dispatch: Boolean) {
         val request = Request<StateCallRequest>()
         request.payload = Payload<StateCallRequest>()
-        stateCallViewModel.getStateCall(false, EventInfo.getEventId(), request)
+        stateCallViewModel.fetchState(false, EventInfo.getEventId(), request)
         stateCallViewModel.response.observe(this, ResponseObserver(this, dispatch, 0))
         stateCallViewModel.error.observe(this, ActivityObserver(this, 0))
     }
