@@ -71,7 +71,7 @@ class WebContentTest {
             .single { it.name.endsWith(".plain") }
         assertEquals("hello", saved.readText())
 
-        listener.onDownloadStart("http://127.0.0.1:1/files/agenda.pdf", "UA", "attachment; filename=agenda.pdf", "application/pdf", 10)
+        listener.onDownloadStart("https://cdn.example.com/files/agenda.pdf", "UA", "attachment; filename=agenda.pdf", "application/pdf", 10)
         val manager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = shadowOf(manager).getRequest(shadowOf(manager).requestCount - 1L)
         assertEquals("agenda.pdf", shadowOf(request).title)
