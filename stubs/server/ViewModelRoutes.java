@@ -1,6 +1,6 @@
 // Stand-in for the event platform's endpoints that the dispatchers' view models call (event
-// settings, navigation settings, rooms, lounge, 1:1 meetings, speakers, exhibitor Q&A, uploads'
-// signed URLs, leaderboard, bookmarks, profile settings); each works on the server's in-memory data.
+// settings, navigation settings, rooms, lounge, 1:1 meetings, speakers, exhibitor Q&A,
+// leaderboard, bookmarks, profile settings); each works on the server's in-memory data.
 package server;
 
 import com.google.gson.JsonArray;
@@ -34,7 +34,6 @@ final class ViewModelRoutes {
         server.route("POST", "/qna/questions", (body, query) -> routes.questions(body, "list"));
         server.route("POST", "/qna/questions/filter", (body, query) -> routes.questions(body, "comments"));
         server.route("POST", "/qna/answer", (body, query) -> routes.answer(body, query));
-        server.route("POST", "/image/signed-url", (body, query) -> routes.signedUrls(body));
         server.route("POST", "/leaderboard", (body, query) -> routes.leaderBoard(DataRoutes.payload(body)));
         server.route("GET", "/leaderboard", (body, query) -> routes.leaderBoard(new JsonObject()));
         server.route("POST", "/profile/bookmarks", (body, query) -> routes.bookmarks(body));
@@ -182,24 +181,6 @@ final class ViewModelRoutes {
             return item;
         }
         throw new ApiServer.ApiError(404, "No question " + id);
-    }
-
-    /** An upload URL under the media root for each of "fileNames". */
-    private Object signedUrls(JsonObject body) {
-        JsonObject request = DataRoutes.payload(body);
-        if (!request.has("fileNames") || request.getAsJsonArray("fileNames").size() == 0) {
-            throw new ApiServer.ApiError(400, "fileNames is required");
-        }
-        JsonArray urls = new JsonArray();
-        for (JsonElement name : request.getAsJsonArray("fileNames")) {
-            JsonObject url = new JsonObject();
-            url.addProperty("fileName", name.getAsString());
-            url.addProperty("url", "/uploads/" + eventId() + "/" + name.getAsString());
-            urls.add(url);
-        }
-        JsonObject out = new JsonObject();
-        out.add("urlLists", urls);
-        return out;
     }
 
     /** The users by points (most first), a page at a time, with "userId"'s own rank. */
