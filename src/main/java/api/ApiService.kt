@@ -158,8 +158,7 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("qna/answer")
     fun submitQnAAnswer(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>, @Query("questionId") questionId: Int): Single<CommonResponse<com.torritra.models.virtualBooth.SubmitQnAAnswerResponse>>
 
-    // Uploads and the leaderboard (the raw answers: the view models read the HTTP status).
-    // getSignedUrl: from UploadApi (upload/signed-url).
+    // The leaderboard (the raw answers: the view model reads the HTTP status).
 
     @POST("leaderboard")
     fun getLeaderBoard(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>
