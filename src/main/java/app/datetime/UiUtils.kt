@@ -283,7 +283,7 @@ object UiUtils {
         val webView = findWebView(activity.window?.decorView) ?: return showError(activity, null, null)
         val key = "__blob" + System.currentTimeMillis()
         webView.evaluateJavascript(
-            "fetch('$url').then(r => r.blob()).then(b => { const f = new FileReader();" +
+            "fetch(${org.json.JSONObject.quote(url)}).then(r => r.blob()).then(b => { const f = new FileReader();" +
                 " f.onloadend = () => window.$key = f.result; f.readAsDataURL(b); })" +
                 ".catch(() => window.$key = 'error');", null
         )
