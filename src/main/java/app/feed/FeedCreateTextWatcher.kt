@@ -21,18 +21,18 @@ public class FeedCreateTextWatcher(
         with(activity) {
             // Every keystroke cancels the pending preview run, so only the run scheduled after the
             // last edit survives. afterTextChanged posts it again when needed.
-            handler.removeCallbacks(pendingRunnable)
+            handler.removeCallbacks(runnable)
 
             val hasText = constraint.toString().trim().isNotEmpty()
             when {
                 feedType.equals(FeedType.DISCUSSION.toString(), ignoreCase = true) -> {
                     // Needs non-blank text and community post functionality equal to "YES". A null
                     // navigateResponse gives false, because a null string never equals "YES".
-                    val allowPost = hasText && navigateResponse?.communityFunctionality?.post.equals("YES", ignoreCase = true)
+                    val allowPost = hasText && homeResponse?.communityFunctionality?.post.equals("YES", ignoreCase = true)
                     setPostEnabled(allowPost)
                 }
                 feedType.equals(FeedType.LINKS.toString(), ignoreCase = true) -> {
-                    val allowPost = hasText && previewLink != null
+                    val allowPost = hasText && linkResponse != null
                     setPostEnabled(allowPost)
                 }
                 feedType.equals(FeedType.PHOTO.toString(), ignoreCase = true) ||
@@ -56,7 +56,7 @@ public class FeedCreateTextWatcher(
     override fun afterTextChanged(text: Editable?) {
         with(activity) {
             // Update character counter safely
-            binding?.counter?.let { counter ->
+            binding?.tvCharCount?.let { counter ->
                 val textLength = text?.length ?: 0
                 // Counts down from 1000. For example, 25 characters shows 975.
                 counter.text = (1000 - textLength).toString()
@@ -69,25 +69,25 @@ public class FeedCreateTextWatcher(
                 // refreshDelay, and pendingTime records when it was scheduled.
                 if (content.startsWith("http") || content.startsWith("https")) {
                     if (URLUtil.isValidUrl(content)) {
-                        pendingTime = System.currentTimeMillis()
-                        handler.postDelayed(pendingRunnable, refreshDelay)
+                        lastEditTime = System.currentTimeMillis()
+                        handler.postDelayed(runnable, reloadTime)
                     }
                 } else {
                     // Text that does not start with http drops any earlier preview and keeps the
                     // type DISCUSSION.
-                    previewLink = null
+                    linkResponse = null
                     feedType = FeedType.DISCUSSION.toString()
                 }
             } else if (feedType.equals(FeedType.DISCUSSION.toString(), ignoreCase = true)
                 && text.toString().isEmpty()) {
-                binding?.attachmentLayout?.visibility = View.GONE
+                binding?.rlSelectedMedia?.visibility = View.GONE
                 feedType = FeedType.DISCUSSION.toString()
             }
         }
     }
 
     private fun setPostEnabled(enabled: Boolean) {
-        activity.binding?.postButton?.apply {
+        activity.binding?.btnPost?.apply {
             // A disabled button is drawn at half alpha as well as refusing clicks.
             alpha = if (enabled) 1.0f else 0.5f
             isEnabled = enabled

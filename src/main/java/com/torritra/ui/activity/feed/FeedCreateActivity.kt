@@ -33,6 +33,9 @@ import com.torritra.enumeration.MediaContentType
 import com.torritra.enumeration.MediaUploadType
 import com.torritra.models.GalleryPicture
 import com.torritra.models.feeds.PreviewLinkResponse
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
 import com.torritra.models.image.UrlListsItem
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.viewmodels.feed.FeedPostViewModel
@@ -715,7 +718,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
 
         // Tapping post only starts the loading state. It ends when postViewModel reports a
         // response.
-        binding?.btnPost?.setOnClickListener { setUploadLoading(true) }
+        binding?.btnPost?.setOnClickListener { setUploadLoading(true); submitPost() }
 
 
         val maxLength = 1000
@@ -757,18 +760,18 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
         // loading state.
         if (!observerRegistered) {
             observerRegistered = true
-            postViewModel.postResponse.observe(this) {
+            postViewModel.feedPost.observe(this) {
                 setUploadLoading(false)
             }
         }
 
 
-        navigationCallViewModel.fetchNavigation()
+        navigationCallViewModel.navigate()
         // homeResponse must be set before these calls, because each disabled section reads
         // communityFunctionality from it. Until this arrives, the isXAllowed checks behind the
         // click listeners cannot be answered.
-        navigationCallViewModel.navigationResponse.observe(this) { response ->
-            homeResponse = response
+        navigationCallViewModel.navigateResponse.observe(this) { response ->
+            homeResponse = response.success?.data
             updatePhotoSection(false)
             updateVideoSection(false)
             updatePollSection(false)
@@ -956,6 +959,20 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
                 override fun onNegativeClick() {}
             }
         )
+    }
+
+    /**
+     * Sends the post: its type, its text, and the name of the uploaded photo or video when there
+     * is one. The answer stops the button's loading state (the feedPost observer in onCreate).
+     */
+    fun submitPost() {
+        val post = FeedsItem()
+        post.feedType = feedType
+        post.description = binding?.etPost?.text.toString().trim()
+        post.info = post.description
+        if (!photoFileName.isNullOrEmpty()) post.imageUrl = photoFileName
+        if (!videoFileName.isNullOrEmpty()) post.video = videoFileName
+        postViewModel.createPost(Request(Payload(post)))
     }
 
     fun setUploadLoading(loading: Boolean) {

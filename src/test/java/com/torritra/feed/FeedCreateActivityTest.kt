@@ -1,0 +1,83 @@
+package com.torritra.feed
+
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.torritra.AppStartTest
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.feed.FeedCreateActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
+
+/** The create-post screen against the stand-in server: community settings gate posting, and a post is stored. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class FeedCreateActivityTest {
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun awaitUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", check())
+    }
+
+    private fun postTexts(): List<String> = server.data.getAsJsonArray("feeds")
+        .map { (it as JsonObject).get("description")?.takeIf { d -> !d.isJsonNull }?.asString ?: "" }
+
+    @Test
+    fun aWrittenPostGoesToTheServer() {
+        val activity = Robolectric.buildActivity(FeedCreateActivity::class.java).setup().get()
+        awaitUntil { activity.homeResponse != null }
+        val button = activity.binding!!.btnPost
+
+        activity.binding!!.etPost.setText("   ")
+        assertFalse(button.isEnabled)
+        activity.binding!!.etPost.setText("Who is joining the closing dinner?")
+        assertTrue(button.isEnabled)
+        assertEquals("966", activity.binding!!.tvCharCount.text.toString())
+        AppStartTest.saveScreen(activity, "feed_create")
+
+        button.performClick()
+        awaitUntil { activity.postViewModel.feedPost.value != null }
+        assertTrue(postTexts().contains("Who is joining the closing dinner?"))
+    }
+
+    @Test
+    fun postingOffInTheCommunitySettingsKeepsThePostButtonOff() {
+        val community = server.data.getAsJsonObject("navigation").getAsJsonObject("communityFunctionality")
+        community.addProperty("post", "NO")
+        try {
+            val activity = Robolectric.buildActivity(FeedCreateActivity::class.java).setup().get()
+            awaitUntil { activity.homeResponse != null }
+            activity.binding!!.etPost.setText("Anyone for coffee?")
+            assertFalse(activity.binding!!.btnPost.isEnabled)
+        } finally {
+            community.addProperty("post", "YES")
+        }
+    }
+}
