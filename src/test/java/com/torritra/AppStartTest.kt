@@ -81,6 +81,10 @@ class AppStartTest {
         val event = server.data.getAsJsonObject("event")
         assertEquals(event.get("name").asString, activity.stateCallResponse!!.eventName)
         assertEquals(event.get("name").asString, SecurePrefs.getInstance(activity)!!.getString("EVENT_NAME", ""))
+        // The event's sections, as its settings name them, reach the screen.
+        val agenda = server.data.getAsJsonObject("stateCall").getAsJsonArray("mobileTab")
+            .map { it.asJsonObject }.single { it.get("eventSectionMetaName").asString == "AGENDA" }
+        assertEquals(agenda.get("label").asString, activity.getTabLabel("AGENDA"))
         assertTrue(saveScreen(activity, "splash").length() > 0)
     }
 }
