@@ -9,6 +9,8 @@ import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
+import com.torritra.models.livestatus.LiveStatusCallRequest
+import com.torritra.models.livestatus.LiveStatusCallResponse
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingInteractionRequest
@@ -37,7 +39,7 @@ import retrofit2.http.Query
  * The event platform's API (Retrofit). Its endpoints are added with the screens that call them;
  * the stand-in server (stubs/server) answers each one.
  */
-interface ApiService : EventBannerApi, FeedApi {
+interface ApiService : EventBannerApi, FeedApi, UploadApi {
 
     // Agenda: sessions (paged), one session, the agenda's filters.
     @POST("sessions/list")
@@ -116,6 +118,10 @@ interface ApiService : EventBannerApi, FeedApi {
     @POST("briefcase/action")
     fun briefcaseAction(@Body request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>>
 
+    // The user's live status, sent when the home screen opens ("source" COMMUNITY...).
+    @POST("users/live-status")
+    fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
+
     // The event's settings and the user's navigation settings.
     @POST("event/state-call")
     fun getStateCall(@Body request: Request<com.torritra.models.statecall.StateCallRequest>): Single<CommonResponse<com.torritra.models.statecall.StateCallResponse>>
@@ -153,8 +159,7 @@ interface ApiService : EventBannerApi, FeedApi {
     fun submitQnAAnswer(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>, @Query("questionId") questionId: Int): Single<CommonResponse<com.torritra.models.virtualBooth.SubmitQnAAnswerResponse>>
 
     // Uploads and the leaderboard (the raw answers: the view models read the HTTP status).
-    @POST("image/signed-url")
-    fun getSignedUrl(@Body request: Request<com.torritra.models.image.SignedUrlRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.image.SignedUrlResponse>>>
+    // getSignedUrl: from UploadApi (upload/signed-url).
 
     @POST("leaderboard")
     fun getLeaderBoard(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>

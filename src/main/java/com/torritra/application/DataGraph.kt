@@ -48,6 +48,7 @@ import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.feed.FeedPostViewModel
+import vf.GalleryViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
@@ -78,6 +79,7 @@ import com.torritra.viewmodels.welcomevideo.WelcomeVideoViewModel
 import dao.EventBannerCache
 import dao.SessionCache
 import eventbanner.EventBannerRepositoryImpl
+import livestatus.LiveStatusApiImpl
 import dao.SessionFilterCache
 import network.AnalyticsEventBuilder
 import profileusecase.BriefcaseDownloadUseCase
@@ -117,6 +119,8 @@ internal class DataGraph(private val api: ApiService) {
     val meetings = MeetingService(api)
     /** The reception's banners, for the event banner screen's view model. */
     val eventBanners = EventBannerRepositoryImpl(data.AnalyticsEventBuilder(api), EventBannerCache())
+    /** The home screen's live-status call, for the live-status view model's repository to come. */
+    val liveStatus = LiveStatusApiImpl(analytics.AnalyticsEventBuilder(api))
 
     /** Puts each view model's maker into [graph]'s factory map. */
     fun register(graph: AppGraph) {
@@ -133,6 +137,7 @@ internal class DataGraph(private val api: ApiService) {
         add(RecommendationViewModel::class.java) { RecommendationViewModel(RecommendationState(api)) }
         // Feed, notifications, live status, leaderboard
         add(FeedPostViewModel::class.java) { FeedPostViewModel(FeedPostState(api)) }
+        add(GalleryViewModel::class.java) { GalleryViewModel() }
         add(FeedViewModel::class.java) { FeedViewModel(FeedRepository(api)) }
         add(NotificationViewModel::class.java) { NotificationViewModel(NotificationRepository(api)) }
         add(NotificationMarkReadViewModel::class.java) { NotificationMarkReadViewModel(NotificationMarkReadState(api)) }
