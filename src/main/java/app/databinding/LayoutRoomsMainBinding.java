@@ -1,12 +1,44 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.torritra.wwcca.R;
 
 public class LayoutRoomsMainBinding extends LayoutBinding {
 
+    public final ProgressBar progressBar;
+    public final LinearLayout roomsLayout;
+    public final RecyclerView roomsRecyclerView;
+
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.progressBar, 1);
+        viewsWithIds.put(R.id.roomsLayout, 2);
+        viewsWithIds.put(R.id.roomsRecyclerView, 3);
+    }
+
     public LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+    }
+
+    private LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.progressBar = (ProgressBar) bindings[1];
+        this.roomsLayout = (LinearLayout) bindings[2];
+        this.roomsRecyclerView = (RecyclerView) bindings[3];
+    }
+
+    public static LayoutRoomsMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_rooms_main, root, attachToRoot);
     }
 }

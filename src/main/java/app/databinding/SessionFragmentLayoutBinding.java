@@ -1,12 +1,44 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.torritra.wwcca.R;
 
 public class SessionFragmentLayoutBinding extends LayoutBinding {
 
+    public final LinearLayout layoutSessions;
+    public final RecyclerView rvSessions;
+    public final TextView layoutEmpty;
+
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.layoutSessions, 1);
+        viewsWithIds.put(R.id.rvSessions, 2);
+        viewsWithIds.put(R.id.layoutEmpty, 3);
+    }
+
     public SessionFragmentLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+    }
+
+    private SessionFragmentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.layoutSessions = (LinearLayout) bindings[1];
+        this.rvSessions = (RecyclerView) bindings[2];
+        this.layoutEmpty = (TextView) bindings[3];
+    }
+
+    public static SessionFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.session_fragment_layout, root, attachToRoot);
     }
 }

@@ -6,5 +6,5 @@ import com.torritra.models.people.UserInfo
 class AgendaItemItem : java.io.Serializable {
     val title: String? = null
     var agendaInfo: AgendaInfo? = null
-    var speakers: List<UserInfo>? = null
+    val speakers: List<UserInfo>? = null
 }

@@ -233,6 +233,19 @@ class AgendaAdapter internal constructor(
         }
     }
 
+    // Opens the tapped card's session in its sheet (title and the My Schedule button).
+    private fun openAgendalandingDetail(viewHolder: AgendaViewHolder, position: Int) {
+        val host = activity as? androidx.fragment.app.FragmentActivity ?: return
+        app.bottomsheet.SessionDetailBottomSheet().apply { agendaInfo = agendaItems[position].agendaInfo }
+            .show(host.supportFragmentManager, AgendaAdapter::class.java.simpleName)
+    }
+
+    // A tap on the speakers opens the card's session, as a tap on the card does.
+    private fun sessionClickListener(viewHolder: AgendaViewHolder) {
+        val position = viewHolder.bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) openAgendalandingDetail(viewHolder, position)
+    }
+
     // Shows the ended / countdown / live state of the session; flag keeps the timer views visible
     private fun bindSessionTimer(agendaInfo: AgendaInfo, sessionListItemBinding: SessionInnerItemBinding, flag: Boolean) {
 

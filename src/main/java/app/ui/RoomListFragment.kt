@@ -1,0 +1,68 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.adapters.RoomListAdapter
+import app.databinding.LayoutRoomsMainBinding
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.roomresponse.RoomRequest
+import com.torritra.models.roomresponse.RoomsItem
+import com.torritra.viewmodels.room.RoomViewModel
+import com.torritra.wwcca.R
+
+/**
+ * The event's rooms: asks the server for them (RoomViewModel) and lists them (RoomListAdapter)
+ * through RoomListObserver, which keeps the paging state here.
+ */
+class RoomListFragment : Fragment() {
+    private lateinit var binding: LayoutRoomsMainBinding
+    @JvmField var isLoading = false
+    @JvmField var isLastPage = false
+    @JvmField var page = 1
+    @JvmField var totalPages = 0
+    @JvmField val rooms = ArrayList<RoomsItem>()
+    @JvmField var adapter: RoomListAdapter? = null
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
+
+    fun getBinding() = binding
+
+    private val viewModel: RoomViewModel
+        get() = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(RoomViewModel::class.java)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_rooms_main, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        page = 1
+        isLastPage = false
+        viewModel.roomLiveData.observe(viewLifecycleOwner, RoomListObserver(this, 0))
+        viewModel.roomError.observe(viewLifecycleOwner, RoomListObserver(this, 1))
+        loadRooms()
+    }
+
+    /** Asks for the rooms unless a request is under way or the last page is in. */
+    fun loadRooms() {
+        if (isLoading || isLastPage) return
+        isLoading = true
+        binding.progressBar.visibility = View.VISIBLE
+        viewModel.loadRooms(true, Request(Payload(RoomRequest())))
+    }
+
+    /** Ends the loading state: the progress bar goes away and the next page may be asked for. */
+    fun stopLoading() {
+        isLoading = false
+        binding.progressBar.visibility = View.GONE
+    }
+}

@@ -1,0 +1,105 @@
+package com.torritra.sched
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.UpdateTimerTask
+import app.base.BaseBindingActivity
+import app.ui.AgendaFragment
+import app.ui.RoomListFragment
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.startStandInServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** A screen on the app's base that hosts the schedule's fragments. */
+class ScheduleHost : BaseBindingActivity("ScheduleHost")
+
+/** The agenda, rooms and schedule screens, hosted under Robolectric against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleScreensTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun closeDatabase() = (RuntimeEnvironment.getApplication() as TorritraApplicationClass).database.close()
+
+    private fun host(fragment: Fragment): ScheduleHost {
+        val activity = Robolectric.buildActivity(ScheduleHost::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun RecyclerView.layoutAll() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 20000)
+    }
+
+    @Test
+    fun agendaListsTheServersSessionsAsCards() {
+        val agenda = AgendaFragment()
+        host(agenda)
+        waitFor { agenda.getBinding().rvSessions.adapter != null }
+        val list = agenda.getBinding().rvSessions
+        list.layoutAll()
+        val seeded = server.data.getAsJsonArray("sessions").map { it.asJsonObject["title"].asString }.take(10)
+        assertEquals(seeded, agenda.liveSessions.map { it.title })
+        val first = list.getChildAt(0)
+        fun text(id: Int) = first.findViewById<TextView>(id)!!.text.toString()
+        assertEquals(seeded[0], text(com.torritra.wwcca.R.id.txtSessionTitle))
+        // The seeded sessions are in January 2026: over, so no countdown or live label.
+        assertEquals("Session ended", text(com.torritra.wwcca.R.id.txtSessionTimerHeading))
+        assertEquals(View.GONE, agenda.getBinding().layoutEmpty.visibility)
+    }
+
+    @Test
+    fun roomsListTheServersRooms() {
+        val rooms = RoomListFragment()
+        host(rooms)
+        waitFor { rooms.adapter != null }
+        rooms.getBinding().roomsRecyclerView.layoutAll()
+        val seeded = server.data.getAsJsonArray("rooms").map { it.asJsonObject["name"].asString }.take(10)
+        assertEquals(seeded, rooms.rooms.map { it.name })
+        val row = rooms.getBinding().roomsRecyclerView.getChildAt(1)
+        assertEquals(seeded[1], row.findViewById<TextView>(com.torritra.wwcca.R.id.txtRoomName)!!.text.toString())
+        assertEquals(View.GONE, rooms.getBinding().progressBar.visibility)
+        assertTrue(rooms.isLastPage)
+    }
+
+    @Test
+    fun countdownLeavesOutZeroUnits() {
+        val resources = RuntimeEnvironment.getApplication().resources
+        assertEquals("1H :2M :3S", UpdateTimerTask.countdownText(resources, 3_723_000))
+        assertEquals("2D :5S", UpdateTimerTask.countdownText(resources, 2 * 86_400_000L + 5_000))
+    }
+}
