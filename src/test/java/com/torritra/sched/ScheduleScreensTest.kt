@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.UpdateTimerTask
 import app.base.BaseBindingActivity
 import app.ui.AgendaFragment
+import app.bottomsheet.SessionDetailBottomSheet
+import app.meetings.schedule.MyScheduleAdapter2
+import com.torritra.models.mysession.ScheduleAgendaItem
 import app.ui.RoomListFragment
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.startStandInServer
@@ -94,6 +97,31 @@ class ScheduleScreensTest {
         assertEquals(seeded[1], row.findViewById<TextView>(com.torritra.wwcca.R.id.txtRoomName)!!.text.toString())
         assertEquals(View.GONE, rooms.getBinding().progressBar.visibility)
         assertTrue(rooms.isLastPage)
+    }
+
+    @Test
+    fun scheduleShowsADateHeaderWhereTheDayChangesAndOpensTheTappedSession() {
+        val activity = Robolectric.buildActivity(ScheduleHost::class.java).setup().get()
+        val hour = 3_600_000L
+        val start = 1_767_603_600_000L // 5 January 2026, 09:00 UTC
+        val sessions = listOf(start, start + 2 * hour, start + 24 * hour).mapIndexed { i, at ->
+            ScheduleAgendaItem().apply { name = "<b>Session $i</b>"; startTimeMilli = "$at"; endTimeMilli = "${at + hour}" }
+        }
+        val list = RecyclerView(activity).apply {
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
+            adapter = MyScheduleAdapter2(sessions, activity, activity)
+        }
+        activity.setContentView(list)
+        list.layoutAll()
+        fun row(i: Int) = list.getChildAt(i)
+        fun text(i: Int, id: Int) = row(i).findViewById<TextView>(id)!!
+        assertEquals("Session 0", text(0, com.torritra.wwcca.R.id.tvDescriptionTitleValue).text.toString())
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), (0..2).map { text(it, com.torritra.wwcca.R.id.tvDateTitle).visibility })
+
+        row(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SessionDetailBottomSheet>().single()
+        assertEquals("<b>Session 1</b>", sheet.agendaInfo?.title)
     }
 
     @Test

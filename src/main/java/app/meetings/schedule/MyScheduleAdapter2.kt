@@ -127,7 +127,7 @@ class MyScheduleAdapter2(
                             Locale.getDefault()
                         )
 
-                        if (lastDate == dateForComparing) {
+                        if (lastDate == dateForComparing.lowercase(Locale.getDefault())) {
 
                             sessionHolder.binding.tvDateTitle.visibility = View.GONE
 
