@@ -82,6 +82,26 @@ class ViewModelDispatchersTest {
     }
 
     @Test
+    fun theStoredSettingsAreReadBeforeTheServers() {
+        val state = viewModel(StateCallViewModel::class.java)
+        state.fetchState(false, 1)
+        await(state.response)
+        val dao = (RuntimeEnvironment.getApplication() as TorritraApplicationClass).database.stateCallDao()
+        val end = System.currentTimeMillis() + 10_000
+        while (dao.getByEventId(1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet() == null && System.currentTimeMillis() < end) Thread.sleep(10)
+
+        server.data.getAsJsonObject("stateCall").getAsJsonObject("eventSettings").addProperty("description", "Changed on the server")
+        val again = viewModel(StateCallViewModel::class.java)
+        again.fetchState(false, 1)
+        assertEquals("Two days with our partners", await(again.response).success!!.data!!.eventSettings!!.description)
+
+        val refreshed = viewModel(StateCallViewModel::class.java)
+        refreshed.fetchState(true, 1)
+        assertEquals("Changed on the server", await(refreshed.response).success!!.data!!.eventSettings!!.description)
+        server.data.getAsJsonObject("stateCall").getAsJsonObject("eventSettings").addProperty("description", "Two days with our partners")
+    }
+
+    @Test
     fun theNavigationCallDeliversTheUsersSettings() {
         val navigation = viewModel(NavigationCallViewModel::class.java)
         navigation.navigate()
