@@ -340,6 +340,14 @@ final class ViewModelRoutes {
         return out;
     }
 
+    /** The page asked for: "currentPage" counts from 0 (the booth screens' page index), "page" from 1. */
+    private static int pageOf(JsonObject request) {
+        if (!request.has("currentPage") || request.get("currentPage").isJsonNull()) return DataRoutes.positive(request, "page", 1);
+        int index = request.get("currentPage").getAsInt();
+        if (index < 0) throw new ApiServer.ApiError(400, "currentPage must be 0 or more");
+        return index + 1;
+    }
+
     /** The exhibitors (of "category" when given), a page at a time ("currentPage", "limit"). */
     private Object exhibitors(JsonObject body) {
         JsonObject request = DataRoutes.payload(body);
@@ -348,7 +356,7 @@ final class ViewModelRoutes {
         for (JsonElement exhibitor : seeded("exhibitors")) {
             if (category == null || category.equals(DataRoutes.string(exhibitor.getAsJsonObject(), "category"))) found.add(exhibitor);
         }
-        return DataRoutes.page(found, DataRoutes.positive(request, "currentPage", 1), DataRoutes.positive(request, "limit", 10), "exhibitors");
+        return DataRoutes.page(found, pageOf(request), DataRoutes.positive(request, "limit", 10), "exhibitors");
     }
 
     /** Each value of the exhibitors' [field] (a string or a list of them) once, under [listName]. */
@@ -392,7 +400,7 @@ final class ViewModelRoutes {
         for (JsonElement person : data.array("people")) {
             if (id.equals(DataRoutes.string(person.getAsJsonObject(), "exhibitorId"))) members.add(person);
         }
-        return DataRoutes.page(members, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "members");
+        return DataRoutes.page(members, pageOf(request), DataRoutes.positive(request, "limit", 10), "members");
     }
 
     /** Stores "question" asked of exhibitor "exhibitorId" by "userId". */

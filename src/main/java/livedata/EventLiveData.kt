@@ -19,4 +19,7 @@ class EventLiveData<T>(val kind: Int) : MutableLiveData<Boolean>() {
 
     /** Each raise from now on, once. */
     fun j(): Observable<Boolean> = events.hide()
+
+    /** The screens' name for [j]. */
+    fun asObservable(): Observable<Boolean> = j()
 }

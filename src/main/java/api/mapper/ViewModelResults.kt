@@ -42,8 +42,11 @@ class SetReactionState(val api: ApiService) {
 class CreateContestState(val api: ApiService) {
     sealed class Result {
         object Loading : Result()
-        class Response(val response: CommonResponse<Any>) : Result()
-        class Failure(val throwable: Throwable) : Result()
+        open class Response(val response: CommonResponse<Any>) : Result()
+        open class Failure(val throwable: Throwable) : Result()
+        /** ActionDispatcher's names for the answer and the failure. */
+        class Success(response: CommonResponse<Any>) : Response(response)
+        class Error(throwable: Throwable) : Failure(throwable)
     }
 }
 

@@ -15,6 +15,7 @@ import com.torritra.viewmodels.exhibitor.CreatePollViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
@@ -172,12 +173,20 @@ class ViewModelDispatchersTest {
     @Test
     fun exhibitorsComePagedAndTheirCategoriesOnce() {
         val exhibitors = viewModel(ExhibitorListViewModel::class.java)
-        exhibitors.fetchExhibitors(true, requestOf("currentPage" to 1, "limit" to 1))
+        exhibitors.fetchExhibitors(true, requestOf("currentPage" to 0, "limit" to 1))
         assertEquals(2, await(exhibitors.response).success!!.data!!.totalPages)
 
         val categories = viewModel(ExhibitorCategoryListViewModel::class.java)
         categories.fetchCategories()
         await(categories.response)
+    }
+
+    @Test
+    fun aBoothsTeamComesByItsPageIndex() {
+        val team = viewModel(ExhibitorTeamMemberViewModel::class.java)
+        team.getTeamMembers(null, requestOf("exhibitorId" to 301, "currentPage" to 0, "limit" to 10))
+
+        assertEquals(listOf("Dana"), await(team.teamMembersResponse).success!!.data!!.members!!.map { it.firstName })
     }
 
     @Test

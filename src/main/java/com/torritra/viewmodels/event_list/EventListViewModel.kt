@@ -19,6 +19,8 @@ class EventListViewModel(val useCase: EventListUseCase) : ViewModel() {
     val disposables = CompositeDisposable()
     @JvmField val events = MutableLiveData<CommonResponse<EventListResponse>>()
     @JvmField val item = MutableLiveData<EventListItem>()
+    /** The events as a plain list (ActionDispatcher's kind). */
+    @JvmField val eventList = MutableLiveData<List<EventListItem>>()
     @JvmField val error = MutableLiveData<Error>()
 
     /** The organiser's events: Loading, then the server's answer or the failure, through ResultConsumer. */

@@ -45,5 +45,8 @@ class ExhibitorRatingViewModel(val useCase: ExhibitorRatingState) : ViewModel() 
         )
     }
 
+    /** ActionDispatcher's name for [onRatingState]. */
+    fun handleState(state: ExhibitorRatingState.Result) = onRatingState(state)
+
     override fun onCleared() = disposables.clear()
 }

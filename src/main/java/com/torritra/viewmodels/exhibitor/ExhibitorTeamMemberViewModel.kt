@@ -33,5 +33,18 @@ class ExhibitorTeamMemberViewModel(@JvmField val useCase: ExhibitorTeamMemberSta
         )
     }
 
+    /** The team member screen's names: its answers are [response], its failures [error]. */
+    val teamMembersResponse: MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>> get() = response
+    val statusEvents: EventLiveData<Any> get() = error
+
+    /**
+     * A page of the booth's team members (the request's exhibitorId, currentPage from 0, limit).
+     * The stand-in server needs no [authToken]; it is the signed-in user's, for the platform's.
+     */
+    fun getTeamMembers(authToken: String?, request: Request<com.torritra.models.virtualBooth.ExhibitorListRequest>) {
+        @Suppress("UNCHECKED_CAST")
+        fetchTeamMembers(request as Request<Any>)
+    }
+
     override fun onCleared() = disposables.clear()
 }
