@@ -118,10 +118,6 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("briefcase/action")
     fun briefcaseAction(@Body request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>>
 
-    // The user's live status, sent when the home screen opens ("source" COMMUNITY...).
-    @POST("users/live-status")
-    fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
-
     // The event's settings and the user's navigation settings.
     @POST("event/state-call")
     fun getStateCall(@Body request: Request<com.torritra.models.statecall.StateCallRequest>): Single<CommonResponse<com.torritra.models.statecall.StateCallResponse>>
@@ -229,4 +225,7 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("polls/create")
     fun createPoll(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.CreatePollResponse>>
 
+    // The user's live status, sent when the home screen opens ("source" COMMUNITY...).
+    @POST("users/live-status")
+    fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
 }

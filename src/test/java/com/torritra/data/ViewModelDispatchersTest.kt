@@ -15,6 +15,7 @@ import com.torritra.viewmodels.exhibitor.CreatePollViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
@@ -79,6 +80,26 @@ class ViewModelDispatchersTest {
         val settings = await(state.response).success!!.data!!
         assertEquals("Annual Partner Summit", settings.eventName)
         assertEquals("Two days with our partners", settings.eventSettings!!.description)
+    }
+
+    @Test
+    fun theStoredSettingsAreReadBeforeTheServers() {
+        val state = viewModel(StateCallViewModel::class.java)
+        state.fetchState(false, 1)
+        await(state.response)
+        val dao = (RuntimeEnvironment.getApplication() as TorritraApplicationClass).database.stateCallDao()
+        val end = System.currentTimeMillis() + 10_000
+        while (dao.getByEventId(1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet() == null && System.currentTimeMillis() < end) Thread.sleep(10)
+
+        server.data.getAsJsonObject("stateCall").getAsJsonObject("eventSettings").addProperty("description", "Changed on the server")
+        val again = viewModel(StateCallViewModel::class.java)
+        again.fetchState(false, 1)
+        assertEquals("Two days with our partners", await(again.response).success!!.data!!.eventSettings!!.description)
+
+        val refreshed = viewModel(StateCallViewModel::class.java)
+        refreshed.fetchState(true, 1)
+        assertEquals("Changed on the server", await(refreshed.response).success!!.data!!.eventSettings!!.description)
+        server.data.getAsJsonObject("stateCall").getAsJsonObject("eventSettings").addProperty("description", "Two days with our partners")
     }
 
     @Test
@@ -152,12 +173,20 @@ class ViewModelDispatchersTest {
     @Test
     fun exhibitorsComePagedAndTheirCategoriesOnce() {
         val exhibitors = viewModel(ExhibitorListViewModel::class.java)
-        exhibitors.fetchExhibitors(true, requestOf("currentPage" to 1, "limit" to 1))
+        exhibitors.fetchExhibitors(true, requestOf("currentPage" to 0, "limit" to 1))
         assertEquals(2, await(exhibitors.response).success!!.data!!.totalPages)
 
         val categories = viewModel(ExhibitorCategoryListViewModel::class.java)
         categories.fetchCategories()
         await(categories.response)
+    }
+
+    @Test
+    fun aBoothsTeamComesByItsPageIndex() {
+        val team = viewModel(ExhibitorTeamMemberViewModel::class.java)
+        team.getTeamMembers(null, requestOf("exhibitorId" to 301, "currentPage" to 0, "limit" to 10))
+
+        assertEquals(listOf("Dana"), await(team.teamMembersResponse).success!!.data!!.members!!.map { it.firstName })
     }
 
     @Test
