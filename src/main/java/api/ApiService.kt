@@ -39,7 +39,7 @@ import retrofit2.http.Query
  * The event platform's API (Retrofit). Its endpoints are added with the screens that call them;
  * the stand-in server (stubs/server) answers each one.
  */
-interface ApiService : EventBannerApi, FeedApi {
+interface ApiService : EventBannerApi, FeedApi, UploadApi {
 
     // Agenda: sessions (paged), one session, the agenda's filters.
     @POST("sessions/list")
@@ -118,10 +118,6 @@ interface ApiService : EventBannerApi, FeedApi {
     @POST("briefcase/action")
     fun briefcaseAction(@Body request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>>
 
-    // The user's live status, sent when the home screen opens ("source" COMMUNITY...).
-    @POST("users/live-status")
-    fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
-
     // The event's settings and the user's navigation settings.
     @POST("event/state-call")
     fun getStateCall(@Body request: Request<com.torritra.models.statecall.StateCallRequest>): Single<CommonResponse<com.torritra.models.statecall.StateCallResponse>>
@@ -158,9 +154,7 @@ interface ApiService : EventBannerApi, FeedApi {
     @POST("qna/answer")
     fun submitQnAAnswer(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>, @Query("questionId") questionId: Int): Single<CommonResponse<com.torritra.models.virtualBooth.SubmitQnAAnswerResponse>>
 
-    // Uploads and the leaderboard (the raw answers: the view models read the HTTP status).
-    @POST("image/signed-url")
-    fun getSignedUrl(@Body request: Request<com.torritra.models.image.SignedUrlRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.image.SignedUrlResponse>>>
+    // The leaderboard (the raw answers: the view model reads the HTTP status).
 
     @POST("leaderboard")
     fun getLeaderBoard(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>
@@ -184,4 +178,53 @@ interface ApiService : EventBannerApi, FeedApi {
 
     @POST("profile/update")
     fun updateProfile(@Body request: Request<com.torritra.models.onboarding.ProfileUpdateRequest>?): Single<CommonResponse<Any>>
+
+    // Analytics events, chat messages' deletion and reactions, contest entries.
+    @POST("analytics/track")
+    fun trackEvent(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("chat/delete")
+    fun deleteChatMessage(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("chat/reaction")
+    fun setChatReaction(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("contest/entry")
+    fun createContestEntry(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    // The organiser's events.
+    @POST("events/list")
+    fun getEvents(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
+
+    // Exhibitors: list, categories, tags, profile, rating, team; Q&A questions asked or deleted; polls.
+    @POST("exhibitors/list")
+    fun getExhibitors(@Body request: Request<com.torritra.models.virtualBooth.ExhibitorListRequest>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorListResponse>>
+
+    @GET("exhibitors/categories")
+    fun getExhibitorCategories(): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorCategoryListResponse>>
+
+    @GET("exhibitors/tags")
+    fun getExhibitorTags(): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorTagListResponse>>
+
+    @POST("exhibitors/profile")
+    fun getExhibitorProfile(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorDetailResponse>>
+
+    @POST("exhibitors/rating")
+    fun rateExhibitor(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("exhibitors/team")
+    fun getExhibitorTeam(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse>>
+
+    @POST("qna/ask")
+    fun askQnAQuestion(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>): Single<CommonResponse<com.torritra.models.virtualBooth.CreateQnAQuestionResponse>>
+
+    @POST("qna/delete")
+    fun deleteQnAQuestion(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>): Single<CommonResponse<Any>>
+
+    @POST("polls/create")
+    fun createPoll(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.CreatePollResponse>>
+
+    // The user's live status, sent when the home screen opens ("source" COMMUNITY...).
+    @POST("users/live-status")
+    fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
 }

@@ -48,6 +48,7 @@ import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.feed.FeedPostViewModel
+import vf.GalleryViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
@@ -136,6 +137,7 @@ internal class DataGraph(private val api: ApiService) {
         add(RecommendationViewModel::class.java) { RecommendationViewModel(RecommendationState(api)) }
         // Feed, notifications, live status, leaderboard
         add(FeedPostViewModel::class.java) { FeedPostViewModel(FeedPostState(api)) }
+        add(GalleryViewModel::class.java) { GalleryViewModel() }
         add(FeedViewModel::class.java) { FeedViewModel(FeedRepository(api)) }
         add(NotificationViewModel::class.java) { NotificationViewModel(NotificationRepository(api)) }
         add(NotificationMarkReadViewModel::class.java) { NotificationMarkReadViewModel(NotificationMarkReadState(api)) }
