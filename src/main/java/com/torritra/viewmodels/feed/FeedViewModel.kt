@@ -55,7 +55,7 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
     @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
-
+        disposables.clear()
     }
 
     @JvmField val feedsItems = MutableLiveData<List<FeedsItem>>()
@@ -249,5 +249,35 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                         is FeedRepository.PostState.Failure -> error.value = ResultConsumer.httpError(state.throwable)
                     }
                 }, disposables)
+    }
+
+    /** The feed's tags, to filter by; they come to [tags]. */
+    fun loadTags() {
+        RxUtils.addTo(feedUseCase.api.getFeedTags()
+                .toObservable()
+                .map<FeedRepository.TagsState> {
+                    if (it.isSuccessful) FeedRepository.TagsState.Success(it.body())
+                    else FeedRepository.TagsState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.TagsState.Failure(it) }
+                .startWith(FeedRepository.TagsState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedActionConsumer(this, 1)), disposables)
+    }
+
+    /** A later page of a post's comments ("feedId", "current_Page"); it comes to [pagedComments]. */
+    fun loadMoreComments(request: Request<FeedRequest>) {
+        RxUtils.addTo(feedUseCase.api.getComments(request)
+                .toObservable()
+                .map<FeedRepository.PagedCommentsState> {
+                    if (it.isSuccessful) FeedRepository.PagedCommentsState.Success(it.body())
+                    else FeedRepository.PagedCommentsState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.PagedCommentsState.Failure(it) }
+                .startWith(FeedRepository.PagedCommentsState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedPageConsumer(this, 0)), disposables)
     }
 }
