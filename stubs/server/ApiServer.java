@@ -54,6 +54,7 @@ public final class ApiServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::answer);
         DataRoutes.register(this);
+        ContestRoutes.register(this);
         uploads = UploadRoutes.register(this);
         http.createContext("/uploads/", uploads::put);
     }

@@ -1,7 +1,148 @@
 package com.torritra.ui.activity.event_list
 
-import androidx.appcompat.app.AppCompatActivity
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseBindingActivity
+import app.base.StateCallHandler
+import app.databinding.ActivityEventListBinding
+import app.observers2.ResultConsumer
+import callback.StateCallListener
+import com.torritra.enumeration.EventListType
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.event_list.EventListItem
+import com.torritra.models.event_list.EventListRequest
+import com.torritra.models.statecall.StateCallResponse
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.ui.adapters.event_list.AllEventsAdapter
+import com.torritra.viewmodels.event_list.EventListViewModel
+import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.wwcca.R
+import eventlist.EventClickTypeHandler
+import eventlist.EventItemClickHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import usecases.EventListUseCase
 
-/** Opened from the home screen's toolbar: the events of a multi-event community, to switch to another, shown from its layout. */
-class EventListActivity : AppCompatActivity(R.layout.activity_event_list)
+/**
+ * Opened from the home screen's toolbar: the events of a multi-event community, a page at a time
+ * from the server, with the ongoing ones in a rail above. Opening one makes it the current event,
+ * asks for its state call and, once that is stored, starts the app again on it.
+ */
+class EventListActivity : BaseBindingActivity("EventListActivity") {
+
+    lateinit var binding: ActivityEventListBinding
+    lateinit var viewModel: EventListViewModel
+    lateinit var stateCallViewModel: StateCallViewModel
+
+    var selectedEvent: EventListItem? = null
+    var layoutManager: LinearLayoutManager? = null
+    var allEventsAdapter: AllEventsAdapter? = null
+    var ongoingEventsAdapter: AllEventsAdapter? = null
+    var eventListType = EventListType.ALL
+    var requestType: String = EventListType.ALL.name
+    var pageNumber = 1
+    var visibleItemCount = 0
+    var totalItemCount = 0
+    var loadingMore = false
+    var hasMore = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_event_list)
+        viewModel = ViewModelProvider(this).get(EventListViewModel::class.java)
+        stateCallViewModel = ViewModelProvider(this).get(StateCallViewModel::class.java)
+
+        layoutManager = LinearLayoutManager(this)
+        allEventsAdapter = AllEventsAdapter(ArrayList(), eventListType, EventClickTypeHandler(this))
+        binding.allEventRecyclerView.layoutManager = layoutManager
+        binding.allEventRecyclerView.adapter = allEventsAdapter
+        val openEvent = EventItemClickHandler(this)
+        ongoingEventsAdapter = AllEventsAdapter(ArrayList(), EventListType.ONGOING) { event, type ->
+            if (type == AllEventsAdapter.ClickType.NAVIGATE_TO_NEXT) openEvent(event) else EventClickTypeHandler(this)(event, type)
+        }
+        binding.ongoingEventRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.ongoingEventRecyclerView.adapter = ongoingEventsAdapter
+
+        viewModel.events.observe(this) { response -> onEvents(response.success?.data) }
+        viewModel.error.observe(this) { error ->
+            loadingMore = false
+            binding.eventListProgressBar.visibility = View.GONE
+            Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
+        }
+        stateCallViewModel.response.observe(this, StateCallHandler(this, object : StateCallListener {
+            override fun onSuccess(response: StateCallResponse?) {
+                binding.eventListProgressBar.visibility = View.GONE
+                startActivity(Intent(this@EventListActivity, SplashScreenActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                finish()
+            }
+
+            override fun onError(error: Error?) {
+                binding.eventListProgressBar.visibility = View.GONE
+            }
+        }, screenName, config.AppSettings.instance.getUserId(), false, this))
+
+        loadEvents(requestType, true)
+    }
+
+    /** Asks for a page of events of [type]; [refresh] starts again from the first page. */
+    fun loadEvents(type: String, refresh: Boolean) {
+        if (refresh) {
+            pageNumber = 1
+            hasMore = true
+        }
+        binding.eventListProgressBar.visibility = View.VISIBLE
+        val request = Request(Payload(EventListRequest(pageNumber, PAGE_SIZE, type)))
+        viewModel.disposables.add(viewModel.useCase.api.getEventList(request).toObservable()
+            .map<EventListUseCase.State> { EventListUseCase.State.Loaded(it) }
+            .onErrorReturn { EventListUseCase.State.Failed(it) }
+            .startWith(EventListUseCase.State.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultConsumer(viewModel)))
+    }
+
+    private fun onEvents(response: com.torritra.models.event_list.EventListResponse?) {
+        binding.eventListProgressBar.visibility = View.GONE
+        loadingMore = false
+        if (response == null) return
+        if (pageNumber >= (response.totalPage ?: 0)) hasMore = false
+        val all = allEventsAdapter!!
+        if (pageNumber == 1) {
+            all.events!!.clear()
+            ongoingEventsAdapter!!.events!!.clear()
+            ongoingEventsAdapter!!.events!!.addAll(response.ongoingEventList.orEmpty())
+            ongoingEventsAdapter!!.notifyDataSetChanged()
+            val ongoing = if (ongoingEventsAdapter!!.itemCount > 0) View.VISIBLE else View.GONE
+            binding.ongoingEventRecyclerView.visibility = ongoing
+            binding.tvOngoingTag.visibility = ongoing
+        }
+        all.events!!.addAll(response.eventList.orEmpty())
+        all.notifyDataSetChanged()
+        binding.tvNoData.visibility = if (all.itemCount == 0) View.VISIBLE else View.GONE
+        binding.tvNoData.setText(R.string.NO_EVENTS_HERE)
+    }
+
+    /** Makes [eventId] the current event and asks for its state call, unless [isOnline] is false. */
+    fun requestStateCall(activity: Activity, isOnline: Boolean, eventId: Int, screenName: String) {
+        if (!isOnline) {
+            binding.eventListProgressBar.visibility = View.GONE
+            Toast.makeText(activity, R.string.NO_INTERNET_CONNECTION, Toast.LENGTH_SHORT).show()
+            return
+        }
+        settings.AppSettings.setEventId(activity, eventId)
+        stateCallViewModel.fetchState(true, eventId)
+    }
+
+    companion object {
+        const val PAGE_SIZE = 10
+    }
+}

@@ -28,12 +28,7 @@ class EventClickTypeHandler(private val activity: EventListActivity) :
                 )
                 calIntent.putExtra(
                     CalendarContract.EXTRA_EVENT_ALL_DAY,
-                    true
-                )
-                // Together with the all-day flag, this makes the entry repeat every year.
-                calIntent.putExtra(
-                    CalendarContract.Events.RRULE,
-                    "FREQ=YEARLY"
+                    false
                 )
                 calIntent.putExtra(
                     CalendarContract.EXTRA_EVENT_END_TIME,

@@ -1,0 +1,93 @@
+package com.torritra.contest
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.CalendarContract
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemAllEventsBinding
+import androidx.databinding.DataBindingUtil
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.event_list.EventListActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** The multi-event list shows the organiser's events from the server; opening one asks for its state call. */
+@RunWith(RobolectricTestRunner::class)
+class EventListTest {
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun awaitUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", check())
+    }
+
+    private fun row(list: RecyclerView, position: Int): ItemAllEventsBinding {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return DataBindingUtil.getBinding(list.getChildAt(position))!!
+    }
+
+    private fun loaded(): EventListActivity {
+        val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+        awaitUntil { (activity.allEventsAdapter?.itemCount ?: 0) > 0 }
+        return activity
+    }
+
+    @Test
+    fun listShowsTheEventsAndOpeningOneAsksForItsStateCall() {
+        val activity = loaded()
+        assertEquals(4, activity.allEventsAdapter!!.itemCount)
+        assertFalse(activity.hasMore)
+        // Only the event running now is in the ongoing rail.
+        assertEquals(listOf("Always-on Expo"), activity.ongoingEventsAdapter!!.events!!.map { it.name })
+
+        val row = row(activity.binding.allEventRecyclerView, 1)
+        assertEquals("Product Launch Week", row.tvEventName.text.toString())
+        row.root.performClick()
+        assertEquals("2", activity.selectedEvent!!.id)
+        awaitUntil { activity.isFinishing }
+        assertEquals(2, settings.AppSettings.getEventId())
+        assertNotNull(activity.stateCallResponse)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SplashScreenActivity::class.java.name, next.component!!.className)
+        settings.AppSettings.setEventId(activity, 1)
+    }
+
+    @Test
+    fun calendarButtonAddsTheEventForItsTimesOnce() {
+        val activity = loaded()
+        row(activity.binding.allEventRecyclerView, 0).tvAddToCalendar.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_EDIT, intent.action)
+        assertEquals(1767603600000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals(1767862800000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        assertFalse(intent.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true))
+        assertFalse(intent.hasExtra(CalendarContract.Events.RRULE))
+    }
+}
