@@ -134,7 +134,8 @@ public final class AppGraph extends MarkerBaseAlt {
      */
     final class ActivityGraph implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint, SplashScreenComponent,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, profile.ProfileActivityInjector {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, profile.ProfileActivityInjector,
+            ui.callbacks.ExhibitorCentralComponent {
         final Activity activity;
 
         ActivityGraph(Activity activity) {
@@ -172,6 +173,11 @@ public final class AppGraph extends MarkerBaseAlt {
         /** The profile takes its view models through the graph's factory; nothing else to inject. */
         @Override
         public void injectProfileActivity(com.torritra.ui.activity.profile.ProfileActivity activity) {
+        }
+
+        /** Exhibitor central takes its view models through the graph's factory; nothing else to inject. */
+        @Override
+        public void inject(com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity activity) {
         }
     }
 

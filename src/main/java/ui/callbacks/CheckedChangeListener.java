@@ -67,7 +67,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 String str = checked ? "24" : "12";
                 // Only hour format, language id, time zone name and language short code are
                 // filled. For example, checked=true with a stored id of "5" sends "24" and 5.
-                WebSettings webSettings = new WebSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, str, Integer.valueOf(languageId), string3, string, 2097151, null);
+                WebSettings webSettings = new WebSettings(null, null, null, str, Integer.valueOf(languageId), string3, string);
                 ((ProfileSectionsViewModel) activity.profileSectionsViewModel.getValue()).fetchWebSettings(new Request<>(new Payload(webSettings)));
                 break;
             case 1:

@@ -1,0 +1,84 @@
+package com.torritra.ui.activity.exhibitorcentral
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.ExhibitorCentralFragment
+import app.databinding.ActivityExhibitorCentralBinding
+import app.datetime.AppPrefs
+import com.torritra.common.AppFragmentState
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import com.torritra.wwcca.R
+import navigation.NavigationHost
+import settings.AppSettings
+import ui.callbacks.CheckedChangeListener
+import ui.callbacks.ComponentHostBase
+import ui.callbacks.PopupMenuClickListener
+
+/**
+ * The exhibitor's central screen: the booth dashboard in its container, a menu of the exhibitor's
+ * sections, and the 12/24-hour time switch, which is kept per user and sent to the server's web
+ * settings.
+ */
+class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBinding>("ExhibitorCentralActivity") {
+
+    lateinit var binding: ActivityExhibitorCentralBinding
+    @JvmField var navigationHost: NavigationHost? = null
+
+    @JvmField
+    val profileSectionsViewModel: Lazy<ProfileSectionsViewModel> =
+        lazy { ViewModelProvider(this).get(ProfileSectionsViewModel::class.java) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_exhibitor_central)
+        navigationHost = NavigationHost(supportFragmentManager, R.id.fragmentContainer)
+            .register(AppFragmentState.EXHIBITOR_CENTRAL) { ExhibitorCentralFragment() }
+        if (savedInstanceState == null) {
+            navigationHost?.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, null, false)
+            updateTitle(getString(R.string.EXHIBITORS_DASHBOARD_TITLE))
+        }
+        val prefs = AppPrefs.getInstance(applicationContext)
+        binding.switchHourFormat.isChecked =
+            (prefs?.prefs ?: prefs?.preferences)?.getBoolean("IS_24_HOUR_FORMAT_" + AppSettings.current.getCurrentId(), false) ?: false
+        binding.switchHourFormat.setOnCheckedChangeListener(CheckedChangeListener(this))
+        binding.toolbar.ivMenu.setOnClickListener { showMenu() }
+    }
+
+    fun updateTitle(title: String) {
+        binding.toolbar.tvTitle.text = title
+    }
+
+    /** The exhibitor's sections, in the order of PopupMenuClickListener's kinds. */
+    fun showMenu(): PopupWindow {
+        val popupWindow = PopupWindow(this)
+        val menu = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        MENU.forEachIndexed { kind, label ->
+            menu.addView(TextView(this).apply {
+                setText(label)
+                setPadding(32, 24, 32, 24)
+                setOnClickListener(PopupMenuClickListener(popupWindow, this@ExhibitorCentralActivity, kind))
+            })
+        }
+        popupWindow.contentView = menu
+        popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        popupWindow.isFocusable = true
+        popupWindow.showAsDropDown(binding.toolbar.ivMenu)
+        return popupWindow
+    }
+
+    companion object {
+        @JvmField val DEFAULT_INT = 0
+
+        private val MENU = intArrayOf(
+            R.string.EDIT_PROFILE, R.string.MY_BRIEFCASE, R.string.BOOKMARK, R.string.TICKET_INVOICES,
+            R.string.SESSION_HISTORY, R.string.SETTINGS, R.string.EXHIBITORS_DASHBOARD_TITLE,
+            R.string.LANGUAGE_TIMEZONE_TITLE
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.torritra.common.AppFragmentState
+
+/**
+ * Shows a screen's sections in its fragment container: each section the screen has is registered
+ * with the fragment that shows it; asking for a section puts that fragment (with its arguments)
+ * into the container, on the back stack when asked.
+ */
+class NavigationHost(private val fragmentManager: FragmentManager, private val containerId: Int) {
+
+    private val sections = HashMap<AppFragmentState, () -> Fragment>()
+
+    /** The section on show, or null before the first one. */
+    var current: AppFragmentState? = null
+        private set
+
+    fun register(state: AppFragmentState, maker: () -> Fragment): NavigationHost {
+        sections[state] = maker
+        return this
+    }
+
+    /** Shows [state]'s fragment; false when the screen has no such section. */
+    fun navigateTo(state: AppFragmentState, arguments: Bundle?, addToBackStack: Boolean): Boolean {
+        val fragment = sections[state]?.invoke() ?: return false
+        if (arguments != null) fragment.arguments = arguments
+        val transaction = fragmentManager.beginTransaction().replace(containerId, fragment, state.name)
+        if (addToBackStack) transaction.addToBackStack(state.name)
+        transaction.commit()
+        current = state
+        return true
+    }
+
+    fun navigate(state: AppFragmentState, arguments: Bundle?, addToBackStack: Boolean) =
+        navigateTo(state, arguments, addToBackStack)
+
+    fun showFragment(state: AppFragmentState, arguments: Bundle?, addToBackStack: Boolean) =
+        navigateTo(state, arguments, addToBackStack)
+}
