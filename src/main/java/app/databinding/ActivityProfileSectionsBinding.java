@@ -2,8 +2,10 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -11,27 +13,36 @@ import com.torritra.wwcca.R;
 
 public class ActivityProfileSectionsBinding extends LayoutBinding {
 
-    public final View headerDivider;
     public final LinearLayout headerLayout;
     public final TextView titleText;
+    public final TextView ivMenu;
+    public final View headerDivider;
+    public final SwitchCompat switchHourFormat;
+    public final FrameLayout fragmentContainer;
 
     private static final SparseIntArray viewsWithIds;
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.headerDivider, 1);
-        viewsWithIds.put(R.id.headerLayout, 2);
-        viewsWithIds.put(R.id.titleText, 3);
+        viewsWithIds.put(R.id.headerLayout, 1);
+        viewsWithIds.put(R.id.titleText, 2);
+        viewsWithIds.put(R.id.ivMenu, 3);
+        viewsWithIds.put(R.id.headerDivider, 4);
+        viewsWithIds.put(R.id.switchHourFormat, 5);
+        viewsWithIds.put(R.id.fragmentContainer, 6);
     }
 
     public ActivityProfileSectionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
 
     private ActivityProfileSectionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
-        this.headerDivider = (View) bindings[1];
-        this.headerLayout = (LinearLayout) bindings[2];
-        this.titleText = (TextView) bindings[3];
+        this.headerLayout = (LinearLayout) bindings[1];
+        this.titleText = (TextView) bindings[2];
+        this.ivMenu = (TextView) bindings[3];
+        this.headerDivider = (View) bindings[4];
+        this.switchHourFormat = (SwitchCompat) bindings[5];
+        this.fragmentContainer = (FrameLayout) bindings[6];
     }
 }

@@ -135,7 +135,7 @@ public final class AppGraph extends MarkerBaseAlt {
     final class ActivityGraph implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint, SplashScreenComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, profile.ProfileActivityInjector,
-            ui.callbacks.ExhibitorCentralComponent {
+            ui.callbacks.ExhibitorCentralComponent, profile.ProfileSectionsActivityInjector {
         final Activity activity;
 
         ActivityGraph(Activity activity) {
@@ -178,6 +178,11 @@ public final class AppGraph extends MarkerBaseAlt {
         /** Exhibitor central takes its view models through the graph's factory; nothing else to inject. */
         @Override
         public void inject(com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity activity) {
+        }
+
+        /** The profile sections take their view models through the graph's factory; nothing else to inject. */
+        @Override
+        public void injectProfileSections(com.torritra.ui.activity.profile.ProfileSectionsActivity activity) {
         }
     }
 

@@ -1,0 +1,87 @@
+package com.torritra.ui.activity.profile
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.ExhibitorCentralFragment
+import app.databinding.ActivityProfileSectionsBinding
+import com.torritra.common.AppFragmentState
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import com.torritra.wwcca.R
+import navigation.NavigationHost
+import profile.BaseProfileSectionsActivity
+import profile.PopupItemClickListener
+
+/**
+ * The user's profile sections (profile, settings, meetings, time zone, notifications, privacy,
+ * exhibitor dashboard, bookmarks), picked from the header's menu and shown in the container under
+ * the section's title.
+ */
+class ProfileSectionsActivity : BaseProfileSectionsActivity<ActivityProfileSectionsBinding>("ProfileSectionsActivity") {
+
+    private lateinit var binding: ActivityProfileSectionsBinding
+    @JvmField var navigator: NavigationHost? = null
+
+    fun getBinding(): ActivityProfileSectionsBinding = binding
+
+    /** The view model that sends the profile's web settings (time format, language, time zone). */
+    fun getViewModel(): ProfileSectionsViewModel = ViewModelProvider(this).get(ProfileSectionsViewModel::class.java)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_sections)
+        navigator = NavigationHost(supportFragmentManager, R.id.fragmentContainer)
+            .register(AppFragmentState.EXHIBITOR_CENTRAL) { ExhibitorCentralFragment() }
+        binding.ivMenu.setOnClickListener { showMenu() }
+        openSection(AppFragmentState.PROFILE_FRAGMENT, R.string.PROFILE_SECTION_PROFILE)
+    }
+
+    /** The sections' menu, in the order of PopupItemClickListener's kinds. */
+    fun showMenu(): PopupWindow {
+        val popupWindow = PopupWindow(this)
+        val menu = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        MENU.forEachIndexed { kind, label ->
+            menu.addView(TextView(this).apply {
+                setText(label)
+                setPadding(32, 24, 32, 24)
+                setOnClickListener(PopupItemClickListener(popupWindow, this@ProfileSectionsActivity, kind))
+            })
+        }
+        popupWindow.contentView = menu
+        popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        popupWindow.isFocusable = true
+        popupWindow.showAsDropDown(binding.ivMenu)
+        return popupWindow
+    }
+
+    private fun openSection(state: AppFragmentState, title: Int) {
+        binding.headerLayout.visibility = View.VISIBLE
+        binding.headerDivider.visibility = View.VISIBLE
+        binding.titleText.setText(title)
+        navigator?.showFragment(state, null, false)
+    }
+
+    fun openProfileSection() = openSection(AppFragmentState.PROFILE_FRAGMENT, R.string.PROFILE_SECTION_PROFILE)
+    fun openSettingsSection() = openSection(AppFragmentState.SETTINGS_FRAGMENT, R.string.SETTINGS)
+    fun openMeetingsSection() = openSection(AppFragmentState.MEETINGS_FRAGMENT, R.string.PROFILE_SECTION_MEETINGS)
+    fun openTimeZoneSection() = openSection(AppFragmentState.LANGUAGE_TIMEZONE, R.string.PROFILE_SECTION_TIME_ZONE)
+    fun openNotificationsSection() = openSection(AppFragmentState.NOTIFICATIONS_FRAGMENT, R.string.PROFILE_SECTION_NOTIFICATIONS)
+    fun openPrivacySection() = openSection(AppFragmentState.PRIVACY_FRAGMENT, R.string.PROFILE_SECTION_PRIVACY)
+    fun openBookmarksSection() = openSection(AppFragmentState.BOOKMARKS_FRAGMENT, R.string.BOOKMARK)
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
+
+        private val MENU = intArrayOf(
+            R.string.PROFILE_SECTION_PROFILE, R.string.SETTINGS, R.string.PROFILE_SECTION_MEETINGS,
+            R.string.PROFILE_SECTION_TIME_ZONE, R.string.PROFILE_SECTION_NOTIFICATIONS,
+            R.string.PROFILE_SECTION_PRIVACY, R.string.EXHIBITORS_DASHBOARD_TITLE, R.string.BOOKMARK
+        )
+    }
+}
