@@ -228,4 +228,12 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // The user's live status, sent when the home screen opens ("source" COMMUNITY...).
     @POST("users/live-status")
     fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
+
+    // The organiser's events (multi-event list), a page of one type at a time.
+    @POST("event/list")
+    fun getEventList(@Body request: Request<com.torritra.models.event_list.EventListRequest>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
+
+    // The user's upvote of a booth ("YES" or "NO").
+    @POST("booth/upvote")
+    fun upvoteBooth(@Body request: Request<com.torritra.models.virtualBooth.BoothUpvoteRequest>): Single<CommonResponse<Any>>
 }
