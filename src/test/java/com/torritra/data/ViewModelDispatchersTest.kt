@@ -23,6 +23,7 @@ import com.torritra.viewmodels.lounge.LoungeViewModel
 import com.torritra.viewmodels.meeting.MeetingJoinViewModel
 import com.torritra.viewmodels.meeting.MeetingsViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
+import com.torritra.viewmodels.profile.BookmarksListViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.viewmodels.user.ProfileSettingViewModel
@@ -149,6 +150,14 @@ class ViewModelDispatchersTest {
         val again = viewModel(SubmitQnAAnswersViewModel::class.java)
         again.submitAnswers(true, requestOf("answer" to "Yes"), 801)
         assertEquals(true, await(again.queue.failed))
+    }
+
+    @Test
+    fun theUsersBookmarksComeThroughStateConsumer() {
+        val bookmarks = viewModel(BookmarksListViewModel::class.java)
+        bookmarks.fetchBookmarks(requestOf("userId" to "202"))
+
+        assertEquals(listOf("Ana", "Chen"), await(bookmarks.bookmarkListResponse).speaker!!.map { it.firstName })
     }
 
     @Test
