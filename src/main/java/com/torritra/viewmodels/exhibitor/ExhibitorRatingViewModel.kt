@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
+import app.observers.ViewModelObserver
+import com.torritra.models.common.Request
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import api.mapper.ExhibitorRatingState
 import retrofit2.HttpException
 
@@ -27,6 +31,22 @@ class ExhibitorRatingViewModel(val useCase: ExhibitorRatingState) : ViewModel() 
             }
         }
     }
+
+    /** Rates an exhibitor: each state of the call goes to [onRatingState] through ViewModelObserver. */
+    fun rate(request: Request<Any>) {
+        disposables.add(
+            useCase.api.rateExhibitor(request).toObservable()
+                .map<ExhibitorRatingState.Result> { ExhibitorRatingState.Result.Success(it) }
+                .onErrorReturn { ExhibitorRatingState.Result.Failure(it) }
+                .startWith(ExhibitorRatingState.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))
+        )
+    }
+
+    /** ActionDispatcher's name for [onRatingState]. */
+    fun handleState(state: ExhibitorRatingState.Result) = onRatingState(state)
 
     override fun onCleared() = disposables.clear()
 }

@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
+import app.observers.ViewModelObserver
+import com.torritra.models.common.Request
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import api.mapper.ExhibitorTeamMemberState
 import com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse
 import livedata.EventLiveData
@@ -15,6 +19,32 @@ class ExhibitorTeamMemberViewModel(@JvmField val useCase: ExhibitorTeamMemberSta
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val response = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
     @JvmField val error = EventLiveData<Any>(12)
+
+    /** A booth's team members (kept once fetched): Loading, then the server's answer or the failure, through ViewModelObserver. */
+    fun fetchTeamMembers(request: Request<Any>) {
+        disposables.add(
+            useCase.api.getExhibitorTeam(request).toObservable()
+                .map<ExhibitorTeamMemberState.Result> { ExhibitorTeamMemberState.Result.Response(it) }
+                .onErrorReturn { ExhibitorTeamMemberState.Result.Failure(it) }
+                .startWith(ExhibitorTeamMemberState.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))
+        )
+    }
+
+    /** The team member screen's names: its answers are [response], its failures [error]. */
+    val teamMembersResponse: MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>> get() = response
+    val statusEvents: EventLiveData<Any> get() = error
+
+    /**
+     * A page of the booth's team members (the request's exhibitorId, currentPage from 0, limit).
+     * The stand-in server needs no [authToken]; it is the signed-in user's, for the platform's.
+     */
+    fun getTeamMembers(authToken: String?, request: Request<com.torritra.models.virtualBooth.ExhibitorListRequest>) {
+        @Suppress("UNCHECKED_CAST")
+        fetchTeamMembers(request as Request<Any>)
+    }
 
     override fun onCleared() = disposables.clear()
 }
