@@ -118,10 +118,6 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("briefcase/action")
     fun briefcaseAction(@Body request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>>
 
-    // The user's live status, sent when the home screen opens ("source" COMMUNITY...).
-    @POST("users/live-status")
-    fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
-
     // The event's settings and the user's navigation settings.
     @POST("event/state-call")
     fun getStateCall(@Body request: Request<com.torritra.models.statecall.StateCallRequest>): Single<CommonResponse<com.torritra.models.statecall.StateCallResponse>>
@@ -158,7 +154,8 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("qna/answer")
     fun submitQnAAnswer(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>, @Query("questionId") questionId: Int): Single<CommonResponse<com.torritra.models.virtualBooth.SubmitQnAAnswerResponse>>
 
-    // The leaderboard (the raw answers: the view model reads the HTTP status).
+    // Uploads and the leaderboard (the raw answers: the view models read the HTTP status).
+    // getSignedUrl: from UploadApi (upload/signed-url).
 
     @POST("leaderboard")
     fun getLeaderBoard(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>
@@ -236,4 +233,7 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("polls/create")
     fun createPoll(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.CreatePollResponse>>
 
+    // The user's live status, sent when the home screen opens ("source" COMMUNITY...).
+    @POST("users/live-status")
+    fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
 }
