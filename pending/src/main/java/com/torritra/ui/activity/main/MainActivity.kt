@@ -116,7 +116,7 @@ import app.datetime.DateUtils
 import utils.StatusBarColorUpdateListener
 import utils.ThemePreferences
 import app.datetime.UiUtils
-import viewmodel.StateConsumer
+import app.observers2.ResultConsumer as StateConsumer
 
 class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnClickListener {
 
@@ -396,8 +396,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
 
         val liveStatusModel = liveStatusViewModel
         NetworkUtils.isNetworkAvailable(this)
-        val liveStatusRepository = liveStatusModel.repository
-        val liveStatusObservable = liveStatusRepository.dataSource.getLiveStatus(liveStatusCallRequest)
+        val liveStatusRepository = liveStatusModel.liveStatusUseCase
+        val liveStatusObservable = liveStatusRepository.api.getLiveStatus(liveStatusCallRequest)
             .toObservable()
             .map(StateMappers.liveStatusMapper)
             .onErrorReturn(ResultMappers.liveStatusErrorMapper)
@@ -408,22 +408,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
             .subscribe(StateConsumer(liveStatusModel))
             .bind(liveStatusModel.disposables)
 
-        liveStatusViewModel.response.observe(this, ActivityObserver(this, 1))
+        liveStatusViewModel.liveStatusResponse.observe(this, ActivityObserver(this, 1))
         liveStatusViewModel.error.observe(this, LiveStatusErrorObserver(this))
 
         val navigationModel = navigationCallViewModel
         val isOnline = NetworkUtils.isNetworkAvailable(this)
-        val navigationRepository = navigationModel.repository
+        val navigationRepository = navigationModel.navigationCallUseCase
         // Offline the cached navigation is used, online the API is called
         val navigationObservable = if (!isOnline) {
-            navigationRepository.dataSource.getCachedNavigation()
+            navigationRepository.repository.latest()
                 .toObservable()
                 .map(CacheMappers.cachedNavigationMapper)
                 .onErrorReturn(StateMappers.cachedNavigationErrorMapper)
                 .startWith(NavigationRepository.State.Loading)
         } else {
-            navigationRepository.dataSource.resetCache()
-            navigationRepository.dataSource.getNavigation(navigateCallRequest)
+            navigationRepository.repository.clearNavigateCall()
+            navigationRepository.api.navigationCall()
                 .toObservable()
                 .map(ResultMappers.navigationMapper)
                 .onErrorReturn(ErrorMappers.navigationErrorMapper)
