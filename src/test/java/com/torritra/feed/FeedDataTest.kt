@@ -121,6 +121,7 @@ class FeedDataTest {
     fun mappersWrapTheirInputByKind() {
         val failure = ListResponseMapper.FEED_COMMENT_ERROR.apply(IllegalStateException("down"))
         assertTrue(failure is FeedRepository.CommentResult.Failure)
+        assertTrue(api.mapper.MultiResponseMapper.CASE_0.apply(IllegalStateException("down")) is usecases.LeaderBoardUseCase.State.Failed)
         // Any number outside the listed kinds takes the default branch.
         val outside = ResponseMapper(42).apply(IllegalStateException("down"))
         assertEquals("down", (outside as api.mapper.ProfileSettingState.DeleteResult.Error).throwable.message)

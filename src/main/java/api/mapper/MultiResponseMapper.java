@@ -72,7 +72,7 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
             case 0: {
                 Throwable e = (Throwable) obj;
                 x4.h_2.l(e, "it");
-                return new AppPrefs.Result.Error(e);
+                return new usecases.LeaderBoardUseCase.State.Failed(e);
             }
             case 1: {
                 CommonResponse response = (CommonResponse) obj;
@@ -162,7 +162,7 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
             case 17: {
                 LoungeResponse response = (LoungeResponse) obj;
                 x4.h_2.l(response, "it");
-                return new LoungeState.Result.Data(response);
+                return new usecases.LoungeUseCase.State.Cached(response);
             }
             case 18: {
                 Throwable e = (Throwable) obj;
