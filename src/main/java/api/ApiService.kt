@@ -154,7 +154,8 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("qna/answer")
     fun submitQnAAnswer(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>, @Query("questionId") questionId: Int): Single<CommonResponse<com.torritra.models.virtualBooth.SubmitQnAAnswerResponse>>
 
-    // The leaderboard (the raw answers: the view model reads the HTTP status).
+    // Uploads and the leaderboard (the raw answers: the view models read the HTTP status).
+    // getSignedUrl: from UploadApi (upload/signed-url).
 
     @POST("leaderboard")
     fun getLeaderBoard(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>
@@ -178,6 +179,14 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
 
     @POST("profile/update")
     fun updateProfile(@Body request: Request<com.torritra.models.onboarding.ProfileUpdateRequest>?): Single<CommonResponse<Any>>
+
+    // The organiser's events (multi-event list), a page of one type at a time.
+    @POST("event/list")
+    fun getEventList(@Body request: Request<com.torritra.models.event_list.EventListRequest>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
+
+    // The user's upvote of a booth ("YES" or "NO").
+    @POST("booth/upvote")
+    fun upvoteBooth(@Body request: Request<com.torritra.models.virtualBooth.BoothUpvoteRequest>): Single<CommonResponse<Any>>
 
     // Analytics events, chat messages' deletion and reactions, contest entries.
     @POST("analytics/track")
@@ -227,4 +236,12 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // The user's live status, sent when the home screen opens ("source" COMMUNITY...).
     @POST("users/live-status")
     fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
+
+    // The organiser's events (multi-event list), a page of one type at a time.
+    @POST("event/list")
+    fun getEventList(@Body request: Request<com.torritra.models.event_list.EventListRequest>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
+
+    // The user's upvote of a booth ("YES" or "NO").
+    @POST("booth/upvote")
+    fun upvoteBooth(@Body request: Request<com.torritra.models.virtualBooth.BoothUpvoteRequest>): Single<CommonResponse<Any>>
 }
