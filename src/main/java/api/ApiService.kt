@@ -237,11 +237,4 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("users/live-status")
     fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
 
-    // The organiser's events (multi-event list), a page of one type at a time.
-    @POST("event/list")
-    fun getEventList(@Body request: Request<com.torritra.models.event_list.EventListRequest>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
-
-    // The user's upvote of a booth ("YES" or "NO").
-    @POST("booth/upvote")
-    fun upvoteBooth(@Body request: Request<com.torritra.models.virtualBooth.BoothUpvoteRequest>): Single<CommonResponse<Any>>
 }
