@@ -236,4 +236,8 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // The user's upvote of a booth ("YES" or "NO").
     @POST("booth/upvote")
     fun upvoteBooth(@Body request: Request<com.torritra.models.virtualBooth.BoothUpvoteRequest>): Single<CommonResponse<Any>>
+
+    // The sessions the user put in My Schedule, a page at a time (pages from 0).
+    @POST("sessions/my-schedule")
+    fun fetchMySessions(@Body request: Request<com.torritra.models.mysession.MySessionRequest>): Single<CommonResponse<com.torritra.models.mysession.MySessionResponse>>
 }

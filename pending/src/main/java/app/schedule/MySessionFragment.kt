@@ -62,7 +62,7 @@ class MySessionFragment : SessionBaseFragment() {
 
     var items = ArrayList<ScheduleAgendaItem>()
 
-    private fun loadSessions() {
+    fun loadSessions() {
         val request = MySessionRequest()
         // Ten sessions per request. The page starts at INITIAL_VALUE (0), and both view creation
         // and a time zone change reset it there.
