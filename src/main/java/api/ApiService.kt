@@ -237,4 +237,7 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("users/live-status")
     fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
 
+    // The sessions the user put in My Schedule, a page at a time (pages from 0).
+    @POST("sessions/my-schedule")
+    fun fetchMySessions(@Body request: Request<com.torritra.models.mysession.MySessionRequest>): Single<CommonResponse<com.torritra.models.mysession.MySessionResponse>>
 }
