@@ -180,10 +180,6 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("profile/update")
     fun updateProfile(@Body request: Request<com.torritra.models.onboarding.ProfileUpdateRequest>?): Single<CommonResponse<Any>>
 
-    // The organiser's events (multi-event list), a page of one type at a time.
-    @POST("event/list")
-    fun getEventList(@Body request: Request<com.torritra.models.event_list.EventListRequest>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
-
     // The user's upvote of a booth ("YES" or "NO").
     @POST("booth/upvote")
     fun upvoteBooth(@Body request: Request<com.torritra.models.virtualBooth.BoothUpvoteRequest>): Single<CommonResponse<Any>>

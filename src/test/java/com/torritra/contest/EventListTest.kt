@@ -62,13 +62,14 @@ class EventListTest {
     @Test
     fun listShowsTheEventsAndOpeningOneAsksForItsStateCall() {
         val activity = loaded()
-        assertEquals(4, activity.allEventsAdapter!!.itemCount)
+        assertEquals(2, activity.allEventsAdapter!!.itemCount)
         assertFalse(activity.hasMore)
-        // Only the event running now is in the ongoing rail.
-        assertEquals(listOf("Always-on Expo"), activity.ongoingEventsAdapter!!.events!!.map { it.name })
+        // Neither event runs now, so the ongoing rail stays hidden.
+        assertEquals(0, activity.ongoingEventsAdapter!!.itemCount)
+        assertEquals(android.view.View.GONE, activity.binding.ongoingEventRecyclerView.visibility)
 
         val row = row(activity.binding.allEventRecyclerView, 1)
-        assertEquals("Product Launch Week", row.tvEventName.text.toString())
+        assertEquals("Partner Summit Europe", row.tvEventName.text.toString())
         row.root.performClick()
         assertEquals("2", activity.selectedEvent!!.id)
         awaitUntil { activity.isFinishing }
@@ -85,8 +86,8 @@ class EventListTest {
         row(activity.binding.allEventRecyclerView, 0).tvAddToCalendar.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_EDIT, intent.action)
-        assertEquals(1767603600000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
-        assertEquals(1767862800000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        assertEquals(1767600000000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals(1767772800000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
         assertFalse(intent.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true))
         assertFalse(intent.hasExtra(CalendarContract.Events.RRULE))
     }

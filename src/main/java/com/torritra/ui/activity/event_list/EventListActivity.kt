@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingActivity
 import app.base.StateCallHandler
 import app.databinding.ActivityEventListBinding
-import app.observers2.ResultConsumer
 import callback.StateCallListener
 import com.torritra.enumeration.EventListType
 import com.torritra.models.common.Payload
@@ -27,9 +26,6 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.wwcca.R
 import eventlist.EventClickTypeHandler
 import eventlist.EventItemClickHandler
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import usecases.EventListUseCase
 
 /**
  * Opened from the home screen's toolbar: the events of a multi-event community, a page at a time
@@ -100,14 +96,7 @@ class EventListActivity : BaseBindingActivity("EventListActivity") {
             hasMore = true
         }
         binding.eventListProgressBar.visibility = View.VISIBLE
-        val request = Request(Payload(EventListRequest(pageNumber, PAGE_SIZE, type)))
-        viewModel.disposables.add(viewModel.useCase.api.getEventList(request).toObservable()
-            .map<EventListUseCase.State> { EventListUseCase.State.Loaded(it) }
-            .onErrorReturn { EventListUseCase.State.Failed(it) }
-            .startWith(EventListUseCase.State.Loading)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultConsumer(viewModel)))
+        viewModel.fetchEvents(Request(Payload<Any>(EventListRequest(pageNumber, PAGE_SIZE, type))))
     }
 
     private fun onEvents(response: com.torritra.models.event_list.EventListResponse?) {
