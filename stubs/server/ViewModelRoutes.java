@@ -322,11 +322,18 @@ final class ViewModelRoutes {
         return entry;
     }
 
-    /** The organiser's events, a page at a time, with the ongoing ones apart ("nowMilli"). */
+    /** The organiser's events (those of "eventIds" when given), a page at a time, with the ongoing ones apart ("nowMilli"). */
     private Object events(JsonObject body) {
         JsonObject request = DataRoutes.payload(body);
         long now = request.has("nowMilli") ? request.get("nowMilli").getAsLong() : System.currentTimeMillis();
         List<JsonElement> all = data.list("events");
+        if (request.has("eventIds") && request.get("eventIds").isJsonArray()) {
+            // Only the events asked for by id (the home screen's drawer: the events logged in to).
+            java.util.Set<String> ids = new java.util.HashSet<>();
+            for (JsonElement id : request.getAsJsonArray("eventIds")) ids.add(id.getAsString());
+            all = new java.util.ArrayList<>(all);
+            all.removeIf(event -> !ids.contains(event.getAsJsonObject().get("id").getAsString()));
+        }
         JsonArray ongoing = new JsonArray();
         for (JsonElement event : all) {
             JsonObject item = event.getAsJsonObject();

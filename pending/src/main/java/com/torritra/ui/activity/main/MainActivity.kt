@@ -43,6 +43,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.di.Store
 import com.torritra.models.TabsModel
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.livestatus.LiveStatusCallRequest
@@ -77,7 +78,7 @@ import app.models.ScrollLockEvent
 import events.SnackbarEvent
 import extensions.hide
 import extensions.show
-import feed.EventFeedFragment
+import app.feeds.ui.FeedsFragment as EventFeedFragment
 import fragments.AgendaFragment
 import fragments.HappeningNowFragment
 import fragments.LeaderboardFragment
@@ -1108,12 +1109,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         mBinding.rvTabs.adapter = tabsAdapter
         mBinding.rvTabs.layoutManager = LinearLayoutManager(/* context = */ this, /* orientation = */ LinearLayoutManager.VERTICAL, /* reverseLayout = */ false)
 
-        eventListViewModel.response.observe(this@MainActivity, EventListObserver(this, 0))
+        eventListViewModel.events.observe(this@MainActivity, EventListObserver(this, 0))
 
         if (keyList != null) {
             val ids = ArrayList(keyList.keys)
             val eventListModel = eventListViewModel
-            eventListModel.repository.dataSource.getEventsDetails(ids)
+            eventListModel.useCase.api.getEvents(Request(Payload<Any>(mapOf("eventIds" to ids)))).onErrorReturn { CommonResponse() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(EventDetailsConsumer(eventListModel))
@@ -1193,7 +1194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         if (AppPreferences.getInstance(this)?.getString("LoggedInUserProfileThumb", "")?.isNotEmpty() == true) {
             val preferences = AppPreferences.getInstance(this)
             if (preferences != null) {
-                profileThumb = preferences.getString("LoggedInUserProfileThumb", "")
+                profileThumb = preferences.getString("LoggedInUserProfileThumb", "") ?: ""
             }
         }
 
