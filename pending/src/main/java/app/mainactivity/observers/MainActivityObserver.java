@@ -115,9 +115,9 @@ public final class MainActivityObserver implements Observer {
         activity.bottomTabs.clear();
         activity.allTabs.clear();
         activity.subsectionLabels.clear();
-        activity.firstTabIds.clear();
-        activity.secondTabIds.clear();
-        activity.thirdTabIds.clear();
+        activity.getFirstTabIds().clear();
+        activity.getSecondTabIds().clear();
+        activity.getThirdTabIds().clear();
 
         if (commonResponse.getError() == null) {
           Success<StateCallResponse> success = commonResponse.getSuccess();
@@ -698,19 +698,19 @@ public final class MainActivityObserver implements Observer {
                         // visible subsection. String.valueOf turns a null meta name, label or sort
                         // order into the text "null", not an empty string.
                         if (isVisbleTo) {
-                          activity.firstTabIds.add(
+                          activity.getFirstTabIds().add(
                                   String.valueOf(
                                           (peopleSubItems.get(k)).getEventSubectionMetaName()
                                   )
                           );
 
-                          activity.secondTabIds.add(
+                          activity.getSecondTabIds().add(
                                   String.valueOf(
                                           peopleSubItems.get(k).getLabel()
                                   )
                           );
 
-                          activity.thirdTabIds.add(
+                          activity.getThirdTabIds().add(
                                   String.valueOf(
                                           (peopleSubItems.get(k).getDefaultSortOrder())
                                   )
