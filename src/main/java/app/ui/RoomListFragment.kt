@@ -20,7 +20,7 @@ import com.torritra.wwcca.R
  * The event's rooms: asks the server for them (RoomViewModel) and lists them (RoomListAdapter)
  * through RoomListObserver, which keeps the paging state here.
  */
-class RoomListFragment : Fragment() {
+class RoomListFragment : HiltBaseCompatFragment() {
     private lateinit var binding: LayoutRoomsMainBinding
     @JvmField var isLoading = false
     @JvmField var isLastPage = false

@@ -193,7 +193,7 @@ public final class AppGraph extends MarkerBaseAlt {
     public final class FragmentGraph implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
-            app.bottomsheet.BottomSheetBinder {
+            app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -224,6 +224,10 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public void bind(app.bottomsheet.SessionDetailBottomSheet sheet) {
+        }
+
+        @Override
+        public void inject(app.ui.RoomListFragment fragment) {
         }
     }
 }
