@@ -112,7 +112,7 @@ public final class MainActivityObserver implements Observer {
         }
 
         // Reset collections that will be rebuilt from the latest state call
-        activity.bottomTabs.clear();
+        activity.bottomFragmentArray.clear();
         activity.allTabs.clear();
         activity.subsectionLabels.clear();
         activity.getFirstTabIds().clear();
@@ -392,10 +392,10 @@ public final class MainActivityObserver implements Observer {
                                     "HAPPENING_NOW");
                     if (isHappeningNowTab) {
                       if (activity.hasVisibleTab(false) && visibilityOfCurrentTab) {
-                        activity.bottomTabs.add(tabSwitchItem1);
+                        activity.bottomFragmentArray.add(tabSwitchItem1);
                       }
                     } else if (visibilityOfCurrentTab) {
-                      activity.bottomTabs.add(tabSwitchItem1);
+                      activity.bottomFragmentArray.add(tabSwitchItem1);
                     }
                   }
                 }
@@ -530,7 +530,7 @@ public final class MainActivityObserver implements Observer {
                     boolean isHybridEvent =
                             Intrinsics.areEqual(activity.stateCallResponse == null ? null :
                                     activity.stateCallResponse.getEventType(), "HYBRID");
-                    boolean hasOnSite = activity.hasOnSiteGroupMember(
+                    boolean hasOnSite = activity.hasOnSiteGroup(
                             activity.stateCallResponse == null ? null :
                                     activity.stateCallResponse.getMemberGroup());
 
@@ -793,7 +793,7 @@ public final class MainActivityObserver implements Observer {
             StateCallResponse tabSwitchListener4 = activity.stateCallResponse;
             if ((tabSwitchListener4 == null ? null : tabSwitchListener4.getEventSettings()) != null) {
               StateCallResponse tabSwitchListener5 = activity.stateCallResponse;
-              activity.bindEventSettings(tabSwitchListener5 == null ? null : tabSwitchListener5.getEventSettings());
+              activity.setEventSettings(tabSwitchListener5 == null ? null : tabSwitchListener5.getEventSettings());
             }
 
             // Bind event data used by logo pager
@@ -856,7 +856,7 @@ public final class MainActivityObserver implements Observer {
             }
 
             // Take the welcome video settings when present
-            StateCallResponse tabSwitchListener9 = activity.stateCallData;
+            StateCallResponse tabSwitchListener9 = activity.stateCallResponse;
             EventSettings welcomeSettings;
             String welcomeVideo;
             if (tabSwitchListener9 != null && (welcomeSettings = tabSwitchListener9.getEventSettings()) != null) {
@@ -865,7 +865,7 @@ public final class MainActivityObserver implements Observer {
               welcomeVideo = null;
             }
             if (welcomeVideo != null && welcomeVideo.length() != 0) {
-              StateCallResponse tabSwitchListener10 = activity.stateCallData;
+              StateCallResponse tabSwitchListener10 = activity.stateCallResponse;
               EventSettings welcomeSettings1;
               String videoRaw;
               if (tabSwitchListener10 == null
@@ -929,7 +929,7 @@ public final class MainActivityObserver implements Observer {
                   if (StringsKt.equals(onboardingDone,
                           activity.getString(com.torritra.wwcca.R.string.YES_CAPS), true)) {
                     StringBuilder builder = new StringBuilder();
-                    StateCallResponse stateData = activity.stateCallData;
+                    StateCallResponse stateData = activity.stateCallResponse;
                     // The record id has the form "<eventId>_<mongoId>"; for example, event 42 and
                     // user "u7" give "42_u7". A missing state or prefs instance is appended as the
                     // text "null", as in "null_u7".
@@ -940,7 +940,7 @@ public final class MainActivityObserver implements Observer {
                             : (Object) mongoPrefs.getString("LoggedInUSerMongoId", "")).toString();
 
                     WelcomeVideoViewModel welcomeVideoViewModel =
-                            (WelcomeVideoViewModel) activity.welcomeVideoViewModel.getValue();
+                            activity.getWelcomeVideoViewModel();
                     WelcomeVideoUseCase welcomeUseCase = welcomeVideoViewModel.welcomeUseCase;
 
                     // Show the welcome video only once per event and user
@@ -949,7 +949,7 @@ public final class MainActivityObserver implements Observer {
                       data.setWelcomeVideoId(welcomePrefName);
 
                       WelcomeVideoViewModel welcomeVideoViewModel1 =
-                              (WelcomeVideoViewModel) activity.welcomeVideoViewModel.getValue();
+                              activity.getWelcomeVideoViewModel();
                       WelcomeVideoUseCase welcomeUseCase1 = welcomeVideoViewModel1.welcomeUseCase;
                       // The record with this key is inserted before WelcomeVideoActivity starts.
                       // The emptiness check above looks up the same key.
@@ -1636,7 +1636,7 @@ public final class MainActivityObserver implements Observer {
             activity.startActivityForResult(new Intent(
                             activity.getApplicationContext(),
                             OnBoardingActivity.class),
-                    activity.activityRequestCode
+                    activity.getACTIVITY_REQUEST_CODE()
             );
           }
         }
@@ -1709,7 +1709,7 @@ public final class MainActivityObserver implements Observer {
         // The state call is requested only after userProfile and the prefs above are written. The
         // state-call branch passes activity.userProfile to every visibility check. In preview mode
         // this block does not run, so no state call is requested from here.
-        activity.fetchStateCall(false);
+        activity.loadStateCall(false);
       }
     }
     // handle navigate error

@@ -121,12 +121,20 @@ import app.observers2.ResultConsumer as StateConsumer
 
 class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnClickListener {
 
+    /** The screen's binding, as the Java observers read it. */
+    fun getBinding(): ActivityMainBinding = mBinding
+
+    @JvmField
     var userProfile: Profile? = null
+    @JvmField
     var navigateResponse: NavigateCallResponse? = null
+    @JvmField
     var tabSwitchListener: TabSwitchListener? = null
     var tabsAdapter: EventAdapter? = null
     var toolbarHelper: ToolbarHelper? = null
+    @JvmField
     var selectedTabIndex = 0
+    @JvmField
     var hostActivity: Activity? = null
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     var statusBarAnimated = false
@@ -150,6 +158,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
     var receptionFragment: ReceptionFragment? = null
     var myScheduleFragment: MyScheduleFragment? = null
     var happeningNowFragment: HappeningNowFragment? = null
+    @JvmField
     var stateCallResponse: StateCallResponse? = null
     private val stateCallViewModel: StateCallViewModel by viewModels()
     val navigationCallViewModel: NavigationCallViewModel by viewModels()
@@ -159,9 +168,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
      * tabsByName holds every known section. bottomFragmentArray holds the bar tabs, and its
      * indices 0 to 3 map onto the four bar slots.
      */
+    @JvmField
     val tabsByName = HashMap<String, TabsModel>()
+    @JvmField
     val bottomFragmentArray = ArrayList<TabsModel>()
+    @JvmField
     val allTabs = ArrayList<TabsModel>()
+    /** The virtual booth's visible subsections and the labels of the sections' subsections, from the state call. */
+    @JvmField
+    var eventSubsections: ArrayList<com.torritra.models.statecall.EventSubsectionsItem>? = ArrayList()
+    @JvmField
+    val subsectionLabels = ArrayList<String>()
 
     private var firstTabIds = ArrayList<String>()
     private var secondTabIds = ArrayList<String>()
@@ -175,10 +192,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
     var instagramLink = ""
     var websiteLink = ""
     private val eventListViewModel: EventListViewModel by viewModels()
+    @JvmField
     val emptyNestedArray = "[[]]"
+    @JvmField
     var pendingTitle: String = ""
+    @JvmField
     var pendingSubtitle: String = ""
-    private val welcomeVideoViewModel: WelcomeVideoViewModel by viewModels()
+    val welcomeVideoViewModel: WelcomeVideoViewModel by viewModels()
+    @JvmField
     var pendingLink: String = ""
     val ACTIVITY_REQUEST_CODE = 100
     val userViewModel: UserViewModel by viewModels()
