@@ -16,7 +16,7 @@ import app.datetime.UiUtils;
 import datetime.WelcomeItemsTypeToken;
 import keys.KeyBuilder;
 import mainthread.MainScheduler;
-import mapper.WelcomeVideoUseCase;
+import usecase.WelcomeVideoUseCase;
 import network.NetworkUtils;
 
 import android.content.Intent;
@@ -359,7 +359,7 @@ public final class MainActivityObserver implements Observer {
                   // A new TabsModel copies the name and fragment from the template, so the setters
                   // below never change the entry held in tabsByName.
                   TabsModel tabSwitchItem1 = new TabsModel(currentModel.getTabName(),
-                          currentModel.getTabFragment(), 0, null, false, null, null, null, 252, null);
+                          currentModel.getTabFragment(), 0, null, false, null, null, null);
                   tabSwitchItem1.setTabId(eventMetaId);
                   tabSwitchItem1.setTabOrignalName(evntSectionMetaName);
                   String label1 = mobileTabItem == null ? null : mobileTabItem.getLabel();
@@ -496,7 +496,7 @@ public final class MainActivityObserver implements Observer {
                     TabsModel model = MapsKt.getValue(activity.tabsByName, eventSectionMetaName);
 
                     TabsModel tab = new TabsModel(model.getTabName(), model.getTabFragment(),
-                            0, null, false, null, null, null, 252, null);
+                            0, null, false, null, null, null);
                     tab.setTabId(tabId);
                     tab.setTabOrignalName(eventSectionMetaName);
                     String label = webTabItem == null ? null : webTabItem.getLabel();
@@ -941,16 +941,16 @@ public final class MainActivityObserver implements Observer {
 
                     WelcomeVideoViewModel welcomeVideoViewModel =
                             activity.getWelcomeVideoViewModel();
-                    WelcomeVideoUseCase welcomeUseCase = welcomeVideoViewModel.welcomeUseCase;
+                    WelcomeVideoUseCase welcomeUseCase = welcomeVideoViewModel.getWelcomeVideoUseCase();
 
                     // Show the welcome video only once per event and user
                     if (welcomeUseCase.dao.getSingleWelcomeVideo(welcomePrefName).isEmpty()) {
-                      WelcomeModel data = new WelcomeModel(null, null, 3, null);
+                      WelcomeModel data = new WelcomeModel(null);
                       data.setWelcomeVideoId(welcomePrefName);
 
                       WelcomeVideoViewModel welcomeVideoViewModel1 =
                               activity.getWelcomeVideoViewModel();
-                      WelcomeVideoUseCase welcomeUseCase1 = welcomeVideoViewModel1.welcomeUseCase;
+                      WelcomeVideoUseCase welcomeUseCase1 = welcomeVideoViewModel1.getWelcomeVideoUseCase();
                       // The record with this key is inserted before WelcomeVideoActivity starts.
                       // The emptiness check above looks up the same key.
                       welcomeUseCase1.dao.setWelcomeVideo(data).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe();
@@ -1175,10 +1175,7 @@ public final class MainActivityObserver implements Observer {
           );
 
           Profile profile =
-                  activity.userProfile == null ? new Profile(null, null, null,
-                          null, null, null, null, null, null, null,
-                          null, null, null,
-                          null, null, null, null, 131071, null) : activity.userProfile;
+                  activity.userProfile == null ? new Profile() : activity.userProfile;
 
           Gson g = new Gson();
           String js = g.toJson(profile);
@@ -1623,7 +1620,7 @@ public final class MainActivityObserver implements Observer {
             JSONObject proprties = new JSONObject();
 
             new AnalyticsEventBuilder(10)
-                    .send(
+                    .logEvent(
                             activity,
                             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "start onboarding",
@@ -1674,9 +1671,9 @@ public final class MainActivityObserver implements Observer {
             // The app-update request is sent only while SessionState.loaded is false and
             // onboarding is done.
             if (!SessionState.loaded) {
-              activity.getUserViewModel().appUpdate.observe(activity, new AppUpdateObserver(activity, 1));
+              activity.getUserViewModel().getAppUpdateResponse().observe(activity, new AppUpdateObserver(activity, 1));
 
-              activity.getUserViewModel().error.observe(activity, ErrorObserver.INSTANCE);
+              activity.getUserViewModel().getError().observe(activity, ErrorObserver.INSTANCE);
 
               // For the MULTI event type the request carries no event id.
               boolean multi =
@@ -1685,7 +1682,7 @@ public final class MainActivityObserver implements Observer {
                               Store.EventType.MULTI.name()
                       );
 
-              AppUpdateRequest appUpdateRequest = new AppUpdateRequest(null, null, null, null, null, 31, null);
+              AppUpdateRequest appUpdateRequest = new AppUpdateRequest(null, null, null, null);
 
               appUpdateRequest.setAppVersion("1.0.4");
               appUpdateRequest.setDeviceType("ANDROID");
