@@ -16,7 +16,7 @@ import app.datetime.UiUtils;
 import datetime.WelcomeItemsTypeToken;
 import keys.KeyBuilder;
 import mainthread.MainScheduler;
-import mapper.WelcomeVideoUseCase;
+import usecase.WelcomeVideoUseCase;
 import network.NetworkUtils;
 
 import android.content.Intent;
@@ -112,7 +112,7 @@ public final class MainActivityObserver implements Observer {
         }
 
         // Reset collections that will be rebuilt from the latest state call
-        activity.bottomTabs.clear();
+        activity.bottomFragmentArray.clear();
         activity.allTabs.clear();
         activity.subsectionLabels.clear();
         activity.getFirstTabIds().clear();
@@ -359,7 +359,7 @@ public final class MainActivityObserver implements Observer {
                   // A new TabsModel copies the name and fragment from the template, so the setters
                   // below never change the entry held in tabsByName.
                   TabsModel tabSwitchItem1 = new TabsModel(currentModel.getTabName(),
-                          currentModel.getTabFragment(), 0, null, false, null, null, null, 252, null);
+                          currentModel.getTabFragment(), 0, null, false, null, null, null);
                   tabSwitchItem1.setTabId(eventMetaId);
                   tabSwitchItem1.setTabOrignalName(evntSectionMetaName);
                   String label1 = mobileTabItem == null ? null : mobileTabItem.getLabel();
@@ -392,10 +392,10 @@ public final class MainActivityObserver implements Observer {
                                     "HAPPENING_NOW");
                     if (isHappeningNowTab) {
                       if (activity.hasVisibleTab(false) && visibilityOfCurrentTab) {
-                        activity.bottomTabs.add(tabSwitchItem1);
+                        activity.bottomFragmentArray.add(tabSwitchItem1);
                       }
                     } else if (visibilityOfCurrentTab) {
-                      activity.bottomTabs.add(tabSwitchItem1);
+                      activity.bottomFragmentArray.add(tabSwitchItem1);
                     }
                   }
                 }
@@ -496,7 +496,7 @@ public final class MainActivityObserver implements Observer {
                     TabsModel model = MapsKt.getValue(activity.tabsByName, eventSectionMetaName);
 
                     TabsModel tab = new TabsModel(model.getTabName(), model.getTabFragment(),
-                            0, null, false, null, null, null, 252, null);
+                            0, null, false, null, null, null);
                     tab.setTabId(tabId);
                     tab.setTabOrignalName(eventSectionMetaName);
                     String label = webTabItem == null ? null : webTabItem.getLabel();
@@ -530,7 +530,7 @@ public final class MainActivityObserver implements Observer {
                     boolean isHybridEvent =
                             Intrinsics.areEqual(activity.stateCallResponse == null ? null :
                                     activity.stateCallResponse.getEventType(), "HYBRID");
-                    boolean hasOnSite = activity.hasOnSiteGroupMember(
+                    boolean hasOnSite = activity.hasOnSiteGroup(
                             activity.stateCallResponse == null ? null :
                                     activity.stateCallResponse.getMemberGroup());
 
@@ -793,7 +793,7 @@ public final class MainActivityObserver implements Observer {
             StateCallResponse tabSwitchListener4 = activity.stateCallResponse;
             if ((tabSwitchListener4 == null ? null : tabSwitchListener4.getEventSettings()) != null) {
               StateCallResponse tabSwitchListener5 = activity.stateCallResponse;
-              activity.bindEventSettings(tabSwitchListener5 == null ? null : tabSwitchListener5.getEventSettings());
+              activity.setEventSettings(tabSwitchListener5 == null ? null : tabSwitchListener5.getEventSettings());
             }
 
             // Bind event data used by logo pager
@@ -856,7 +856,7 @@ public final class MainActivityObserver implements Observer {
             }
 
             // Take the welcome video settings when present
-            StateCallResponse tabSwitchListener9 = activity.stateCallData;
+            StateCallResponse tabSwitchListener9 = activity.stateCallResponse;
             EventSettings welcomeSettings;
             String welcomeVideo;
             if (tabSwitchListener9 != null && (welcomeSettings = tabSwitchListener9.getEventSettings()) != null) {
@@ -865,7 +865,7 @@ public final class MainActivityObserver implements Observer {
               welcomeVideo = null;
             }
             if (welcomeVideo != null && welcomeVideo.length() != 0) {
-              StateCallResponse tabSwitchListener10 = activity.stateCallData;
+              StateCallResponse tabSwitchListener10 = activity.stateCallResponse;
               EventSettings welcomeSettings1;
               String videoRaw;
               if (tabSwitchListener10 == null
@@ -929,7 +929,7 @@ public final class MainActivityObserver implements Observer {
                   if (StringsKt.equals(onboardingDone,
                           activity.getString(com.torritra.wwcca.R.string.YES_CAPS), true)) {
                     StringBuilder builder = new StringBuilder();
-                    StateCallResponse stateData = activity.stateCallData;
+                    StateCallResponse stateData = activity.stateCallResponse;
                     // The record id has the form "<eventId>_<mongoId>"; for example, event 42 and
                     // user "u7" give "42_u7". A missing state or prefs instance is appended as the
                     // text "null", as in "null_u7".
@@ -940,17 +940,17 @@ public final class MainActivityObserver implements Observer {
                             : (Object) mongoPrefs.getString("LoggedInUSerMongoId", "")).toString();
 
                     WelcomeVideoViewModel welcomeVideoViewModel =
-                            (WelcomeVideoViewModel) activity.welcomeVideoViewModel.getValue();
-                    WelcomeVideoUseCase welcomeUseCase = welcomeVideoViewModel.welcomeUseCase;
+                            activity.getWelcomeVideoViewModel();
+                    WelcomeVideoUseCase welcomeUseCase = welcomeVideoViewModel.getWelcomeVideoUseCase();
 
                     // Show the welcome video only once per event and user
                     if (welcomeUseCase.dao.getSingleWelcomeVideo(welcomePrefName).isEmpty()) {
-                      WelcomeModel data = new WelcomeModel(null, null, 3, null);
+                      WelcomeModel data = new WelcomeModel(null);
                       data.setWelcomeVideoId(welcomePrefName);
 
                       WelcomeVideoViewModel welcomeVideoViewModel1 =
-                              (WelcomeVideoViewModel) activity.welcomeVideoViewModel.getValue();
-                      WelcomeVideoUseCase welcomeUseCase1 = welcomeVideoViewModel1.welcomeUseCase;
+                              activity.getWelcomeVideoViewModel();
+                      WelcomeVideoUseCase welcomeUseCase1 = welcomeVideoViewModel1.getWelcomeVideoUseCase();
                       // The record with this key is inserted before WelcomeVideoActivity starts.
                       // The emptiness check above looks up the same key.
                       welcomeUseCase1.dao.setWelcomeVideo(data).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe();
@@ -1175,10 +1175,7 @@ public final class MainActivityObserver implements Observer {
           );
 
           Profile profile =
-                  activity.userProfile == null ? new Profile(null, null, null,
-                          null, null, null, null, null, null, null,
-                          null, null, null,
-                          null, null, null, null, 131071, null) : activity.userProfile;
+                  activity.userProfile == null ? new Profile() : activity.userProfile;
 
           Gson g = new Gson();
           String js = g.toJson(profile);
@@ -1623,7 +1620,7 @@ public final class MainActivityObserver implements Observer {
             JSONObject proprties = new JSONObject();
 
             new AnalyticsEventBuilder(10)
-                    .send(
+                    .logEvent(
                             activity,
                             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "start onboarding",
@@ -1636,7 +1633,7 @@ public final class MainActivityObserver implements Observer {
             activity.startActivityForResult(new Intent(
                             activity.getApplicationContext(),
                             OnBoardingActivity.class),
-                    activity.activityRequestCode
+                    activity.getACTIVITY_REQUEST_CODE()
             );
           }
         }
@@ -1674,9 +1671,9 @@ public final class MainActivityObserver implements Observer {
             // The app-update request is sent only while SessionState.loaded is false and
             // onboarding is done.
             if (!SessionState.loaded) {
-              activity.getUserViewModel().appUpdate.observe(activity, new AppUpdateObserver(activity, 1));
+              activity.getUserViewModel().getAppUpdateResponse().observe(activity, new AppUpdateObserver(activity, 1));
 
-              activity.getUserViewModel().error.observe(activity, ErrorObserver.INSTANCE);
+              activity.getUserViewModel().getError().observe(activity, ErrorObserver.INSTANCE);
 
               // For the MULTI event type the request carries no event id.
               boolean multi =
@@ -1685,7 +1682,7 @@ public final class MainActivityObserver implements Observer {
                               Store.EventType.MULTI.name()
                       );
 
-              AppUpdateRequest appUpdateRequest = new AppUpdateRequest(null, null, null, null, null, 31, null);
+              AppUpdateRequest appUpdateRequest = new AppUpdateRequest(null, null, null, null);
 
               appUpdateRequest.setAppVersion("1.0.4");
               appUpdateRequest.setDeviceType("ANDROID");
@@ -1709,7 +1706,7 @@ public final class MainActivityObserver implements Observer {
         // The state call is requested only after userProfile and the prefs above are written. The
         // state-call branch passes activity.userProfile to every visibility check. In preview mode
         // this block does not run, so no state call is requested from here.
-        activity.fetchStateCall(false);
+        activity.loadStateCall(false);
       }
     }
     // handle navigate error
