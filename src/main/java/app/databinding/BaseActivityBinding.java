@@ -2,7 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
+
+import androidx.core.widget.ContentLoadingProgressBar;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -11,7 +12,8 @@ import com.torritra.wwcca.R;
 /** The screens' own layer over their content: the progress spinner. */
 public class BaseActivityBinding extends LayoutBinding {
 
-    public final ProgressBar progressView;
+    /** A spinner that can be hidden and shown without flicker (the response handlers call hide()). */
+    public final ContentLoadingProgressBar progressView;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -26,6 +28,6 @@ public class BaseActivityBinding extends LayoutBinding {
 
     private BaseActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
-        this.progressView = (ProgressBar) bindings[1];
+        this.progressView = (ContentLoadingProgressBar) bindings[1];
     }
 }
