@@ -345,3 +345,6 @@ fun Context.getTimeOnlyPattern(): String = getTimeOnlyPattern(this)
 
 @JvmName("utcOffsetStringOf")
 fun Context.getUtcOffsetString(): String = getUtcOffsetString(this)
+
+/** A time of day in the event's time zone and the user's hour format (TimeFormatUtil's Java callers). */
+fun formatTimestamp(time: Long, context: Context): String = formatWithTimePattern(time, context)

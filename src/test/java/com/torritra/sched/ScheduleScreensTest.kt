@@ -125,6 +125,17 @@ class ScheduleScreensTest {
     }
 
     @Test
+    fun sessionTimesGetUpperCaseMarkersOneReplacementAfterTheOther() {
+        val context = RuntimeEnvironment.getApplication()
+        val at = 1_767_603_600_000L
+        val plain = app.datetime.formatWithTimePattern(at, context)
+        val shown = app.adapters.TimeFormatUtil.formatTime(at, context, "am", "AM", false, 0, "pm", "PM", false, 0)
+        assertEquals(plain.replace("am", "AM").replace("pm", "PM"), shown)
+        // The second replacement works on the first one's output.
+        assertEquals(plain.replace("0", "1").replace("1", "x"), app.adapters.TimeFormatUtil.formatTime(at, context, "0", "1", false, 0, "1", "x", false, 0))
+    }
+
+    @Test
     fun countdownLeavesOutZeroUnits() {
         val resources = RuntimeEnvironment.getApplication().resources
         assertEquals("1H :2M :3S", UpdateTimerTask.countdownText(resources, 3_723_000))
