@@ -180,6 +180,10 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("profile/update")
     fun updateProfile(@Body request: Request<com.torritra.models.onboarding.ProfileUpdateRequest>?): Single<CommonResponse<Any>>
 
+    // The user's upvote of a booth ("YES" or "NO").
+    @POST("booth/upvote")
+    fun upvoteBooth(@Body request: Request<com.torritra.models.virtualBooth.BoothUpvoteRequest>): Single<CommonResponse<Any>>
+
     // Analytics events, chat messages' deletion and reactions, contest entries.
     @POST("analytics/track")
     fun trackEvent(@Body request: Request<Any>): Single<CommonResponse<Any>>
@@ -228,14 +232,6 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // The user's live status, sent when the home screen opens ("source" COMMUNITY...).
     @POST("users/live-status")
     fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
-
-    // The organiser's events (multi-event list), a page of one type at a time.
-    @POST("event/list")
-    fun getEventList(@Body request: Request<com.torritra.models.event_list.EventListRequest>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
-
-    // The user's upvote of a booth ("YES" or "NO").
-    @POST("booth/upvote")
-    fun upvoteBooth(@Body request: Request<com.torritra.models.virtualBooth.BoothUpvoteRequest>): Single<CommonResponse<Any>>
 
     // The sessions the user put in My Schedule, a page at a time (pages from 0).
     @POST("sessions/my-schedule")
