@@ -5,4 +5,8 @@ class ContestListItem : java.io.Serializable {
     var contestName: String? = null
     var contestType: String? = null
     var isWinnerDeclared: Int? = null
+    var rules: String? = null
+    var banner: String? = null
+    var feedCount: Int? = null
+    var endMili: Long? = null
 }
