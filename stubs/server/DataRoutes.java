@@ -118,6 +118,7 @@ final class DataRoutes {
             JsonObject item = new JsonObject();
             item.add("title", info.get("title"));
             item.add("agendaInfo", info);
+            if (info.has("speakers")) item.add("speakers", info.get("speakers"));
             found.add(item);
         }
         JsonObject sessions = page(found, positive(request, "page", 1), positive(request, "limit", 10), "liveAgenda");

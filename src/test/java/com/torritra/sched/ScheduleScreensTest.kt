@@ -86,6 +86,25 @@ class ScheduleScreensTest {
     }
 
     @Test
+    fun agendaCardsShowTheirSessionsSpeakers() {
+        val first = server.data.getAsJsonArray("sessions")[0].asJsonObject
+        val speaker = com.google.gson.JsonParser.parseString("""{"firstName": "Ada", "lastName": "Lovelace"}""")
+        first.add("speakers", com.google.gson.JsonArray().apply { add(speaker) })
+        try {
+            val agenda = AgendaFragment()
+            host(agenda)
+            waitFor { agenda.getBinding().rvSessions.adapter != null }
+            assertEquals("Ada", agenda.liveSessions[0].speakers?.single()?.firstName)
+            agenda.getBinding().rvSessions.layoutAll()
+            val speakers = agenda.getBinding().rvSessions.getChildAt(0).findViewById<RecyclerView>(com.torritra.wwcca.R.id.rvSpeakers)!!
+            assertEquals(View.VISIBLE, speakers.visibility)
+            assertEquals("Ada Lovelace", speakers.getChildAt(0).findViewById<TextView>(com.torritra.wwcca.R.id.txtSpeakerName)!!.text.toString())
+        } finally {
+            first.remove("speakers")
+        }
+    }
+
+    @Test
     fun roomsListTheServersRooms() {
         val rooms = RoomListFragment()
         host(rooms)
