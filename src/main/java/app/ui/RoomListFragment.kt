@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RoomListAdapter
 import app.databinding.LayoutRoomsMainBinding
 import com.torritra.models.common.Payload
@@ -18,7 +19,8 @@ import com.torritra.wwcca.R
 
 /**
  * The event's rooms: asks the server for them (RoomViewModel) and lists them (RoomListAdapter)
- * through RoomListObserver, which keeps the paging state here.
+ * through RoomListObserver, which keeps the paging state here; the next page is asked for when the
+ * list is scrolled to its end.
  */
 class RoomListFragment : Fragment() {
     private lateinit var binding: LayoutRoomsMainBinding
@@ -31,6 +33,8 @@ class RoomListFragment : Fragment() {
 
     companion object {
         const val INIT_MARKER = 0
+        /** Rooms asked for per page. */
+        const val PAGE_SIZE = 10
     }
 
     fun getBinding() = binding
@@ -49,6 +53,11 @@ class RoomListFragment : Fragment() {
         isLastPage = false
         viewModel.roomLiveData.observe(viewLifecycleOwner, RoomListObserver(this, 0))
         viewModel.roomError.observe(viewLifecycleOwner, RoomListObserver(this, 1))
+        binding.roomsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1)) loadRooms()
+            }
+        })
         loadRooms()
     }
 
@@ -57,7 +66,7 @@ class RoomListFragment : Fragment() {
         if (isLoading || isLastPage) return
         isLoading = true
         binding.progressBar.visibility = View.VISIBLE
-        viewModel.loadRooms(true, Request(Payload(RoomRequest())))
+        viewModel.loadRooms(true, Request(Payload(RoomRequest().apply { page = this@RoomListFragment.page; limit = PAGE_SIZE })))
     }
 
     /** Ends the loading state: the progress bar goes away and the next page may be asked for. */

@@ -155,6 +155,29 @@ class ScheduleScreensTest {
     }
 
     @Test
+    fun roomsComeAPageAtATime() {
+        val seeded = server.data.getAsJsonArray("rooms")
+        val before = seeded.size()
+        repeat(12 - before) { i -> seeded.add(com.google.gson.JsonParser.parseString("""{"id": "9$i", "name": "Room $i"}""")) }
+        try {
+            val rooms = RoomListFragment()
+            host(rooms)
+            waitFor { rooms.adapter != null }
+            assertEquals(10, rooms.rooms.size)
+            assertEquals(2, rooms.totalPages)
+            assertEquals(2, rooms.page)
+            rooms.loadRooms()
+            waitFor { rooms.rooms.size == 12 }
+            assertEquals(seeded.map { it.asJsonObject["name"].asString }, rooms.rooms.map { it.name })
+            assertTrue(rooms.isLastPage)
+            rooms.loadRooms() // the last page is in: nothing more is asked for
+            assertEquals(false, rooms.isLoading)
+        } finally {
+            while (seeded.size() > before) seeded.remove(seeded.size() - 1)
+        }
+    }
+
+    @Test
     fun countdownLeavesOutZeroUnits() {
         val resources = RuntimeEnvironment.getApplication().resources
         assertEquals("1H :2M :3S", UpdateTimerTask.countdownText(resources, 3_723_000))

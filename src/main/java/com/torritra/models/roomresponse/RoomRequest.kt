@@ -1,4 +1,7 @@
 package com.torritra.models.roomresponse
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class RoomRequest
+/** The rooms list's request: which page (from 1) of how many rooms. */
+class RoomRequest {
+    var page: Int? = null
+    var limit: Int? = null
+}
