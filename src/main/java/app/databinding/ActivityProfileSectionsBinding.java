@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -17,7 +16,6 @@ public class ActivityProfileSectionsBinding extends LayoutBinding {
     public final TextView titleText;
     public final TextView ivMenu;
     public final View headerDivider;
-    public final SwitchCompat switchHourFormat;
     public final FrameLayout fragmentContainer;
 
     private static final SparseIntArray viewsWithIds;
@@ -28,12 +26,11 @@ public class ActivityProfileSectionsBinding extends LayoutBinding {
         viewsWithIds.put(R.id.titleText, 2);
         viewsWithIds.put(R.id.ivMenu, 3);
         viewsWithIds.put(R.id.headerDivider, 4);
-        viewsWithIds.put(R.id.switchHourFormat, 5);
-        viewsWithIds.put(R.id.fragmentContainer, 6);
+        viewsWithIds.put(R.id.fragmentContainer, 5);
     }
 
     public ActivityProfileSectionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
     private ActivityProfileSectionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +39,6 @@ public class ActivityProfileSectionsBinding extends LayoutBinding {
         this.titleText = (TextView) bindings[2];
         this.ivMenu = (TextView) bindings[3];
         this.headerDivider = (View) bindings[4];
-        this.switchHourFormat = (SwitchCompat) bindings[5];
-        this.fragmentContainer = (FrameLayout) bindings[6];
+        this.fragmentContainer = (FrameLayout) bindings[5];
     }
 }

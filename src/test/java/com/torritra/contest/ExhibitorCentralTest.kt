@@ -61,6 +61,8 @@ class ExhibitorCentralTest {
         val prefs = AppPrefs.getInstance(activity)!!
         val key = "IS_24_HOUR_FORMAT_" + AppSettings.current.getCurrentId()
         assertTrue((prefs.prefs ?: prefs.preferences)!!.getBoolean(key, false))
+        // The app's times follow the switch.
+        assertEquals("yyyy-MM-dd HH:mm", app.datetime.getTimeFormatPattern(activity))
 
         activity.binding.switchHourFormat.isChecked = false
         awaitUntil { timeFormat() == "12" }
