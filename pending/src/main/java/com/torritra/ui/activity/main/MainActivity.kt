@@ -43,6 +43,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.di.Store
 import com.torritra.models.TabsModel
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.livestatus.LiveStatusCallRequest
@@ -77,7 +78,7 @@ import app.models.ScrollLockEvent
 import events.SnackbarEvent
 import extensions.hide
 import extensions.show
-import feed.EventFeedFragment
+import app.feeds.ui.FeedsFragment as EventFeedFragment
 import fragments.AgendaFragment
 import fragments.HappeningNowFragment
 import fragments.LeaderboardFragment
@@ -116,7 +117,7 @@ import app.datetime.DateUtils
 import utils.StatusBarColorUpdateListener
 import utils.ThemePreferences
 import app.datetime.UiUtils
-import viewmodel.StateConsumer
+import app.observers2.ResultConsumer as StateConsumer
 
 class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnClickListener {
 
@@ -396,8 +397,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
 
         val liveStatusModel = liveStatusViewModel
         NetworkUtils.isNetworkAvailable(this)
-        val liveStatusRepository = liveStatusModel.repository
-        val liveStatusObservable = liveStatusRepository.dataSource.getLiveStatus(liveStatusCallRequest)
+        val liveStatusRepository = liveStatusModel.liveStatusUseCase
+        val liveStatusObservable = liveStatusRepository.api.getLiveStatus(liveStatusCallRequest)
             .toObservable()
             .map(StateMappers.liveStatusMapper)
             .onErrorReturn(ResultMappers.liveStatusErrorMapper)
@@ -408,22 +409,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
             .subscribe(StateConsumer(liveStatusModel))
             .bind(liveStatusModel.disposables)
 
-        liveStatusViewModel.response.observe(this, ActivityObserver(this, 1))
+        liveStatusViewModel.liveStatusResponse.observe(this, ActivityObserver(this, 1))
         liveStatusViewModel.error.observe(this, LiveStatusErrorObserver(this))
 
         val navigationModel = navigationCallViewModel
         val isOnline = NetworkUtils.isNetworkAvailable(this)
-        val navigationRepository = navigationModel.repository
+        val navigationRepository = navigationModel.navigationCallUseCase
         // Offline the cached navigation is used, online the API is called
         val navigationObservable = if (!isOnline) {
-            navigationRepository.dataSource.getCachedNavigation()
+            navigationRepository.repository.latest()
                 .toObservable()
                 .map(CacheMappers.cachedNavigationMapper)
                 .onErrorReturn(StateMappers.cachedNavigationErrorMapper)
                 .startWith(NavigationRepository.State.Loading)
         } else {
-            navigationRepository.dataSource.resetCache()
-            navigationRepository.dataSource.getNavigation(navigateCallRequest)
+            navigationRepository.repository.clearNavigateCall()
+            navigationRepository.api.navigationCall()
                 .toObservable()
                 .map(ResultMappers.navigationMapper)
                 .onErrorReturn(ErrorMappers.navigationErrorMapper)
@@ -1108,12 +1109,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         mBinding.rvTabs.adapter = tabsAdapter
         mBinding.rvTabs.layoutManager = LinearLayoutManager(/* context = */ this, /* orientation = */ LinearLayoutManager.VERTICAL, /* reverseLayout = */ false)
 
-        eventListViewModel.response.observe(this@MainActivity, EventListObserver(this, 0))
+        eventListViewModel.events.observe(this@MainActivity, EventListObserver(this, 0))
 
         if (keyList != null) {
             val ids = ArrayList(keyList.keys)
             val eventListModel = eventListViewModel
-            eventListModel.repository.dataSource.getEventsDetails(ids)
+            eventListModel.useCase.api.getEvents(Request(Payload<Any>(mapOf("eventIds" to ids)))).onErrorReturn { CommonResponse() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(EventDetailsConsumer(eventListModel))
@@ -1193,7 +1194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         if (AppPreferences.getInstance(this)?.getString("LoggedInUserProfileThumb", "")?.isNotEmpty() == true) {
             val preferences = AppPreferences.getInstance(this)
             if (preferences != null) {
-                profileThumb = preferences.getString("LoggedInUserProfileThumb", "")
+                profileThumb = preferences.getString("LoggedInUserProfileThumb", "") ?: ""
             }
         }
 
