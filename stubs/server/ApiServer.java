@@ -55,6 +55,7 @@ public final class ApiServer {
         http.createContext("/", this::answer);
         DataRoutes.register(this);
         ContestRoutes.register(this);
+        ContestEntryRoutes.register(this);
         ScheduleRoutes.register(this);
         uploads = UploadRoutes.register(this);
         http.createContext("/uploads/", uploads::put);

@@ -197,6 +197,13 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("contest/entry")
     fun createContestEntry(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
+    // A contest's entries (a page, "page" from 0) and its detail.
+    @POST("contests/entries")
+    fun getEntryContests(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.EntryContestResponse>>
+
+    @POST("contests/detail")
+    fun getContestDetail(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.ContestDetailResponse>>
+
     // The organiser's events.
     @POST("events/list")
     fun getEvents(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
