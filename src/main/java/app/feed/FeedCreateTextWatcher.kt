@@ -9,7 +9,7 @@ import com.torritra.ui.activity.feed.FeedCreateActivity
 
 /**
  * Watches the post text on FeedCreateActivity. It enables the post button per feed type, updates
- * the remaining-character counter and schedules the link preview.
+ * the remaining-character counter and, for a link, schedules a re-check of the post button.
  */
 public class FeedCreateTextWatcher(
     private val activity: FeedCreateActivity
@@ -19,7 +19,7 @@ public class FeedCreateTextWatcher(
 
     override fun onTextChanged(constraint: CharSequence?, start: Int, before: Int, count: Int) {
         with(activity) {
-            // Every keystroke cancels the pending preview run, so only the run scheduled after the
+            // Every keystroke cancels the pending re-check, so only the run scheduled after the
             // last edit survives. afterTextChanged posts it again when needed.
             handler.removeCallbacks(runnable)
 
@@ -65,7 +65,7 @@ public class FeedCreateTextWatcher(
             // Drive link preview logic for discussion type
             if (feedType.equals(FeedType.DISCUSSION.toString(), ignoreCase = true)) {
                 val content = text.toString()
-                // The preview is only scheduled when the text is also a valid URL. It runs after
+                // The re-check is only scheduled when the text is also a valid URL. It runs after
                 // refreshDelay, and pendingTime records when it was scheduled.
                 if (content.startsWith("http") || content.startsWith("https")) {
                     if (URLUtil.isValidUrl(content)) {

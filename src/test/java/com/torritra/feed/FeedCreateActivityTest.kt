@@ -76,6 +76,10 @@ class FeedCreateActivityTest {
             awaitUntil { activity.homeResponse != null }
             activity.binding!!.etPost.setText("Anyone for coffee?")
             assertFalse(activity.binding!!.btnPost.isEnabled)
+            // A link schedules the post button's re-check; without a draft it stays off.
+            activity.binding!!.etPost.setText("https://example.com/agenda")
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertFalse(activity.binding!!.btnPost.isEnabled)
         } finally {
             community.addProperty("post", "YES")
         }

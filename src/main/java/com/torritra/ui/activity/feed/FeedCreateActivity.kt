@@ -311,7 +311,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
     fun updatePostButtonState(text: String) {
         if (text.trim().isNotEmpty()) {
             val hasTitle = feedDraft?.getTitle()?.isNotEmpty()
-            if (hasTitle!!) {
+            if (hasTitle == true) {
                 val time = scheduleTime
                 if (time != null && time != 0L) {
                     binding?.btnPost?.alpha = 1f
