@@ -59,6 +59,9 @@ public final class AppGraph extends MarkerBaseAlt {
 
     AppGraph(TorritraApplicationClass application) {
         this.application = application;
+        // The preference singletons keep the first context's files: a new application binds them anew.
+        app.datetime.SecurePrefs.instance = null;
+        app.datetime.AppPrefs.instance = null;
         Store.useBaseUrl(System.getProperty(BASE_URL_PROPERTY, application.getString(R.string.base_url)));
         AppSettings.restore(application);
         apiService = new Retrofit.Builder()
@@ -193,7 +196,7 @@ public final class AppGraph extends MarkerBaseAlt {
     public final class FragmentGraph implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
-            app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent {
+            app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -228,6 +231,10 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public void inject(app.ui.RoomListFragment fragment) {
+        }
+
+        @Override
+        public void setCallback(app.ui.CallbackTarget callbackTarget) {
         }
     }
 }
