@@ -196,7 +196,8 @@ public final class AppGraph extends MarkerBaseAlt {
     public final class FragmentGraph implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
-            app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry {
+            app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
+            app.ui.ServiceInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -235,6 +236,10 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public void setCallback(app.ui.CallbackTarget callbackTarget) {
+        }
+
+        @Override
+        public void inject(app.ui.ServiceComponent serviceComponent) {
         }
     }
 }
