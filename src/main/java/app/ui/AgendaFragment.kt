@@ -24,7 +24,7 @@ import com.torritra.wwcca.R
  * cards (AgendaAdapter); sessions without their details are left out, and with none the empty
  * layout shows. [dayIndex] is the cards' container width (-1: full-width list).
  */
-class AgendaFragment : Fragment() {
+open class AgendaFragment : Fragment() {
     private lateinit var binding: SessionFragmentLayoutBinding
     var isFirstLoad = true
     var dayIndex = -1

@@ -22,7 +22,7 @@ import com.torritra.wwcca.R
  * through RoomListObserver, which keeps the paging state here; the next page is asked for when the
  * list is scrolled to its end.
  */
-class RoomListFragment : Fragment() {
+open class RoomListFragment : Fragment() {
     private lateinit var binding: LayoutRoomsMainBinding
     @JvmField var isLoading = false
     @JvmField var isLastPage = false
