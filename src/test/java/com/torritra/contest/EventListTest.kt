@@ -38,15 +38,6 @@ class EventListTest {
         fun stopServer() = server.stop()
     }
 
-    private fun awaitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", check())
-    }
-
     private fun row(list: RecyclerView, position: Int): ItemAllEventsBinding {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)

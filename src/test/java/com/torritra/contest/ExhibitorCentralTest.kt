@@ -39,15 +39,6 @@ class ExhibitorCentralTest {
         fun stopServer() = server.stop()
     }
 
-    private fun awaitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", check())
-    }
-
     private fun timeFormat(): String? = server.data.getAsJsonObject("webSettings").get("timeFormat")?.asString
 
     @Test

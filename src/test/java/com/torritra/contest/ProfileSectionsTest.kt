@@ -5,36 +5,20 @@ import android.view.View
 import android.widget.LinearLayout
 import app.callbacks.ExhibitorCentralFragment
 import com.torritra.common.AppFragmentState
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** The profile sections' menu: each item titles its section; the exhibitor dashboard replaces the header. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSectionsTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
 
     @Test
     fun menuOpensTheSectionsAndTheDashboardHidesTheHeader() {

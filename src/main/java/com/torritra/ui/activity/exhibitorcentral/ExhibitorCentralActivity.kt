@@ -1,10 +1,7 @@
 package com.torritra.ui.activity.exhibitorcentral
 
 import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.PopupWindow
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ExhibitorCentralFragment
@@ -13,6 +10,7 @@ import app.datetime.AppPrefs
 import com.torritra.common.AppFragmentState
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.wwcca.R
+import navigation.MenuPopup
 import navigation.NavigationHost
 import settings.AppSettings
 import ui.callbacks.CheckedChangeListener
@@ -54,23 +52,8 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
     }
 
     /** The exhibitor's sections, in the order of PopupMenuClickListener's kinds. */
-    fun showMenu(): PopupWindow {
-        val popupWindow = PopupWindow(this)
-        val menu = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        MENU.forEachIndexed { kind, label ->
-            menu.addView(TextView(this).apply {
-                setText(label)
-                setPadding(32, 24, 32, 24)
-                setOnClickListener(PopupMenuClickListener(popupWindow, this@ExhibitorCentralActivity, kind))
-            })
-        }
-        popupWindow.contentView = menu
-        popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        popupWindow.isFocusable = true
-        popupWindow.showAsDropDown(binding.toolbar.ivMenu)
-        return popupWindow
-    }
+    fun showMenu(): PopupWindow =
+        MenuPopup.show(binding.toolbar.ivMenu, MENU) { popup, kind -> PopupMenuClickListener(popup, this, kind) }
 
     companion object {
         @JvmField val DEFAULT_INT = 0

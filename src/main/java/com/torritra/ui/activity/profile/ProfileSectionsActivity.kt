@@ -2,10 +2,7 @@ package com.torritra.ui.activity.profile
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.PopupWindow
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ExhibitorCentralFragment
@@ -13,6 +10,7 @@ import app.databinding.ActivityProfileSectionsBinding
 import com.torritra.common.AppFragmentState
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.wwcca.R
+import navigation.MenuPopup
 import navigation.NavigationHost
 import profile.BaseProfileSectionsActivity
 import profile.PopupItemClickListener
@@ -42,23 +40,8 @@ class ProfileSectionsActivity : BaseProfileSectionsActivity<ActivityProfileSecti
     }
 
     /** The sections' menu, in the order of PopupItemClickListener's kinds. */
-    fun showMenu(): PopupWindow {
-        val popupWindow = PopupWindow(this)
-        val menu = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        MENU.forEachIndexed { kind, label ->
-            menu.addView(TextView(this).apply {
-                setText(label)
-                setPadding(32, 24, 32, 24)
-                setOnClickListener(PopupItemClickListener(popupWindow, this@ProfileSectionsActivity, kind))
-            })
-        }
-        popupWindow.contentView = menu
-        popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        popupWindow.isFocusable = true
-        popupWindow.showAsDropDown(binding.ivMenu)
-        return popupWindow
-    }
+    fun showMenu(): PopupWindow =
+        MenuPopup.show(binding.ivMenu, MENU) { popup, kind -> PopupItemClickListener(popup, this, kind) }
 
     private fun openSection(state: AppFragmentState, title: Int) {
         binding.headerLayout.visibility = View.VISIBLE
