@@ -59,6 +59,10 @@ public final class AppGraph extends MarkerBaseAlt {
 
     AppGraph(TorritraApplicationClass application) {
         this.application = application;
+        // The preference holders are bound to the application they were first asked with; a new
+        // application (a new process, or a new test application) binds them afresh.
+        app.datetime.AppPrefs.instance = null;
+        app.datetime.SecurePrefs.instance = null;
         Store.useBaseUrl(System.getProperty(BASE_URL_PROPERTY, application.getString(R.string.base_url)));
         AppSettings.restore(application);
         apiService = new Retrofit.Builder()
