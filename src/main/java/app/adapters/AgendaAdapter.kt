@@ -248,6 +248,8 @@ class AgendaAdapter internal constructor(
 
     // Shows the ended / countdown / live state of the session; flag keeps the timer views visible
     private fun bindSessionTimer(agendaInfo: AgendaInfo, sessionListItemBinding: SessionInnerItemBinding, flag: Boolean) {
+        // A recycled card stops the countdown of the session it showed before.
+        UpdateTimerTask.cancelOn(sessionListItemBinding.txtSessionTimer)
 
         // Both start and end millis are required; otherwise no timer view is changed.
         if (agendaInfo.startTimeMilli != null && agendaInfo.startTimeMilli.isNotEmpty()

@@ -208,6 +208,8 @@ class MyScheduleAdapter2(
         binding: ItemMyScheduleSessionsListBinding,
         showTime: Boolean
     ) {
+        // A recycled row stops the countdown of the session it showed before.
+        app.adapters.UpdateTimerTask.cancelOn(binding.txtSessionTimer)
 
         // If either time is missing or empty, every status view keeps the state it already had.
         if (sessionInfo.startTimeMilli != null && sessionInfo.startTimeMilli!!.isNotEmpty()

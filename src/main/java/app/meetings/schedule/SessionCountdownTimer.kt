@@ -17,6 +17,10 @@ class SessionCountdownTimer(
     millisInFuture: Long
     ) :
     CountDownTimer(millisInFuture, 1000) {
+    init {
+        app.adapters.UpdateTimerTask.keepOn(tvTime, this)
+    }
+
     /**
      * Switches the heading to the started text and swaps the countdown for the live label.
      */

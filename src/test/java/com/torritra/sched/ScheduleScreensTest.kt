@@ -178,6 +178,36 @@ class ScheduleScreensTest {
     }
 
     @Test
+    fun aRecycledScheduleRowStopsTheCountdownOfItsFormerSession() {
+        val activity = Robolectric.buildActivity(ScheduleHost::class.java).setup().get()
+        val hour = 3_600_000L
+        val now = System.currentTimeMillis()
+        val upcoming = ScheduleAgendaItem().apply { name = "Soon"; startTimeMilli = "${now + hour}"; endTimeMilli = "${now + 2 * hour}" }
+        val ended = ScheduleAgendaItem().apply { name = "Over"; startTimeMilli = "${now - 2 * hour}"; endTimeMilli = "${now - hour}" }
+        val sessions = arrayListOf(upcoming)
+        val list = RecyclerView(activity).apply {
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
+            itemAnimator = null
+            adapter = MyScheduleAdapter2(sessions, activity, activity)
+        }
+        activity.setContentView(list)
+        list.layoutAll()
+        val row = list.getChildAt(0)
+        val timer = row.findViewById<TextView>(com.torritra.wwcca.R.id.txtSessionTimer)!!
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(timer.text.toString().endsWith("S"))
+
+        sessions[0] = ended
+        list.adapter!!.notifyItemChanged(0)
+        list.layoutAll()
+        assertTrue(list.getChildAt(0) === row)
+        timer.text = ""
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals("", timer.text.toString())
+        assertEquals("Session ended", row.findViewById<TextView>(com.torritra.wwcca.R.id.txtSessionTimerHeading)!!.text.toString())
+    }
+
+    @Test
     fun countdownLeavesOutZeroUnits() {
         val resources = RuntimeEnvironment.getApplication().resources
         assertEquals("1H :2M :3S", UpdateTimerTask.countdownText(resources, 3_723_000))
