@@ -1,4 +1,4 @@
-// Stand-in for the event platform's contest list endpoints (a contest's entries and its detail), on
+// Stand-in for the event platform's contest list endpoints (a contest's entries, its detail, likes), on
 // the server's in-memory data: the seeded "contests" and the entries "contest/entry" stores.
 package server;
 
@@ -20,6 +20,7 @@ final class ContestEntryRoutes {
         ContestEntryRoutes routes = new ContestEntryRoutes(server);
         server.route("POST", "/contests/entries", (body, query) -> routes.entries(DataRoutes.payload(body)));
         server.route("POST", "/contests/detail", (body, query) -> routes.detail(DataRoutes.payload(body)));
+        server.route("POST", "/contests/like", (body, query) -> routes.like(DataRoutes.payload(body)));
     }
 
     private JsonArray seeded(String name) {
@@ -47,9 +48,9 @@ final class ContestEntryRoutes {
             row.add("id", entry.get("id"));
             row.add("contestId", entry.get("contestId"));
             row.add("comment", entry.get("text"));
-            row.addProperty("likes", 0);
+            row.addProperty("likes", entry.has("likes") ? entry.get("likes").getAsInt() : 0);
             row.addProperty("commentCount", 0);
-            row.addProperty("isLiked", "NO");
+            row.addProperty("isLiked", entry.has("isLiked") ? entry.get("isLiked").getAsString() : "NO");
             rows.add(0, row);
         }
         return rows;
@@ -79,6 +80,30 @@ final class ContestEntryRoutes {
         out.addProperty("isMultipleEntries", 1);
         out.addProperty("feedCount", count);
         out.addProperty("myEntries", count);
+        return out;
+    }
+
+    /** Likes ("like" YES) or unlikes (NO) entry "feedId" for the one viewer; answers the entry's like count. */
+    private synchronized Object like(JsonObject request) {
+        String id = DataRoutes.string(request, "feedId");
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "feedId is required");
+        String like = DataRoutes.string(request, "like");
+        if (!"YES".equals(like) && !"NO".equals(like)) throw new ApiServer.ApiError(400, "like must be YES or NO");
+        JsonObject entry = null;
+        for (JsonElement item : seeded("contestEntries")) {
+            if (id.equals(DataRoutes.string(item.getAsJsonObject(), "id"))) entry = item.getAsJsonObject();
+        }
+        if (entry == null) throw new ApiServer.ApiError(404, "No contest entry " + id);
+        boolean liked = entry.has("isLiked") && "YES".equals(entry.get("isLiked").getAsString());
+        if (liked == "YES".equals(like)) {
+            throw new ApiServer.ApiError(409, liked ? "The entry is liked already" : "The entry is not liked");
+        }
+        int count = (entry.has("likes") ? entry.get("likes").getAsInt() : 0) + (liked ? -1 : 1);
+        entry.addProperty("likes", count);
+        entry.addProperty("isLiked", like);
+        JsonObject out = new JsonObject();
+        out.addProperty("isLike", like);
+        out.addProperty("count", String.valueOf(count));
         return out;
     }
 }

@@ -197,12 +197,16 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("contest/entry")
     fun createContestEntry(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
-    // A contest's entries (a page, "page" from 0) and its detail.
+    // A contest's entries (a page, "page" from 0), its detail, an entry's like.
     @POST("contests/entries")
     fun getEntryContests(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.EntryContestResponse>>
 
     @POST("contests/detail")
     fun getContestDetail(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.ContestDetailResponse>>
+
+    // Likes ("like" YES) or unlikes (NO) contest entry "feedId".
+    @POST("contests/like")
+    fun likeContestEntry(@Body request: Any): Single<CommonResponse<com.torritra.models.feeds.FeedLikeResponse>>
 
     // The organiser's events.
     @POST("events/list")

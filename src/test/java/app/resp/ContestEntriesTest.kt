@@ -9,7 +9,9 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
+import com.torritra.models.feeds.FeedRequest
 import com.torritra.startStandInServer
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.viewmodels.contest.CreateContestViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,7 +29,8 @@ import usecase.ContestUseCase
 
 /**
  * A contest's entry list, as ContestListFragment2 loads it: entries sent through
- * CreateContestViewModel come back from the server through ContestViewModel's use case, newest first.
+ * CreateContestViewModel come back from the server through ContestViewModel's use case, newest first,
+ * and ContestOptionsViewModel likes one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContestEntriesTest {
@@ -82,5 +85,14 @@ class ContestEntriesTest {
         val data = (page as ContestUseCase.EntryContestResult.Success).response.success!!.data!!
         assertEquals(listOf("Second story", "First story"), data.list!!.map { it.comment })
         assertEquals(1, data.totalPages)
+
+        // ContestListFragment2.toggleLike: the opposite of the entry's isLiked, through ContestOptionsViewModel.
+        val options = viewModel(ContestOptionsViewModel::class.java)
+        val newest = data.list!![0]
+        val like = FeedRequest().apply { feedId = newest.id; this.like = if (newest.isLiked.equals("YES", true)) "NO" else "YES" }
+        options.likeFeed(Request(Payload(like)))
+        val reply = await(options.likeData) { true }
+        assertEquals("YES", reply.success!!.data!!.isLike)
+        assertEquals("1", reply.success!!.data!!.count)
     }
 }

@@ -191,6 +191,7 @@ internal class DataGraph(private val api: ApiService) {
         add(com.torritra.viewmodels.chat.SetReactionViewModel::class.java) { com.torritra.viewmodels.chat.SetReactionViewModel(SetReactionState(api)) }
         add(com.torritra.viewmodels.contest.CreateContestViewModel::class.java) { com.torritra.viewmodels.contest.CreateContestViewModel(CreateContestState(api)) }
         add(com.torritra.viewmodels.contest.ContestViewModel::class.java) { com.torritra.viewmodels.contest.ContestViewModel(usecase.ContestUseCase(api)) }
+        add(com.torritra.viewmodels.contest.ContestOptionsViewModel::class.java) { com.torritra.viewmodels.contest.ContestOptionsViewModel(api) }
         add(com.torritra.viewmodels.event_list.EventListViewModel::class.java) { com.torritra.viewmodels.event_list.EventListViewModel(usecases.EventListUseCase(api)) }
         add(com.torritra.viewmodels.eventbanner.EventBannerViewModel::class.java) { com.torritra.viewmodels.eventbanner.EventBannerViewModel(EventBannerState(eventBanners)) }
         add(com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel::class.java) { com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel(CreateQnAQuestionState(QnAQuestionStore(api))) }
