@@ -785,7 +785,7 @@ public final class MainActivityObserver implements Observer {
               if (allTabs != null && !allTabs.isEmpty()) {
                 activity.tabSwitchListener =
                         new TabsAdapter(activity.allTabs, activity, new TabClickListener(activity));
-                activity.getBinding().tabsList.setAdapter(activity.tabSwitchListener);
+                activity.getBinding().tabsList.setAdapter((TabsAdapter) activity.tabSwitchListener);
               }
             }
 
