@@ -80,10 +80,10 @@ public final class HourFormatSwitchListener implements CompoundButton.OnCheckedC
                 // name and language code are filled. A null, empty or non-digit language id
                 // becomes 0: "3" sends 3, while "en" or "-1" sends 0. Digits beyond int range make
                 // parseInt throw.
-                WebSettings webSettings = new WebSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, z ? "24" : "12", Integer.valueOf((TextUtils.isEmpty(string2) || !TextUtils.isDigitsOnly(string2)) ? 0 : Integer.parseInt(string2)), string3, string, 2097151, null);
+                WebSettings webSettings = new WebSettings(null, null, null, z ? "24" : "12", Integer.valueOf((TextUtils.isEmpty(string2) || !TextUtils.isDigitsOnly(string2)) ? 0 : Integer.parseInt(string2)), string3, string);
                 // Sent even when prefs could not be read, in which case time zone and language
                 // code go out as null.
-                profileSectionsActivity.getApiService().send(new Request<>(new Payload(webSettings)));
+                profileSectionsActivity.getViewModel().fetchWebSettings(new Request<>(new Payload(webSettings)));
                 break;
             case 1:
                 // Ignores z and reads filterSwitch directly. Both branches reset paging the same
@@ -156,7 +156,7 @@ public final class HourFormatSwitchListener implements CompoundButton.OnCheckedC
                     Context contextRequireContext5 = timeSettingsFragment.requireContext();
                     AppPrefs appPrefs8 = AppPrefs.getInstance(contextRequireContext5);
                     String string6 = appPrefs8 == null ? null : appPrefs8.getString("TimeZoneName_" + Integer.valueOf(AppSettings.instance.getUserId()), "");
-                    WebSettings webSettings2 = new WebSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, z ? "24" : "12", Integer.valueOf((TextUtils.isEmpty(string5) || !TextUtils.isDigitsOnly(string5)) ? 0 : Integer.parseInt(string5)), string6, string4, 2097151, null);
+                    WebSettings webSettings2 = new WebSettings(null, null, null, z ? "24" : "12", Integer.valueOf((TextUtils.isEmpty(string5) || !TextUtils.isDigitsOnly(string5)) ? 0 : Integer.parseInt(string5)), string6, string4);
                     timeSettingsFragment.getApiService().send(new Request<>(new Payload(webSettings2)));
                 }
                 break;
