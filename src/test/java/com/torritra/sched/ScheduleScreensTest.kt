@@ -86,6 +86,25 @@ class ScheduleScreensTest {
     }
 
     @Test
+    fun agendaCardsShowTheirSessionsSpeakers() {
+        val first = server.data.getAsJsonArray("sessions")[0].asJsonObject
+        val speaker = com.google.gson.JsonParser.parseString("""{"firstName": "Ada", "lastName": "Lovelace"}""")
+        first.add("speakers", com.google.gson.JsonArray().apply { add(speaker) })
+        try {
+            val agenda = AgendaFragment()
+            host(agenda)
+            waitFor { agenda.getBinding().rvSessions.adapter != null }
+            assertEquals("Ada", agenda.liveSessions[0].speakers?.single()?.firstName)
+            agenda.getBinding().rvSessions.layoutAll()
+            val speakers = agenda.getBinding().rvSessions.getChildAt(0).findViewById<RecyclerView>(com.torritra.wwcca.R.id.rvSpeakers)!!
+            assertEquals(View.VISIBLE, speakers.visibility)
+            assertEquals("Ada Lovelace", speakers.getChildAt(0).findViewById<TextView>(com.torritra.wwcca.R.id.txtSpeakerName)!!.text.toString())
+        } finally {
+            first.remove("speakers")
+        }
+    }
+
+    @Test
     fun roomsListTheServersRooms() {
         val rooms = RoomListFragment()
         host(rooms)
@@ -122,6 +141,40 @@ class ScheduleScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SessionDetailBottomSheet>().single()
         assertEquals("<b>Session 1</b>", sheet.agendaInfo?.title)
+    }
+
+    @Test
+    fun sessionTimesGetUpperCaseMarkersOneReplacementAfterTheOther() {
+        val context = RuntimeEnvironment.getApplication()
+        val at = 1_767_603_600_000L
+        val plain = app.datetime.formatWithTimePattern(at, context)
+        val shown = app.adapters.TimeFormatUtil.formatTime(at, context, "am", "AM", false, 0, "pm", "PM", false, 0)
+        assertEquals(plain.replace("am", "AM").replace("pm", "PM"), shown)
+        // The second replacement works on the first one's output.
+        assertEquals(plain.replace("0", "1").replace("1", "x"), app.adapters.TimeFormatUtil.formatTime(at, context, "0", "1", false, 0, "1", "x", false, 0))
+    }
+
+    @Test
+    fun roomsComeAPageAtATime() {
+        val seeded = server.data.getAsJsonArray("rooms")
+        val before = seeded.size()
+        repeat(12 - before) { i -> seeded.add(com.google.gson.JsonParser.parseString("""{"id": "9$i", "name": "Room $i"}""")) }
+        try {
+            val rooms = RoomListFragment()
+            host(rooms)
+            waitFor { rooms.adapter != null }
+            assertEquals(10, rooms.rooms.size)
+            assertEquals(2, rooms.totalPages)
+            assertEquals(2, rooms.page)
+            rooms.loadRooms()
+            waitFor { rooms.rooms.size == 12 }
+            assertEquals(seeded.map { it.asJsonObject["name"].asString }, rooms.rooms.map { it.name })
+            assertTrue(rooms.isLastPage)
+            rooms.loadRooms() // the last page is in: nothing more is asked for
+            assertEquals(false, rooms.isLoading)
+        } finally {
+            while (seeded.size() > before) seeded.remove(seeded.size() - 1)
+        }
     }
 
     @Test
