@@ -49,6 +49,7 @@ class EventListActivity : BaseBindingActivity("EventListActivity") {
     var totalItemCount = 0
     var loadingMore = false
     var hasMore = true
+    private var previousEventId: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,6 +83,8 @@ class EventListActivity : BaseBindingActivity("EventListActivity") {
             }
 
             override fun onError(error: Error?) {
+                // The event the app was on stays current when the picked one can't be opened.
+                previousEventId?.let { settings.AppSettings.setEventId(this@EventListActivity, it) }
                 binding.eventListProgressBar.visibility = View.GONE
             }
         }, screenName, config.AppSettings.instance.getUserId(), false, this))
@@ -127,6 +130,7 @@ class EventListActivity : BaseBindingActivity("EventListActivity") {
             Toast.makeText(activity, R.string.NO_INTERNET_CONNECTION, Toast.LENGTH_SHORT).show()
             return
         }
+        previousEventId = settings.AppSettings.getEventId()
         settings.AppSettings.setEventId(activity, eventId)
         stateCallViewModel.fetchState(true, eventId)
     }
