@@ -82,13 +82,4 @@ class EventListTest {
         assertFalse(intent.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true))
         assertFalse(intent.hasExtra(CalendarContract.Events.RRULE))
     }
-
-    @Test
-    fun offlineOpeningKeepsTheCurrentEvent() {
-        val activity = loaded()
-        activity.requestStateCall(activity, false, 2, "EventListActivity")
-        assertEquals(1, settings.AppSettings.getEventId())
-        assertEquals(android.view.View.GONE, activity.binding.eventListProgressBar.visibility)
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
-    }
 }

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import common.requestStateCall as requestEventStateCall
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingActivity
-import app.base.StateCallHandler
 import app.databinding.ActivityEventListBinding
 import callback.StateCallListener
 import com.torritra.enumeration.EventListType
@@ -22,7 +22,6 @@ import com.torritra.models.statecall.StateCallResponse
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.ui.adapters.event_list.AllEventsAdapter
 import com.torritra.viewmodels.event_list.EventListViewModel
-import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.wwcca.R
 import eventlist.EventClickTypeHandler
 import eventlist.EventItemClickHandler
@@ -32,11 +31,10 @@ import eventlist.EventItemClickHandler
  * from the server, with the ongoing ones in a rail above. Opening one makes it the current event,
  * asks for its state call and, once that is stored, starts the app again on it.
  */
-class EventListActivity : BaseBindingActivity("EventListActivity") {
+class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallListener {
 
     lateinit var binding: ActivityEventListBinding
     lateinit var viewModel: EventListViewModel
-    lateinit var stateCallViewModel: StateCallViewModel
 
     var selectedEvent: EventListItem? = null
     var layoutManager: LinearLayoutManager? = null
@@ -55,7 +53,6 @@ class EventListActivity : BaseBindingActivity("EventListActivity") {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_event_list)
         viewModel = ViewModelProvider(this).get(EventListViewModel::class.java)
-        stateCallViewModel = ViewModelProvider(this).get(StateCallViewModel::class.java)
 
         layoutManager = LinearLayoutManager(this)
         allEventsAdapter = AllEventsAdapter(ArrayList(), eventListType, EventClickTypeHandler(this))
@@ -74,20 +71,6 @@ class EventListActivity : BaseBindingActivity("EventListActivity") {
             binding.eventListProgressBar.visibility = View.GONE
             Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
         }
-        stateCallViewModel.response.observe(this, StateCallHandler(this, object : StateCallListener {
-            override fun onSuccess(response: StateCallResponse?) {
-                binding.eventListProgressBar.visibility = View.GONE
-                startActivity(Intent(this@EventListActivity, SplashScreenActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-                finish()
-            }
-
-            override fun onError(error: Error?) {
-                // The event the app was on stays current when the picked one can't be opened.
-                previousEventId?.let { settings.AppSettings.setEventId(this@EventListActivity, it) }
-                binding.eventListProgressBar.visibility = View.GONE
-            }
-        }, screenName, config.AppSettings.instance.getUserId(), false, this))
 
         loadEvents(requestType, true)
     }
@@ -123,16 +106,27 @@ class EventListActivity : BaseBindingActivity("EventListActivity") {
         binding.tvNoData.setText(R.string.NO_EVENTS_HERE)
     }
 
-    /** Makes [eventId] the current event and asks for its state call, unless [isOnline] is false. */
+    /**
+     * Makes [eventId] the current event and asks for its state call (the kept copy when not
+     * [isOnline]); the answer comes to [onSuccess] or [onError].
+     */
     fun requestStateCall(activity: Activity, isOnline: Boolean, eventId: Int, screenName: String) {
-        if (!isOnline) {
-            binding.eventListProgressBar.visibility = View.GONE
-            Toast.makeText(activity, R.string.NO_INTERNET_CONNECTION, Toast.LENGTH_SHORT).show()
-            return
-        }
         previousEventId = settings.AppSettings.getEventId()
         settings.AppSettings.setEventId(activity, eventId)
-        stateCallViewModel.fetchState(true, eventId)
+        requestEventStateCall(activity, isOnline, eventId, screenName = screenName)
+    }
+
+    override fun onSuccess(response: StateCallResponse?) {
+        binding.eventListProgressBar.visibility = View.GONE
+        startActivity(Intent(this, SplashScreenActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        finish()
+    }
+
+    override fun onError(error: Error?) {
+        // The event the app was on stays current when the picked one can't be opened.
+        previousEventId?.let { settings.AppSettings.setEventId(this, it) }
+        binding.eventListProgressBar.visibility = View.GONE
     }
 
     companion object {
