@@ -197,7 +197,7 @@ public final class AppGraph extends MarkerBaseAlt {
             DefaultViewModelFactories.FragmentEntryPoint,
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
-            app.ui.ServiceInjector {
+            app.ui.ServiceInjector, app.ui.ActivityInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -232,6 +232,10 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public void inject(app.ui.RoomListFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.ActivityComponent activityComponent) {
         }
 
         @Override

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.wwcca.R;
+
+/** Binding of fragment_paged_list: a scrolled list with a load-more progress under it. */
+public class FragmentPagedListBinding extends LayoutBinding {
+
+    public final NestedScrollView nestedScrollView;
+    public final RecyclerView recyclerView;
+    public final ProgressBar loadMoreProgress;
+
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.nestedScrollView, 1);
+        viewsWithIds.put(R.id.recyclerView, 2);
+        viewsWithIds.put(R.id.loadMoreProgress, 3);
+    }
+
+    public FragmentPagedListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+    }
+
+    private FragmentPagedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.nestedScrollView = (NestedScrollView) bindings[1];
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.loadMoreProgress = (ProgressBar) bindings[3];
+    }
+
+    public static FragmentPagedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_paged_list, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new FragmentPagedListBinding(null, view);
+    }
+}
