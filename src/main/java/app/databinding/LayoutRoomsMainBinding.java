@@ -18,6 +18,7 @@ public class LayoutRoomsMainBinding extends LayoutBinding {
     public final ProgressBar progressBar;
     public final LinearLayout roomsLayout;
     public final RecyclerView roomsRecyclerView;
+    public final ProgressBar loadMoreProgress;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -25,10 +26,11 @@ public class LayoutRoomsMainBinding extends LayoutBinding {
         viewsWithIds.put(R.id.progressBar, 1);
         viewsWithIds.put(R.id.roomsLayout, 2);
         viewsWithIds.put(R.id.roomsRecyclerView, 3);
+        viewsWithIds.put(R.id.loadMoreProgress, 4);
     }
 
     public LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     private LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +38,7 @@ public class LayoutRoomsMainBinding extends LayoutBinding {
         this.progressBar = (ProgressBar) bindings[1];
         this.roomsLayout = (LinearLayout) bindings[2];
         this.roomsRecyclerView = (RecyclerView) bindings[3];
+        this.loadMoreProgress = (ProgressBar) bindings[4];
     }
 
     public static LayoutRoomsMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,8 @@ open class RoomListFragment : HiltBaseCompatFragment() {
     @JvmField var totalPages = 0
     @JvmField val rooms = ArrayList<RoomsItem>()
     @JvmField var adapter: RoomListAdapter? = null
+    /** The activity this list is attached to (the scroll paging checks its connection). */
+    var activityContext: Context? = null
 
     companion object {
         const val INIT_MARKER = 0
@@ -41,6 +44,11 @@ open class RoomListFragment : HiltBaseCompatFragment() {
 
     private val viewModel: RoomViewModel
         get() = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(RoomViewModel::class.java)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activityContext = context
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_rooms_main, container, false)
@@ -73,5 +81,6 @@ open class RoomListFragment : HiltBaseCompatFragment() {
     fun stopLoading() {
         isLoading = false
         binding.progressBar.visibility = View.GONE
+        binding.loadMoreProgress.visibility = View.GONE
     }
 }
