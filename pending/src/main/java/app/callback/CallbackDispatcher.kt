@@ -166,7 +166,7 @@ class CallbackDispatcher private constructor(val kind: Int, val target: Any) :
                 }
 
                 val securePrefs: SecurePrefs? = SecurePrefs.instance
-                securePrefs!!.saveString("DeviceToken", token)
+                securePrefs!!.putString("DeviceToken", token)
             }
         }
 
