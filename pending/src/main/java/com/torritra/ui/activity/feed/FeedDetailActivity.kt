@@ -45,7 +45,6 @@ import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.navigate.NavigateCallResponse
-import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.wwcca.R
@@ -70,13 +69,13 @@ import oc.FeedDeleteListener
 import api.mapper.ErrorResponseMapper
 import api.mapper.FeedRepository
 import api.mapper.ListResponseMapper
-import r4.VideoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
 import app.adapters.AttendeeProfileFragment
 import app.adapters.CommentsAdapter
 import th.BackgroundSchedulers
 import app.util.CommonUtils
 import app.datetime.SecurePrefs
-import app.datetime.TimeUtils
+import app.datetime.formatTimeLeft
 import app.util.RequestHelper
 import app.callback2.ScrollChangeListener
 import theme.ThemeColorHelper
@@ -418,7 +417,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
                     getString(R.string.COUNT_VOTES, CommonUtils.formatCount(item.totalVotes ?: 0))
             }
             binding?.pollTimer?.visibility = View.VISIBLE
-            binding?.pollTimer?.text = TimeUtils.formatTimeLeft(this, diff)
+            binding?.pollTimer?.text = formatTimeLeft(this, diff)
         } else {
             binding?.pollQuestionLabel?.visibility = View.VISIBLE
             binding?.pollQuestion?.visibility = View.GONE
@@ -656,12 +655,12 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
             val feedLikeRequest = Request(payload)
             val model = viewModel
             RequestHelper.prepare(this)
-            model.feedLike(feedLikeRequest)
+            model.likeFeed(feedLikeRequest)
             if (!likeObserverAttached) {
                 likeObserverAttached = true
                 // The observer is registered once and keeps the item from the first call; later
                 // calls reuse that same observer.
-                viewModel.likeResponse.observe(this, FeedItemObserver(item, this, 1))
+                viewModel.feedLike.observe(this, FeedItemObserver(item, this, 1))
             }
         }
     }
@@ -942,7 +941,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
             val appId = initialAppId
             // The selected event changed while this screen was in the background
             if (appId != 0 && appId != EventHolder.getEventId()) {
-                startActivity(Intent(this, MainActivity::class.java))
+                startActivity(Intent().setClassName(this, "com.torritra.ui.activity.main.MainActivity"))
             }
         }
     }
