@@ -34,7 +34,7 @@ interface FeedApi {
 
     /** One post ("feedId"). */
     @POST("feeds/detail")
-    fun getFeedItem(@Body request: Request<FeedRequest>): Single<Response<CommonResponse<FeedItem>>>
+    fun getFeedItem(@Body request: Request<FeedRequest>): Single<Response<CommonResponse<FeedsItem>>>
 
     /** Likes ("like" YES) or unlikes (NO) post "feedId"; answers the post's like count. */
     @POST("feeds/like")

@@ -31,7 +31,7 @@ class FeedRepository(val api: ApiService) {
     /** One post. */
     sealed class FeedItemState {
         object Loading : FeedItemState()
-        class Success(@JvmField val data: CommonResponse<FeedItem>?) : FeedItemState()
+        class Success(@JvmField val data: CommonResponse<FeedsItem>?) : FeedItemState()
         class Failure(@JvmField val throwable: Throwable) : FeedItemState()
     }
 

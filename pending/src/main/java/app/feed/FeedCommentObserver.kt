@@ -36,7 +36,7 @@ public class FeedCommentObserver  : Observer<Any?> {
                     if (error == null) {
                         val success = response.success
                         // Non-null data of another class throws ClassCastException here.
-                        val optional = success?.data as CommentResponse?
+                        val optional = success?.data as CommentsItem?
                         optional?.totalPages?.let {
                             totalPages = it
                         }

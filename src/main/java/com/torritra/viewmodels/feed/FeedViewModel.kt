@@ -40,7 +40,7 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
     @JvmField val loading = MutableLiveData<Boolean>()
 
     @JvmField val feeds = MutableLiveData<CommonResponse<FeedResponse>>()
-    @JvmField val feedItem = MutableLiveData<CommonResponse<FeedItem>>()
+    @JvmField val feedItem = MutableLiveData<CommonResponse<FeedsItem>>()
     @JvmField val feedLike = MutableLiveData<CommonResponse<FeedLikeResponse>>()
     val feedUnlike = MutableLiveData<CommonResponse<FeedLikeResponse>>()
     @JvmField val likedUsers = MutableLiveData<CommonArrayResponse<UserResponseVo>>()

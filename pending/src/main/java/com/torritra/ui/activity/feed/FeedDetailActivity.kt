@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import c.DisposableUtils
 import app.bottomsheet.PeopleDetailBottomSheet
-import feed.ViewModelConsumer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -66,7 +65,6 @@ import java.io.File
 import app.databinding.FeedDetailBinding
 import kotlin.jvm.internal.Ref
 import oc.FeedDeleteListener
-import api.mapper.ErrorResponseMapper
 import api.mapper.FeedRepository
 import api.mapper.ListResponseMapper
 import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
@@ -576,24 +574,12 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
         val commentsRequest = Request(payload)
         val model = viewModel
         RequestHelper.prepare(this)
-        val repository: FeedRepository = model.repository
-        val source = repository.api.getFeedComments(commentsRequest).toObservable()
-        val mapped = io.reactivex.internal.operators.observable.ObservableMap(source, ListResponseMapper.INSTANCE)
-        // Tied to the view model's disposables, which onDestroy clears, so pending comment
-        // requests stop delivering after the screen is gone.
-        DisposableUtils.addTo(
-            io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ErrorResponseMapper.INSTANCE)
-                .startWith(FeedRepository.State.Loading.INSTANCE)
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(ViewModelConsumer(model, 2)),
-            model.disposables
-        )
+        model.loadMoreComments(commentsRequest)
         // Later pages call this again; the flag keeps a single observer so each response is
         // handled once, not once per page.
         if (!commentsObserverAttached) {
             commentsObserverAttached = true
-            viewModel.commentsResponse.observe(this, FeedCommentObserver(this, 0))
+            viewModel.pagedComments.observe(this, FeedCommentObserver(this, 0))
         }
     }
 
@@ -848,14 +834,14 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
                     if (intent?.extras?.containsKey("FEED_ID")!!) {
                         val feedId = intent?.extras?.getString("FEED_ID", "")
                         if (feedId != null) {
-                            val feedDetailsRequst = FeedDetailsRequst()
+                            val feedDetailsRequst = FeedRequest()
                             feedDetailsRequst.feedId = feedId
                             val payload = Payload(feedDetailsRequst)
                             val request = Request(payload)
                             val model = viewModel
                             RequestHelper.prepare(this)
-                            model.feedDetails(request)
-                            viewModel.feedDetailsResponse.observe(this, FeedDetailObserver(this, 1))
+                            model.loadFeedItem(request)
+                            viewModel.feedItem.observe(this, FeedDetailObserver(this, 1))
                         }
                     }
                 }
