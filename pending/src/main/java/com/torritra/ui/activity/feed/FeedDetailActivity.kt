@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import c.DisposableUtils
 import app.bottomsheet.PeopleDetailBottomSheet
-import feed.ViewModelConsumer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -45,7 +44,6 @@ import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.navigate.NavigateCallResponse
-import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.wwcca.R
@@ -67,16 +65,15 @@ import java.io.File
 import app.databinding.FeedDetailBinding
 import kotlin.jvm.internal.Ref
 import oc.FeedDeleteListener
-import api.mapper.ErrorResponseMapper
 import api.mapper.FeedRepository
 import api.mapper.ListResponseMapper
-import r4.VideoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
 import app.adapters.AttendeeProfileFragment
 import app.adapters.CommentsAdapter
 import th.BackgroundSchedulers
 import app.util.CommonUtils
 import app.datetime.SecurePrefs
-import app.datetime.TimeUtils
+import app.datetime.formatTimeLeft
 import app.util.RequestHelper
 import app.callback2.ScrollChangeListener
 import theme.ThemeColorHelper
@@ -418,7 +415,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
                     getString(R.string.COUNT_VOTES, CommonUtils.formatCount(item.totalVotes ?: 0))
             }
             binding?.pollTimer?.visibility = View.VISIBLE
-            binding?.pollTimer?.text = TimeUtils.formatTimeLeft(this, diff)
+            binding?.pollTimer?.text = formatTimeLeft(this, diff)
         } else {
             binding?.pollQuestionLabel?.visibility = View.VISIBLE
             binding?.pollQuestion?.visibility = View.GONE
@@ -577,24 +574,12 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
         val commentsRequest = Request(payload)
         val model = viewModel
         RequestHelper.prepare(this)
-        val repository: FeedRepository = model.repository
-        val source = repository.api.getFeedComments(commentsRequest).toObservable()
-        val mapped = io.reactivex.internal.operators.observable.ObservableMap(source, ListResponseMapper.INSTANCE)
-        // Tied to the view model's disposables, which onDestroy clears, so pending comment
-        // requests stop delivering after the screen is gone.
-        DisposableUtils.addTo(
-            io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ErrorResponseMapper.INSTANCE)
-                .startWith(FeedRepository.State.Loading.INSTANCE)
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(ViewModelConsumer(model, 2)),
-            model.disposables
-        )
+        model.loadMoreComments(commentsRequest)
         // Later pages call this again; the flag keeps a single observer so each response is
         // handled once, not once per page.
         if (!commentsObserverAttached) {
             commentsObserverAttached = true
-            viewModel.commentsResponse.observe(this, FeedCommentObserver(this, 0))
+            viewModel.pagedComments.observe(this, FeedCommentObserver(this, 0))
         }
     }
 
@@ -656,12 +641,12 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
             val feedLikeRequest = Request(payload)
             val model = viewModel
             RequestHelper.prepare(this)
-            model.feedLike(feedLikeRequest)
+            model.likeFeed(feedLikeRequest)
             if (!likeObserverAttached) {
                 likeObserverAttached = true
                 // The observer is registered once and keeps the item from the first call; later
                 // calls reuse that same observer.
-                viewModel.likeResponse.observe(this, FeedItemObserver(item, this, 1))
+                viewModel.feedLike.observe(this, FeedItemObserver(item, this, 1))
             }
         }
     }
@@ -849,14 +834,14 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
                     if (intent?.extras?.containsKey("FEED_ID")!!) {
                         val feedId = intent?.extras?.getString("FEED_ID", "")
                         if (feedId != null) {
-                            val feedDetailsRequst = FeedDetailsRequst()
+                            val feedDetailsRequst = FeedRequest()
                             feedDetailsRequst.feedId = feedId
                             val payload = Payload(feedDetailsRequst)
                             val request = Request(payload)
                             val model = viewModel
                             RequestHelper.prepare(this)
-                            model.feedDetails(request)
-                            viewModel.feedDetailsResponse.observe(this, FeedDetailObserver(this, 1))
+                            model.loadFeedItem(request)
+                            viewModel.feedItem.observe(this, FeedDetailObserver(this, 1))
                         }
                     }
                 }
@@ -942,7 +927,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
             val appId = initialAppId
             // The selected event changed while this screen was in the background
             if (appId != 0 && appId != EventHolder.getEventId()) {
-                startActivity(Intent(this, MainActivity::class.java))
+                startActivity(Intent().setClassName(this, "com.torritra.ui.activity.main.MainActivity"))
             }
         }
     }
