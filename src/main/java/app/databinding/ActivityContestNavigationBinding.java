@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ public class ActivityContestNavigationBinding extends LayoutBinding {
     public final ImageView ivInfo;
     public final LinearLayout toolbarContainer;
     public final TextView tvTitle;
+    public final TextView titleText;
+    public final FrameLayout fragmentContainer;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -28,10 +31,12 @@ public class ActivityContestNavigationBinding extends LayoutBinding {
         viewsWithIds.put(R.id.ivInfo, 3);
         viewsWithIds.put(R.id.toolbarContainer, 4);
         viewsWithIds.put(R.id.tvTitle, 5);
+        viewsWithIds.put(R.id.titleText, 6);
+        viewsWithIds.put(R.id.fragmentContainer, 7);
     }
 
     public ActivityContestNavigationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
     private ActivityContestNavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,5 +46,7 @@ public class ActivityContestNavigationBinding extends LayoutBinding {
         this.ivInfo = (ImageView) bindings[3];
         this.toolbarContainer = (LinearLayout) bindings[4];
         this.tvTitle = (TextView) bindings[5];
+        this.titleText = (TextView) bindings[6];
+        this.fragmentContainer = (FrameLayout) bindings[7];
     }
 }

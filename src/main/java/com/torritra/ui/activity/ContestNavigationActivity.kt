@@ -1,0 +1,35 @@
+package com.torritra.ui.activity
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.base.BaseBindingActivity
+import app.databinding.ActivityContestNavigationBinding
+import app.datetime.SecurePrefs
+import com.google.gson.Gson
+import com.torritra.models.login.LoginResponse
+import com.torritra.wwcca.R
+
+/**
+ * The contest screens' host: the contest toolbar (title faded in as the list scrolls under the
+ * header) over the container the contest screens are shown in. [loginResposne] is the signed-in
+ * user as the app stored it ("LoggedInUserData"); null when nobody is signed in.
+ */
+class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity") {
+
+    var binding: ActivityContestNavigationBinding? = null
+    var loginResposne: LoginResponse? = null
+
+    /** The toolbar's height in pixels, the scroll distance over which the title fades in. */
+    var headerHeight = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ActivityContestNavigationBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_contest_navigation)
+        this.binding = binding
+        val userData = SecurePrefs.getInstance(this)?.getString("LoggedInUserData", "")
+        loginResposne = Gson().fromJson(userData, LoginResponse::class.java)
+        binding.toolbarContainer.post { headerHeight = binding.toolbarContainer.height }
+        binding.ivBack.setOnClickListener { onBackPressed() }
+    }
+}
