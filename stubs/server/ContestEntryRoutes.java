@@ -20,6 +20,7 @@ final class ContestEntryRoutes {
         ContestEntryRoutes routes = new ContestEntryRoutes(server);
         server.route("POST", "/contests/entries", (body, query) -> routes.entries(DataRoutes.payload(body)));
         server.route("POST", "/contests/detail", (body, query) -> routes.detail(DataRoutes.payload(body)));
+        server.route("POST", "/contests/responses", (body, query) -> routes.responses(DataRoutes.payload(body)));
         server.route("POST", "/contests/like", (body, query) -> routes.like(DataRoutes.payload(body)));
     }
 
@@ -80,6 +81,27 @@ final class ContestEntryRoutes {
         out.addProperty("isMultipleEntries", 1);
         out.addProperty("feedCount", count);
         out.addProperty("myEntries", count);
+        return out;
+    }
+
+    /**
+     * A page ("page" from 0, "limit", 10 by default) of a response contest's responses (seeded
+     * "contestResponses" of contest "contestId", newest first) as "responseContestList", with "totalPages".
+     */
+    private synchronized Object responses(JsonObject request) {
+        String contestId = DataRoutes.string(contest(request), "id");
+        int page = request.has("page") && !request.get("page").isJsonNull() ? request.get("page").getAsInt() : 0;
+        if (page < 0) throw new ApiServer.ApiError(400, "page must be 0 or more");
+        int limit = DataRoutes.positive(request, "limit", 10);
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement item : seeded("contestResponses")) {
+            if (contestId.equals(DataRoutes.string(item.getAsJsonObject(), "contestId"))) rows.add(0, item);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = page * limit; i < Math.min(rows.size(), (page + 1) * limit); i++) list.add(rows.get(i));
+        JsonObject out = new JsonObject();
+        out.add("responseContestList", list);
+        out.addProperty("totalPages", (rows.size() + limit - 1) / limit);
         return out;
     }
 

@@ -204,6 +204,10 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("contests/detail")
     fun getContestDetail(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.ContestDetailResponse>>
 
+    // A response contest's responses (a page, "page" from 0).
+    @POST("contests/responses")
+    fun getContestResponses(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.ResponseContestResponse>>
+
     // Likes ("like" YES) or unlikes (NO) contest entry "feedId".
     @POST("contests/like")
     fun likeContestEntry(@Body request: Any): Single<CommonResponse<com.torritra.models.feeds.FeedLikeResponse>>
