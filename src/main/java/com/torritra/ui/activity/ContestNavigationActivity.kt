@@ -32,4 +32,11 @@ class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity
         binding.toolbarContainer.post { headerHeight = binding.toolbarContainer.height }
         binding.ivBack.setOnClickListener { onBackPressed() }
     }
+
+    /** The shown contest screen's title (BaseFragment.setToolbarTitle) goes on the toolbar. */
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        binding?.tvTitle?.text = title
+        binding?.titleText?.text = title
+    }
 }
