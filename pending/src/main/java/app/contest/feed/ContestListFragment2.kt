@@ -129,7 +129,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
             // The event data travels in the JSON object; the bundle is sent empty, and the contest
             // type is always reported as "entry".
             AnalyticsEventBuilder(10)
-                .send(
+                .logEvent(
                     requireActivity(),
                     AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                     "contest action",
