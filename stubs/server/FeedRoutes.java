@@ -26,6 +26,7 @@ final class FeedRoutes {
         FeedRoutes routes = new FeedRoutes(server);
         server.route("POST", "/feeds/list", (body, query) -> routes.list(DataRoutes.payload(body)));
         server.route("GET", "/feeds/tags", (body, query) -> routes.tags());
+        server.route("GET", "/feeds/offline", (body, query) -> routes.offline());
         server.route("POST", "/feeds/detail", (body, query) -> routes.post(DataRoutes.payload(body)));
         server.route("POST", "/feeds/like", (body, query) -> routes.like(DataRoutes.payload(body)));
         server.route("POST", "/feeds/comments", (body, query) -> routes.comments(DataRoutes.payload(body)));
@@ -88,6 +89,16 @@ final class FeedRoutes {
         }
         return DataRoutes.page(found, DataRoutes.positive(request, "currentPage", 1),
                 DataRoutes.positive(request, "limit", 10), "feeds");
+    }
+
+    /** The posts kept for offline reading: the first page (ten newest). */
+    private Object offline() {
+        List<JsonElement> kept = new ArrayList<>();
+        for (JsonElement feed : feeds()) {
+            if (kept.size() == 10) break;
+            kept.add(feed);
+        }
+        return kept;
     }
 
     /** The posts' tags, each once, in feed order. */

@@ -28,6 +28,10 @@ interface FeedApi {
     @POST("feeds/list")
     fun getFeeds(@Body request: Request<FeedRequest>): Single<Response<CommonResponse<FeedResponse>>>
 
+    /** The posts kept for offline use (the feed's first page, newest first). */
+    @GET("feeds/offline")
+    fun getOfflineFeeds(): Single<CommonArrayResponse<FeedsItem>>
+
     /** The tags the posts carry, each once. */
     @GET("feeds/tags")
     fun getFeedTags(): Single<Response<CommonArrayResponse<String>>>

@@ -1,12 +1,15 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.wwcca.R;
@@ -61,5 +64,9 @@ public class FeedIntroductionBinding extends LayoutBinding {
         this.tvInterested = (TextView) bindings[9];
         this.tvInterestedCount = (TextView) bindings[10];
         this.tvUserName = (TextView) bindings[11];
+    }
+
+    public static FeedIntroductionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.feed_introduction, root, attachToRoot);
     }
 }

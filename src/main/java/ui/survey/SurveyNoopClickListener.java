@@ -23,4 +23,6 @@ public final class SurveyNoopClickListener implements View.OnClickListener {
     }
     public static final SurveyNoopClickListener surveyListener=new SurveyNoopClickListener(0);
     public static final SurveyNoopClickListener eventListener=new SurveyNoopClickListener(1);
+    /** The one callers name as INSTANCE (the feed's search field). */
+    public static final SurveyNoopClickListener INSTANCE = surveyListener;
 }

@@ -52,7 +52,7 @@ import theme.ThemeColorHelper
  * non-null context is required; init throws without one.
  */
 class FeedAdapter(val session: FeedsFragment, val activity: Activity, val context: Context?, val navigateResponse: NavigateCallResponse?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var feeds = ArrayList<FeedsItem>()
+    @JvmField var feeds = ArrayList<FeedsItem>()
     val profileThumb: String
     val profileInitials: String
     val profileImageUrl: String
@@ -76,7 +76,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
         // derived from an empty first name.
         val prefs = SecurePrefs.instance
         val profileFirstName = if (prefs == null) "" else prefs.getString("LoggedInUserFirstName", "")
-        profileThumb = if (prefs != null) prefs.getString("LoggedInUserProfileThumb", "") else ""
+        profileThumb = if (prefs != null) prefs.getString("LoggedInUserProfileThumb", "") ?: "" else ""
         profileInitials = UiUtils.getInitials(profileFirstName)
         // This is built once, at construction. A thumbnail stored later is not picked up by this
         // adapter. For a thumb of "a.png", this is Store.feedUrl + "profile/a.png".

@@ -23,11 +23,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FeedAdapter
+import app.ui.BaseFragment
 import app.adapters.TagsAdapter
 import app.bottomsheet.CompletionResult
 import app.bottomsheet.DispatchRunnable
@@ -42,7 +44,7 @@ import app.extensions.setBottomReachedCallback
 import app.listeners.BottomReachedCallback
 import app.listeners.FeedsScrollListener
 import app.models.ScrollLockEvent
-import app.network.isNetworkConnected
+import app.util.isNetworkConnected
 import app.observers.FeedsListObserver
 import app.refresh.SwipeRefreshListener
 import app.rx.IoScheduler
@@ -63,6 +65,8 @@ import com.torritra.models.feeds.Tags
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.ui.activity.ViewAllNavigationActivity
+import com.torritra.ui.activity.feed.FeedCreateActivity
+import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
@@ -80,20 +84,20 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
     CompletionResult.CategoryListener, CompletionResult.TagListener,
     CompletionResult.OnFilterResetListener,CompletionResult.OnDateSelectedListener {
     private var layoutManager: LinearLayoutManager? = null
-    private var feedAdapter: FeedAdapter? = null
-    private var feedsItems: ArrayList<FeedsItem>? = null
-    private var navigateResponse: NavigateCallResponse? = null
-    private var isLoadingMore = false
-    private var hasMorePages = true
+    @JvmField var feedAdapter: FeedAdapter? = null
+    @JvmField var feedsItems: ArrayList<FeedsItem>? = null
+    @JvmField var navigateResponse: NavigateCallResponse? = null
+    var isLoadingMore = false
+    var hasMorePages = true
     /**
      * Page numbers start at 1. Every reset returns here.
      */
-    private var currentPage = 1
+    @JvmField var currentPage = 1
     private var visibleCount = 0
     private var tagsAdapter: TagsAdapter? = null
     private var isNavigateObserved = false
-    private var pageLimit = DEFAULT_FLAG
-    private var loginResponse: LoginResponse? = null
+    var pageLimit = DEFAULT_FLAG
+    var loginResponse: LoginResponse? = null
     private var isFeedsObserved = false
     private var isStateObserved = false
     var isLikeObserved = false
@@ -107,21 +111,21 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
     private val stateViewModel by viewModels<StateCallViewModel>()
     private val navigationViewModel by viewModels<NavigationCallViewModel>()
 
-    private var isLiking = false
-    private val handler = Handler()
+    var isLiking = false
+    val handler = Handler()
     private var hasPendingAction = false
-    private var lastLoadTime = 0L
-    private val refreshRunnable = DispatchRunnable(this)
+    @JvmField var lastLoadTime = 0L
+    val refreshRunnable = DispatchRunnable(this)
     /**
      * Delay in milliseconds.
      */
-    private var delayMillis: Long = 1000
+    @JvmField var delayMillis: Long = 1000
     private var pendingCount: Int = 0
     private var isRefreshing = false
 
     var sortingValue = ""
-    var selectedTags = ArrayList<String>()
-    var searchInput = ""
+    @JvmField var selectedTags = ArrayList<String>()
+    @JvmField var searchInput = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -212,7 +216,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         )
         navigationViewModel.navigate()
 
-        navigationViewModel.navigateResponse.observe(viewLifecycleOwner, ResponseObserver(this, 1))
+        navigationViewModel.navigateResponse.observe(viewLifecycleOwner, FeedsResponseObserver(this, 1))
         fragmentLayoutBinding.clFeedSearchLayout.etFeedSearch.setOnClickListener(SurveyNoopClickListener.INSTANCE)
         fragmentLayoutBinding.clFeedSearchLayout.clAnnouncementParent.setOnClickListener(
             com.google.android.exoplayer2.ui.e_2(this)
@@ -277,18 +281,18 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
             loadFeeds(searchInput, selectedTags, false)
         } else {
             // Load the feeds kept for offline use
-            val repository = feedViewModel.feedRepository
+            val repository = feedViewModel.feedUseCase
             addDisposable(
-                repository.apiService.getOfflineFeeds().toObservable()
+                repository.api.getOfflineFeeds().toObservable()
                     .map(OfflineFeedsResultMapper.INSTANCE)
                     .onErrorReturn(OfflineFeedsErrorMapper.INSTANCE)
-                    .startWith(FeedRepository.OfflineFeedsResult.Loading.INSTANCE)
+                    .startWith(FeedRepository.FeedListState.Loading)
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(MainScheduler.mainThread())
-                    .subscribe(FeedLoadConsumer(feedViewModel, 0)),
+                    .subscribe(FeedLoadConsumer(feedViewModel, false)),
                 feedViewModel.disposables
             )
-            feedViewModel.feedsItems.observe(viewLifecycleOwner, ResponseObserver(this@FeedsFragment, 0))
+            feedViewModel.feedsItems.observe(viewLifecycleOwner, FeedsResponseObserver(this@FeedsFragment, 0))
         }
 
         fragmentLayoutBinding.cvAnnouncement.setOnClickListener(com.google.android.exoplayer2.ui.d_2(this))
@@ -355,7 +359,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                                 // The new item goes in at index 1, so whatever sits at index 0
                                 // stays on top. A null adapter, after a filter reset or view
                                 // teardown, skips the insert but still shows FeedMessage.
-                                fragment.feedAdapter!!.items.add(1, feedData as FeedsItem)
+                                fragment.feedAdapter!!.feeds.add(1, feedData as FeedsItem)
                                 fragment.feedAdapter!!.notifyDataSetChanged()
                             }
                         }
@@ -363,7 +367,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                         val fragment = hostActivity.supportFragmentManager.fragments[fragmentCount - 1]
                         if (fragment is FeedsFragment) {
                             if (fragment.feedAdapter != null) {
-                                fragment.feedAdapter!!.items.add(1, feedData as FeedsItem)
+                                fragment.feedAdapter!!.feeds.add(1, feedData as FeedsItem)
                                 fragment.feedAdapter!!.notifyDataSetChanged()
                             }
                         }
@@ -380,7 +384,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                     val fragment = hostActivity.supportFragmentManager.fragments[fragmentCount - 1]
                     if (fragment is FeedsFragment) {
                         if (fragment.feedAdapter != null) {
-                            fragment.feedAdapter!!.items[feedDataDir.position!!] = feedDataDir
+                            fragment.feedAdapter!!.feeds[feedDataDir.position!!] = feedDataDir
                             fragment.feedAdapter!!.notifyItemChanged(feedDataDir.position!!)
                         }
                     }
@@ -388,7 +392,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                     val fragment = hostActivity.supportFragmentManager.fragments[fragmentCount - 1]
                     if (fragment is FeedsFragment) {
                         if (fragment.feedAdapter != null) {
-                            fragment.feedAdapter!!.items[feedDataDir.position!!] = feedDataDir
+                            fragment.feedAdapter!!.feeds[feedDataDir.position!!] = feedDataDir
                             fragment.feedAdapter!!.notifyItemChanged(feedDataDir.position!!)
                         }
                     }
@@ -399,16 +403,16 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                 if (hostActivity is MainActivity) {
                     val fragment = hostActivity.supportFragmentManager.fragments[fragmentCount - 1]
                     if (fragment is FeedsFragment) {
-                        fragment.feedAdapter!!.items[feedDataDir.position!!] = feedDataDir
+                        fragment.feedAdapter!!.feeds[feedDataDir.position!!] = feedDataDir
                         fragment.feedAdapter!!.notifyItemChanged(feedDataDir.position!!)
-                        fragment.feedAdapter!!.notifyItemRangeChanged(feedDataDir.position!!, fragment.feedAdapter!!.items.size)
+                        fragment.feedAdapter!!.notifyItemRangeChanged(feedDataDir.position!!, fragment.feedAdapter!!.feeds.size)
                     }
                 } else if (hostActivity is ViewAllNavigationActivity) {
                     val fragment = hostActivity.supportFragmentManager.fragments[fragmentCount - 1]
                     if (fragment is FeedsFragment) {
-                        fragment.feedAdapter!!.items[feedDataDir.position!!] = feedDataDir
+                        fragment.feedAdapter!!.feeds[feedDataDir.position!!] = feedDataDir
                         fragment.feedAdapter!!.notifyItemChanged(feedDataDir.position!!)
-                        fragment.feedAdapter!!.notifyItemRangeChanged(feedDataDir.position!!, fragment.feedAdapter!!.items.size)
+                        fragment.feedAdapter!!.notifyItemRangeChanged(feedDataDir.position!!, fragment.feedAdapter!!.feeds.size)
                     }
                 }
             }
@@ -421,7 +425,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
     fun removeFeedAt(position: Int) {
         val adapter = feedAdapter
         if (adapter != null) {
-            adapter.items.removeAt(position)
+            adapter.feeds.removeAt(position)
             adapter.notifyItemRangeRemoved(position, 1)
             adapter.notifyItemRangeChanged(position, adapter.itemCount, null)
         }
@@ -452,15 +456,15 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         val payload = Payload(feedRequest)
         val request = Request(payload)
         isNetworkConnected(requireContext())
-        val repository = feedViewModel.feedRepository
+        val repository = feedViewModel.feedUseCase
         addDisposable(
-            repository.apiService.getFeeds(request).toObservable()
+            repository.api.getFeeds(request).toObservable()
                 .map(FeedsResultMapper.INSTANCE)
                 .onErrorReturn(FeedsErrorMapper.INSTANCE)
-                .startWith(FeedRepository.FeedsResult.Loading.INSTANCE)
+                .startWith(FeedRepository.FeedsState.Loading)
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(FeedPageConsumer(feedViewModel, isRefreshing)),
+                .subscribe(feed.FeedStateConsumer(feedViewModel, 0)),
             feedViewModel.disposables
         )
         // Both observers are added at most once. isFeedsObserved is reset in onDestroyView, and
@@ -471,7 +475,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         }
         if (!isStateObserved) {
             isStateObserved = true
-            feedViewModel.feedsItem.observe(viewLifecycleOwner, FeedsResponseObserver(this@FeedsFragment))
+            feedViewModel.feedsItems.observe(viewLifecycleOwner, FeedsResponseObserver(this@FeedsFragment, 0))
         }
     }
 
@@ -664,11 +668,58 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
     override fun onSelectionCleared() {
     }
 
+    /** The feed tab's views (the list, the search field, the empty state). */
+    fun getBinding() = fragmentLayoutBinding
+
+    /** The list's "create post" header: the post composer. */
+    fun openCreatePost() {
+        startActivity(Intent(requireActivity(), FeedCreateActivity::class.java))
+    }
+
+    /** A post's detail screen (its comments, likes and poll). */
+    fun openFeedDetail(feedItem: FeedsItem) {
+        val intent = Intent(requireActivity(), FeedDetailActivity::class.java)
+        intent.putExtra("FeedsItem", feedItem)
+        startActivityForResult(intent, REQUEST_CODE)
+    }
+
+    /** A card's option icon: the delete (own post) or report popup under the card. */
+    fun showFeedOptions(binding: ViewDataBinding?, position: Int, feedItem: FeedsItem) {
+        showDeletePopup(binding?.root ?: return, position, feedItem)
+    }
+
+    /** A card's like count: the people who liked the post. */
+    fun showLikedBy(feedItem: FeedsItem) {
+        openComments(feedItem)
+    }
+
+    /** An introduction post's interest button: the post's detail, where interest is shown and sent. */
+    fun toggleInterest(binding: ViewDataBinding?, feedItem: FeedsItem) {
+        openFeedDetail(feedItem)
+    }
+
+    /** A poll card's option [optionIndex]: sends the vote; VoteLikeObserver puts the tally on the card. */
+    fun vote(position: Int, optionIndex: Int) {
+        val feedItem = feedAdapter?.feeds?.getOrNull(position) ?: return
+        val option = feedItem.option?.getOrNull(optionIndex) ?: return
+        PreferenceStore.instance?.putInt("itemPosition", position)
+        feedViewModel.loadVote(Request(Payload(mapOf("feedId" to feedItem.id, "optionId" to option.id))))
+        if (!isVoteObserved) {
+            isVoteObserved = true
+            feedViewModel.vote.observe(viewLifecycleOwner, VoteLikeObserver(this, position, 0))
+        }
+    }
+
+    private var isVoteObserved = false
+
     companion object {
         /**
          * Start value for pageLimit.
          */
         const val DEFAULT_FLAG = 0
+
+        /** The post detail screen's request code. */
+        const val REQUEST_CODE = 1011
     }
 
 }

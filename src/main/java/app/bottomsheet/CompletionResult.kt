@@ -1,0 +1,99 @@
+package app.bottomsheet
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.TagsAdapter
+import app.databinding.LayoutFilterBottomSheetBinding
+import app.listeners.FeedsScrollListener
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torritra.models.feeds.Tags
+import com.torritra.wwcca.R
+
+/**
+ * The filter sheet of a list screen ([screenName]): it lists the tags its arguments hold under
+ * [tagsKey] (checked ones are the applied filter) and the dates under "ROOM_DATE_SERIALIZABLE".
+ * Apply hands the checked tags' ids to [categoryListener] and [tagListener] and the dates to
+ * [dateListener]; Reset unchecks every tag and tells [resetListener].
+ */
+class CompletionResult(
+    val screenName: String,
+    private val categoryListener: CategoryListener?,
+    private val dateListener: OnDateSelectedListener?,
+    private val tagListener: TagListener?,
+    private val resetListener: OnFilterResetListener?,
+    val tagsKey: String,
+) : BottomSheetDialogFragment() {
+
+    /** The chosen categories (tags) of a list's filter. */
+    interface CategoryListener {
+        fun onCategoriesSelected(categorySelectedList: ArrayList<String>)
+    }
+
+    /** The chosen tags. */
+    interface TagListener {
+        fun onTagsSelected(tagSelectedList: ArrayList<String>)
+    }
+
+    /** The filter went back to nothing chosen. */
+    interface OnFilterResetListener {
+        fun onFilterReset() {}
+    }
+
+    /** The chosen dates (start and end, epoch milliseconds as text), or none. */
+    interface OnDateSelectedListener {
+        fun onDateSelected(categorySelectedList: ArrayList<String>) {}
+        fun onSelectionCleared() {}
+    }
+
+    private var tags = ArrayList<Tags>()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val binding = DataBindingUtil.inflate<LayoutFilterBottomSheetBinding>(
+            LayoutInflater.from(requireContext()), R.layout.layout_filter_bottom_sheet, null, false)
+        @Suppress("UNCHECKED_CAST")
+        (arguments?.getSerializable(tagsKey) as? ArrayList<Tags>)?.let { tags = it }
+        val root = binding.root as LinearLayout
+        val list = RecyclerView(requireContext())
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = TagsAdapter(requireActivity(), tags, true, null, isRadio = false, isCategory = true, isSort = false, "")
+        root.addView(list)
+        root.addView(Button(requireContext()).apply {
+            text = getString(R.string.RESET)
+            setOnClickListener { reset() }
+        })
+        root.addView(Button(requireContext()).apply {
+            text = getString(R.string.APPLY)
+            setOnClickListener { apply() }
+        })
+        dialog.setContentView(root)
+        return dialog
+    }
+
+    private fun apply() {
+        val ids = ArrayList(tags.filter { it.isChecked == true }.map { it.id ?: it.featureValue })
+        categoryListener?.onCategoriesSelected(ids)
+        tagListener?.onTagsSelected(ids)
+        @Suppress("UNCHECKED_CAST")
+        val dates = arguments?.getSerializable("ROOM_DATE_SERIALIZABLE") as? ArrayList<String>
+        if (dates.isNullOrEmpty()) dateListener?.onSelectionCleared() else dateListener?.onDateSelected(dates)
+        dismiss()
+    }
+
+    private fun reset() {
+        tags.forEach { it.isChecked = false }
+        resetListener?.onFilterReset()
+        (resetListener as? FeedsScrollListener)?.onFilterChanged(true)
+        dismiss()
+    }
+
+    companion object {
+        @JvmField val TAG: String = CompletionResult::class.java.simpleName
+    }
+}
