@@ -409,8 +409,10 @@ object UiUtils {
         progress?.visibility = View.GONE
     }
 
-    fun loadCircularImage(context: Context, imageView: ImageView, progress: View?, url: String?, fallback: String?) =
-        loadImage(context, imageView, progress, url, fallback, true)
+    /** No context (a detached screen's adapter): nothing is loaded. */
+    fun loadCircularImage(context: Context?, imageView: ImageView, progress: View?, url: String?, fallback: String?) {
+        if (context != null) loadImage(context, imageView, progress, url, fallback, true)
+    }
 
     fun loadProfileImage(context: Context, imageView: ImageView, progress: View?, url: String?, fallback: String?) =
         loadImage(context, imageView, progress, url, fallback, true)

@@ -263,7 +263,7 @@ class FeedAdapter(val session: FeedsFragment, val activity: Activity, val contex
                 binding.tvCountOfVotes?.text = context!!.getString(R.string.COUNT_VOTES, UiUtils.formatCount((feeds[position].totalVotes
                         ?: 0)))
 
-            binding.pollEndsIn?.text = formatTimeLeft(context, timeLeftInMilli)
+            binding.pollEndsIn?.text = formatTimeLeft(context!!, timeLeftInMilli)
         } else {
             binding.textPollRemainingTime?.visibility = View.VISIBLE
             binding.benchProgressBar?.visibility = View.GONE

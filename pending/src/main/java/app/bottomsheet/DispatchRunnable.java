@@ -277,7 +277,7 @@ public final class DispatchRunnable implements Runnable {
                 // lastLoadTime. With delayMillis 1000, a run within 500 ms of the last load does
                 // nothing.
                 if (System.currentTimeMillis() > feedsFragment.lastLoadTime + feedsFragment.delayMillis - 500L) {
-                    feedsFragment.searchInput = String.valueOf(feedsFragment.getBinding().searchLayout.editText.getText());
+                    feedsFragment.searchInput = String.valueOf(feedsFragment.getBinding().clFeedSearchLayout.etFeedSearch.getText());
                     // Dropping the adapter and going back to page 1 makes this load build a fresh
                     // list from the current search text.
                     feedsFragment.feedAdapter = null;

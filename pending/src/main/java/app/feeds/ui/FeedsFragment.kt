@@ -590,8 +590,8 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         layoutParams.dimAmount = 0.0f
 
         val popupView = com.google.android.exoplayer2.ui.g_2.a(windowManager, container, layoutParams, popup, R.id.tvDelete) as TextView
-        val ivDeleteActionIcon = popup.contentView.findViewById<ImageView>(R.id.ivDelete)
-        val clDeleteCommentParent = popup.contentView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)
+        val ivDeleteActionIcon = popup.contentView.findViewById<ImageView>(R.id.ivDelete)!!
+        val clDeleteCommentParent = popup.contentView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)!!
         popupView.movementMethod = ScrollingMovementMethod()
         // The user's own feed (ids compared ignoring case) gets DELETE; anyone else's gets REPORT.
         if (loginResponse != null) {

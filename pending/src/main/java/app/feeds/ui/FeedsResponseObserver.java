@@ -46,17 +46,17 @@ public final class FeedsResponseObserver implements Observer {
                     if (hasItems) {
                         fragment.getBinding().emptyContainer.setVisibility(View.GONE);
                         fragment.getBinding().emptyMessage.setVisibility(View.GONE);
-                        fragment.getBinding().rvFeeds.setVisibility(View.VISIBLE);
+                        fragment.getBinding().feedsList.setVisibility(View.VISIBLE);
                         FragmentActivity activity = fragment.getActivity();
 
                         // A new adapter is built on every non-empty emission. If the fragment is
                         // detached, none is made, the RecyclerView gets a null adapter and the
                         // copy below is skipped.
                         fragment.feedAdapter = activity != null ?
-                                new FeedAdapter(fragment, activity, fragment.currentUser, fragment.navigateResponse)
+                                new FeedAdapter(fragment, activity, fragment.getActivityContext(), fragment.navigateResponse)
                                 : null;
 
-                        fragment.getBinding().rvFeeds.setAdapter(fragment.feedAdapter);
+                        fragment.getBinding().feedsList.setAdapter(fragment.feedAdapter);
 
                         FeedAdapter feedAdapter = fragment.feedAdapter;
                         if (feedAdapter != null) {
@@ -72,7 +72,7 @@ public final class FeedsResponseObserver implements Observer {
                         // subtitle stay hidden.
                         fragment.getBinding().emptyContainer.setVisibility(View.VISIBLE);
                         fragment.getBinding().emptyMessage.setVisibility(View.VISIBLE);
-                        fragment.getBinding().rvFeeds.setVisibility(View.GONE);
+                        fragment.getBinding().feedsList.setVisibility(View.GONE);
                         fragment.getBinding().emptyState.ivIcon.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_feed));
                         fragment.getBinding().emptyState.tvTitle.setVisibility(View.GONE);
                         fragment.getBinding().emptyState.tvSubtitle.setVisibility(View.GONE);
