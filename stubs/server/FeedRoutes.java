@@ -34,6 +34,8 @@ final class FeedRoutes {
         server.route("POST", "/feeds/vote", (body, query) -> routes.vote(DataRoutes.payload(body)));
         server.route("POST", "/feeds/create", (body, query) -> routes.create(DataRoutes.payload(body)));
         server.route("POST", "/feeds/delete", (body, query) -> routes.delete(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/likes", (body, query) -> routes.likes(DataRoutes.payload(body)));
+        server.route("POST", "/people/profile", (body, query) -> routes.profile(query.get("id")));
     }
 
     private JsonArray feeds() {
@@ -119,6 +121,43 @@ final class FeedRoutes {
         JsonObject out = new JsonObject();
         out.addProperty("isLike", like);
         out.addProperty("count", String.valueOf(count));
+        return out;
+    }
+
+    /**
+     * A page of the people who liked post (or contest entry) "feedId" ("current_Page", "limit"):
+     * the seeded "feedLikes" ids of the post, as those people.
+     */
+    private Object likes(JsonObject request) {
+        String id = DataRoutes.string(request, "feedId");
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "feedId is required");
+        List<JsonElement> people = new ArrayList<>();
+        JsonObject all = server.data.has("feedLikes") ? server.data.getAsJsonObject("feedLikes") : new JsonObject();
+        if (all.has(id)) {
+            for (JsonElement userId : all.getAsJsonArray(id)) {
+                JsonObject person = person(userId.getAsString());
+                if (person != null) people.add(person);
+            }
+        }
+        return DataRoutes.page(people, DataRoutes.positive(request, "current_Page", 1),
+                DataRoutes.positive(request, "limit", 10), "likesList");
+    }
+
+    private JsonObject person(String id) {
+        if (!server.data.has("people")) return null;
+        for (JsonElement person : server.data.getAsJsonArray("people")) {
+            if (id.equals(DataRoutes.string(person.getAsJsonObject(), "id"))) return person.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A person's profile (query "id"), as "userInfo"; 404 when there is none. */
+    private Object profile(String id) {
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "id is required");
+        JsonObject person = person(id);
+        if (person == null) throw new ApiServer.ApiError(404, "No person " + id);
+        JsonObject out = new JsonObject();
+        out.add("userInfo", person);
         return out;
     }
 

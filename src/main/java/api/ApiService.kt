@@ -251,4 +251,8 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // The sessions the user put in My Schedule, a page at a time (pages from 0).
     @POST("sessions/my-schedule")
     fun fetchMySessions(@Body request: Request<com.torritra.models.mysession.MySessionRequest>): Single<CommonResponse<com.torritra.models.mysession.MySessionResponse>>
+
+    // A person's profile (query "id") for the people detail sheet.
+    @POST("people/profile")
+    fun getPeopleProfile(@Query("id") id: String, @Body request: Request<Any>): Single<CommonResponse<com.torritra.models.people.PeopleDetailResponse>>
 }

@@ -11,6 +11,7 @@ import com.torritra.models.feeds.FeedLikeResponse
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.FeedResponse
 import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.LikesResponse
 import com.torritra.models.feeds.VoteResponse
 import io.reactivex.Single
 import retrofit2.Response
@@ -63,4 +64,8 @@ interface FeedApi {
     /** Deletes post "feedId". */
     @POST("feeds/delete")
     fun deleteFeed(@Body request: Request<FeedRequest>): Single<Response<CommonResponse<Any>>>
+
+    /** A page of the people who liked post "feedId" ("current_Page", "limit"). */
+    @POST("feeds/likes")
+    fun getFeedLikes(@Body request: Any): Single<Response<CommonResponse<LikesResponse>>>
 }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -17,7 +19,7 @@ public class BottomSheetAttendeeReportOptionsBinding extends BottomSheetLayoutBi
     private static final SparseIntArray viewsWithIds;
 
     static {
-        includes = new ViewDataBinding.IncludedLayouts(5);
+        includes = new ViewDataBinding.IncludedLayouts(11);
         includes.setIncludes(0, new String[] {"layout_user_blocked"},
                 new int[] {1},
                 new int[] {R.layout.layout_user_blocked});
@@ -25,10 +27,16 @@ public class BottomSheetAttendeeReportOptionsBinding extends BottomSheetLayoutBi
         viewsWithIds.put(R.id.bottomSheetNestedScroll, 2);
         viewsWithIds.put(R.id.ivReportOption, 3);
         viewsWithIds.put(R.id.tvBlockedMessage, 4);
+        viewsWithIds.put(R.id.progressBar, 5);
+        viewsWithIds.put(R.id.profileLayout, 6);
+        viewsWithIds.put(R.id.peopleAvatar, 7);
+        viewsWithIds.put(R.id.peopleName, 8);
+        viewsWithIds.put(R.id.peopleDesignation, 9);
+        viewsWithIds.put(R.id.peopleOrganisation, 10);
     }
 
     public BottomSheetAttendeeReportOptionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
     private BottomSheetAttendeeReportOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +44,12 @@ public class BottomSheetAttendeeReportOptionsBinding extends BottomSheetLayoutBi
                 (LayoutUserBlockedBinding) bindings[1],
                 (NestedScrollView) bindings[2],
                 (ImageView) bindings[3],
-                (TextView) bindings[4]);
+                (TextView) bindings[4],
+                (ProgressBar) bindings[5],
+                (LinearLayout) bindings[6],
+                (ImageView) bindings[7],
+                (TextView) bindings[8],
+                (TextView) bindings[9],
+                (TextView) bindings[10]);
     }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -18,13 +20,25 @@ public abstract class BottomSheetLayoutBinding extends LayoutBinding {
     public final NestedScrollView bottomSheetNestedScroll;
     public final ImageView ivReportOption;
     public final TextView tvBlockedMessage;
+    public final ProgressBar progressBar;
+    public final LinearLayout profileLayout;
+    public final ImageView peopleAvatar;
+    public final TextView peopleName;
+    public final TextView peopleDesignation;
+    public final TextView peopleOrganisation;
 
-    protected BottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LayoutUserBlockedBinding blockedUserLayout, NestedScrollView bottomSheetNestedScroll, ImageView ivReportOption, TextView tvBlockedMessage) {
+    protected BottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LayoutUserBlockedBinding blockedUserLayout, NestedScrollView bottomSheetNestedScroll, ImageView ivReportOption, TextView tvBlockedMessage, ProgressBar progressBar, LinearLayout profileLayout, ImageView peopleAvatar, TextView peopleName, TextView peopleDesignation, TextView peopleOrganisation) {
         super(bindingComponent, root, bindings);
         this.blockedUserLayout = blockedUserLayout;
         this.bottomSheetNestedScroll = bottomSheetNestedScroll;
         this.ivReportOption = ivReportOption;
         this.tvBlockedMessage = tvBlockedMessage;
+        this.progressBar = progressBar;
+        this.profileLayout = profileLayout;
+        this.peopleAvatar = peopleAvatar;
+        this.peopleName = peopleName;
+        this.peopleDesignation = peopleDesignation;
+        this.peopleOrganisation = peopleOrganisation;
     }
 
     public static BottomSheetLayoutBinding inflate(LayoutInflater inflater) {

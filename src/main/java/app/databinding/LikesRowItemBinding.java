@@ -1,12 +1,37 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.wwcca.R;
+
 public class LikesRowItemBinding extends LayoutBinding {
 
+    public final ImageView likedByAvatar;
+    public final TextView likedByName;
+    public final TextView likedByDesignation;
+
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.likedByAvatar, 1);
+        viewsWithIds.put(R.id.likedByName, 2);
+        viewsWithIds.put(R.id.likedByDesignation, 3);
+    }
+
     public LikesRowItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+    }
+
+    private LikesRowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.likedByAvatar = (ImageView) bindings[1];
+        this.likedByName = (TextView) bindings[2];
+        this.likedByDesignation = (TextView) bindings[3];
     }
 }

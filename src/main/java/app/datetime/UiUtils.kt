@@ -485,6 +485,18 @@ object UiUtils {
         editText.filters = arrayOf(InputFilter.LengthFilter(max))
     }
 
+    /**
+     * Readies a comment field: the "write a comment" hint and at most [COMMENT_MAX_LENGTH]
+     * characters, which its counter shows. [mode] 0 is a post's comment, the only kind so far.
+     */
+    fun setupCommentInput(context: Context, input: com.torritra.customview.CustomEditTextWithCounter, mode: Int) {
+        val field = input.getEditTextView()
+        field.hint = context.getString(com.torritra.wwcca.R.string.WRITE_A_COMMENT)
+        limitLength(field, COMMENT_MAX_LENGTH)
+    }
+
+    const val COMMENT_MAX_LENGTH = 500
+
     fun showLoader(context: Context, loader: View, show: Boolean) {
         loader.visibility = if (show) View.VISIBLE else View.GONE
     }

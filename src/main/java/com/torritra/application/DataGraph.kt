@@ -135,6 +135,7 @@ internal class DataGraph(private val api: ApiService) {
         // People
         add(PeopleFilterViewModel::class.java) { PeopleFilterViewModel(PeopleFilterUseCase(api)) }
         add(RecommendationViewModel::class.java) { RecommendationViewModel(RecommendationState(api)) }
+        add(com.torritra.viewmodels.people.PeopleDetailViewModel::class.java) { com.torritra.viewmodels.people.PeopleDetailViewModel(api) }
         // Feed, notifications, live status, leaderboard
         add(FeedPostViewModel::class.java) { FeedPostViewModel(FeedPostState(api)) }
         add(GalleryViewModel::class.java) { GalleryViewModel() }

@@ -50,4 +50,14 @@ public class CustomEditTextWithCounter extends LinearLayout {
     public EditText getEditTextView() {
         return editText;
     }
+
+    /** Replaces the typed text. */
+    public void setText(CharSequence text) {
+        editText.setText(text);
+    }
+
+    /** The typed text. */
+    public CharSequence getText() {
+        return editText.getText();
+    }
 }

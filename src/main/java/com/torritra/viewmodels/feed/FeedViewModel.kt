@@ -280,4 +280,19 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedPageConsumer(this, 0)), disposables)
     }
+
+    /** A page of the people who liked a post ("feedId", "current_Page"); it comes to [likes]. */
+    fun loadLikes(request: Request<*>) {
+        RxUtils.addTo(feedUseCase.api.getFeedLikes(request)
+                .toObservable()
+                .map<FeedRepository.LikesState> {
+                    if (it.isSuccessful) FeedRepository.LikesState.Success(it.body())
+                    else FeedRepository.LikesState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.LikesState.Failure(it) }
+                .startWith(FeedRepository.LikesState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedPageConsumer(this, 1)), disposables)
+    }
 }

@@ -1,0 +1,138 @@
+package app.bottomsheet
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.LikesAdapter
+import app.databinding.FragmentLikesBinding
+import app.datetime.UiUtils
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.LikesResponse
+import com.torritra.models.feeds.UserResponseVo
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.viewmodels.feed.FeedViewModel
+import com.torritra.wwcca.R
+
+/**
+ * The people who liked a post (or a contest entry), a page of ten at a time: the next page loads
+ * when the list is scrolled to its end. A post nobody liked closes the sheet.
+ */
+class LikesBottomSheetFragment : BottomSheetDialogFragment() {
+    var feedId: String = ""
+    var isContest = false
+    var navigateResponse: NavigateCallResponse? = null
+
+    var currentPage = 1
+    var totalItemCount = 0
+    var isLoading = false
+    var hasMore = true
+    var likesAdapter: LikesAdapter? = null
+    var likedByList: ArrayList<UserResponseVo>? = null
+
+    lateinit var viewModel: FeedViewModel
+    lateinit var layoutBottomSheetBinding: FragmentLikesBinding
+    lateinit var bottomSheetDialog: Dialog
+
+    /** The sheet's dialog (the name some callers use). */
+    val bottomSheet: Dialog get() = bottomSheetDialog
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        bottomSheetDialog = super.onCreateDialog(savedInstanceState)
+        return bottomSheetDialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
+        viewModel = ViewModelProvider(this, factory)[FeedViewModel::class.java]
+        layoutBottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_likes, container, false)
+        val layoutManager = LinearLayoutManager(requireContext())
+        layoutBottomSheetBinding.likedByList.layoutManager = layoutManager
+        layoutBottomSheetBinding.likedByList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val last = layoutManager.findLastVisibleItemPosition()
+                if (!isLoading && hasMore && last >= layoutManager.itemCount - 1) {
+                    currentPage++
+                    loadLikes()
+                }
+            }
+        })
+        return layoutBottomSheetBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.likes.observe(viewLifecycleOwner) { onLikes(it) }
+        viewModel.error.observe(viewLifecycleOwner) { error ->
+            isLoading = false
+            layoutBottomSheetBinding.likesProgressBar.visibility = View.GONE
+            if (error != null) UiUtils.showError(requireActivity(), error, error.message.toString())
+        }
+        loadLikes()
+    }
+
+    /** Asks the server for page [currentPage] of the likes. */
+    fun loadLikes() {
+        isLoading = true
+        val request = FeedRequest()
+        request.feedId = feedId
+        request.current_Page = currentPage
+        request.limit = 10
+        viewModel.loadLikes(Request(Payload(request)))
+    }
+
+    /** A page of likes: the first makes the list, later ones are appended. */
+    fun onLikes(response: CommonResponse<LikesResponse>?) {
+        isLoading = false
+        layoutBottomSheetBinding.likesProgressBar.visibility = View.GONE
+        if (response == null) return
+        val error = response.error
+        if (error != null) {
+            UiUtils.showError(requireActivity(), error, error.message.toString())
+            return
+        }
+        val likesResponse = response.success?.data ?: return
+        totalItemCount = likesResponse.totalPages ?: totalItemCount
+        val page = likesResponse.likesList ?: ArrayList()
+        if (likesAdapter == null) {
+            likedByList = page
+            if (page.isEmpty()) {
+                bottomSheetDialog.dismiss()
+                return
+            }
+            likesAdapter = LikesAdapter(requireActivity(), requireContext(), this, navigateResponse)
+            layoutBottomSheetBinding.likedByList.adapter = likesAdapter
+            likesAdapter?.items?.addAll(page)
+        } else {
+            likedByList?.clear()
+            likedByList?.addAll(page)
+            likesAdapter?.items?.addAll(page)
+            likesAdapter?.notifyDataSetChanged()
+        }
+        if (currentPage >= totalItemCount) hasMore = false
+    }
+
+    companion object {
+        const val TAG = "LikesBottomSheetFragment"
+
+        /** The sheet for post (or, with [isContest], contest entry) [feedId]. */
+        @JvmStatic
+        fun newInstance(feedId: String, isContest: Boolean, navigateResponse: NavigateCallResponse?): LikesBottomSheetFragment {
+            val fragment = LikesBottomSheetFragment()
+            fragment.feedId = feedId
+            fragment.isContest = isContest
+            fragment.navigateResponse = navigateResponse
+            return fragment
+        }
+    }
+}
