@@ -34,3 +34,12 @@ fun BaseBindingActivity.requestStateCall(
         StateCallHandler(this, this as? StateCallListener, screenName, eventId, isRelogin, context),
     )
 }
+
+/** [requestStateCall] for callers that hold the event id as the preference keys carry it, a string (`app.util.AppSettings.settings.language()`). */
+fun BaseBindingActivity.requestStateCall(
+    context: Context,
+    isConnected: Boolean,
+    eventId: String,
+    isRelogin: Boolean,
+    screenName: String,
+) = requestStateCall(context, isConnected, eventId.toInt(), isRelogin, screenName)

@@ -1,12 +1,35 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.torritra.customview.LoadMoreRecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.wwcca.R;
+
 public class FragmentBookmarksSpeakerDelegateBinding extends LayoutBinding {
 
+    public final SwipeRefreshLayout swipeRefresh;
+    public final LoadMoreRecyclerView rvBookmarks;
+
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.swipeRefresh, 1);
+        viewsWithIds.put(R.id.rvBookmarks, 2);
+    }
+
     public FragmentBookmarksSpeakerDelegateBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+    }
+
+    private FragmentBookmarksSpeakerDelegateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
+        this.rvBookmarks = (LoadMoreRecyclerView) bindings[2];
     }
 }

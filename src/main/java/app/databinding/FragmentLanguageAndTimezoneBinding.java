@@ -1,12 +1,31 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+
+import com.torritra.customview.ProgressButton;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.wwcca.R;
+
 public class FragmentLanguageAndTimezoneBinding extends LayoutBinding {
 
+    public final ProgressButton btnSave;
+
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.btnSave, 1);
+    }
+
     public FragmentLanguageAndTimezoneBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+    }
+
+    private FragmentLanguageAndTimezoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.btnSave = (ProgressButton) bindings[1];
     }
 }

@@ -38,16 +38,22 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
     lateinit var layoutManager: LinearLayoutManager
     lateinit var contextToPass: Context
     private lateinit var activity: Activity
+    val activityToPass: Activity get() = activity
     lateinit var binding: ExhibitorTeamMemberBinding
     val viewModel: ExhibitorTeamMemberViewModel by viewModels()
     var pageLimit = 10
     var currentPage = 0
+    @JvmField
     var pageCountLoaded = 0
     var observerAttached = false
     var requestSent = false
+    @JvmField
     var scrolling = false
+    @JvmField
     var hasMorePages = true
+    @JvmField
     var totalCount = 0
+    @JvmField
     var visibleCount = 0
     var members = ArrayList<MembersItem>()
     val disposables = CompositeDisposable()
@@ -61,7 +67,7 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
         loadTeamMembers()
     }
 
-    private fun loadTeamMembers() {
+    fun loadTeamMembers() {
         val context = contextToPass
         // Create the shared preferences holder on first use
         if (SecurePrefs.instance == null) {

@@ -10,7 +10,7 @@ import app.util.CommonUtilsKt
 import app.databinding.EmptyScreenBinding
 import app.datetime.AppPrefs
 import app.datetime.UiUtils
-import app.exhibitor.MembersAdapter
+import app.callbacks.adapters.MembersAdapter
 import app.meetings.schedule.MyScheduleAdapter2
 import app.models.ChangeEvent
 import app.profile.BookmarkListFragment
@@ -21,7 +21,7 @@ import app.profile.NotificationSettingsFragment
 import app.profile.ProfileErrorFragment
 import app.profile.ProfileFragment
 import app.profile.ProfileSettingFragment
-import app.profile.ProgressBottomSheet
+import app.bottomsheet.ProgressBottomSheet
 import app.profile.TimeSettingsFragment
 import app.schedule.MyScheduleMeetingsFragment
 import app.schedule.MySessionFragment
@@ -45,6 +45,7 @@ import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.wwcca.R
+import common.requestStateCall
 
 /**
  * One observer class serves fourteen screens. Each public constructor fixes `kind`, and onChanged
@@ -118,18 +119,18 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                             // first page.
                             if (target.pageCountLoaded == 0) {
                                 if (target.members!!.isNotEmpty()) {
-                                    target.doECTeamMemberCall =
+                                    target.membersAdapter =
                                         MembersAdapter(
                                             target.members!!,
-                                            target.getContextToPass(),
+                                            target.contextToPass,
                                             target.activityToPass
                                         )
-                                    target.binding.rvMembers.adapter = target.doECTeamMemberCall
+                                    target.binding.recyclerView.adapter = target.membersAdapter
                                 }
                             } else {
                                 if (target.members!!.isNotEmpty()) {
-                                    target.doECTeamMemberCall!!.items.addAll(target.members!!)
-                                    target.doECTeamMemberCall!!.notifyDataSetChanged()
+                                    target.membersAdapter.items.addAll(target.members!!)
+                                    target.membersAdapter.notifyDataSetChanged()
                                 }
                             }
 

@@ -197,7 +197,7 @@ public final class AppGraph extends MarkerBaseAlt {
             DefaultViewModelFactories.FragmentEntryPoint,
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
-            app.ui.ServiceInjector, app.ui.ActivityInjector {
+            app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -244,6 +244,11 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public void inject(app.ui.ServiceComponent serviceComponent) {
+        }
+
+        /** The exhibitor's team member list (app.callbacks.ExhibitorTeamMemberFragment). */
+        @Override
+        public void inject(Fragment fragment) {
         }
     }
 }
