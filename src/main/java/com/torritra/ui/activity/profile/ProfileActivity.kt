@@ -2,6 +2,7 @@ package com.torritra.ui.activity.profile
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import app.datetime.SecurePrefs
 import com.torritra.wwcca.R
 import profile.BaseProfileActivity
 
@@ -10,5 +11,17 @@ class ProfileActivity : BaseProfileActivity<ViewDataBinding>("ProfileActivity") 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
+    }
+
+    /**
+     * Signs the user out on this device (the settings screen's logout, ResponseObserver kind 9):
+     * the access token and the signed-in user's name, picture and id are cleared.
+     */
+    fun logout() {
+        val prefs = SecurePrefs.getInstance(this) ?: return
+        for (key in listOf("AccessToken", "AccessToken_", "LoggedInUserFirstName", "LoggedInUserLastName",
+                "LoggedInUserProfileThumb", "LoggedInUSerMongoId")) {
+            prefs.putString(key, "")
+        }
     }
 }
