@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /** The user: the app-version check at start, sign-up, and the signed-in user's profile. */
-class UserModuleUseCase(val repository: UserRepository) {
+class UserModuleUseCase(@JvmField val repository: UserRepository) {
     sealed class LoginResult {
         object Loading : LoginResult()
         class Success(@JvmField val commonResponse: CommonResponse<AppUpdateResponse>) : LoginResult()

@@ -7,12 +7,12 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Action;
 
 /**
- * Same type-switch mapping as the other mappers, numbered 0 to 24 independently of them.
+ * Same type-switch mapping as the other mappers, numbered 0 to 25 independently of them.
  */
 public final class MixedResponseMapper implements Function, Action {
 
     /**
-     * Values 0 to 22 have their own case; 23, 24 and any other value fall to the default.
+     * Values 0 to 22 and 25 have their own case; 23, 24 and any other value fall to the default.
      */
     public final int type;
 
@@ -69,6 +69,9 @@ public final class MixedResponseMapper implements Function, Action {
      * and cannot be told apart by result type.
      */
     public static final MixedResponseMapper DEFAULT_TAG_ADD_SUCCESS = new MixedResponseMapper(24);
+
+    /** The signed-in user read again (getUser): UserResult.Success. */
+    public static final MixedResponseMapper USER = new MixedResponseMapper(25);
     @Override
     public Object apply(Object obj) {
         switch (this.type) {
@@ -122,6 +125,8 @@ public final class MixedResponseMapper implements Function, Action {
             // TAG_ERROR (20) and OTHER_TAG_ERROR (22) build the same tags.TagState.Result.Error.
             case 22:
                 return new tags.TagState.Result.Error((Throwable) obj);
+            case 25:
+                return new userusecases.UserModuleUseCase.UserResult.Success((CommonResponse) obj);
             // For any type from 23 upward, obj must be a CommonResponse.
             default:
                 return new tags.TagState.AddResult.Success((CommonResponse) obj);

@@ -44,6 +44,8 @@ public final class NotificationSessionMapper implements io.reactivex.functions.F
     * Index 25 is reached only through default; there is no explicit case 25.
     */
    public static final NotificationSessionMapper commonFailureK = new NotificationSessionMapper(25);
+   /** A failed read of the signed-in user: UserResult.Error. */
+   public static final NotificationSessionMapper USER = new NotificationSessionMapper(26);
    /**
     * Fixed at construction, so each shared constant always maps the same way.
     */
@@ -185,7 +187,10 @@ public final class NotificationSessionMapper implements io.reactivex.functions.F
          x4.h_2.l(it, "it");
          return new ProfileFeedState.Result.Success(it);
       }
-      // Any index outside 0..24 ends here, including negatives. It is treated as a Throwable and
+      case 26: {
+         return new userusecases.UserModuleUseCase.UserResult.Error((Throwable)input);
+      }
+      // Any index outside 0..24 and 26 ends here, including negatives. It is treated as a Throwable and
       // wrapped in ProfileFeedState.ListResult.
       default: {
          Throwable it = (Throwable)input;

@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import app.databinding.LayoutLoginBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torritra.viewmodels.user.UserViewModel
 import com.torritra.wwcca.R
 
 /**
@@ -24,6 +26,12 @@ class LoginBottomSheet : BottomSheetDialogFragment() {
     lateinit var binding: LayoutLoginBinding
     var loginCallback: LoginCallback? = null
     var accessToken: String? = null
+
+    /** The user's view model (the host screen's graph); DispatchRunnable kind 1 reads the user through it. */
+    @JvmField val viewModel: Lazy<UserViewModel> = viewModels({ requireActivity() })
+
+    /** The address the sign-in code went to. */
+    @JvmField var email: String? = null
 
     fun parentActivity(): Activity = requireActivity()
 

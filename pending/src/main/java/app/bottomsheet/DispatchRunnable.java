@@ -12,7 +12,7 @@ import com.torritra.wwcca.R;
 
 import api.mapper.MixedResponseMapper;
 import api.mapper.NotificationSessionMapper;
-import api.usecase.UserUseCase;
+import userusecases.UserModuleUseCase;
 import app.callbacks.ExhibitorOptionsFragment;
 import app.databinding.BottomSheetAboutBinding;
 import app.databinding.VirtualBoothViewMoreBinding;
@@ -28,7 +28,7 @@ import app.ui.ServiceComponent;
 import background.IoScheduler;
 import bookmarks.BookmarkListFragment;
 import booth.VirtualBoothViewMoreFragment;
-import consumers.UserResultConsumer;
+import userconsumers.UserResultConsumer;
 import exhibitor.ExhibitorFragment;
 import intrinsics.Intrinsics;
 import listeners.BottomReachedCallback;
@@ -179,20 +179,19 @@ public final class DispatchRunnable implements Runnable {
                 String email = loginSheet.email;
                 // Of the sheet's fields, only email goes into the request. The remaining arguments
                 // are fixed.
-                UserRequest userRequest = new UserRequest(null, null, null, null, null, null, null, null, null, null, email,
-                        null, null, null, null, null, null, null, null, 523263, null);
+                UserRequest userRequest = new UserRequest(email);
                 Payload payload = new Payload<>(userRequest);
                 Request request = new Request<>(payload);
-                UserUseCase userUseCase = viewModel.userUseCase;
-                Observable call = userUseCase.api.getUser(request).toObservable();
+                UserModuleUseCase userUseCase = viewModel.userModuleUseCase;
+                Observable call = userUseCase.repository.refreshUser(request).toObservable();
                 MixedResponseMapper userMapper = MixedResponseMapper.USER;
                 io.reactivex.internal.operators.observable.ObservableMap mapped =
                         new io.reactivex.internal.operators.observable.ObservableMap<>(call, userMapper);
                 NotificationSessionMapper sessionMapper = NotificationSessionMapper.USER;
                 RxUtils.addTo(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, sessionMapper)
-                        .startWith(UserUseCase.Transformers.ResponseTransformer.INSTANCE)
+                        .startWith(UserModuleUseCase.UserResult.Loading.INSTANCE)
                         .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new UserResultConsumer(viewModel, 2)),
-                        viewModel.compositeDisposable);
+                        viewModel.disposables);
                 break;
             case 2:
                 VirtualBoothViewMoreFragment boothFragment = (VirtualBoothViewMoreFragment) this.target;

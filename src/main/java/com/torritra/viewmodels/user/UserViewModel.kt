@@ -22,9 +22,9 @@ import userusecases.UserModuleUseCase
 import userusecases.UserModuleUseCase.LoginResult
 import userusecases.UserModuleUseCase.UserResult
 
-class UserViewModel(private val userModuleUseCase: UserModuleUseCase): ViewModel() {
+class UserViewModel(@JvmField val userModuleUseCase: UserModuleUseCase): ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val loginResponse = MutableLiveData<CommonResponse<LoginResponse>>()
