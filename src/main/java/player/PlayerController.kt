@@ -10,5 +10,5 @@ interface PlayerController {
 
     fun onPlaybackStateChanged(playbackState: Int)
 
-    fun onSeekProgress(duration: String?, seekSeconds: String)
+    fun onSeekProgress(duration: String?, seekSeconds: String?)
 }

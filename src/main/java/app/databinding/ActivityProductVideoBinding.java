@@ -21,10 +21,7 @@ public class ActivityProductVideoBinding extends databinding.ActivityProductVide
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.controlsView, 1);
-        viewsWithIds.put(R.id.loaderView, 2);
         viewsWithIds.put(R.id.placeholderView, 3);
-        viewsWithIds.put(R.id.playerView, 4);
         viewsWithIds.put(R.id.controlsLayout, 5);
         viewsWithIds.put(R.id.frmBack, 6);
         viewsWithIds.put(R.id.overlayView, 7);
@@ -47,10 +44,12 @@ public class ActivityProductVideoBinding extends databinding.ActivityProductVide
 
     private ActivityProductVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings,
-                (View) bindings[1],
-                (View) bindings[2],
+                // controlsView, loaderView, placeholderView, playerView: the controls bar, the
+                // Vimeo player's spinner, the placeholder and the Vimeo player.
+                (View) bindings[5],
+                (View) bindings[15],
                 (View) bindings[3],
-                (View) bindings[4],
+                (View) bindings[13],
                 (LinearLayout) bindings[5],
                 (FrameLayout) bindings[6],
                 (View) bindings[7],

@@ -7,11 +7,12 @@ import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
 
 /**
  * The app's click listeners: the feed's announcement header shows the announcement card; the
- * product video's play/pause button plays or pauses the embedded player (its page defines
- * playVideo() and pauseVideo()); the player's first tap, on ready, plays.
+ * product video's play/pause button pauses the embedded player while it plays or buffers (states
+ * 1 and 3) and plays it otherwise (its page defines playVideo() and pauseVideo()). Before the
+ * player is ready the button does nothing; the page's ready report taps it once, which starts
+ * the video.
  */
 class e_2 private constructor(private val kind: Int, private val target: Any) : View.OnClickListener {
-    private var playing = false
 
     constructor(fragment: FeedsFragment) : this(0, fragment)
 
@@ -23,7 +24,10 @@ class e_2 private constructor(private val kind: Int, private val target: Any) : 
             return
         }
         val activity = target as ProductVideoActivity
-        playing = !playing
-        activity.binding.wvVideo.loadUrl(if (playing) "javascript:playVideo()" else "javascript:pauseVideo()")
+        if (!activity.playerReady) {
+            return
+        }
+        val playing = activity.playbackState == 1 || activity.playbackState == 3
+        activity.binding.wvVideo.loadUrl(if (playing) "javascript:pauseVideo()" else "javascript:playVideo()")
     }
 }

@@ -31,6 +31,7 @@ import com.torritra.ui.activity.WelcomeVideoActivity
 import com.torritra.wwcca.R
 import compat.ColorCompat
 import databinding.ActivityProductVideoBinding
+import databinding.ProductVideoBinding
 import java.io.IOException
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -58,11 +59,11 @@ class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
     lateinit var contextToPass: Context;
     var requestQueue: RequestManager? = null;
     internal var currentPosition = 0f
-    private var playbackState = 0
+    var playbackState = 0
     var showAnimation: Animation? = null
-    var hideAnimation: Animation? = null
+    @JvmField var hideAnimation: Animation? = null
     private var playerController: PlayerController? = null
-    private var playerReady = false
+    var playerReady = false
     var videoDuration: Int = 0
 
     //for controls
@@ -132,7 +133,7 @@ class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
      * 24. A zero duration makes the float division Infinity (or NaN for 0/0), which toInt turns
      * into Int.MAX_VALUE or 0.
      */
-    override fun onSeekProgress(duration: String?, seekSeconds: String) {
+    override fun onSeekProgress(duration: String?, seekSeconds: String?) {
         val progress = formatTwoDigits(seekSeconds)?.let {
             it.toFloat() * 100 / formatTwoDigits(duration.toString())!!.toFloat()
         }
@@ -329,7 +330,7 @@ class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
     }
 
     //Show time in mm:ss format, with hours in front when present
-    fun showTimeText(seek: Int, seekTime: TextView) {
+    fun showTimeText(seek: Int, seekTime: TextView?) {
         var remainTimeinSec = seek
         val hour = remainTimeinSec / 3600  // for hour(3600 sec  = 1 hr)
         remainTimeinSec %= 3600
@@ -358,7 +359,7 @@ class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
         // runOnUiThread sets the text at once when already on the UI thread, and posts it
         // otherwise.
         runOnUiThread {
-            seekTime.text = hourText
+            seekTime?.text = hourText
         }
     }
 
@@ -385,6 +386,17 @@ class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
      * called and again inside VimeoPlayerSetupRunnable.
      */
     var initialLoad = true
+
+    /** The screen's binding as the ui.callbacks runnables read it (a field, for Java). */
+    @JvmField var binding2: ProductVideoBinding? = null
+
+    /** A live event's status answer loads its next clip once (CallbackDispatcher kind 14). */
+    @JvmField var shouldLoadLiveClip = true
+
+    /** Plays the live event's clip at [url] in the Vimeo player. */
+    fun loadVideo(url: String) {
+        setupVimeoPlayer(url)
+    }
 
     companion object {
         const val DEFAULT_INT = 0
@@ -418,6 +430,7 @@ class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
 
         // binding must be assigned here, before any binding access below.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_video)
+        binding2 = binding
         contextToPass = this
 
         //Binding the click listners
