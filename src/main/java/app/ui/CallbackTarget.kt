@@ -1,6 +1,29 @@
 package app.ui
 
-/** Told which post a post list's option popup picked (PostAdapter's rows). */
-interface CallbackTarget {
-    fun onFeedIdSelected(feedId: String)
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * A post list screen (on its Hilt base CallbackComponentFragment, which hands it to its
+ * component as the CallbackRegistry's callback): told which post a post list's option popup picked (PostAdapter's rows), and
+ * paged by scrolling (CallbackDispatcher kind 22 counts the rows, advances [page] and calls
+ * [loadMore]).
+ */
+abstract class CallbackTarget : CallbackComponentFragment() {
+    abstract fun onFeedIdSelected(feedId: String)
+
+    @JvmField var layoutManager: LinearLayoutManager? = null
+    @JvmField var visibleItemCount = 0
+    @JvmField var totalItemCount = 0
+    @JvmField var isLoading = false
+    @JvmField var hasMoreData = false
+    @JvmField var page = 0
+
+    /** Loads [page]; a screen with more pages loads it, and the load ends here for one without. */
+    open fun loadMore() {
+        isLoading = false
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -86,7 +86,7 @@ class FeedListAdaptersTest {
     fun aPostsOptionPopupHandsItsIdToTheCallback() {
         val picked = ArrayList<String>()
         val posts = arrayListOf(FeedsItem(id = "101", info = "Welcome"), FeedsItem(id = null, info = "No id"))
-        val adapter = PostAdapter(posts, object : CallbackTarget {
+        val adapter = PostAdapter(posts, object : CallbackTarget() {
             override fun onFeedIdSelected(feedId: String) {
                 picked.add(feedId)
             }

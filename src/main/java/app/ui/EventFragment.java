@@ -1,0 +1,75 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.wwcca.R;
+
+/**
+ * An event section's list screen (fragment_event: an action button, the list and a loading
+ * view), paged by scrolling: CallbackDispatcher kind 23 shows the loading view and, 500 ms later,
+ * DelayedActionRunnable kind 1 loads the screen's current item again; kind 0 gives the action
+ * button back after an action.
+ */
+public class EventFragment extends Fragment {
+    public static final String TAG = "EventFragment";
+
+    /** The context the fragment is attached to (null before). */
+    public Context context;
+    public boolean isLoading;
+    public boolean isLastPage;
+    /** What the screen shows (its section's key); loadItem shows it again. */
+    public Object item;
+
+    private Binding binding;
+
+    /** The screen's views. */
+    public static final class Binding {
+        public final NestedScrollView root;
+        public final Button actionButton;
+        public final RecyclerView recyclerView;
+        public final ProgressBar loadingView;
+
+        Binding(View root) {
+            this.root = (NestedScrollView) root;
+            this.actionButton = root.findViewById(R.id.actionButton);
+            this.recyclerView = root.findViewById(R.id.recyclerView);
+            this.loadingView = root.findViewById(R.id.loadingView);
+        }
+    }
+
+    public Binding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = new Binding(inflater.inflate(R.layout.fragment_event, container, false));
+        return binding.root;
+    }
+
+    /** Shows [item] again: the load in progress ends and the loading view goes. */
+    public void loadItem(Object item) {
+        this.item = item;
+        isLoading = false;
+        if (binding != null) {
+            binding.loadingView.setVisibility(View.GONE);
+        }
+    }
+}

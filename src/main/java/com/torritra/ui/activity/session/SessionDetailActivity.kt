@@ -1,0 +1,53 @@
+package com.torritra.ui.activity.session
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseBindingActivity
+import web.VimeoWebChromeClient
+import web.VimeoWebViewClient
+
+/**
+ * A session's screen, opened with its stream or recording (SESSION_VIDEO_TYPE, SESSION_VIDEO_ID):
+ * the video plays in the page. A live event's status answer loads its next clip once
+ * (CallbackDispatcher kind 15); without one the session's own link plays.
+ */
+class SessionDetailActivity : BaseBindingActivity("SessionDetailActivity") {
+    lateinit var webView: WebView
+
+    @JvmField
+    var shouldLoadLiveClip = true
+
+    /** The session's briefcase (documents) list, redrawn after a briefcase action. */
+    @JvmField
+    var briefcaseAdapter: RecyclerView.Adapter<*>? = null
+
+    /** The session's own video link, as it was opened with. */
+    val videoLink: String
+        get() = intent.getStringExtra("SESSION_VIDEO_ID").orEmpty()
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        webView = WebView(this)
+        setContentView(webView)
+        webView.webViewClient = VimeoWebViewClient(null, webView)
+        webView.webChromeClient = VimeoWebChromeClient(this)
+        webView.settings.javaScriptEnabled = true
+        webView.settings.mediaPlaybackRequiresUserGesture = false
+        if (videoLink.isNotEmpty()) {
+            loadVideo(videoLink)
+        }
+    }
+
+    /** Plays the video (or stream page) at [url]. */
+    fun loadVideo(url: String) {
+        webView.loadUrl(url)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
+    }
+}
