@@ -18,6 +18,8 @@ public class FragmentPagedListBinding extends LayoutBinding {
     public final NestedScrollView nestedScrollView;
     public final RecyclerView recyclerView;
     public final ProgressBar loadMoreProgress;
+    /** The pull-to-refresh part. */
+    public final RefreshContent content;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -33,6 +35,7 @@ public class FragmentPagedListBinding extends LayoutBinding {
 
     private FragmentPagedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
+        this.content = new RefreshContent(root);
         this.nestedScrollView = (NestedScrollView) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
         this.loadMoreProgress = (ProgressBar) bindings[3];

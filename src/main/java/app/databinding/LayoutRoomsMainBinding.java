@@ -19,6 +19,8 @@ public class LayoutRoomsMainBinding extends LayoutBinding {
     public final LinearLayout roomsLayout;
     public final RecyclerView roomsRecyclerView;
     public final ProgressBar loadMoreProgress;
+    /** The pull-to-refresh part. */
+    public final RefreshContent content;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -35,6 +37,7 @@ public class LayoutRoomsMainBinding extends LayoutBinding {
 
     private LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
+        this.content = new RefreshContent(root);
         this.progressBar = (ProgressBar) bindings[1];
         this.roomsLayout = (LinearLayout) bindings[2];
         this.roomsRecyclerView = (RecyclerView) bindings[3];

@@ -17,6 +17,8 @@ import com.torritra.wwcca.R
 class BookmarkListFragment : Fragment() {
     lateinit var binding: FragmentBookmarksSpeakerDelegateBinding
     var bookmarkType: String? = null
+    /** Set when the bookmarks changed elsewhere (DispatchRunnable kind 13): the list is to be read again. */
+    @JvmField var pendingRefresh = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bookmarks_speaker_delegate, container, false)

@@ -1,6 +1,9 @@
 package app.ui
 
+import android.app.Activity
 import android.content.Context
+import androidx.viewpager2.widget.ViewPager2
+import java.util.TimerTask
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +41,31 @@ open class RoomListFragment : HiltBaseCompatFragment() {
         const val INIT_MARKER = 0
         /** Rooms asked for per page. */
         const val PAGE_SIZE = 10
+    }
+
+    /**
+     * Turns the rooms pager ([viewPager], showing [items]) one page on each run (its timer repeats
+     * it); after the last page it starts again from the first. The page is turned on the UI thread.
+     */
+    class RoomsAutoScrollTask(
+        private val activity: Activity,
+        @JvmField var position: Int,
+        @JvmField val items: List<*>,
+        @JvmField val viewPager: ViewPager2,
+    ) : TimerTask() {
+        override fun run() {
+            activity.runOnUiThread {
+                if (items.isNotEmpty()) {
+                    position = if (position + 1 > items.size) 0 else position + 1
+                    viewPager.currentItem = position
+                }
+            }
+        }
+
+        companion object {
+            /** Milliseconds before the first turn. */
+            const val DELAY = 0
+        }
     }
 
     fun getBinding() = binding

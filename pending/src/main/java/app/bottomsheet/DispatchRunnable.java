@@ -26,10 +26,10 @@ import app.ui.RoomListFragment;
 import app.ui.ScheduleFragment;
 import app.ui.ServiceComponent;
 import background.IoScheduler;
-import bookmarks.BookmarkListFragment;
+import app.profile.BookmarkListFragment;
 import booth.VirtualBoothViewMoreFragment;
 import userconsumers.UserResultConsumer;
-import exhibitor.ExhibitorFragment;
+import app.exhibitor.ExhibitorFragment;
 import intrinsics.Intrinsics;
 import listeners.BottomReachedCallback;
 import mainthread.MainScheduler;
@@ -195,8 +195,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 2:
                 VirtualBoothViewMoreFragment boothFragment = (VirtualBoothViewMoreFragment) this.target;
-                VirtualBoothViewMoreFragment boothInstance = VirtualBoothViewMoreFragment.instance;
-                VirtualBoothViewMoreBinding viewMoreBinding = boothFragment.binding;
+                VirtualBoothViewMoreFragment boothInstance = VirtualBoothViewMoreFragment.INSTANCE;
+                VirtualBoothViewMoreBinding viewMoreBinding = boothFragment.fragmentVirtualBoothViewMoreBinding;
                 // Throws instead of skipping when the binding is unset. This kind must only be
                 // posted while the view exists.
                 if (viewMoreBinding != null) {
@@ -286,7 +286,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 12:
-                ((ExhibitorOptionsFragment) this.target).getBinding().refreshLayout.setEnabled(true);
+                ((ExhibitorOptionsFragment) this.target).getBinding().content.refreshLayout.setEnabled(true);
                 break;
             case 13:
                 ((BookmarkListFragment) this.target).pendingRefresh = true;
