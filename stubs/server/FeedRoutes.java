@@ -239,8 +239,8 @@ final class FeedRoutes {
         String type = DataRoutes.string(request, "feedType");
         JsonObject post = new JsonObject();
         post.addProperty("id", String.valueOf(nextId++));
-        post.addProperty("feedType", type == null ? "TEXT" : type);
-        if ("POLL".equals(type)) {
+        post.addProperty("feedType", type == null ? "DISCUSSION" : type);
+        if ("POLLS".equals(type)) {
             String question = DataRoutes.string(request, "pollQuestion");
             JsonArray options = request.has("option") && request.get("option").isJsonArray()
                     ? request.getAsJsonArray("option") : new JsonArray();
@@ -254,11 +254,16 @@ final class FeedRoutes {
                 item.addProperty("id", post.get("id").getAsString() + "-" + n++);
                 item.add("title", option.getAsJsonObject().get("title"));
                 item.addProperty("count", 0);
+                item.addProperty("isVote", false);
                 stored.add(item);
             }
             post.addProperty("pollQuestion", question.trim());
             post.add("option", stored);
             post.addProperty("totalVotes", 0);
+            JsonObject result = new JsonObject();
+            for (JsonElement item : stored) result.addProperty(DataRoutes.string(item.getAsJsonObject(), "id"), 0.0);
+            post.add("result", result);
+            if (request.has("pollEndMilli")) post.add("pollEndMilli", request.get("pollEndMilli"));
         } else {
             String text = DataRoutes.string(request, "description");
             if (text == null || text.trim().isEmpty()) throw new ApiServer.ApiError(400, "description is required");
@@ -270,6 +275,7 @@ final class FeedRoutes {
         post.addProperty("commentCount", 0);
         post.addProperty("isLiked", false);
         post.addProperty("createdAt", Instant.now().toString());
+        post.addProperty("localCreatedAt", System.currentTimeMillis());
         JsonArray feeds = feeds();
         JsonArray reordered = new JsonArray();
         reordered.add(post);

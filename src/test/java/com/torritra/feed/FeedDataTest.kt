@@ -96,7 +96,7 @@ class FeedDataTest {
     fun aPollIsCreatedVotedAndTallied() {
         val options = listOf("Yes", "No").map { OptionItem().apply { title = it } }
         val poll = after(feed.feedPost) {
-            feed.createPost(request(FeedsItem(feedType = "POLL", pollQuestion = "Stay for the dinner?", option = options)))
+            feed.createPost(request(FeedsItem(feedType = "POLLS", pollQuestion = "Stay for the dinner?", option = options)))
         }.success!!.data!!
         val first = after(feed.feeds) { feed.loadFeeds(request(FeedRequest(limit = 1))) }.success!!.data!!.feeds!!.single()
         assertEquals(poll.id, first.id)
@@ -112,7 +112,7 @@ class FeedDataTest {
 
     @Test
     fun aPostWithoutTextIsRefused() {
-        val error = after(feed.error) { feed.createPost(request(FeedsItem(feedType = "TEXT", description = ""))) }
+        val error = after(feed.error) { feed.createPost(request(FeedsItem(feedType = "DISCUSSION", description = ""))) }
         assertEquals("400", error.code)
         assertEquals("description is required", error.message)
     }
