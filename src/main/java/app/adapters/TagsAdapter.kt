@@ -8,14 +8,14 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FeedFilterRowLayoutBinding
-import app.listeners.FeedsScrollListener
+import app.bottomsheet.CompletionResult
 import com.torritra.models.feeds.Tags
 import com.torritra.wwcca.R
 
 /**
  * A list of checkable tags (feed_filter_row_layout rows). A tap checks or unchecks a tag (with
- * [isRadio] only one stays checked; without [isMultiple] too) and hands the checked tags to
- * [listener] (the event feed reloads filtered by them). [isCategory] and [isSort] mark the filter
+ * [isRadio] only one stays checked; without [isMultiple] too) and hands the checked tags' ids to
+ * [listener]. [isCategory] and [isSort] mark the filter
  * sheet's category and sort lists, whose choice is read when the sheet applies; [selectedValue]
  * names a tag checked from the start.
  */
@@ -23,7 +23,7 @@ class TagsAdapter(
     val activity: Activity,
     val tagsList: ArrayList<Tags>,
     val isMultiple: Boolean,
-    val listener: FeedsScrollListener?,
+    val listener: CompletionResult.TagListener?,
     val isRadio: Boolean,
     val isCategory: Boolean,
     val isSort: Boolean,
@@ -55,7 +55,7 @@ class TagsAdapter(
             if (checked && (isRadio || !isMultiple)) tagsList.forEach { it.isChecked = false }
             tagsList[index].isChecked = checked
             if (checked && (isRadio || !isMultiple)) notifyDataSetChanged()
-            listener?.onTagsLoaded(ArrayList(tagsList.filter { it.isChecked == true }))
+            listener?.onTagsSelected(ArrayList(tagsList.filter { it.isChecked == true }.map { it.id ?: it.featureValue }))
         }
     }
 }

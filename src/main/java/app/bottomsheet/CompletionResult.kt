@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TagsAdapter
 import app.databinding.LayoutFilterBottomSheetBinding
-import app.listeners.FeedsScrollListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.models.feeds.Tags
 import com.torritra.wwcca.R
@@ -89,7 +88,6 @@ class CompletionResult(
     private fun reset() {
         tags.forEach { it.isChecked = false }
         resetListener?.onFilterReset()
-        (resetListener as? FeedsScrollListener)?.onFilterChanged(true)
         dismiss()
     }
 

@@ -2,10 +2,7 @@ package app.listeners
 
 import com.torritra.models.feeds.Tags
 
-/**
- * What the event feed's tag row (app.adapters.TagsAdapter) tells its screen: the tags now chosen,
- * and a reset of the feed's filter.
- */
+/** The event feed's filter as a screen takes it: the tags to filter by, and a reset of the filter. */
 interface FeedsScrollListener {
     /** The chosen tags: the feed reloads from page 1 filtered by them. */
     fun onTagsLoaded(tagList: ArrayList<Tags>)

@@ -49,9 +49,8 @@ class FeedsListObserver(private val fragment: FeedsFragment) : Observer<CommonRe
             fragment.feedsItems?.addAll(feeds)
             adapter.notifyItemRangeInserted(start, feeds.size)
         }
-        if (fragment.currentPage >= fragment.pageLimit) {
-            fragment.hasMorePages = false
-        }
+        // A new search, tag filter or refresh starts again from page 1 with pages to come.
+        fragment.hasMorePages = fragment.currentPage < fragment.pageLimit
     }
 
     /** Whether the navigation call lets people create any kind of post (no settings: yes). */
