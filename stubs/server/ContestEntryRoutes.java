@@ -1,5 +1,6 @@
-// Stand-in for the event platform's contest list endpoints (a contest's entries, its detail, likes), on
-// the server's in-memory data: the seeded "contests" and the entries "contest/entry" stores.
+// Stand-in for the event platform's contest list endpoints (a contest's entries, its detail, likes,
+// deletion, a quiz's questions and answers, reports of posts), on the server's in-memory data: the
+// seeded "contests" and the entries "contest/entry" stores.
 package server;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,10 @@ final class ContestEntryRoutes {
         server.route("POST", "/contests/detail", (body, query) -> routes.detail(DataRoutes.payload(body)));
         server.route("POST", "/contests/responses", (body, query) -> routes.responses(DataRoutes.payload(body)));
         server.route("POST", "/contests/like", (body, query) -> routes.like(DataRoutes.payload(body)));
+        server.route("POST", "/contests/delete", (body, query) -> routes.delete(DataRoutes.payload(body)));
+        server.route("POST", "/contests/quiz", (body, query) -> routes.quiz(DataRoutes.payload(body)));
+        server.route("POST", "/contests/quiz/submit", (body, query) -> routes.submitQuiz(DataRoutes.payload(body)));
+        server.route("POST", "/posts/report", (body, query) -> routes.report(DataRoutes.payload(body)));
     }
 
     private JsonArray seeded(String name) {
@@ -125,7 +130,76 @@ final class ContestEntryRoutes {
         entry.addProperty("isLiked", like);
         JsonObject out = new JsonObject();
         out.addProperty("isLike", like);
-        out.addProperty("count", String.valueOf(count));
+        // The app adds "count" to the likes it shows: the change, 1 or -1.
+        out.addProperty("count", String.valueOf(liked ? -1 : 1));
         return out;
+    }
+
+    /** Deletes contest entry or response "feedId": 400 without one, 404 when there is none. */
+    private synchronized Object delete(JsonObject request) {
+        String id = DataRoutes.string(request, "feedId");
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "feedId is required");
+        for (String store : new String[] {"contestEntries", "contestResponses"}) {
+            JsonArray items = seeded(store);
+            for (int i = 0; i < items.size(); i++) {
+                if (id.equals(DataRoutes.string(items.get(i).getAsJsonObject(), "id"))) {
+                    items.remove(i);
+                    JsonObject out = new JsonObject();
+                    out.addProperty("feedId", id);
+                    return out;
+                }
+            }
+        }
+        throw new ApiServer.ApiError(404, "No contest entry " + id);
+    }
+
+    /**
+     * A page ("page" from 0, "limit", 10 by default) of quiz contest "contestId"'s questions (its
+     * seeded "questions"), each option marked "isChecked" NO, with "totalPages" and "isSubmitted".
+     */
+    private synchronized Object quiz(JsonObject request) {
+        JsonObject contest = contest(request);
+        int page = request.has("page") && !request.get("page").isJsonNull() ? request.get("page").getAsInt() : 0;
+        if (page < 0) throw new ApiServer.ApiError(400, "page must be 0 or more");
+        int limit = DataRoutes.positive(request, "limit", 10);
+        JsonArray questions = contest.has("questions") ? contest.getAsJsonArray("questions") : new JsonArray();
+        JsonArray list = new JsonArray();
+        for (int i = page * limit; i < Math.min(questions.size(), (page + 1) * limit); i++) {
+            JsonObject question = questions.get(i).getAsJsonObject().deepCopy();
+            if (question.has("options")) {
+                for (JsonElement option : question.getAsJsonArray("options")) option.getAsJsonObject().addProperty("isChecked", "NO");
+            }
+            list.add(question);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("totalPages", (questions.size() + limit - 1) / limit);
+        out.addProperty("isSubmitted", contest.has("submitted") && contest.get("submitted").getAsBoolean());
+        return out;
+    }
+
+    /** The attendee's answers to quiz contest "contestId": once only (409 after), and not once it has closed (403). */
+    private synchronized Object submitQuiz(JsonObject request) {
+        JsonObject contest = contest(request);
+        if (contest.has("open") && !contest.get("open").getAsBoolean()) throw new ApiServer.ApiError(403, "The quiz has closed");
+        if (contest.has("submitted") && contest.get("submitted").getAsBoolean()) {
+            throw new ApiServer.ApiError(409, "The answers were submitted already");
+        }
+        contest.addProperty("submitted", true);
+        JsonObject out = new JsonObject();
+        out.add("contestId", contest.get("id"));
+        return out;
+    }
+
+    /** Reports post "feedId" (of contest "contestId" when "isContest"); kept in "reports". */
+    private synchronized Object report(JsonObject request) {
+        String id = DataRoutes.string(request, "feedId");
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "feedId is required");
+        JsonObject report = new JsonObject();
+        report.addProperty("feedId", id);
+        report.addProperty("contestId", DataRoutes.string(request, "contestId"));
+        report.addProperty("isContest", request.has("isContest") && request.get("isContest").getAsBoolean());
+        seeded("reports").add(report);
+        return report;
     }
 }

@@ -212,6 +212,20 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("contests/like")
     fun likeContestEntry(@Body request: Any): Single<CommonResponse<com.torritra.models.feeds.FeedLikeResponse>>
 
+    // A quiz contest's questions (a page, "page" from 0), and the attendee's answers to it.
+    @POST("contests/quiz")
+    fun getQuizContest(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.QuizContestResponse>>
+
+    @POST("contests/quiz/submit")
+    fun submitQuizContest(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.QuizContestResponse>>
+
+    // Deletes contest entry or response "feedId"; reports post "feedId" (a contest's when "isContest").
+    @POST("contests/delete")
+    fun deleteContestEntry(@Body request: Any): Single<CommonResponse<Any>>
+
+    @POST("posts/report")
+    fun reportPost(@Body request: Any): Single<CommonResponse<Any>>
+
     // The organiser's events.
     @POST("events/list")
     fun getEvents(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>

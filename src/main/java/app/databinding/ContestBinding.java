@@ -30,8 +30,11 @@ public abstract class ContestBinding extends LayoutBinding {
     public final TextView secondaryText;
     public final LayoutContestEmptyScreenBinding statusLayout;
     public final SwipeRefreshLayout swipeRefresh;
+    public final TextView captionText;
+    public final TextView answerHint;
+    public final TextView submittedText;
 
-    protected ContestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LinearLayout addEntryLayout, ImageView bannerImage, ShimmerRecyclerView contestRecycler, LinearLayout emptyLayout, RecyclerView horizontalRecycler, TextView primaryText, ContestRowHeaderBinding profileHeader, ProgressBar progressBar, LinearLayout progressLayout, TextView secondaryText, LayoutContestEmptyScreenBinding statusLayout, SwipeRefreshLayout swipeRefresh) {
+    protected ContestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LinearLayout addEntryLayout, ImageView bannerImage, ShimmerRecyclerView contestRecycler, LinearLayout emptyLayout, RecyclerView horizontalRecycler, TextView primaryText, ContestRowHeaderBinding profileHeader, ProgressBar progressBar, LinearLayout progressLayout, TextView secondaryText, LayoutContestEmptyScreenBinding statusLayout, SwipeRefreshLayout swipeRefresh, TextView captionText, TextView answerHint, TextView submittedText) {
         super(bindingComponent, root, bindings);
         this.addEntryLayout = addEntryLayout;
         this.bannerImage = bannerImage;
@@ -45,6 +48,9 @@ public abstract class ContestBinding extends LayoutBinding {
         this.secondaryText = secondaryText;
         this.statusLayout = statusLayout;
         this.swipeRefresh = swipeRefresh;
+        this.captionText = captionText;
+        this.answerHint = answerHint;
+        this.submittedText = submittedText;
     }
 
     public static ContestBinding inflate(LayoutInflater inflater) {

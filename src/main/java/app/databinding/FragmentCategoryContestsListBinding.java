@@ -21,7 +21,7 @@ public class FragmentCategoryContestsListBinding extends ContestBinding {
     private static final SparseIntArray viewsWithIds;
 
     static {
-        includes = new ViewDataBinding.IncludedLayouts(13);
+        includes = new ViewDataBinding.IncludedLayouts(16);
         includes.setIncludes(0, new String[] {"contest_row_header", "layout_contest_empty_screen"},
                 new int[] {7, 11},
                 new int[] {R.layout.contest_row_header, R.layout.layout_contest_empty_screen});
@@ -36,10 +36,13 @@ public class FragmentCategoryContestsListBinding extends ContestBinding {
         viewsWithIds.put(R.id.progressLayout, 9);
         viewsWithIds.put(R.id.secondaryText, 10);
         viewsWithIds.put(R.id.swipeRefresh, 12);
+        viewsWithIds.put(R.id.captionText, 13);
+        viewsWithIds.put(R.id.answerHint, 14);
+        viewsWithIds.put(R.id.submittedText, 15);
     }
 
     public FragmentCategoryContestsListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
     }
 
     private FragmentCategoryContestsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +58,9 @@ public class FragmentCategoryContestsListBinding extends ContestBinding {
                 (LinearLayout) bindings[9],
                 (TextView) bindings[10],
                 (LayoutContestEmptyScreenBinding) bindings[11],
-                (SwipeRefreshLayout) bindings[12]);
+                (SwipeRefreshLayout) bindings[12],
+                (TextView) bindings[13],
+                (TextView) bindings[14],
+                (TextView) bindings[15]);
     }
 }

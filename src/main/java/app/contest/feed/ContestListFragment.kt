@@ -13,7 +13,7 @@ import com.torritra.models.contest.ResponseContestItem
 import com.torritra.wwcca.R
 
 /**
- * One contest entry with its likes. A like's answer (ApiResponseHandler kind 12) updates
+ * One contest entry with its likes (the entry comes as argument "ResponseContestItem"). A like's answer (ApiResponseHandler kind 12) updates
  * [contestItem], calls [updateLikeView] and tells the contest list through a broadcast.
  */
 class ContestListFragment : HiltActivityBase() {
@@ -29,6 +29,7 @@ class ContestListFragment : HiltActivityBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created: ContestDetailFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.contest_detail_fragment, container, false)
         binding = created
+        if (contestItem == null) contestItem = arguments?.getSerializable("ResponseContestItem") as ResponseContestItem?
         updateLikeView()
         return created.root
     }

@@ -90,6 +90,8 @@ class FeedListAdaptersTest {
             override fun onFeedIdSelected(feedId: String) {
                 picked.add(feedId)
             }
+
+            override fun mainBinding() = CallbackTarget.PinViews(android.view.View(activity))
         })
         val list = RecyclerView(activity)
         list.layoutManager = LinearLayoutManager(activity)

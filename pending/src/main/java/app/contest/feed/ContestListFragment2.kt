@@ -72,32 +72,33 @@ import app.datetime.UiUtils
 class ContestListFragment2 : HiltFeedFragmentBase() {
 
     var fragmentContext: Context? = null
-    var binding: ContestBinding? = null
+    @JvmField var binding: ContestBinding? = null
 
     val contestViewModel by viewModels<ContestViewModel>()
     val optionsViewModel by viewModels<ContestOptionsViewModel>()
     private val feedViewModel by viewModels<FeedViewModel>()
     private val navigateCallViewModel by viewModels<NavigationCallViewModel>()
 
-    var contestItem: ContestListItem? = null
-    var contestDetail: ContestDetailResponse? = null
+    @JvmField var contestItem: ContestListItem? = null
+    @JvmField var contestDetail: ContestDetailResponse? = null
     var entryList: ArrayList<ResponseContestItem>? = null
     var responseList: ArrayList<ResponseContestItem>? = null
     var quizList: ArrayList<QuizContestItem>? = null
     var quizOptionList: ArrayList<QuizContestItem>? = null
-    var entryAdapter: ContestEntryAdapter? = null
-    var responseAdapter: FeedFragment? = null
+    @JvmField var entryAdapter: ContestEntryAdapter? = null
+    @JvmField var responseAdapter: FeedFragment? = null
     var quizAdapter: QuizContestAdapter? = null
     var feedAdapter: FeedContestAdapter? = null
     var layoutManager: LinearLayoutManager? = null
     var loadingMore = false
     var loadedPages = 0
     var pageCount = 0
+    var hasMore = true
     var totalItems = 0
     var refreshing = false
     var lastPosition = 0
     var seeAllEntries = false
-    var hostActivity: Activity? = null
+    @JvmField var hostActivity: Activity? = null
     var contestObserved = false
     var quizObserved = false
     var responseObserved = false
@@ -107,7 +108,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
     var likeObserved = false
     var visibleItemCount = 0
     var page = 0
-    var contestType = ""
+    @JvmField var contestType = ""
     var isFirstLoad = true
     var navigateResponse: NavigateCallResponse? = null
     var actionReceiver: ContestActionReceiver? = null
@@ -159,7 +160,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
         val valuesItem = securePrefs?.getString("LoggedInUserFirstName", "") ?: ""
         val profileThumb = securePrefs?.getString("LoggedInUserProfileThumb", "") ?: ""
         // The initials drawable stands in while the thumbnail loads or if it fails.
-        val textDP = UiUtils.getInitials(valuesItem)
+        val textDP = UiUtils.createPlaceholder(UiUtils.getInitials(valuesItem), valuesItem, true)
         // The thumbnail URL is Store.imageBaseUrl + "profile/" + the stored thumb name, for
         // example base + "profile/a1.jpg".
         val thumb = StringBuilder().append(Store.imageBaseUrl).append("profile/").append(profileThumb).toString()
@@ -983,9 +984,9 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
 
         //updating PopupView layout
         windowManager.updateViewLayout(popupViewBackgroundView, p)
-        val tvDelete = popupWindow.contentView.findViewById<TextView>(R.id.tvDelete)
-        val ivDelete = popupWindow.contentView.findViewById<ImageView>(R.id.ivDelete)
-        val clDelete = popupWindow.contentView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)
+        val tvDelete = popupWindow.contentView.findViewById<TextView>(R.id.tvDelete)!!
+        val ivDelete = popupWindow.contentView.findViewById<ImageView>(R.id.ivDelete)!!
+        val clDelete = popupWindow.contentView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)!!
 
         // text view scroll support fixed
         tvDelete.movementMethod = ScrollingMovementMethod()

@@ -50,7 +50,7 @@ class ContestObserver(val fragment: ContestListFragment2, val mode: Int) : Obser
             }
             2 -> {
                 fragment.let {
-                    val response = t as CommonResponse<*>
+                    val response = (t as usecase.ContestUseCase.EntryContestResult).response ?: return
                     // loadingMore is cleared before the error check, so another page can be
                     // requested after a failed load.
                     it.loadingMore = false
@@ -60,7 +60,7 @@ class ContestObserver(val fragment: ContestListFragment2, val mode: Int) : Obser
                                 if ((response.success?.data as EntryContestResponse?)?.totalPages != null) {
                                     // totalPages is overwritten only when the response has it.
                                     // Otherwise the earlier value stays.
-                                    it.totalPages = (response.success?.data as EntryContestResponse?)!!.totalPages!!
+                                    it.pageCount = (response.success?.data as EntryContestResponse?)!!.totalPages!!
                                 }
                                 val list = (response.success!!.data as EntryContestResponse?)?.list
                                 // The empty state appears only for an empty first page. An empty
@@ -69,18 +69,18 @@ class ContestObserver(val fragment: ContestListFragment2, val mode: Int) : Obser
                                 // earlier load are dropped.
                                 if (it.page == 0 && list.isNullOrEmpty()) {
                                     it.binding?.emptyLayout?.visibility = View.VISIBLE
-                                    if (it.contestStatus.equals(ContestStatus.ONGOING.toString(), true)) {
-                                        it.binding?.emptyStateLayout?.emptyText?.text = it.mContext?.resources
+                                    if (it.contestType.equals(ContestStatus.ONGOING.toString(), true)) {
+                                        it.binding?.statusLayout?.messageText?.text = it.mContext?.resources
                                             ?.getString(R.string.CONTEST_HAS_STARTED_PLEASE_POST_YOUR_ENTRY)
                                     }
-                                    it.binding?.recyclerView?.visibility = View.GONE
+                                    it.binding?.contestRecycler?.visibility = View.GONE
                                     it.entryList = ArrayList()
                                     val entryAdapter =
                                         ContestEntryAdapter(it.requireActivity(), it.requireContext(), it)
                                     it.entryAdapter = entryAdapter
-                                    it.binding?.recyclerView?.adapter = entryAdapter
+                                    it.binding?.contestRecycler?.adapter = entryAdapter
                                 } else {
-                                    it.binding?.recyclerView?.visibility = View.VISIBLE
+                                    it.binding?.contestRecycler?.visibility = View.VISIBLE
                                     // This branch runs when the page is past 0 or the list has
                                     // items. The list must be an ArrayList for the cast to
                                     // succeed.
@@ -90,7 +90,7 @@ class ContestObserver(val fragment: ContestListFragment2, val mode: Int) : Obser
                         }
                         // Paging stops once page reaches totalPages. For example, page 3 of 3 sets
                         // hasMore to false. Nothing here sets it back to true.
-                        if (it.page >= it.totalPages) {
+                        if (it.page >= it.pageCount) {
                             it.hasMore = false
                         }
                     } else {
@@ -108,7 +108,7 @@ class ContestObserver(val fragment: ContestListFragment2, val mode: Int) : Obser
                         if (response.success != null) {
                             if (response.success!!.data != null) {
                                 if ((response.success?.data as ResponseContestResponse?)?.totalPages != null) {
-                                    it.totalPages =
+                                    it.pageCount =
                                         (response.success?.data as ResponseContestResponse?)!!.totalPages!!
                                 }
                                 val list =
@@ -132,18 +132,18 @@ class ContestObserver(val fragment: ContestListFragment2, val mode: Int) : Obser
                                 // adapter.
                                 if (it.page == 0 && list.isNullOrEmpty()) {
                                     it.binding?.emptyLayout?.visibility = View.VISIBLE
-                                    if (it.contestStatus.equals(ContestStatus.ONGOING.toString(), true)) {
-                                        it.binding?.emptyStateLayout?.emptyText?.text = it.mContext?.resources
+                                    if (it.contestType.equals(ContestStatus.ONGOING.toString(), true)) {
+                                        it.binding?.statusLayout?.messageText?.text = it.mContext?.resources
                                             ?.getString(R.string.CONTEST_HAS_STARTED_PLEASE_POST_YOUR_COMMENT)
                                     }
-                                    it.binding?.recyclerView?.visibility = View.GONE
+                                    it.binding?.contestRecycler?.visibility = View.GONE
                                 } else {
-                                    it.binding?.recyclerView?.visibility = View.VISIBLE
+                                    it.binding?.contestRecycler?.visibility = View.VISIBLE
                                     it.bindResponseAdapter(list as ArrayList<ResponseContestItem>)
                                 }
                             }
                         }
-                        if (it.page >= it.totalPages) {
+                        if (it.page >= it.pageCount) {
                             it.hasMore = false
                         }
                         // In this mode the progress bar is hidden only when the response has no

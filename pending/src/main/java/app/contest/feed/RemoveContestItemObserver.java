@@ -133,7 +133,7 @@ public final class RemoveContestItemObserver implements Observer {
           // Only the entries branch reports errors; the responses branch below ignores an error
           // reply.
           UiUtils uiUtils = UiUtils.instance;
-          Activity activity = this.fragment.act;
+          Activity activity = this.fragment.hostActivity;
           uiUtils.showError(activity, response.getError(), "");
         }
         return;

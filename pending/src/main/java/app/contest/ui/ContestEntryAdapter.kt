@@ -3,12 +3,15 @@ package app.contest.ui
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.bottomsheet.PeopleDetailBottomSheet
 import app.contest.feed.ContestListFragment2
 import app.databinding.ContestLikeCountLayoutBinding
 import com.torritra.models.contest.ResponseContestItem
@@ -16,7 +19,9 @@ import com.torritra.wwcca.R
 
 /**
  * An entry contest's entries: each row shows the entry's author and text, its like count and
- * comment count; the like icon toggles the like (as [ContestItemClickListener] kind 3 does).
+ * comment count. Through [ContestItemClickListener]: the author opens their profile (kind 0), the
+ * row the entry's detail (1), the like count who liked it (2), the like icon toggles the like (3);
+ * a long press opens the row's delete/report popup.
  */
 class ContestEntryAdapter(
     @JvmField val activity: Activity,
@@ -59,7 +64,24 @@ class ContestEntryAdapter(
         holder.counts.likeCountText.text = (item.likes ?: 0).toString()
         holder.counts.commentCountText.text = (item.commentCount ?: 0).toString()
         holder.counts.likeIcon.isSelected = item.isLiked.equals("YES", true)
-        holder.counts.likeIcon.setOnClickListener { listFragment.toggleLike(item, true) }
+        holder.author.setOnClickListener(ContestItemClickListener(item, this, 0))
+        holder.row.setOnClickListener(ContestItemClickListener(item, this, 1))
+        holder.counts.likeCountText.setOnClickListener(ContestItemClickListener(item, this, 2))
+        holder.counts.likeIcon.setOnClickListener(ContestItemClickListener(item, this, 3))
+        holder.row.setOnLongClickListener {
+            listFragment.showCommentPopup(holder.row, position, item)
+            true
+        }
+    }
+
+    /** Shows person [userId]'s card over the contest screen. */
+    fun openProfile(userId: String) {
+        val arguments = Bundle()
+        arguments.putString("AttendeeId", userId)
+        val sheet = PeopleDetailBottomSheet(0, ContestEntryAdapter::class.java.simpleName, object : PeopleDetailBottomSheet.PeopleDetailCallback {
+        })
+        sheet.arguments = arguments
+        sheet.show((activity as FragmentActivity).supportFragmentManager, PeopleDetailBottomSheet.TAG)
     }
 
     override fun getItemCount() = items.size

@@ -16,7 +16,7 @@ import com.torritra.wwcca.R
 /**
  * A response contest's responses (the list's "responseAdapter", named FeedFragment by its callers):
  * each row shows the author and the response, its like and comment counts; the like icon toggles
- * the like as a response contest's.
+ * the like as a response contest's; a long press opens the row's delete/report popup.
  */
 class FeedFragment(
     @JvmField val activity: Activity,
@@ -59,7 +59,11 @@ class FeedFragment(
         holder.counts.likeCountText.text = (item.likes ?: 0).toString()
         holder.counts.commentCountText.text = (item.commentCount ?: 0).toString()
         holder.counts.likeIcon.isSelected = item.isLiked.equals("YES", true)
-        holder.counts.likeIcon.setOnClickListener { listFragment.toggleLike(item, true) }
+        holder.counts.likeIcon.setOnClickListener { listFragment.toggleLike(item, false) }
+        holder.row.setOnLongClickListener {
+            listFragment.showCommentPopup(holder.row, position, item)
+            true
+        }
     }
 
     override fun getItemCount() = items.size

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.bottomsheet.ContestBottomSheet;
-import app.contest.feed.ContestEntriesFragment;
+import app.contest.feed.ContestListFragment2;
 import app.contest.feed.ContestListFragment;
 import app.contest.feed.ContestRemoveConfirmListener;
 import app.contest.ui.ContestAdapter;
@@ -21,7 +21,7 @@ import app.dialog.ConfirmDialog;
 import app.feeds.ui.FeedDeleteListener;
 import app.feeds.ui.FeedsFragment;
 import app.onboarding.FieldDateListener;
-import app.onboarding.FieldUrlFragment;
+import app.profile.FieldUrlFragment;
 import app.utils.StringUtils;
 
 import com.torritra.models.contest.ResponseContestItem;
@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 final int index = position;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(input, "$input");
-                FileChooser fileChooser = new FileChooser(activity, false, 2);
+                FileChooser fileChooser = new FileChooser(activity);
                 Calendar c = Calendar.getInstance();
                 // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR, so the picker opens
                 // on today. MONTH is zero-based, so the fifth of March passes 5, 2 and the year.
@@ -109,7 +109,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 final PopupWindow popupWindow = (PopupWindow) owner;
                 final TextView tvCommonOption = (TextView) anchor;
-                final ContestEntriesFragment fragment = (ContestEntriesFragment) extra;
+                final ContestListFragment2 fragment = (ContestListFragment2) extra;
                 final ResponseContestItem data = (ResponseContestItem) payload;
                 final int position = this.position;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
@@ -203,7 +203,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(input, "$input");
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                FileChooser fileChooser = new FileChooser(requireContext, false, 2);
+                FileChooser fileChooser = new FileChooser(requireContext);
                 Calendar c = Calendar.getInstance();
                 fileChooser.show(c.get(5), c.get(2), c.get(1), new FieldDateListener(
                         input,
@@ -246,7 +246,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * Kind 2 handles a contest entry's option menu. tvCommonOption's text picks delete or the
      * bottom sheet.
      */
-    public DialogClickListener(final PopupWindow popupWindow, final TextView tvCommonOption, final ContestEntriesFragment fragment, final ResponseContestItem data, final int position) {
+    public DialogClickListener(final PopupWindow popupWindow, final TextView tvCommonOption, final ContestListFragment2 fragment, final ResponseContestItem data, final int position) {
         this.kind = 2;
         this.owner = popupWindow;
         this.anchor = tvCommonOption;

@@ -4,20 +4,25 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBindingActivity
 import app.databinding.ActivityContestNavigationBinding
+import app.contest.feed.ContestListFragment
 import app.datetime.SecurePrefs
+import com.torritra.common.AppFragmentState
 import com.google.gson.Gson
 import com.torritra.models.login.LoginResponse
 import com.torritra.wwcca.R
+import navigation.NavigationHost
 
 /**
  * The contest screens' host: the contest toolbar (title faded in as the list scrolls under the
  * header) over the container the contest screens are shown in. [loginResposne] is the signed-in
- * user as the app stored it ("LoggedInUserData"); null when nobody is signed in.
+ * user as the app stored it ("LoggedInUserData"); null when nobody is signed in. [navigationHost]
+ * shows the contest screens in the container: CONTEST_DETAIL is one entry ([ContestListFragment]).
  */
 class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity") {
 
     var binding: ActivityContestNavigationBinding? = null
     var loginResposne: LoginResponse? = null
+    @JvmField var navigationHost: NavigationHost? = null
 
     /** The toolbar's height in pixels, the scroll distance over which the title fades in. */
     var headerHeight = 0
@@ -31,6 +36,8 @@ class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity
         loginResposne = Gson().fromJson(userData, LoginResponse::class.java)
         binding.toolbarContainer.post { headerHeight = binding.toolbarContainer.height }
         binding.ivBack.setOnClickListener { onBackPressed() }
+        navigationHost = NavigationHost(supportFragmentManager, R.id.fragmentContainer)
+            .register(AppFragmentState.CONTEST_DETAIL) { ContestListFragment() }
     }
 
     /** The shown contest screen's title (BaseFragment.setToolbarTitle) goes on the toolbar. */

@@ -7,29 +7,43 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.feeds.FeedLikeResponse
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
-/** A contest entry's like: [likeData] gets the server's reply, or a reply carrying the failure's error. */
+/**
+ * A contest entry's options: its like ([likeData]), its deletion ([deleteData]) and a report of a
+ * post ([reportData]) each get the server's reply, or a reply carrying the failure's error.
+ */
 class ContestOptionsViewModel(val api: ApiService) : ViewModel() {
     val disposables = CompositeDisposable()
     val likeData = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+    val deleteData = MutableLiveData<CommonResponse<Any>>()
+    val reportData = MutableLiveData<CommonResponse<Any>>()
 
     /** Likes or unlikes entry "feedId" ("like" YES or NO). */
-    fun likeFeed(request: Request<*>) {
+    fun likeFeed(request: Request<*>) = send(api.likeContestEntry(request), likeData)
+
+    /** Deletes the contest entry or response "feedId". */
+    fun deleteEntry(request: Request<*>) = send(api.deleteContestEntry(request), deleteData)
+
+    /** Reports post "feedId" (a contest's, "contestId", when "isContest"). */
+    fun reportPost(request: Request<*>) = send(api.reportPost(request), reportData)
+
+    private fun <T> send(call: Single<CommonResponse<T>>, data: MutableLiveData<CommonResponse<T>>) {
         disposables.add(
-            api.likeContestEntry(request)
+            call
                 .onErrorReturn { failure ->
-                    CommonResponse<FeedLikeResponse>().apply {
+                    CommonResponse<T>().apply {
                         error = if (failure is HttpException) Error(failure.code().toString(), failure.message())
                         else Error(null, failure.message)
                     }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { reply -> likeData.value = reply }
+                .subscribe { reply -> data.value = reply }
         )
     }
 

@@ -15,7 +15,8 @@ import usecase.ContestUseCase
 
 /**
  * A contest list's state: the screen subscribes its calls through [contestUseCase] into
- * [disposables] and sets the states they give on [contest] (a page of entries) and [contestDetail];
+ * [disposables] and sets the states they give on [contest] (a page of entries), [quiz] (a quiz's
+ * questions) and [contestDetail];
  * [loadContestComments] puts a page of a response contest's responses on [response]; a failed call
  * comes to [error] as the HTTP status and the server's message.
  */
@@ -23,6 +24,7 @@ class ContestViewModel(val contestUseCase: ContestUseCase) : ViewModel() {
     val disposables = CompositeDisposable()
     val contest = MutableLiveData<ContestUseCase.EntryContestResult>()
     val contestDetail = MutableLiveData<ContestUseCase.ContestDetailResult>()
+    val quiz = MutableLiveData<ContestUseCase.QuizResult>()
     val response = MutableLiveData<CommonResponse<ResponseContestResponse>>()
     val error = MutableLiveData<Error>()
 
