@@ -314,7 +314,16 @@ final class ViewModelRoutes {
         JsonObject contest = byId("contests", required(request, "contestId"));
         if (!contest.get("open").getAsBoolean()) throw new ApiServer.ApiError(409, "The contest is closed");
         JsonObject entry = new JsonObject();
-        entry.addProperty("id", String.valueOf(seeded("contestEntries").size() + 1));
+        // One more than the highest id, so ids stay unique after deletions (contests/delete).
+        long last = 0;
+        for (JsonElement item : seeded("contestEntries")) {
+            try {
+                last = Math.max(last, Long.parseLong(DataRoutes.string(item.getAsJsonObject(), "id")));
+            } catch (NumberFormatException notNumeric) {
+                // ids that are not numbers take no part
+            }
+        }
+        entry.addProperty("id", String.valueOf(last + 1));
         entry.add("contestId", contest.get("id"));
         entry.addProperty("text", required(request, "text"));
         entry.add("userId", request.get("userId"));
