@@ -26,8 +26,8 @@ class SingleLiveEventTest {
         val first = ArrayList<String>()
         event.observe(owner) { first.add(it) }
 
-        event.value = "joined"
-        event.value = "left"
+        event.setValue("joined")
+        event.setValue("left")
         assertEquals(listOf("joined", "left"), first)
 
         // A screen that observes again (e.g. after rotation) does not get the last value again.
@@ -36,7 +36,7 @@ class SingleLiveEventTest {
         assertEquals(emptyList<String>(), second)
 
         // The next value goes to one observer only: the flag is taken by the first to see it.
-        event.value = "rejoined"
+        event.setValue("rejoined")
         assertEquals(1, (first + second).count { it == "rejoined" })
     }
 }
