@@ -171,7 +171,7 @@ final class FeedRoutes {
                 DataRoutes.positive(request, "limit", 10), "comments");
     }
 
-    /** Stores comment "feedComment" (not blank) on the post; answers it. */
+    /** Stores comment "feedComment" (not blank) on the post; answers it (its fields, and as "comments"). */
     private Object addComment(JsonObject request) {
         JsonObject post = find(request);
         String text = DataRoutes.string(request, "feedComment");
@@ -186,7 +186,8 @@ final class FeedRoutes {
         post.addProperty("commentCount", number(post, "commentCount") + 1);
         JsonArray added = new JsonArray();
         added.add(comment);
-        JsonObject out = new JsonObject();
+        // The stored comment itself, and as a one-comment page.
+        JsonObject out = comment.deepCopy();
         out.add("comments", added);
         out.addProperty("totalPages", 1);
         return out;

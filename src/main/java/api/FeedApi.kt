@@ -68,4 +68,8 @@ interface FeedApi {
     /** A page of the people who liked post "feedId" ("current_Page", "limit"). */
     @POST("feeds/likes")
     fun getFeedLikes(@Body request: Any): Single<Response<CommonResponse<LikesResponse>>>
+
+    /** Adds comment "feedComment" to post "feedId"; answers the stored comment. */
+    @POST("feeds/comment")
+    fun postFeedComment(@Body request: Any): Single<Response<CommonResponse<CommentsItem>>>
 }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.wwcca.R;
@@ -14,6 +17,8 @@ public class ContestDetailFragmentBinding extends LayoutBinding {
 
     public final ImageView ivLike;
     public final TextView tvLikes;
+    public final NestedScrollView container;
+    public final RecyclerView entryComments;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -21,15 +26,19 @@ public class ContestDetailFragmentBinding extends LayoutBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.ivLike, 1);
         viewsWithIds.put(R.id.tvLikes, 2);
+        viewsWithIds.put(R.id.container, 3);
+        viewsWithIds.put(R.id.entryComments, 4);
     }
 
     public ContestDetailFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     private ContestDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
         this.ivLike = (ImageView) bindings[1];
         this.tvLikes = (TextView) bindings[2];
+        this.container = (NestedScrollView) bindings[3];
+        this.entryComments = (RecyclerView) bindings[4];
     }
 }

@@ -7,6 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.CommentsAdapter
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.viewmodels.feed.FeedViewModel
 import androidx.fragment.app.Fragment
 import app.databinding.ContestDetailFragmentBinding
 import com.torritra.models.contest.ResponseContestItem
@@ -14,10 +22,21 @@ import com.torritra.wwcca.R
 
 /**
  * One contest entry with its likes. A like's answer (ApiResponseHandler kind 12) updates
- * [contestItem], calls [updateLikeView] and tells the contest list through a broadcast.
+ * [contestItem], calls [updateLikeView] and tells the contest list through a broadcast. Under it
+ * the entry's comments come ten at a time: app.feed.ScrollListener kind 1 asks for the next page
+ * ([loadNextPage]) when [binding]'s container is scrolled to its end.
  */
 class ContestListFragment : HiltActivityBase() {
-    private var binding: ContestDetailFragmentBinding? = null
+    var binding: ContestDetailFragmentBinding? = null
+    var layoutManager: LinearLayoutManager? = null
+    /** The comment list's item and child counts when ScrollListener last looked. */
+    var itemCount = 0
+    var childCount = 0
+    var isLoading = false
+    var hasMore = true
+    var currentPage = 1
+    var commentsAdapter: CommentsAdapter? = null
+    lateinit var viewModel: FeedViewModel
     var contestItem: ResponseContestItem? = null
     var mActivity: Activity? = null
 
@@ -29,6 +48,10 @@ class ContestListFragment : HiltActivityBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created: ContestDetailFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.contest_detail_fragment, container, false)
         binding = created
+        layoutManager = LinearLayoutManager(requireContext())
+        created.entryComments.layoutManager = layoutManager
+        commentsAdapter = CommentsAdapter(requireActivity())
+        created.entryComments.adapter = commentsAdapter
         updateLikeView()
         return created.root
     }
@@ -38,5 +61,31 @@ class ContestListFragment : HiltActivityBase() {
         val views = binding ?: return
         views.tvLikes.text = (contestItem?.likes ?: 0).toString()
         views.ivLike.isSelected = contestItem?.isLiked.equals("YES", true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
+        viewModel = ViewModelProvider(this, factory)[FeedViewModel::class.java]
+        viewModel.pagedComments.observe(viewLifecycleOwner) { response ->
+            isLoading = false
+            val page = response?.success?.data ?: return@observe
+            page.comments?.let { commentsAdapter?.items?.addAll(it) }
+            commentsAdapter?.notifyDataSetChanged()
+            if (currentPage >= (page.totalPages ?: currentPage)) hasMore = false
+        }
+        viewModel.error.observe(viewLifecycleOwner) { isLoading = false }
+        isLoading = true
+        loadNextPage()
+    }
+
+    /** Asks for page [currentPage] of the entry's comments. */
+    fun loadNextPage() {
+        val id = contestItem?.id ?: return
+        val request = FeedRequest()
+        request.feedId = id
+        request.current_Page = currentPage
+        request.limit = 10
+        viewModel.loadMoreComments(Request(Payload(request)))
     }
 }

@@ -295,4 +295,19 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedPageConsumer(this, 1)), disposables)
     }
+
+    /** Adds a comment ("feedId", "feedComment"); the stored comment comes to [commentList]. */
+    fun addComment(request: Request<FeedRequest>) {
+        RxUtils.addTo(feedUseCase.api.postFeedComment(request)
+                .toObservable()
+                .map<FeedRepository.CommentsState> {
+                    if (it.isSuccessful) FeedRepository.CommentsState.Success(it.body())
+                    else FeedRepository.CommentsState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.CommentsState.Failure(it) }
+                .startWith(FeedRepository.CommentsState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedStateConsumer(this, 4)), disposables)
+    }
 }
