@@ -31,7 +31,7 @@ public class FeedCommentObserver  : Observer<Any?> {
                     // Cleared before the error check, so a failed response also lets
                     // ScrollListener request again.
                     isLoading = false
-                    val response = t as CommonResponse
+                    val response = t as CommonResponse<*>
                     val error = response.error
                     if (error == null) {
                         val success = response.success
@@ -44,8 +44,8 @@ public class FeedCommentObserver  : Observer<Any?> {
                         when {
                             // An empty first page hides the list.
                             currentPage == 1 && optional?.comments.isNullOrEmpty() -> {
-                                binding?.commentsList?.visibility = View.GONE
-                                binding?.commentsList?.hideShimmerAdapter()
+                                binding?.feedList?.visibility = View.GONE
+                                binding?.feedList?.hideShimmerAdapter()
                             }
 
                             else -> optional?.comments?.isNotEmpty()?.let {
@@ -59,7 +59,7 @@ public class FeedCommentObserver  : Observer<Any?> {
                                             commentsList = arrayListOf()
                                             commentsList = list
                                             commentsAdapter = CommentsAdapter(this)
-                                            binding?.commentsList?.adapter = commentsAdapter
+                                            binding?.feedList?.adapter = commentsAdapter
                                             commentsAdapter?.items?.addAll(commentsList!!)
                                         }
 
@@ -88,7 +88,7 @@ public class FeedCommentObserver  : Observer<Any?> {
             }
             else -> {
                 activity.apply {
-                    val response = t as CommonResponse
+                    val response = t as CommonResponse<*>
 
                     val error = response.error
                     if (error == null) {
@@ -96,13 +96,13 @@ public class FeedCommentObserver  : Observer<Any?> {
                         val optional = success?.data as CommentsItem?
 
                         if (optional != null) {
-                            binding?.commentsList?.visibility = View.VISIBLE
+                            binding?.feedList?.visibility = View.VISIBLE
                             // Creates and attaches the adapter if no comment list existed yet.
                             when(commentsList) {
                                 null -> {
                                     commentsList = arrayListOf()
                                     commentsAdapter = CommentsAdapter(this)
-                                    binding?.commentsList?.adapter = commentsAdapter
+                                    binding?.feedList?.adapter = commentsAdapter
                                 }
                                 else -> commentsList!!.clear()
                             }
@@ -128,7 +128,7 @@ public class FeedCommentObserver  : Observer<Any?> {
 
                             // Posted to the container so the scroll runs after the new item is
                             // laid out.
-                            binding?.container?.post(ScrollToBottomRunnable(this))
+                            binding?.scrollView?.post(ScrollToBottomRunnable(this))
                         }
                     }
                 }

@@ -50,7 +50,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                 // With zero likes the click does nothing. The sheet opens only for a positive
                 // count.
                 if (likeCount.intValue() > 0) {
-                    LikesBottomSheetFragment companion = LikesBottomSheetFragment.Companion;
+                    LikesBottomSheetFragment.Companion companion = LikesBottomSheetFragment.Companion;
                     FeedsItem item = activity.feedItem;
 
                     if (item != null) {
@@ -62,7 +62,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(itemId);
                     DialogFragment newInstance = LikesBottomSheetFragment.newInstance(itemId, false, activity.navigateResponse);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    LikesBottomSheetFragment companion2 = LikesBottomSheetFragment.Companion;
+                    LikesBottomSheetFragment.Companion companion2 = LikesBottomSheetFragment.Companion;
                     newInstance.show(supportFragmentManager, LikesBottomSheetFragment.TAG);
                 }
 
@@ -72,10 +72,10 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                 FeedDetailActivity activity = this.activity;
                 int requestCode2 = FeedDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PostDialogFragment companion3 = PostDialogFragment.Companion;
+                PostDialogFragment.Companion companion3 = PostDialogFragment.Companion;
                 FeedsItem feedsItem1 = activity.feedItem;
                 String postId = feedsItem1 == null ? null : feedsItem1.getId();
-                boolean canComment = activity.canComment;
+                boolean canComment = activity.isAllowedComment();
                 FeedsItem item = activity.feedItem;
                 // Falls back to position 0 when there is no item or the item carries no position.
                 int position = 0;
@@ -89,7 +89,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                 // branch has no null check.
                 DialogFragment newInstance2 = PostDialogFragment.newInstance(false, "", postId, canComment, position, activity);
                 FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                PostDialogFragment companion4 = PostDialogFragment.Companion;
+                PostDialogFragment.Companion companion4 = PostDialogFragment.Companion;
                 newInstance2.show(supportFragmentManager2, PostDialogFragment.TAG);
                 break;
             }

@@ -58,7 +58,7 @@ public final class FeedNavClickListener implements View.OnClickListener {
 
                 // Zero likes leave the click without effect.
                 if (likeCount.intValue() > 0) {
-                    LikesBottomSheetFragment companion = LikesBottomSheetFragment.Companion;
+                    LikesBottomSheetFragment.Companion companion = LikesBottomSheetFragment.Companion;
                     FeedsItem item = activity2.feedItem;
 
                     if (item != null) {
@@ -69,7 +69,7 @@ public final class FeedNavClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(itemId);
                     DialogFragment newInstance = LikesBottomSheetFragment.newInstance(itemId, false, activity2.navigateResponse);
                     FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
-                    LikesBottomSheetFragment companion2 = LikesBottomSheetFragment.Companion;
+                    LikesBottomSheetFragment.Companion companion2 = LikesBottomSheetFragment.Companion;
                     newInstance.show(supportFragmentManager, LikesBottomSheetFragment.TAG);
                 }
 
@@ -91,7 +91,7 @@ public final class FeedNavClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(likeCount2);
 
                 if (likeCount2.intValue() > 0) {
-                    LikesBottomSheetFragment companion3 = LikesBottomSheetFragment.Companion;
+                    LikesBottomSheetFragment.Companion companion3 = LikesBottomSheetFragment.Companion;
                     FeedsItem feedsItem2 = activity3.feedItem;
 
                     if (feedsItem2 != null) {
@@ -103,7 +103,7 @@ public final class FeedNavClickListener implements View.OnClickListener {
                     // yet.
                     DialogFragment newInstance2 = LikesBottomSheetFragment.newInstance(itemId, false, activity3.navigateResponse);
                     FragmentManager supportFragmentManager2 = activity3.getSupportFragmentManager();
-                    LikesBottomSheetFragment companion4 = LikesBottomSheetFragment.Companion;
+                    LikesBottomSheetFragment.Companion companion4 = LikesBottomSheetFragment.Companion;
                     newInstance2.show(supportFragmentManager2, LikesBottomSheetFragment.TAG);
                 }
 

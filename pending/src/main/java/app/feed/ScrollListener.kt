@@ -28,7 +28,7 @@ public class ScrollListener : ViewTreeObserver.OnScrollChangedListener {
         when(type) {
             0 -> {
                 activity.apply {
-                    binding?.container?.let { scrollView ->
+                    binding?.scrollView?.let { scrollView ->
                         val view = scrollView.getChildAt(scrollView.childCount - 1)
                         // diff is zero only when the last child's bottom meets the visible bottom.
                         // For example, bottom 2400, height 1800 and scrollY 600 gives 0.
@@ -47,7 +47,7 @@ public class ScrollListener : ViewTreeObserver.OnScrollChangedListener {
                                     // The page is incremented first, so the load call fetches the
                                     // next page.
                                     currentPage++
-                                    loadFeedDetails(feedItem!!)
+                                    fetchComments(feedItem!!)
                                 }
                             }
                         }

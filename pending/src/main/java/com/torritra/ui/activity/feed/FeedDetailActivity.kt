@@ -53,6 +53,7 @@ import app.feed.ExpandLayoutListener
 import app.feed.FeedCommentObserver
 import app.feed.FeedDetailClickListener
 import app.feed.FeedDetailObserver
+import app.feed.FeedItemActions
 import app.feed.FeedItemObserver
 import app.feed.FeedNavClickListener
 import app.feed.GlobalLayoutListener
@@ -78,15 +79,15 @@ import app.util.RequestHelper
 import app.callback2.ScrollChangeListener
 import theme.ThemeColorHelper
 
-class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListener {
+class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListener, FeedItemActions {
     /**
      * Set in onCreate; the binding methods force it non-null, so they must not run before
      * onCreate.
      */
     var activityContext: Context? = null
-    var binding: FeedDetailBinding? = null
+    @JvmField var binding: FeedDetailBinding? = null
     var commentsAdapter: CommentsAdapter? = null
-    var feedItem: FeedsItem? = null
+    @JvmField var feedItem: FeedsItem? = null
     var commentsObserverAttached = false
     var isOnItemClick = false
     var isSharable = false
@@ -102,11 +103,20 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
     var isVisibleLink = false
     var likeObserverAttached = false
     var player: VideoPlayer? = null
-    var navigateResponse: NavigateCallResponse? = null
+    @JvmField var navigateResponse: NavigateCallResponse? = null
     var initialAppId = 0
     var currentPage: Int = 1
     val viewModel by viewModels<FeedViewModel>()
     var hasMore = true
+    /** A page of comments is on its way (ScrollListener asks for the next only when not). */
+    var isLoading = false
+    /** The comments' page count, as the server last said. */
+    var totalPages = 0
+    /** The comment list's item and child counts when ScrollListener last looked. */
+    var itemCount = 0
+    var childCount = 0
+    /** ExpandLayoutListener observes the answers to posted comments once. */
+    var commentPostObserverAttached = false
     var currentUserID: String = ""
     /**
      * onActivityResult reacts only to results carrying this request code.
@@ -116,6 +126,8 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** The request code of the screen's results (the full-screen video's position). */
+        const val REQUEST_CODE = 105
     }
 
     fun bindIntroFeed(item: FeedsItem) {
@@ -604,7 +616,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
         )
     }
 
-    fun toggleLike(item: FeedsItem) {
+    override fun toggleLike(item: FeedsItem) {
         // Taps are dropped while a like request is pending; this method only sets the flag, never
         // clears it.
         if (!likeInProgress) {
@@ -651,7 +663,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
         }
     }
 
-    fun callAttendeeInfoApi(userId: String) {
+    override fun callAttendeeInfoApi(userId: String) {
         val bundle = bundleOf("AttendeeId" to userId)
         // The attendee id goes in as the "AttendeeId" argument before the sheet is shown.
         val containerFragment = PeopleDetailBottomSheet(0, AttendeeProfileFragment::class.java.simpleName, {})
