@@ -34,6 +34,8 @@ final class FeedRoutes {
         server.route("POST", "/feeds/vote", (body, query) -> routes.vote(DataRoutes.payload(body)));
         server.route("POST", "/feeds/create", (body, query) -> routes.create(DataRoutes.payload(body)));
         server.route("POST", "/feeds/delete", (body, query) -> routes.delete(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/likes", (body, query) -> routes.likes(DataRoutes.payload(body)));
+        server.route("POST", "/people/profile", (body, query) -> routes.profile(query.get("id")));
     }
 
     private JsonArray feeds() {
@@ -122,6 +124,43 @@ final class FeedRoutes {
         return out;
     }
 
+    /**
+     * A page of the people who liked post (or contest entry) "feedId" ("current_Page", "limit"):
+     * the seeded "feedLikes" ids of the post, as those people.
+     */
+    private Object likes(JsonObject request) {
+        String id = DataRoutes.string(request, "feedId");
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "feedId is required");
+        List<JsonElement> people = new ArrayList<>();
+        JsonObject all = server.data.has("feedLikes") ? server.data.getAsJsonObject("feedLikes") : new JsonObject();
+        if (all.has(id)) {
+            for (JsonElement userId : all.getAsJsonArray(id)) {
+                JsonObject person = person(userId.getAsString());
+                if (person != null) people.add(person);
+            }
+        }
+        return DataRoutes.page(people, DataRoutes.positive(request, "current_Page", 1),
+                DataRoutes.positive(request, "limit", 10), "likesList");
+    }
+
+    private JsonObject person(String id) {
+        if (!server.data.has("people")) return null;
+        for (JsonElement person : server.data.getAsJsonArray("people")) {
+            if (id.equals(DataRoutes.string(person.getAsJsonObject(), "id"))) return person.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A person's profile (query "id"), as "userInfo"; 404 when there is none. */
+    private Object profile(String id) {
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "id is required");
+        JsonObject person = person(id);
+        if (person == null) throw new ApiServer.ApiError(404, "No person " + id);
+        JsonObject out = new JsonObject();
+        out.add("userInfo", person);
+        return out;
+    }
+
     /** A page of the post's comments, oldest first ("current_Page", "limit"). */
     private Object comments(JsonObject request) {
         String id = DataRoutes.string(request, "feedId");
@@ -132,7 +171,7 @@ final class FeedRoutes {
                 DataRoutes.positive(request, "limit", 10), "comments");
     }
 
-    /** Stores comment "feedComment" (not blank) on the post; answers it. */
+    /** Stores comment "feedComment" (not blank) on the post; answers it (its fields, and as "comments"). */
     private Object addComment(JsonObject request) {
         JsonObject post = find(request);
         String text = DataRoutes.string(request, "feedComment");
@@ -147,7 +186,8 @@ final class FeedRoutes {
         post.addProperty("commentCount", number(post, "commentCount") + 1);
         JsonArray added = new JsonArray();
         added.add(comment);
-        JsonObject out = new JsonObject();
+        // The stored comment itself, and as a one-comment page.
+        JsonObject out = comment.deepCopy();
         out.add("comments", added);
         out.addProperty("totalPages", 1);
         return out;
