@@ -17,6 +17,9 @@ import com.torritra.wwcca.R
 class BookmarkListFragment : Fragment() {
     lateinit var binding: FragmentBookmarksSpeakerDelegateBinding
     var bookmarkType: String? = null
+    /** A refresh of the list is due (DispatchRunnable kind 13 sets it once its delay has passed). */
+    @JvmField
+    var pendingRefresh = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bookmarks_speaker_delegate, container, false)
