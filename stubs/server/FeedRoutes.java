@@ -26,6 +26,7 @@ final class FeedRoutes {
         FeedRoutes routes = new FeedRoutes(server);
         server.route("POST", "/feeds/list", (body, query) -> routes.list(DataRoutes.payload(body)));
         server.route("GET", "/feeds/tags", (body, query) -> routes.tags());
+        server.route("GET", "/feeds/offline", (body, query) -> routes.offline());
         server.route("POST", "/feeds/detail", (body, query) -> routes.post(DataRoutes.payload(body)));
         server.route("POST", "/feeds/like", (body, query) -> routes.like(DataRoutes.payload(body)));
         server.route("POST", "/feeds/comments", (body, query) -> routes.comments(DataRoutes.payload(body)));
@@ -90,6 +91,16 @@ final class FeedRoutes {
         }
         return DataRoutes.page(found, DataRoutes.positive(request, "currentPage", 1),
                 DataRoutes.positive(request, "limit", 10), "feeds");
+    }
+
+    /** The posts kept for offline reading: the first page (ten newest). */
+    private Object offline() {
+        List<JsonElement> kept = new ArrayList<>();
+        for (JsonElement feed : feeds()) {
+            if (kept.size() == 10) break;
+            kept.add(feed);
+        }
+        return kept;
     }
 
     /** The posts' tags, each once, in feed order. */
@@ -229,8 +240,8 @@ final class FeedRoutes {
         String type = DataRoutes.string(request, "feedType");
         JsonObject post = new JsonObject();
         post.addProperty("id", String.valueOf(nextId++));
-        post.addProperty("feedType", type == null ? "TEXT" : type);
-        if ("POLL".equals(type)) {
+        post.addProperty("feedType", type == null ? "DISCUSSION" : type);
+        if ("POLLS".equals(type)) {
             String question = DataRoutes.string(request, "pollQuestion");
             JsonArray options = request.has("option") && request.get("option").isJsonArray()
                     ? request.getAsJsonArray("option") : new JsonArray();
@@ -244,11 +255,16 @@ final class FeedRoutes {
                 item.addProperty("id", post.get("id").getAsString() + "-" + n++);
                 item.add("title", option.getAsJsonObject().get("title"));
                 item.addProperty("count", 0);
+                item.addProperty("isVote", false);
                 stored.add(item);
             }
             post.addProperty("pollQuestion", question.trim());
             post.add("option", stored);
             post.addProperty("totalVotes", 0);
+            JsonObject result = new JsonObject();
+            for (JsonElement item : stored) result.addProperty(DataRoutes.string(item.getAsJsonObject(), "id"), 0.0);
+            post.add("result", result);
+            if (request.has("pollEndMilli")) post.add("pollEndMilli", request.get("pollEndMilli"));
         } else {
             String text = DataRoutes.string(request, "description");
             if (text == null || text.trim().isEmpty()) throw new ApiServer.ApiError(400, "description is required");
@@ -260,6 +276,7 @@ final class FeedRoutes {
         post.addProperty("commentCount", 0);
         post.addProperty("isLiked", false);
         post.addProperty("createdAt", Instant.now().toString());
+        post.addProperty("localCreatedAt", System.currentTimeMillis());
         JsonArray feeds = feeds();
         JsonArray reordered = new JsonArray();
         reordered.add(post);
