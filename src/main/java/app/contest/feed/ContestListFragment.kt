@@ -22,7 +22,9 @@ import com.torritra.wwcca.R
 
 /**
  * One contest entry with its likes. A like's answer (ApiResponseHandler kind 12) updates
- * [contestItem], calls [updateLikeView] and tells the contest list through a broadcast.
+ * [contestItem], calls [updateLikeView] and tells the contest list through a broadcast. Under it
+ * the entry's comments come ten at a time: app.feed.ScrollListener kind 1 asks for the next page
+ * ([loadNextPage]) when [binding]'s container is scrolled to its end.
  */
 class ContestListFragment : HiltActivityBase() {
     var binding: ContestDetailFragmentBinding? = null
@@ -37,6 +39,10 @@ class ContestListFragment : HiltActivityBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created: ContestDetailFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.contest_detail_fragment, container, false)
         binding = created
+        layoutManager = LinearLayoutManager(requireContext())
+        created.entryComments.layoutManager = layoutManager
+        commentsAdapter = CommentsAdapter(requireActivity())
+        created.entryComments.adapter = commentsAdapter
         updateLikeView()
         return created.root
     }
@@ -48,8 +54,7 @@ class ContestListFragment : HiltActivityBase() {
         views.ivLike.isSelected = contestItem?.isLiked.equals("YES", true)
     }
 
-    // Under the entry, its comments come ten at a time: app.feed.ScrollListener kind 1 asks for
-    // the next page ([loadNextPage]) when [binding]'s container is scrolled to its end.
+    // The entry's comments, a page at a time.
     var layoutManager: LinearLayoutManager? = null
     /** The comment list's item and child counts when ScrollListener last looked. */
     var itemCount = 0
@@ -62,10 +67,6 @@ class ContestListFragment : HiltActivityBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        layoutManager = LinearLayoutManager(requireContext())
-        binding?.entryComments?.layoutManager = layoutManager
-        commentsAdapter = CommentsAdapter(requireActivity())
-        binding?.entryComments?.adapter = commentsAdapter
         val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
         viewModel = ViewModelProvider(this, factory)[FeedViewModel::class.java]
         viewModel.pagedComments.observe(viewLifecycleOwner) { response ->
