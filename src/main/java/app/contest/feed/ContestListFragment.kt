@@ -28,6 +28,15 @@ import com.torritra.wwcca.R
  */
 class ContestListFragment : HiltActivityBase() {
     var binding: ContestDetailFragmentBinding? = null
+    var layoutManager: LinearLayoutManager? = null
+    /** The comment list's item and child counts when ScrollListener last looked. */
+    var itemCount = 0
+    var childCount = 0
+    var isLoading = false
+    var hasMore = true
+    var currentPage = 1
+    var commentsAdapter: CommentsAdapter? = null
+    lateinit var viewModel: FeedViewModel
     var contestItem: ResponseContestItem? = null
     var mActivity: Activity? = null
 
@@ -53,17 +62,6 @@ class ContestListFragment : HiltActivityBase() {
         views.tvLikes.text = (contestItem?.likes ?: 0).toString()
         views.ivLike.isSelected = contestItem?.isLiked.equals("YES", true)
     }
-
-    // The entry's comments, a page at a time.
-    var layoutManager: LinearLayoutManager? = null
-    /** The comment list's item and child counts when ScrollListener last looked. */
-    var itemCount = 0
-    var childCount = 0
-    var isLoading = false
-    var hasMore = true
-    var currentPage = 1
-    var commentsAdapter: CommentsAdapter? = null
-    lateinit var viewModel: FeedViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
