@@ -177,8 +177,7 @@ public final class DispatchRunnable implements Runnable {
                 LoginBottomSheet loginInstance = LoginBottomSheet.instance;
                 UserViewModel viewModel = (UserViewModel) loginSheet.viewModel.getValue();
                 String email = loginSheet.email;
-                // Of the sheet's fields, only email goes into the request. The remaining arguments
-                // are fixed.
+                // Of the sheet's fields, only email goes into the request.
                 UserRequest userRequest = new UserRequest(email);
                 Payload payload = new Payload<>(userRequest);
                 Request request = new Request<>(payload);
