@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 
 import androidx.core.widget.NestedScrollView;
@@ -24,8 +25,11 @@ public abstract class FragmentMyScheduleMeetingsBinding extends LayoutBinding {
     public final RadioGroup radioGrpSelection;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
+    public final LinearLayout meetingsContainer;
+    public final ProgressBar loadMoreProgress;
 
-    protected FragmentMyScheduleMeetingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LinearLayout emptyLayout, EmptyScreenBinding emptyScreen, NestedScrollView nestedScrollView, RadioGroup radioGrpSelection, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    protected FragmentMyScheduleMeetingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LinearLayout emptyLayout, EmptyScreenBinding emptyScreen, NestedScrollView nestedScrollView, RadioGroup radioGrpSelection, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
+            LinearLayout meetingsContainer, ProgressBar loadMoreProgress) {
         super(bindingComponent, root, bindings);
         this.emptyLayout = emptyLayout;
         this.emptyScreen = emptyScreen;
@@ -33,6 +37,8 @@ public abstract class FragmentMyScheduleMeetingsBinding extends LayoutBinding {
         this.radioGrpSelection = radioGrpSelection;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.meetingsContainer = meetingsContainer;
+        this.loadMoreProgress = loadMoreProgress;
     }
 
     public static FragmentMyScheduleMeetingsBinding inflate(LayoutInflater inflater) {

@@ -16,12 +16,19 @@ public abstract class EmptyScreenBinding extends LayoutBinding {
     public final ImageView ivEmpty;
     public final TextView tvDescription;
     public final TextView tvTitle;
+    /** The same views under the names the My Schedule meetings tab uses. */
+    public final ImageView imgEmpty;
+    public final TextView txtMessage;
+    public final TextView txtDescription;
 
     protected EmptyScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, ImageView ivEmpty, TextView tvDescription, TextView tvTitle) {
         super(bindingComponent, root, bindings);
         this.ivEmpty = ivEmpty;
         this.tvDescription = tvDescription;
         this.tvTitle = tvTitle;
+        this.imgEmpty = ivEmpty;
+        this.txtMessage = tvTitle;
+        this.txtDescription = tvDescription;
     }
 
     public static EmptyScreenBinding inflate(LayoutInflater inflater) {

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 
 import androidx.core.widget.NestedScrollView;
@@ -19,20 +20,21 @@ public class FragmentMyScheduleMeetingsBinding extends databinding.FragmentMySch
     private static final SparseIntArray viewsWithIds;
 
     static {
-        includes = new ViewDataBinding.IncludedLayouts(7);
-        includes.setIncludes(0, new String[] {"layout_empty_screen"},
+        includes = new ViewDataBinding.IncludedLayouts(9);
+        includes.setIncludes(1, new String[] {"layout_empty_screen"},
                 new int[] {2},
                 new int[] {R.layout.layout_empty_screen});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.emptyLayout, 1);
         viewsWithIds.put(R.id.nestedScrollView, 3);
         viewsWithIds.put(R.id.radioGrpSelection, 4);
         viewsWithIds.put(R.id.recyclerView, 5);
         viewsWithIds.put(R.id.swipeRefreshLayout, 6);
+        viewsWithIds.put(R.id.meetingsContainer, 7);
+        viewsWithIds.put(R.id.loadMoreProgress, 8);
     }
 
     public FragmentMyScheduleMeetingsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
     private FragmentMyScheduleMeetingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +44,8 @@ public class FragmentMyScheduleMeetingsBinding extends databinding.FragmentMySch
                 (NestedScrollView) bindings[3],
                 (RadioGroup) bindings[4],
                 (RecyclerView) bindings[5],
-                (SwipeRefreshLayout) bindings[6]);
+                (SwipeRefreshLayout) bindings[6],
+                (LinearLayout) bindings[7],
+                (ProgressBar) bindings[8]);
     }
 }

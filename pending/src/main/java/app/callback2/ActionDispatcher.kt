@@ -21,7 +21,7 @@ import app.repository.ExhibitorAddBookmarkRepository
 import api.mapper.ExhibitorRatingState
 import app.repository.ExhibitorRemoveBookmarkRepository
 import app.repository.UsersRepository
-import app.responses.ResponseFragment
+import booth.ResponseFragment
 import app.schedule.MySessionFragment
 import app.tasks.LoadMoreRunnable
 import app.datetime.UiUtils

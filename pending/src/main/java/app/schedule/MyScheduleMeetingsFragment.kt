@@ -53,14 +53,26 @@ class MyScheduleMeetingsFragment : BaseFragment() {
     lateinit var activityToPass: Activity
     lateinit var contextToPass: Context
 
-    private var adapter: MyScheduleAdapter? = null
+    var adapter: MyScheduleAdapter? = null
 
     /* -------------------- pagination state -------------------- */
-    private var page = 1
+    var page = 1
     private var offset = 0
-    private var loadingMore = false
-    private var endReached = false
+    var loadingMore = false
+    var endReached = false
     private var loaded = false
+
+    /* ---- the names its observers and scroll listener use (added, not first-commit) ---- */
+    @get:JvmName("meetingsBinding")
+    val binding: FragmentMyScheduleMeetingsBinding get() = fragmentMyScheduleMeetingsBinding
+    fun getBinding(): FragmentMyScheduleMeetingsBinding = fragmentMyScheduleMeetingsBinding
+    var totalPages = 0
+    val nestedScrollView get() = fragmentMyScheduleMeetingsBinding.nestedScrollView
+    val isLastPage get() = endReached
+    val activityContext: Context get() = activityToPass
+    var isLoading: Boolean
+        get() = loadingMore
+        set(value) { loadingMore = value }
 
     /* -------------------- view models -------------------- */
     val meetingsViewModel: MeetingsViewModel by viewModels()
@@ -68,7 +80,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
     private val joinViewModel: MeetingJoinViewModel by viewModels()
 
     /* -------------------- data -------------------- */
-    private var schedules: ArrayList<ListSchedule> = ArrayList()
+    var schedules: ArrayList<ListSchedule> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater,

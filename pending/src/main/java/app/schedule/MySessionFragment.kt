@@ -58,7 +58,16 @@ class MySessionFragment : SessionBaseFragment() {
         const val INITIAL_VALUE = 0
     }
 
-    private val viewModel by viewModels<MySessionViewModel>()
+    val viewModel by viewModels<MySessionViewModel>()
+
+    /* ---- the names its observers and scroll listener use (added, not first-commit) ---- */
+    fun binding(): MySessionBinding = binding
+    var totalPages = 0
+    val isLastPage get() = isFirstLoad
+    val appContext: Context get() = requireContext()
+    var isLoadingMore: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
 
     var items = ArrayList<ScheduleAgendaItem>()
 

@@ -1,9 +1,11 @@
 package app.meetings.schedule
 
 import android.app.Activity
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemMyScheduleMeetingListBinding
 import com.torritra.models.common.Payload
@@ -11,6 +13,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
+import com.torritra.viewmodels.meeting.MeetingJoinViewModel
+import interfaces.MeetingInteractionCallback
 import com.torritra.wwcca.R
 
 /**
@@ -24,6 +28,31 @@ class MyScheduleAdapter(val schedules: List<ListSchedule>) : RecyclerView.Adapte
     var title: String? = null
     var interactionViewModel: MeetingInteractionViewModel? = null
     var activity: Activity? = null
+    var joinViewModel: MeetingJoinViewModel? = null
+    var lifecycleOwner: LifecycleOwner? = null
+    var interactionCallback: MeetingInteractionCallback? = null
+    var sourceName: String? = null
+    var onListChanged: (() -> Unit)? = null
+
+    /**
+     * The My Schedule meetings tab's adapter: [activity] hosts the rows, the meetings are answered
+     * through [interactionViewModel] and joined through [joinViewModel]; after an answer goes out
+     * [interactionCallback] is told and [onListChanged] refreshes the tab's empty state.
+     */
+    constructor(
+        schedules: List<ListSchedule>, activity: Activity, context: Context, selected: ArrayList<Any>,
+        interactionViewModel: MeetingInteractionViewModel, joinViewModel: MeetingJoinViewModel,
+        lifecycleOwner: LifecycleOwner, interactionCallback: MeetingInteractionCallback, sourceName: String,
+        onListChanged: () -> Unit
+    ) : this(schedules) {
+        this.activity = activity
+        this.interactionViewModel = interactionViewModel
+        this.joinViewModel = joinViewModel
+        this.lifecycleOwner = lifecycleOwner
+        this.interactionCallback = interactionCallback
+        this.sourceName = sourceName
+        this.onListChanged = onListChanged
+    }
 
     class ScheduleViewHolder(val binding: ItemMyScheduleMeetingListBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -60,5 +89,7 @@ class MyScheduleAdapter(val schedules: List<ListSchedule>) : RecyclerView.Adapte
         request.reason = reason
         binding.tvMeetingStatus.text = updateStatusOnSuccess
         interactionViewModel?.updateMeetingStatus(false, meetingId, updateStatusOnSuccess, Request(Payload(request)))
+        interactionCallback?.onAction()
+        onListChanged?.invoke()
     }
 }

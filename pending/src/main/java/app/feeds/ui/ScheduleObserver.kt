@@ -1,19 +1,31 @@
-// New class (not first-commit): waits here for its caller, pending app/schedule/MySessionFragment.kt.
+// New class (not first-commit): waits here for its callers, pending app/schedule/MySessionFragment.kt and MyScheduleMeetingsFragment.kt.
 package app.feeds.ui
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.datetime.UiUtils
+import app.schedule.MyScheduleMeetingsFragment
 import app.schedule.MySessionFragment
 import com.torritra.models.error.Error
 
 /**
- * A failed load of the user's sessions: the refresh spinner stops, the next page may be asked for
- * again, and the error is shown.
+ * A failed load of the user's sessions or meetings: the refresh spinner stops, the next page may
+ * be asked for again, and the error is shown.
  */
-class ScheduleObserver(private val fragment: MySessionFragment) : Observer<Error> {
+class ScheduleObserver private constructor(private val fragment: Fragment) : Observer<Error> {
+    constructor(fragment: MySessionFragment) : this(fragment as Fragment)
+    constructor(fragment: MyScheduleMeetingsFragment) : this(fragment as Fragment)
+
     override fun onChanged(value: Error) {
-        fragment.binding.swipeRefresh.isRefreshing = false
-        fragment.isLoading = false
+        val fragment = fragment
+        if (fragment is MySessionFragment) {
+            fragment.binding.swipeRefresh.isRefreshing = false
+            fragment.isLoading = false
+        } else if (fragment is MyScheduleMeetingsFragment) {
+            fragment.fragmentMyScheduleMeetingsBinding.swipeRefreshLayout.isRefreshing = false
+            fragment.loadingMore = false
+            fragment.updateEmptyState()
+        }
         UiUtils.showError(fragment.requireActivity(), value, value.message, false)
     }
 }
