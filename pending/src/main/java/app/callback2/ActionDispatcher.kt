@@ -107,7 +107,7 @@ class ActionDispatcher private constructor(
      * Keeps every item except the one equal to the filter's excludedItem; a null excludedItem
      * drops only null items.
      */
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         val filter = target as ItemFilter
         return o != filter.excludedItem
     }

@@ -18,6 +18,8 @@ class MySessionViewModel(@JvmField val mySessionUseCase: MySessionRepository) : 
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val mySessionResponse = MutableLiveData<CommonResponse<MySessionResponse>>()
     @JvmField val mySessionError = MutableLiveData<Error>()
+    /** The loading flag as the schedule's response observer ends it. */
+    val loadingState = LoadingState(loading)
 
     public override fun onCleared() {}
 }
