@@ -21,7 +21,7 @@ import app.repository.ExhibitorAddBookmarkRepository
 import api.mapper.ExhibitorRatingState
 import app.repository.ExhibitorRemoveBookmarkRepository
 import app.repository.UsersRepository
-import app.responses.ResponseFragment
+import booth.ResponseFragment
 import app.schedule.MySessionFragment
 import app.tasks.LoadMoreRunnable
 import app.datetime.UiUtils
@@ -107,7 +107,7 @@ class ActionDispatcher private constructor(
      * Keeps every item except the one equal to the filter's excludedItem; a null excludedItem
      * drops only null items.
      */
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         val filter = target as ItemFilter
         return o != filter.excludedItem
     }
