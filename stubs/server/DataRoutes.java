@@ -25,6 +25,7 @@ final class DataRoutes {
     static void register(ApiServer server) {
         DataRoutes routes = new DataRoutes(server);
         FeedRoutes.register(server);
+        NotificationRoutes.register(server);
         ViewModelRoutes.register(server, routes);
         server.route("POST", "/event/banners", (body, query) -> routes.banners(body));
         server.route("POST", "/sessions/list", (body, query) -> routes.sessions(body));

@@ -251,4 +251,13 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // The sessions the user put in My Schedule, a page at a time (pages from 0).
     @POST("sessions/my-schedule")
     fun fetchMySessions(@Body request: Request<com.torritra.models.mysession.MySessionRequest>): Single<CommonResponse<com.torritra.models.mysession.MySessionResponse>>
+
+    // The user's notifications, newest first, a page at a time: the request says how many of the
+    // user's own and of the organiser's notifications the app has already.
+    @POST("notifications/list")
+    fun getNotifications(@Body request: Request<com.torritra.models.notification.NotificationRequest>): Single<CommonResponse<com.torritra.models.notification.NotificationResponse>>
+
+    // Marks all the user's notifications read.
+    @POST("notifications/mark-read")
+    fun markAllNotificationsRead(@Body request: Request<Any>): Single<CommonResponse<Any>>
 }

@@ -73,12 +73,12 @@ class NotificationBottomSheet(var cameFrom: String) :
 
     var notifications = ArrayList<ListItem>()
 
-    private var currentPage = 0
-    private var totalItems = 0
+    var currentPage = 0
+    var totalItems = 0
     var isLoading = false
     var hasMore = false
-    private var userNotCount = 0
-    private var orgNotCount = 0
+    var userNotCount = 0
+    var orgNotCount = 0
 
     var listener: FeedFragment? = null
     private var listenerRegistered = false

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ public class FragmentNotificationListBottomSheetBinding extends LayoutBinding {
     public final NestedScrollView scrollView;
     public final SearchLayoutWithBackBinding searchBar;
     public final ShimmerRecyclerView shimmerRecyclerView;
+    public final ProgressBar loadMoreProgress;
     public final TextView txtMarkAsRead;
     public final TextView txtReadTitle;
 
@@ -33,7 +35,7 @@ public class FragmentNotificationListBottomSheetBinding extends LayoutBinding {
     private static final SparseIntArray viewsWithIds;
 
     static {
-        includes = new ViewDataBinding.IncludedLayouts(12);
+        includes = new ViewDataBinding.IncludedLayouts(13);
         includes.setIncludes(0, new String[] {"search_layout_with_back"},
                 new int[] {8},
                 new int[] {R.layout.search_layout_with_back});
@@ -48,10 +50,11 @@ public class FragmentNotificationListBottomSheetBinding extends LayoutBinding {
         viewsWithIds.put(R.id.shimmerRecyclerView, 9);
         viewsWithIds.put(R.id.txtMarkAsRead, 10);
         viewsWithIds.put(R.id.txtReadTitle, 11);
+        viewsWithIds.put(R.id.loadMoreProgress, 12);
     }
 
     public FragmentNotificationListBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
     private FragmentNotificationListBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,5 +70,6 @@ public class FragmentNotificationListBottomSheetBinding extends LayoutBinding {
         this.shimmerRecyclerView = (ShimmerRecyclerView) bindings[9];
         this.txtMarkAsRead = (TextView) bindings[10];
         this.txtReadTitle = (TextView) bindings[11];
+        this.loadMoreProgress = (ProgressBar) bindings[12];
     }
 }

@@ -294,11 +294,11 @@ class CallbackDispatcher private constructor(val kind: Int, val target: Any) :
                 else -> (target as NotificationBottomSheet).run {
                     if (nestedScrollView.getChildAt(nestedScrollView.childCount - 1) != null
                         && scrollY >= nestedScrollView.getChildAt(nestedScrollView.childCount - 1).measuredHeight - nestedScrollView.measuredHeight
-                        && scrollY > oldScrollY && !isLastPage && ConnectionUtils.isConnection(activityContext)
+                        && scrollY > oldScrollY && hasMore && ConnectionUtils.isConnection(requireContext())
                         && !isLoading
                     ) {
                         isLoading = true
-                        layoutBottomSheetBinding.loadMoreProgress.visibility = View.VISIBLE
+                        binding.loadMoreProgress.visibility = View.VISIBLE
                         Handler(Looper.getMainLooper()).postDelayed(NotificationRunnable(this), 500L)
                     }
                 }

@@ -20,6 +20,8 @@ class ContestListFragment : HiltActivityBase() {
     private var binding: ContestDetailFragmentBinding? = null
     var contestItem: ResponseContestItem? = null
     var mActivity: Activity? = null
+    /** The host screen, as CallbackDispatcher kind 22 reads it. */
+    val parentActivity: Activity? get() = mActivity
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,4 +1,8 @@
 package com.torritra.models.notification
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class NotificationResponse
+/** A page of the user's notifications, with how many there are in all and how many are unread. */
+class NotificationResponse {
+    var notificationList: ArrayList<ListItem>? = null
+    var totalNotifications: Int? = null
+    var unreadCount: Int? = null
+}

@@ -95,7 +95,7 @@ import listener.TabSwitchListener
 import listeners.EventDetailsConsumer
 import listeners.HomeScrollListener
 import network.NetworkUtils
-import notification.NotificationDialogFragment
+import notification.NotificationBottomSheet as NotificationDialogFragment
 import observer.LiveStatusErrorObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
