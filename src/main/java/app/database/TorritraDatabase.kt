@@ -16,6 +16,7 @@ import app.statecall.dao.StateCallDaoImpl
  */
 abstract class TorritraDatabase : RoomDatabase() {
     abstract fun stateCallDao(): StateCallDao
+    abstract fun welcomeVideoDao(): dao.WelcomeVideoDao
 
     companion object {
         const val NAME = "torritra.db"
@@ -28,12 +29,20 @@ class TorritraDatabase_Impl : TorritraDatabase() {
     private val stateCallDao by lazy { StateCallDaoImpl(this) }
 
     override fun stateCallDao(): StateCallDao = stateCallDao
+    private val welcomeVideoDao by lazy { dao.WelcomeVideoDao(this) }
+    override fun welcomeVideoDao(): dao.WelcomeVideoDao = welcomeVideoDao
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
-            override fun createAllTables(db: SupportSQLiteDatabase) = db.execSQL(CREATE_STATE_CALL)
+            override fun createAllTables(db: SupportSQLiteDatabase) {
+                db.execSQL(CREATE_STATE_CALL)
+                db.execSQL(dao.WelcomeVideoDao.CREATE_TABLE)
+            }
 
-            override fun dropAllTables(db: SupportSQLiteDatabase) = db.execSQL("DROP TABLE IF EXISTS `StateCall`")
+            override fun dropAllTables(db: SupportSQLiteDatabase) {
+                db.execSQL("DROP TABLE IF EXISTS `StateCall`")
+                db.execSQL("DROP TABLE IF EXISTS `WelcomeVideo`")
+            }
 
             override fun onCreate(db: SupportSQLiteDatabase) {}
 
@@ -57,6 +66,7 @@ class TorritraDatabase_Impl : TorritraDatabase() {
         try {
             beginTransaction()
             db.execSQL("DELETE FROM `StateCall`")
+            db.execSQL("DELETE FROM `WelcomeVideo`")
             setTransactionSuccessful()
         } finally {
             endTransaction()

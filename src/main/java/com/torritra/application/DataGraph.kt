@@ -155,7 +155,7 @@ internal class DataGraph(private val api: ApiService) {
         add(SponsorAdAnalyticsViewModel::class.java) { SponsorAdAnalyticsViewModel(SponsorAdAnalyticsUseCase(api)) }
         add(MeetingInteractionViewModel::class.java) { MeetingInteractionViewModel(MeetingInteractionState(meetings)) }
         add(UserMeetingViewModel::class.java) { UserMeetingViewModel(UserMeetingUseCase(api)) }
-        add(WelcomeVideoViewModel::class.java) { WelcomeVideoViewModel(WelcomeVideoUseCase(api)) }
+        add(WelcomeVideoViewModel::class.java) { WelcomeVideoViewModel(WelcomeVideoUseCase(api, graph.database.welcomeVideoDao())) }
         // Profile: briefcase, language, time zone
         add(BriefcaseFilesViewModel::class.java) { BriefcaseFilesViewModel(BriefcaseFilesState(api)) }
         add(BriefcaseDownloadViewModel::class.java) { BriefcaseDownloadViewModel(BriefcaseDownloadUseCase(api)) }

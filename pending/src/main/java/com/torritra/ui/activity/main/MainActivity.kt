@@ -1506,4 +1506,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
                 3000
             )
     }
+
+    /**
+     * Preview mode: the state call's previewData, the theme's colours by name each with its shades
+     * ({"PrimaryColor": {"Color1": "#172DE3"}, ...}), become the stored theme colours the themed
+     * views read ("PrimaryColorColor1", ...). Text that is not such JSON changes nothing.
+     */
+    fun applyThemeJson(json: String, context: android.content.Context) {
+        val theme = try {
+            org.json.JSONObject(json)
+        } catch (e: org.json.JSONException) {
+            return
+        }
+        val prefs = ThemePreferences.getInstance(context) ?: return
+        for (name in theme.keys()) {
+            val shades = theme.optJSONObject(name) ?: continue
+            for (shade in shades.keys()) prefs.putString(name + shade, shades.optString(shade))
+        }
+    }
 }
