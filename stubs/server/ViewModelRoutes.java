@@ -87,7 +87,7 @@ final class ViewModelRoutes {
         return DataRoutes.page(found, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), listName);
     }
 
-    /** The meetings of "userId" (asked by or asked of), a page at a time. */
+    /** The meetings of "userId" (asked by or asked of), a page at a time ("offset" is the page, from 1, as the app sends it). */
     private Object meetings(JsonObject body) {
         JsonObject request = DataRoutes.payload(body);
         String userId = DataRoutes.string(request, "userId");
@@ -96,7 +96,7 @@ final class ViewModelRoutes {
             JsonObject item = meeting.getAsJsonObject();
             if (userId == null || userId.equals(DataRoutes.string(item, "requestedBy")) || userId.equals(DataRoutes.string(item, "target"))) found.add(item);
         }
-        JsonObject page = DataRoutes.page(found, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "listitem");
+        JsonObject page = DataRoutes.page(found, DataRoutes.positive(request, "offset", 1), DataRoutes.positive(request, "limit", 10), "listitem");
         JsonObject out = new JsonObject();
         out.add("meetings", page);
         out.add("totalPages", page.get("totalPages"));
