@@ -86,5 +86,7 @@ class AppStartTest {
             .map { it.asJsonObject }.single { it.get("eventSectionMetaName").asString == "AGENDA" }
         assertEquals(agenda.get("label").asString, activity.getTabLabel("AGENDA"))
         assertTrue(saveScreen(activity, "splash").length() > 0)
+        // With the event's settings there, the splash goes on to the home screen.
+        assertEquals(SplashScreenActivity.HOME_SCREEN, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

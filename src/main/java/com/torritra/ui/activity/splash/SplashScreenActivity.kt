@@ -1,10 +1,14 @@
 package com.torritra.ui.activity.splash
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.base.SplashTextHelper
 import app.hilt.InjectableSplashBase
+import callback.StateCallListener
+import com.torritra.models.error.Error
+import com.torritra.models.statecall.StateCallResponse
 import com.torritra.wwcca.R
 import common.requestStateCall
 import settings.AppSettings
@@ -12,9 +16,11 @@ import settings.AppSettings
 /**
  * The launcher: shows the app's name and requests the current event's state call (cameFrom
  * "SplashScreenActivity"), which StateCallHandler applies to this screen and the event's
- * preferences. The home screen it leads to (MainActivity) is not in the build yet.
+ * preferences. Once the event's settings are there it goes on to the home screen (MainActivity,
+ * started by its class name: it comes into the build with the files it shares a cycle with);
+ * after a failed state call it stays.
  */
-class SplashScreenActivity : InjectableSplashBase() {
+class SplashScreenActivity : InjectableSplashBase(), StateCallListener {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -25,5 +31,18 @@ class SplashScreenActivity : InjectableSplashBase() {
         SplashTextHelper.appendResourceString(this, R.string.app_name, name, ' ')
         findViewById<TextView>(R.id.tvAppName)!!.text = name.trim()
         requestStateCall(this, eventId = AppSettings.getEventId(), screenName = "SplashScreenActivity")
+    }
+
+    override fun onSuccess(response: StateCallResponse?) {
+        if (response == null) return
+        startActivity(Intent().setClassName(this, HOME_SCREEN))
+        finish()
+    }
+
+    /** StateCallHandler shows the error; the splash stays. */
+    override fun onError(error: Error?) {}
+
+    companion object {
+        const val HOME_SCREEN = "com.torritra.ui.activity.main.MainActivity"
     }
 }
