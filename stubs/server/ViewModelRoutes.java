@@ -87,7 +87,7 @@ final class ViewModelRoutes {
         return DataRoutes.page(found, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), listName);
     }
 
-    /** The meetings of "userId" (asked by or asked of), a page at a time. */
+    /** The meetings of "userId" (asked by or asked of), a page at a time ("offset" is the page, from 1, as the app sends it). */
     private Object meetings(JsonObject body) {
         JsonObject request = DataRoutes.payload(body);
         String userId = DataRoutes.string(request, "userId");
@@ -96,7 +96,7 @@ final class ViewModelRoutes {
             JsonObject item = meeting.getAsJsonObject();
             if (userId == null || userId.equals(DataRoutes.string(item, "requestedBy")) || userId.equals(DataRoutes.string(item, "target"))) found.add(item);
         }
-        JsonObject page = DataRoutes.page(found, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "listitem");
+        JsonObject page = DataRoutes.page(found, DataRoutes.positive(request, "offset", 1), DataRoutes.positive(request, "limit", 10), "listitem");
         JsonObject out = new JsonObject();
         out.add("meetings", page);
         out.add("totalPages", page.get("totalPages"));
@@ -314,7 +314,16 @@ final class ViewModelRoutes {
         JsonObject contest = byId("contests", required(request, "contestId"));
         if (!contest.get("open").getAsBoolean()) throw new ApiServer.ApiError(409, "The contest is closed");
         JsonObject entry = new JsonObject();
-        entry.addProperty("id", String.valueOf(seeded("contestEntries").size() + 1));
+        // One more than the highest id, so ids stay unique after deletions (contests/delete).
+        long last = 0;
+        for (JsonElement item : seeded("contestEntries")) {
+            try {
+                last = Math.max(last, Long.parseLong(DataRoutes.string(item.getAsJsonObject(), "id")));
+            } catch (NumberFormatException notNumeric) {
+                // ids that are not numbers take no part
+            }
+        }
+        entry.addProperty("id", String.valueOf(last + 1));
         entry.add("contestId", contest.get("id"));
         entry.addProperty("text", required(request, "text"));
         entry.add("userId", request.get("userId"));

@@ -409,8 +409,10 @@ object UiUtils {
         progress?.visibility = View.GONE
     }
 
-    fun loadCircularImage(context: Context, imageView: ImageView, progress: View?, url: String?, fallback: String?) =
-        loadImage(context, imageView, progress, url, fallback, true)
+    /** No context (a detached screen's adapter): nothing is loaded. */
+    fun loadCircularImage(context: Context?, imageView: ImageView, progress: View?, url: String?, fallback: String?) {
+        if (context != null) loadImage(context, imageView, progress, url, fallback, true)
+    }
 
     fun loadProfileImage(context: Context, imageView: ImageView, progress: View?, url: String?, fallback: String?) =
         loadImage(context, imageView, progress, url, fallback, true)
@@ -484,6 +486,18 @@ object UiUtils {
     fun limitLength(editText: EditText, max: Int) {
         editText.filters = arrayOf(InputFilter.LengthFilter(max))
     }
+
+    /**
+     * Readies a comment field: the "write a comment" hint and at most [COMMENT_MAX_LENGTH]
+     * characters, which its counter shows. [mode] 0 is a post's comment, the only kind so far.
+     */
+    fun setupCommentInput(context: Context, input: com.torritra.customview.CustomEditTextWithCounter, mode: Int) {
+        val field = input.getEditTextView()
+        field.hint = context.getString(com.torritra.wwcca.R.string.WRITE_A_COMMENT)
+        limitLength(field, COMMENT_MAX_LENGTH)
+    }
+
+    const val COMMENT_MAX_LENGTH = 500
 
     fun showLoader(context: Context, loader: View, show: Boolean) {
         loader.visibility = if (show) View.VISIBLE else View.GONE
