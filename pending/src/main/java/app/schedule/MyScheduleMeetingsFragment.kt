@@ -74,6 +74,13 @@ class MyScheduleMeetingsFragment : BaseFragment() {
         get() = loadingMore
         set(value) { loadingMore = value }
 
+    /** The next page of meetings (the response observer has already advanced [page]); ui.MeetingsRunnable runs it. */
+    fun loadNextPage() {
+        if (!isAdded) return
+        loadMeetings()
+        fragmentMyScheduleMeetingsBinding.loadMoreProgress.visibility = View.GONE
+    }
+
     /* -------------------- view models -------------------- */
     val meetingsViewModel: MeetingsViewModel by viewModels()
     private val interactionViewModel: MeetingInteractionViewModel by viewModels()
