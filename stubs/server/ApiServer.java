@@ -59,6 +59,8 @@ public final class ApiServer {
         ScheduleRoutes.register(this);
         uploads = UploadRoutes.register(this);
         http.createContext("/uploads/", uploads::put);
+        ChatRoutes.register(this);
+        http.createContext(VideoSiteRoutes.PREFIX, new VideoSiteRoutes(this)::answer);
     }
 
     Gson gson() {

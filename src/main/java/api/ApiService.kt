@@ -194,6 +194,13 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("chat/reaction")
     fun setChatReaction(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
+    // The people one has chats with (a page, "page" from 1), a chat message sent.
+    @POST("chat/users")
+    fun fetchChatUsers(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.ChatUserResponse>>
+
+    @POST("chat/send")
+    fun sendChatMessage(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.SendMessageResponse>>
+
     @POST("contest/entry")
     fun createContestEntry(@Body request: Request<Any>): Single<CommonResponse<Any>>
 

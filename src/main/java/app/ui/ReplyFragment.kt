@@ -19,6 +19,7 @@ open class ReplyFragment : BaseFragment() {
 
     companion object {
         const val REQUEST_CODE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     fun getBinding() = binding

@@ -1,11 +1,10 @@
 package app.callback2;
 
-import app.base.WelcomeVideoAction;
-import app.base.WelcomeVideoRunnable;
+import app.base.WelcomeVideoHideTask;
 import app.base.WelcomeVideoTask;
-import app.booth.VirtualBoothFragment;
-import app.booth.VirtualBoothListFragment;
-import app.booth.VirtualBoothViewMoreFragment;
+import booth.VirtualBoothFragment;
+import booth.VirtualBoothListFragment;
+import booth.VirtualBoothViewMoreFragment;
 import app.bottomsheet.DetailsSheet;
 import app.bottomsheet.InterestedUsersSheet;
 import app.callbacks.ExhibitorTeamMemberFragment;
@@ -24,9 +23,9 @@ import app.ui.EventFragment;
 import app.ui.FragmentCallback;
 import app.ui.ReplyFragment;
 import app.util.CommonUtilsKt;
-import ui.callbacks.ProductVideoAction;
-import ui.callbacks.ProductVideoRunnable;
-import ui.callbacks.ProductVideoTask;
+import ui.callbacks.ProductVideoAnimateRunnable;
+import ui.callbacks.ProductVideoResetRunnable;
+import ui.callbacks.ProductVideoShowRunnable;
 import x4.Intrinsics;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -118,7 +117,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         Intrinsics.k(activity, "requireActivity()");
         String string = sheet.getString(R.string.SOMETHING_WENT_WRONG);
         Intrinsics.k(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-        uiUtils.showMessage(activity, null, string);
+        uiUtils.showMessage(activity, string, (ViewGroup) activity.getWindow().getDecorView());
         return;
       }
       case 17: {
@@ -139,7 +138,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         Intrinsics.k(activity, "it1");
         String string = boothFragment.getString(R.string.SOMETHING_WENT_WRONG);
         Intrinsics.k(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-        UiUtils.showSnackbar$default(uiUtils, activity, string, (ViewGroup) boothFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        UiUtils.showSnackbar(uiUtils, activity, string, (ViewGroup) boothFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
         return;
       }
       case 20: {
@@ -161,7 +160,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         Intrinsics.k(activity, "it1");
         String string = viewMoreFragment.getString(R.string.SOMETHING_WENT_WRONG);
         Intrinsics.k(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-        UiUtils.showSnackbar$default(uiUtils, activity, string, (ViewGroup) viewMoreFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        UiUtils.showSnackbar(uiUtils, activity, string, (ViewGroup) viewMoreFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
         return;
       }
       case 21: {
@@ -198,7 +197,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
             liveData.setValue(t);
           }
         } else if (state instanceof ChatUsersUseCase.State.Failure) {
-          com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+          com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null);
           ChatUsersUseCase.State.Failure failure = (ChatUsersUseCase.State.Failure) state;
           Throwable th = failure.throwable;
           // HTTP failures carry the status from h as a decimal string. Other Exceptions get an
@@ -230,7 +229,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
           }
           liveData.setValue(t);
         } else if (state instanceof SendMessageUseCase.State.Failure) {
-          com.torritra.models.error.Error error2 = new com.torritra.models.error.Error(null, null, 3, null);
+          com.torritra.models.error.Error error2 = new com.torritra.models.error.Error(null, null);
           SendMessageUseCase.State.Failure failure = (SendMessageUseCase.State.Failure) state;
           Throwable th2 = failure.throwable;
           if (th2 instanceof HttpException) {
@@ -272,12 +271,12 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
                 }
               }
             } else {
-              activity.runOnUiThread(new WelcomeVideoRunnable(activity, 0));
+              activity.runOnUiThread(new WelcomeVideoHideTask(activity, 0));
             }
           } else {
             // A response without next_live_clip is handled on the UI thread, because this callback
             // may arrive off it.
-            activity.runOnUiThread(new WelcomeVideoAction(activity, 0));
+            activity.runOnUiThread(new WelcomeVideoHideTask(activity, 0));
           }
         } catch (JSONException e) {
           e.printStackTrace();
@@ -288,7 +287,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
       case 14: {
         ProductVideoActivity activity = (ProductVideoActivity) this.target;
         String response = (String) obj;
-        int defaultValue = ProductVideoActivity.DEFAULT_VALUE;
+        int defaultValue = ProductVideoActivity.DEFAULT_INT;
         Intrinsics.l(activity, "this$0");
         try {
           JSONObject object = new JSONObject(response);
@@ -303,14 +302,14 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
                 }
               }
             } else {
-              activity.runOnUiThread(new ProductVideoRunnable(activity, 0));
+              activity.runOnUiThread(new ProductVideoShowRunnable(activity, 0));
             }
           } else {
-            activity.runOnUiThread(new ProductVideoAction(activity, 0));
+            activity.runOnUiThread(new ProductVideoResetRunnable(activity, 0));
           }
         } catch (JSONException e) {
           e.printStackTrace();
-          activity.runOnUiThread(new ProductVideoTask(activity, 1));
+          activity.runOnUiThread(new ProductVideoAnimateRunnable(activity, 1));
         }
         return;
       }
