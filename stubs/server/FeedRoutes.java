@@ -26,6 +26,7 @@ final class FeedRoutes {
         FeedRoutes routes = new FeedRoutes(server);
         server.route("POST", "/feeds/list", (body, query) -> routes.list(DataRoutes.payload(body)));
         server.route("GET", "/feeds/tags", (body, query) -> routes.tags());
+        server.route("GET", "/feeds/offline", (body, query) -> routes.offline());
         server.route("POST", "/feeds/detail", (body, query) -> routes.post(DataRoutes.payload(body)));
         server.route("POST", "/feeds/like", (body, query) -> routes.like(DataRoutes.payload(body)));
         server.route("POST", "/feeds/comments", (body, query) -> routes.comments(DataRoutes.payload(body)));
@@ -34,6 +35,8 @@ final class FeedRoutes {
         server.route("POST", "/feeds/vote", (body, query) -> routes.vote(DataRoutes.payload(body)));
         server.route("POST", "/feeds/create", (body, query) -> routes.create(DataRoutes.payload(body)));
         server.route("POST", "/feeds/delete", (body, query) -> routes.delete(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/likes", (body, query) -> routes.likes(DataRoutes.payload(body)));
+        server.route("POST", "/people/profile", (body, query) -> routes.profile(query.get("id")));
     }
 
     private JsonArray feeds() {
@@ -90,6 +93,16 @@ final class FeedRoutes {
                 DataRoutes.positive(request, "limit", 10), "feeds");
     }
 
+    /** The posts kept for offline reading: the first page (ten newest). */
+    private Object offline() {
+        List<JsonElement> kept = new ArrayList<>();
+        for (JsonElement feed : feeds()) {
+            if (kept.size() == 10) break;
+            kept.add(feed);
+        }
+        return kept;
+    }
+
     /** The posts' tags, each once, in feed order. */
     private Object tags() {
         java.util.Set<String> tags = new java.util.LinkedHashSet<>();
@@ -122,6 +135,43 @@ final class FeedRoutes {
         return out;
     }
 
+    /**
+     * A page of the people who liked post (or contest entry) "feedId" ("current_Page", "limit"):
+     * the seeded "feedLikes" ids of the post, as those people.
+     */
+    private Object likes(JsonObject request) {
+        String id = DataRoutes.string(request, "feedId");
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "feedId is required");
+        List<JsonElement> people = new ArrayList<>();
+        JsonObject all = server.data.has("feedLikes") ? server.data.getAsJsonObject("feedLikes") : new JsonObject();
+        if (all.has(id)) {
+            for (JsonElement userId : all.getAsJsonArray(id)) {
+                JsonObject person = person(userId.getAsString());
+                if (person != null) people.add(person);
+            }
+        }
+        return DataRoutes.page(people, DataRoutes.positive(request, "current_Page", 1),
+                DataRoutes.positive(request, "limit", 10), "likesList");
+    }
+
+    private JsonObject person(String id) {
+        if (!server.data.has("people")) return null;
+        for (JsonElement person : server.data.getAsJsonArray("people")) {
+            if (id.equals(DataRoutes.string(person.getAsJsonObject(), "id"))) return person.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A person's profile (query "id"), as "userInfo"; 404 when there is none. */
+    private Object profile(String id) {
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "id is required");
+        JsonObject person = person(id);
+        if (person == null) throw new ApiServer.ApiError(404, "No person " + id);
+        JsonObject out = new JsonObject();
+        out.add("userInfo", person);
+        return out;
+    }
+
     /** A page of the post's comments, oldest first ("current_Page", "limit"). */
     private Object comments(JsonObject request) {
         String id = DataRoutes.string(request, "feedId");
@@ -132,7 +182,7 @@ final class FeedRoutes {
                 DataRoutes.positive(request, "limit", 10), "comments");
     }
 
-    /** Stores comment "feedComment" (not blank) on the post; answers it. */
+    /** Stores comment "feedComment" (not blank) on the post; answers it (its fields, and as "comments"). */
     private Object addComment(JsonObject request) {
         JsonObject post = find(request);
         String text = DataRoutes.string(request, "feedComment");
@@ -147,7 +197,8 @@ final class FeedRoutes {
         post.addProperty("commentCount", number(post, "commentCount") + 1);
         JsonArray added = new JsonArray();
         added.add(comment);
-        JsonObject out = new JsonObject();
+        // The stored comment itself, and as a one-comment page.
+        JsonObject out = comment.deepCopy();
         out.add("comments", added);
         out.addProperty("totalPages", 1);
         return out;
@@ -189,8 +240,8 @@ final class FeedRoutes {
         String type = DataRoutes.string(request, "feedType");
         JsonObject post = new JsonObject();
         post.addProperty("id", String.valueOf(nextId++));
-        post.addProperty("feedType", type == null ? "TEXT" : type);
-        if ("POLL".equals(type)) {
+        post.addProperty("feedType", type == null ? "DISCUSSION" : type);
+        if ("POLLS".equals(type)) {
             String question = DataRoutes.string(request, "pollQuestion");
             JsonArray options = request.has("option") && request.get("option").isJsonArray()
                     ? request.getAsJsonArray("option") : new JsonArray();
@@ -204,11 +255,16 @@ final class FeedRoutes {
                 item.addProperty("id", post.get("id").getAsString() + "-" + n++);
                 item.add("title", option.getAsJsonObject().get("title"));
                 item.addProperty("count", 0);
+                item.addProperty("isVote", false);
                 stored.add(item);
             }
             post.addProperty("pollQuestion", question.trim());
             post.add("option", stored);
             post.addProperty("totalVotes", 0);
+            JsonObject result = new JsonObject();
+            for (JsonElement item : stored) result.addProperty(DataRoutes.string(item.getAsJsonObject(), "id"), 0.0);
+            post.add("result", result);
+            if (request.has("pollEndMilli")) post.add("pollEndMilli", request.get("pollEndMilli"));
         } else {
             String text = DataRoutes.string(request, "description");
             if (text == null || text.trim().isEmpty()) throw new ApiServer.ApiError(400, "description is required");
@@ -220,6 +276,7 @@ final class FeedRoutes {
         post.addProperty("commentCount", 0);
         post.addProperty("isLiked", false);
         post.addProperty("createdAt", Instant.now().toString());
+        post.addProperty("localCreatedAt", System.currentTimeMillis());
         JsonArray feeds = feeds();
         JsonArray reordered = new JsonArray();
         reordered.add(post);

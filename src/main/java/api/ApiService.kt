@@ -219,6 +219,20 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("contests/like")
     fun likeContestEntry(@Body request: Any): Single<CommonResponse<com.torritra.models.feeds.FeedLikeResponse>>
 
+    // A quiz contest's questions (a page, "page" from 0), and the attendee's answers to it.
+    @POST("contests/quiz")
+    fun getQuizContest(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.QuizContestResponse>>
+
+    @POST("contests/quiz/submit")
+    fun submitQuizContest(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.QuizContestResponse>>
+
+    // Deletes contest entry or response "feedId"; reports post "feedId" (a contest's when "isContest").
+    @POST("contests/delete")
+    fun deleteContestEntry(@Body request: Any): Single<CommonResponse<Any>>
+
+    @POST("posts/report")
+    fun reportPost(@Body request: Any): Single<CommonResponse<Any>>
+
     // The organiser's events.
     @POST("events/list")
     fun getEvents(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
@@ -258,4 +272,8 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // The sessions the user put in My Schedule, a page at a time (pages from 0).
     @POST("sessions/my-schedule")
     fun fetchMySessions(@Body request: Request<com.torritra.models.mysession.MySessionRequest>): Single<CommonResponse<com.torritra.models.mysession.MySessionResponse>>
+
+    // A person's profile (query "id") for the people detail sheet.
+    @POST("people/profile")
+    fun getPeopleProfile(@Query("id") id: String, @Body request: Request<Any>): Single<CommonResponse<com.torritra.models.people.PeopleDetailResponse>>
 }

@@ -1,15 +1,23 @@
 package app.ui
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * A post list screen (on its Hilt base CallbackComponentFragment, which hands it to its
  * component as the CallbackRegistry's callback): told which post a post list's option popup picked (PostAdapter's rows), and
  * paged by scrolling (CallbackDispatcher kind 22 counts the rows, advances [page] and calls
- * [loadMore]).
+ * [loadMore]). [mainBinding] holds its pin indicator, which ApiResponseHandler kind 10 shows after
+ * a pin and hides after an unpin.
  */
 abstract class CallbackTarget : CallbackComponentFragment() {
     abstract fun onFeedIdSelected(feedId: String)
+
+    /** The post screen's views that a pin or unpin changes. */
+    abstract fun mainBinding(): PinViews
+
+    /** The views a pin or unpin changes. */
+    class PinViews(val pinIndicator: View)
 
     @JvmField var layoutManager: LinearLayoutManager? = null
     @JvmField var visibleItemCount = 0
