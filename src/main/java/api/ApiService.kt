@@ -276,4 +276,13 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // A person's profile (query "id") for the people detail sheet.
     @POST("people/profile")
     fun getPeopleProfile(@Query("id") id: String, @Body request: Request<Any>): Single<CommonResponse<com.torritra.models.people.PeopleDetailResponse>>
+
+    // The user's notifications, newest first, a page at a time: the request says how many of the
+    // user's own and of the organiser's notifications the app has already.
+    @POST("notifications/list")
+    fun getNotifications(@Body request: Request<com.torritra.models.notification.NotificationRequest>): Single<CommonResponse<com.torritra.models.notification.NotificationResponse>>
+
+    // Marks all the user's notifications read.
+    @POST("notifications/mark-read")
+    fun markAllNotificationsRead(@Body request: Request<Any>): Single<CommonResponse<Any>>
 }
