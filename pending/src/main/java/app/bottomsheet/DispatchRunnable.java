@@ -12,7 +12,7 @@ import com.torritra.wwcca.R;
 
 import api.mapper.MixedResponseMapper;
 import api.mapper.NotificationSessionMapper;
-import api.usecase.UserUseCase;
+import userusecases.UserModuleUseCase;
 import app.callbacks.ExhibitorOptionsFragment;
 import app.databinding.BottomSheetAboutBinding;
 import app.databinding.VirtualBoothViewMoreBinding;
@@ -26,10 +26,10 @@ import app.ui.RoomListFragment;
 import app.ui.ScheduleFragment;
 import app.ui.ServiceComponent;
 import background.IoScheduler;
-import bookmarks.BookmarkListFragment;
+import app.profile.BookmarkListFragment;
 import booth.VirtualBoothViewMoreFragment;
-import consumers.UserResultConsumer;
-import exhibitor.ExhibitorFragment;
+import userconsumers.UserResultConsumer;
+import app.exhibitor.ExhibitorFragment;
 import intrinsics.Intrinsics;
 import listeners.BottomReachedCallback;
 import mainthread.MainScheduler;
@@ -179,25 +179,24 @@ public final class DispatchRunnable implements Runnable {
                 String email = loginSheet.email;
                 // Of the sheet's fields, only email goes into the request. The remaining arguments
                 // are fixed.
-                UserRequest userRequest = new UserRequest(null, null, null, null, null, null, null, null, null, null, email,
-                        null, null, null, null, null, null, null, null, 523263, null);
+                UserRequest userRequest = new UserRequest(email);
                 Payload payload = new Payload<>(userRequest);
                 Request request = new Request<>(payload);
-                UserUseCase userUseCase = viewModel.userUseCase;
-                Observable call = userUseCase.api.getUser(request).toObservable();
+                UserModuleUseCase userUseCase = viewModel.userModuleUseCase;
+                Observable call = userUseCase.repository.refreshUser(request).toObservable();
                 MixedResponseMapper userMapper = MixedResponseMapper.USER;
                 io.reactivex.internal.operators.observable.ObservableMap mapped =
                         new io.reactivex.internal.operators.observable.ObservableMap<>(call, userMapper);
                 NotificationSessionMapper sessionMapper = NotificationSessionMapper.USER;
                 RxUtils.addTo(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, sessionMapper)
-                        .startWith(UserUseCase.Transformers.ResponseTransformer.INSTANCE)
+                        .startWith(UserModuleUseCase.UserResult.Loading.INSTANCE)
                         .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new UserResultConsumer(viewModel, 2)),
-                        viewModel.compositeDisposable);
+                        viewModel.disposables);
                 break;
             case 2:
                 VirtualBoothViewMoreFragment boothFragment = (VirtualBoothViewMoreFragment) this.target;
-                VirtualBoothViewMoreFragment boothInstance = VirtualBoothViewMoreFragment.instance;
-                VirtualBoothViewMoreBinding viewMoreBinding = boothFragment.binding;
+                VirtualBoothViewMoreFragment boothInstance = VirtualBoothViewMoreFragment.INSTANCE;
+                VirtualBoothViewMoreBinding viewMoreBinding = boothFragment.fragmentVirtualBoothViewMoreBinding;
                 // Throws instead of skipping when the binding is unset. This kind must only be
                 // posted while the view exists.
                 if (viewMoreBinding != null) {
@@ -277,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
                 // lastLoadTime. With delayMillis 1000, a run within 500 ms of the last load does
                 // nothing.
                 if (System.currentTimeMillis() > feedsFragment.lastLoadTime + feedsFragment.delayMillis - 500L) {
-                    feedsFragment.searchInput = String.valueOf(feedsFragment.getBinding().searchLayout.editText.getText());
+                    feedsFragment.searchInput = String.valueOf(feedsFragment.getBinding().clFeedSearchLayout.etFeedSearch.getText());
                     // Dropping the adapter and going back to page 1 makes this load build a fresh
                     // list from the current search text.
                     feedsFragment.feedAdapter = null;
@@ -287,7 +286,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 12:
-                ((ExhibitorOptionsFragment) this.target).getBinding().refreshLayout.setEnabled(true);
+                ((ExhibitorOptionsFragment) this.target).getBinding().content.refreshLayout.setEnabled(true);
                 break;
             case 13:
                 ((BookmarkListFragment) this.target).pendingRefresh = true;
