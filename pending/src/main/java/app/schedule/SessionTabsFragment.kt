@@ -63,7 +63,7 @@ class SessionTabsFragment : BaseFragment() {
             // tab is then visible, and the parse error does not crash the view.
             var userProfile = ""
             if (prefs != null) {
-                userProfile = prefs.getString("NAVIGATE_NEW_DATA_" + AppSettings.userKey, "")
+                userProfile = prefs.getString("NAVIGATE_NEW_DATA_" + AppSettings.userKey, "").orEmpty()
             }
             val profile: Profile? = if (userProfile.isNotEmpty()) {
                 val gson = Gson()
@@ -162,7 +162,7 @@ class SessionTabsFragment : BaseFragment() {
             val tabTitle: CharSequence? = tab?.text
             @SuppressLint("InflateParams") val view =
                 layoutInflater.inflate(R.layout.tab_custom_textview, null)
-            val titleText = view.findViewById<TextView>(R.id.tab_tittle)
+            val titleText = view.findViewById<TextView>(R.id.tab_tittle)!!
             titleText.text = tabTitle
             binding.tabLayout.getTabAt(i)?.customView = titleText
 
