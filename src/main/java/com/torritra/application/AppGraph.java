@@ -197,7 +197,8 @@ public final class AppGraph extends MarkerBaseAlt {
             DefaultViewModelFactories.FragmentEntryPoint,
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
-            app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector {
+            app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
+            app.contest.feed.FeedFragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -216,6 +217,10 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public void injectActivity(app.contest.feed.ContestListFragment fragment) {
+        }
+
+        @Override
+        public void injectFeedFragment(app.contest.feed.ContestListFragment2 fragment) {
         }
 
         @Override

@@ -1,0 +1,90 @@
+package com.torritra.home
+
+import android.os.Looper
+import com.torritra.AppStartTest
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import notification.NotificationBottomSheet
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
+
+/**
+ * From the launcher to the home screen: the splash applies the event's settings and starts
+ * MainActivity, whose bottom bar shows the event's sections as the seeded settings give them; the
+ * toolbar's bell opens the notification sheet, which lists the seeded notifications a page at a
+ * time and marks them read on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HomeScreenTest {
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun home(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        val intent = shadowOf(splash).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val home = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<MainActivity>, intent).setup().get()
+        waitFor { home.stateCallResponse != null && home.bottomFragmentArray.isNotEmpty() }
+        return home
+    }
+
+    @Test
+    fun splashLeadsToTheEventsHomeTabs() {
+        val home = home()
+        val labels = server.data.getAsJsonObject("stateCall").getAsJsonArray("mobileTab")
+            .map { it.asJsonObject }.filter { it.get("isVisible").asString == "1" }.map { it.get("label").asString }
+        val bar = home.getBinding().tabLayout
+        assertEquals(labels.take(4), listOf(bar.tvFirst, bar.tvSecond, bar.tvThird, bar.tvFourth).map { it.text.toString() })
+        assertTrue(AppStartTest.saveScreen(home, "home").length() > 0)
+    }
+
+    @Test
+    fun notificationSheetListsAndMarksRead() {
+        val home = home()
+        home.getBinding().imgNotification.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(NotificationBottomSheet.TAG) as NotificationBottomSheet
+        waitFor { sheet.notifications.size == 10 }
+        // Newest first, and more than one page of the twelve seeded.
+        assertEquals("n1", sheet.notifications[0].notificationId)
+        assertTrue(sheet.hasMore)
+        assertTrue(sheet.notifications.any { it.isRead == "NO" })
+
+        sheet.binding.txtMarkAsRead.performClick()
+        waitFor { sheet.notifications.all { it.isRead == "YES" } }
+        assertTrue(server.data.getAsJsonArray("notifications").all { it.asJsonObject.get("isRead").asString == "YES" })
+    }
+}
