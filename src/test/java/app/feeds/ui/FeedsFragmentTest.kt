@@ -4,8 +4,8 @@ import android.os.Looper
 import app.datetime.AppPrefs
 import app.datetime.SecurePrefs
 import com.torritra.startStandInServer
-import com.torritra.ui.activity.ViewAllNavigationActivity
-import com.torritra.wwcca.R
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.ui.activity.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,12 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.time.Duration
 
-/** The event feed tab lists the server's posts, and a like on a post is counted. */
+/** From the app's start, the home screen's event feed tab lists the server's posts, and a like on a post is counted. */
 @RunWith(RobolectricTestRunner::class)
 class FeedsFragmentTest {
 
@@ -51,13 +50,23 @@ class FeedsFragmentTest {
         }
     }
 
+    /** From the launcher to the home screen (as the splash starts it), as HomeScreenTest does. */
+    private fun home(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val intent = shadowOf(splash).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val home = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<MainActivity>, intent).setup().get()
+        idleUntil { home.stateCallResponse != null && home.bottomFragmentArray.isNotEmpty() }
+        return home
+    }
+
     @Test
     fun feedTabListsTheSeededPostsAndCountsALike() {
-        val intent = ViewAllNavigationActivity.intent(
-            RuntimeEnvironment.getApplication(), ViewAllNavigationActivity.SECTION_ROOMS, "Feed")
-        val activity = Robolectric.buildActivity(ViewAllNavigationActivity::class.java, intent).setup().get()
-        val fragment = FeedsFragment()
-        activity.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commitNow()
+        val home = home()
+        home.openTab(home.tabsByName["EVENT_FEED"]!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = home.eventFeedFragment!!
 
         // Page 1 of the feed comes from the server, under the "create post" header.
         idleUntil { (fragment.feedAdapter?.feeds?.size ?: 0) > 1 }
@@ -76,5 +85,7 @@ class FeedsFragmentTest {
         assertEquals(true, post.isLiked)
         assertEquals(4, post.likeCount)
         assertTrue(!fragment.isLiking)
+        val stored = server.data.getAsJsonArray("feeds").map { it.asJsonObject }.single { it.get("id").asString == "101" }
+        assertEquals(4, stored.get("likeCount").asInt)
     }
 }
