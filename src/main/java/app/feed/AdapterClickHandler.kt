@@ -4,6 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
+import com.torritra.di.Store
+import com.torritra.wwcca.R
+import hc.EventHolder
 import analytics.AnalyticsEventBuilder
 import app.bottomsheet.SessionDetailBottomSheet
 import app.meetings.schedule.MyScheduleAdapter2
@@ -16,8 +22,8 @@ import org.json.JSONObject
  * Taps on a post's parts on its detail screen (kinds 0-12, built with the screen and the post in
  * either order) and on a row of the user's schedule ([SCHEDULE_ROW]). Kinds 0, 2, 5, 7 and 12 open
  * the poster's profile; 1, 3, 6, 8, 10 and 11 like or unlike the post (a like is logged first).
- * The post's video (4, and the full-screen control) and the interest button (9) have no screen
- * yet and do nothing.
+ * Kind 4 plays the post's video in place. The full-screen video and the interest button (9) have no
+ * screen yet and do nothing.
  */
 class AdapterClickHandler private constructor(
     private val kind: Int,
@@ -64,6 +70,22 @@ class AdapterClickHandler private constructor(
                     )
                 }
                 (target as? FeedItemActions)?.toggleLike(post)
+            }
+            4 -> {
+                val activity = target as FragmentActivity
+                val host = target as? FeedItemActions ?: return
+                val post = item ?: return
+                val playerView = activity.findViewById<PlayerView>(R.id.playerView) ?: return
+                playerView.visibility = View.VISIBLE
+                activity.findViewById<View>(R.id.videoImage)?.visibility = View.GONE
+                activity.findViewById<View>(R.id.videoPlayIcon)?.visibility = View.GONE
+                host.player?.release()
+                val player = SimpleExoPlayer.Builder(activity).build()
+                host.player = player
+                player.setMediaItem(MediaItem.fromUri(Store.mediaBaseUrl + "feed/" + EventHolder.getEventId() + "/videos/" + post.video))
+                player.prepare()
+                playerView.player = player
+                player.playWhenReady = true
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.feed
 
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.torritra.models.feeds.FeedsItem
 
 /** What a post's screen does for the taps [AdapterClickHandler] hands it (FeedDetailActivity). */
@@ -9,4 +10,7 @@ interface FeedItemActions {
 
     /** Opens the profile sheet of the person [userId]. */
     fun callAttendeeInfoApi(userId: String)
+
+    /** The post's video player, which the screen pauses and releases with itself. */
+    var player: SimpleExoPlayer?
 }

@@ -102,7 +102,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
     var isOwnFeed = false
     var isVisibleLink = false
     var likeObserverAttached = false
-    var player: VideoPlayer? = null
+    override var player: VideoPlayer? = null
     @JvmField var navigateResponse: NavigateCallResponse? = null
     var initialAppId = 0
     var currentPage: Int = 1
