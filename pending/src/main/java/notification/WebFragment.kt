@@ -16,7 +16,8 @@ import com.torritra.models.notification.NotificationResponse
  * read), kind 1 a page of notifications (the first page replaces the list, later ones are added;
  * the counts of the user's and the organiser's notifications and whether more remain are kept for
  * the next page), kind 2 the answer to a meeting request (the row at the sheet's position takes the
- * meeting's new status). An answer carrying an error is shown in a snackbar.
+ * meeting's new status). An answer carrying an error is shown in a snackbar. The rows' adapter
+ * hands a meeting request's answer to MeetingStatusListener.
  */
 class WebFragment(private val sheet: NotificationBottomSheet, private val kind: Int) : Observer<Any?> {
 
@@ -52,7 +53,7 @@ class WebFragment(private val sheet: NotificationBottomSheet, private val kind: 
         }
         val list = sheet.binding.shimmerRecyclerView
         if (sheet.listener == null) {
-            sheet.listener = FeedFragment(sheet.notifications, null)
+            sheet.listener = FeedFragment(sheet.notifications, MeetingStatusListener(sheet))
             list.layoutManager = LinearLayoutManager(sheet.requireContext())
             list.adapter = sheet.listener
         } else {
