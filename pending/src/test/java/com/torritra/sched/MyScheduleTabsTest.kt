@@ -65,8 +65,8 @@ class MyScheduleTabsTest {
         val answers = adapter.interactionViewModel!!.listScheduleResponse
         val row = adapter.onCreateViewHolder(FrameLayout(activity), 0)
         adapter.onBindViewHolder(row, 0)
-        adapter.respondToMeeting(row.binding, activity, "501", "CONFIRMED", "YES", "202", null, 0)
-        waitFor { answers.value?.success?.data?.meetingStatus == "CONFIRMED" }
+        adapter.respondToMeeting(row.binding, activity, "501", "ACCEPTED", "YES", "202", null, 0)
+        waitFor { answers.value?.success?.data?.meetingStatus == "ACCEPTED" }
 
         MeetingRejectCallback(adapter, row, "502", "203", 1).onReject("Double booked")
         waitFor { answers.value?.success?.data?.meetingStatus == "CANCELLED" }
