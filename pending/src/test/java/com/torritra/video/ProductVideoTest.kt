@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import callbacks.VimeoStatusRequest
 import com.torritra.startStandInServer
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
 import org.junit.AfterClass
@@ -30,14 +29,10 @@ class ProductVideoTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = startStandInServer()
-            System.setProperty(VimeoStatusRequest.SITE_URL_PROPERTY, server.baseUrl() + "video-site/")
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(VimeoStatusRequest.SITE_URL_PROPERTY)
-            server.stop()
-        }
+        fun stopServer() = server.stop()
     }
 
     private fun open(type: String, url: String): ProductVideoActivity {
