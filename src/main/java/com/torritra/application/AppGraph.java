@@ -197,7 +197,8 @@ public final class AppGraph extends MarkerBaseAlt {
             DefaultViewModelFactories.FragmentEntryPoint,
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
-            app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector {
+            app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
+            app.bottomsheet.OnRatingOwnerListener {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -249,6 +250,11 @@ public final class AppGraph extends MarkerBaseAlt {
         /** The exhibitor's team member list (app.callbacks.ExhibitorTeamMemberFragment). */
         @Override
         public void inject(Fragment fragment) {
+        }
+
+        /** The rating sheet (app.bottomsheet.RatingDialogFragment, on its base HiltBottomSheetSurface). */
+        @Override
+        public void onRatingOwnerReady(app.bottomsheet.RatingDialogFragment ratingDialogFragment) {
         }
     }
 }

@@ -50,6 +50,10 @@ class ScreenBaseTest {
         progress.showNow(activity.supportFragmentManager, "progress")
         assertTrue(progress.generatedComponent() is AppGraph.FragmentGraph)
         assertTrue(progress.context is dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper)
+        // HiltBottomSheetSurface hands the rating sheet to the same component.
+        val rating = app.bottomsheet.RatingDialogFragment()
+        rating.showNow(activity.supportFragmentManager, "rating")
+        assertTrue(rating.generatedComponent() is app.bottomsheet.OnRatingOwnerListener)
 
         val sheet = GraphSheet()
         sheet.showNow(activity.supportFragmentManager, "sheet")
