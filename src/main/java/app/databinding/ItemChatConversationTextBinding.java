@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.giphy.sdk.ui.views.GPHMediaView;
+import com.torritra.customview.RoundedCornerLayout;
 import com.torritra.utils.CircularImageView;
 import com.torritra.wwcca.R;
 
@@ -40,13 +42,13 @@ public class ItemChatConversationTextBinding extends TextItemBinding {
     private ItemChatConversationTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings,
                 (CircularImageView) bindings[1],
-                (ImageView) bindings[2],
+                (GPHMediaView) bindings[2],
                 (LinearLayout) bindings[3],
                 (ProgressBar) bindings[4],
                 (RelativeLayout) bindings[5],
                 (RelativeLayout) bindings[6],
                 (RelativeLayout) bindings[7],
-                (RelativeLayout) bindings[8],
+                (RoundedCornerLayout) bindings[8],
                 (TextView) bindings[9],
                 (AppCompatTextView) bindings[10],
                 (TextView) bindings[11]);

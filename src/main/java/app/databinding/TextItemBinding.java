@@ -13,24 +13,26 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
+import com.giphy.sdk.ui.views.GPHMediaView;
+import com.torritra.customview.RoundedCornerLayout;
 import com.torritra.utils.CircularImageView;
 import com.torritra.wwcca.R;
 
 public abstract class TextItemBinding extends LayoutBinding {
 
     public final CircularImageView civAvatar;
-    public final ImageView ivMessage;
+    public final GPHMediaView ivMessage;
     public final LinearLayout llMainContainer;
     public final ProgressBar pbGiphy;
     public final RelativeLayout rlImageDateContainer;
     public final RelativeLayout rlMessageContainer;
     public final RelativeLayout rlRootContainer;
-    public final RelativeLayout rvMain;
+    public final RoundedCornerLayout rvMain;
     public final TextView tvDate;
     public final AppCompatTextView tvDateImage;
     public final TextView tvMessage;
 
-    protected TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, CircularImageView civAvatar, ImageView ivMessage, LinearLayout llMainContainer, ProgressBar pbGiphy, RelativeLayout rlImageDateContainer, RelativeLayout rlMessageContainer, RelativeLayout rlRootContainer, RelativeLayout rvMain, TextView tvDate, AppCompatTextView tvDateImage, TextView tvMessage) {
+    protected TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, CircularImageView civAvatar, GPHMediaView ivMessage, LinearLayout llMainContainer, ProgressBar pbGiphy, RelativeLayout rlImageDateContainer, RelativeLayout rlMessageContainer, RelativeLayout rlRootContainer, RoundedCornerLayout rvMain, TextView tvDate, AppCompatTextView tvDateImage, TextView tvMessage) {
         super(bindingComponent, root, bindings);
         this.civAvatar = civAvatar;
         this.ivMessage = ivMessage;
