@@ -198,7 +198,7 @@ public final class AppGraph extends MarkerBaseAlt {
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
-            app.bottomsheet.OnRatingOwnerListener {
+            app.bottomsheet.OnRatingOwnerListener, app.contest.feed.FeedFragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -217,6 +217,10 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public void injectActivity(app.contest.feed.ContestListFragment fragment) {
+        }
+
+        @Override
+        public void injectFeedFragment(app.contest.feed.ContestListFragment2 fragment) {
         }
 
         @Override
