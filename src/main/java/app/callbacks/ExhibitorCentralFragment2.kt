@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0
+import androidx.fragment.app.FragmentPagerAdapter
 import app.databinding.ExhibitorCentralBinding
 import app.datetime.SecurePrefs
 import com.google.android.material.tabs.TabLayout
@@ -170,7 +170,7 @@ class ExhibitorCentralFragment2:BaseFragment() {
             val text = tabTitles[i]
             val tab: View =
                 layoutInflater.inflate(R.layout.layout_tab_exhibitor_central_bottomsheet, null)
-            val tvTabTitle = tab.findViewById<TextView>(R.id.tvTabExhibitorCentralTitle)
+            val tvTabTitle = tab.findViewById<TextView>(R.id.tvTabExhibitorCentralTitle)!!
             val typeface: Typeface = Typeface.createFromAsset(context!!.assets, "fonts/circular_std_medium.ttf")
             tvTabTitle.text = text
             tvTabTitle.gravity = Gravity.CENTER
@@ -199,7 +199,7 @@ class ExhibitorCentralFragment2:BaseFragment() {
     /***
      * View Pager Adapter to attach tab layout with fragment.
      */
-    inner class ExhibitorPagerAdapter(manager: FragmentManager?,private var pagerCount:Int): a0(manager!!, 1) {
+    inner class ExhibitorPagerAdapter(manager: FragmentManager?,private var pagerCount:Int): FragmentPagerAdapter(manager!!, 1) {
         private val fragments = ArrayList<Fragment>()
         override fun getCount(): Int {
             return pagerCount

@@ -11,7 +11,7 @@ import com.torritra.wwcca.R
  */
 class TabTitleListener(private val tabLayout: TabLayout, private val owner: ExhibitorCentralFragment2) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        val tabTitle = (tab!!.customView as View).findViewById<TextView>(R.id.tvTabExhibitorCentralTitle)
+        val tabTitle = (tab!!.customView as View).findViewById<TextView>(R.id.tvTabExhibitorCentralTitle)!!
         tabTitle.text = owner.tabTitles[tabLayout.selectedTabPosition]
     }
 
@@ -19,7 +19,7 @@ class TabTitleListener(private val tabLayout: TabLayout, private val owner: Exhi
      * tab.text comes from the adapter's getPageTitle via setupWithViewPager.
      */
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        (tab!!.customView as View).findViewById<TextView>(R.id.tvTabExhibitorCentralTitle).text = tab.text
+        (tab!!.customView as View).findViewById<TextView>(R.id.tvTabExhibitorCentralTitle)!!.text = tab.text
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {}
