@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.BottomSheetAboutBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The "about" sheet of a session or video screen: its description ([ABOUT] argument), cut to five
- * lines with "Read more" once laid out (DispatchRunnable kind 0).
+ * lines with "Read more" once laid out (DispatchRunnable kind 0). Its Hilt base HiltBottomSheetFragment
+ * hands it to the graph's fragment component (BottomSheetInjector) on attach.
  */
-class AboutBottomSheet : BottomSheetDialogFragment() {
+class AboutBottomSheet : HiltBottomSheetFragment() {
     @JvmField var layoutBottomSheetBinding: BottomSheetAboutBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

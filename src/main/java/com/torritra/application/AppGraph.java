@@ -198,7 +198,8 @@ public final class AppGraph extends MarkerBaseAlt {
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
-            app.bottomsheet.OnRatingOwnerListener, app.contest.feed.FeedFragmentInjector {
+            app.bottomsheet.OnRatingOwnerListener, app.contest.feed.FeedFragmentInjector,
+            app.bottomsheet.BottomSheetInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -259,6 +260,11 @@ public final class AppGraph extends MarkerBaseAlt {
         /** The rating sheet (app.bottomsheet.RatingDialogFragment, on its base HiltBottomSheetSurface). */
         @Override
         public void onRatingOwnerReady(app.bottomsheet.RatingDialogFragment ratingDialogFragment) {
+        }
+
+        /** The about sheet (app.bottomsheet.AboutBottomSheet, on its base HiltBottomSheetFragment). */
+        @Override
+        public void inject(app.bottomsheet.AboutBottomSheet bottomSheet) {
         }
     }
 }

@@ -54,6 +54,10 @@ class ScreenBaseTest {
         val rating = app.bottomsheet.RatingDialogFragment()
         rating.showNow(activity.supportFragmentManager, "rating")
         assertTrue(rating.generatedComponent() is app.bottomsheet.OnRatingOwnerListener)
+        // HiltBottomSheetFragment does the same for the about sheet.
+        val about = app.bottomsheet.AboutBottomSheet()
+        about.showNow(activity.supportFragmentManager, "about")
+        assertTrue(about.generatedComponent() is app.bottomsheet.BottomSheetInjector)
 
         val sheet = GraphSheet()
         sheet.showNow(activity.supportFragmentManager, "sheet")
