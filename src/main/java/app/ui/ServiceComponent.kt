@@ -46,5 +46,8 @@ open class ServiceComponent : BaseFragment() {
 
     companion object {
         const val CAN_MANAGE_POLLS = "canManagePolls"
+
+        /** The companion under the static name Java callers (ErrorToastConsumer) read. */
+        @JvmField val COMPANION: Companion = this
     }
 }

@@ -15,6 +15,6 @@ public final class ResourceHelper {
         Resources localResource = context.getResources();
         RuntimeChecks.checkExpression(localResource, expression);
 
-        return uiUtils.getResourceValue(localResource, resource);
+        return uiUtils.dpToPx(localResource, resource);
     }
 }
