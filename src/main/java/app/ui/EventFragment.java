@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.wwcca.R;
@@ -19,9 +19,10 @@ import com.torritra.wwcca.R;
  * An event section's list screen (fragment_event: an action button, the list and a loading
  * view), paged by scrolling: CallbackDispatcher kind 23 shows the loading view and, 500 ms later,
  * DelayedActionRunnable kind 1 loads the screen's current item again; kind 0 gives the action
- * button back after an action.
+ * button back after an action. Its Hilt base, RoomComponentFragment, injects it through
+ * EventFragmentInjector (AppGraph.FragmentGraph) on its first attach.
  */
-public class EventFragment extends Fragment {
+public class EventFragment extends RoomComponentFragment {
     public static final String TAG = "EventFragment";
 
     /** The context the fragment is attached to (null before). */
@@ -30,6 +31,8 @@ public class EventFragment extends Fragment {
     public boolean isLastPage;
     /** What the screen shows (its section's key); loadItem shows it again. */
     public Object item;
+    /** The filters may be shown (ErrorObserver mode 1 sets it once the filters' call answered). */
+    public boolean showFilters;
 
     private Binding binding;
 
@@ -46,6 +49,11 @@ public class EventFragment extends Fragment {
             this.recyclerView = root.findViewById(R.id.recyclerView);
             this.loadingView = root.findViewById(R.id.loadingView);
         }
+    }
+
+    /** The activity the fragment is attached to, or null (ErrorObserver shows errors over it). */
+    public FragmentActivity getActivityOrNull() {
+        return getActivity();
     }
 
     public Binding getBinding() {

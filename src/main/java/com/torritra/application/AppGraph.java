@@ -197,7 +197,10 @@ public final class AppGraph extends MarkerBaseAlt {
             DefaultViewModelFactories.FragmentEntryPoint,
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
-            app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector {
+            app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
+            app.ui.BaseFragmentInjector, app.ui.PlainFragmentInjector, app.ui.SimpleFragmentInjector,
+            app.ui.LegacyFragmentInjector, app.ui.EventFragmentInjector, app.contest.feed.FragmentInjector,
+            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -244,6 +247,38 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public void inject(app.ui.ServiceComponent serviceComponent) {
+        }
+
+        @Override
+        public void inject(app.ui.InjectedBaseFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.InjectedPlainFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.InjectedSimpleFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.LegacyFragmentTarget fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.EventFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(app.contest.feed.InjectableFragment fragment) {
+        }
+
+        @Override
+        public void injectListFragment(app.contest.feed.ContestPagerFragment fragment) {
+        }
+
+        @Override
+        public void injectComponent(app.contest.feed.CreateFeedFragment fragment) {
         }
 
         /** The exhibitor's team member list (app.callbacks.ExhibitorTeamMemberFragment). */

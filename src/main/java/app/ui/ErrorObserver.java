@@ -31,7 +31,7 @@ public final class ErrorObserver implements Observer<Object> {
                 String tag = EventFragment.TAG;
                 NullChecks.checkParameter(fragment, "this$0");
                 fragment.isLoading = false;
-                fragment.getBinding().progressBar.setVisibility(8);
+                fragment.getBinding().loadingView.setVisibility(8);
                 // A null error only resets this state, and nothing is shown.
                 if (error != null) {
                     UiUtils.INSTANCE.showError(fragment.getActivityOrNull(), error, "", false);
