@@ -1,7 +1,7 @@
 package fragments
 
-import androidx.fragment.app.Fragment
-import com.torritra.wwcca.R
-
-/** Home screen: the happening-now tab (sessions live at the moment), shown from its layout. */
-class HappeningNowFragment : Fragment(R.layout.happening_now_frag_layout)
+/**
+ * Home screen: the happening-now tab, which is app.ui.SessionTabsFragment (the Agenda, Lounge and
+ * Rooms tabs the event shows, with the sponsor banner); MainActivity names it under this name.
+ */
+typealias HappeningNowFragment = app.ui.SessionTabsFragment

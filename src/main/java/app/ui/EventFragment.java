@@ -24,6 +24,8 @@ import com.torritra.wwcca.R;
  */
 public class EventFragment extends RoomComponentFragment {
     public static final String TAG = "EventFragment";
+    /** The screen that opened the lounge list last (SessionTabsFragment sets its name). */
+    public static String cameFrom;
 
     /** The context the fragment is attached to (null before). */
     public Context context;

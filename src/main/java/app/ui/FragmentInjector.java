@@ -5,4 +5,7 @@ package app.ui;
  */
 public interface FragmentInjector {
     void inject(FragmentComponent fragmentComponent);
+
+    /** ComponentFragment's screen (the Happening Now tabs). */
+    void inject(SessionTabsFragment sessionTabsFragment);
 }

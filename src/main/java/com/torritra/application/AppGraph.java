@@ -200,7 +200,7 @@ public final class AppGraph extends MarkerBaseAlt {
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
             app.ui.BaseFragmentInjector, app.ui.PlainFragmentInjector, app.ui.SimpleFragmentInjector,
             app.ui.LegacyFragmentInjector, app.ui.EventFragmentInjector, app.contest.feed.FragmentInjector,
-            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector {
+            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -267,6 +267,14 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public void inject(app.ui.EventFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.FragmentComponent fragmentComponent) {
+        }
+
+        @Override
+        public void inject(app.ui.SessionTabsFragment fragment) {
         }
 
         @Override

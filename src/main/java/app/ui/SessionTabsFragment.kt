@@ -13,7 +13,7 @@ import app.base.BaseBindingActivity
 import app.databinding.HappeningNowFragLayoutBinding
 import app.datetime.SecurePrefs
 import app.settings.AppSettings
-import app.sponsor.SponsorBannerBinder
+import app.sponsor.SponsorBannerHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torritra.di.Store
@@ -239,7 +239,7 @@ class SessionTabsFragment : ComponentFragment() {
             }
         })
 
-        SponsorBannerBinder().bind(viewLifecycleOwner, viewModel, requireActivity(), requireContext(), "HAPPENING_NOW", fragmentLayoutBinding.sponsorAdBanner.viewpagersponsoredBanner, timer)
+        SponsorBannerHelper().setupBanner(viewLifecycleOwner, viewModel, requireActivity(), requireContext(), "HAPPENING_NOW", fragmentLayoutBinding.sponsorAdBanner.viewpagersponsoredBanner, timer)
 
     }
 
