@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
@@ -14,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.wwcca.R;
+
+import java.util.ArrayList;
 
 /**
  * An event section's list screen (fragment_event: an action button, the list and a loading
@@ -36,6 +39,19 @@ public class EventFragment extends RoomComponentFragment {
     /** The filters may be shown (ErrorObserver mode 1 sets it once the filters' call answered). */
     public boolean showFilters;
 
+    /**
+     * The filters held for the next load: the chosen dates (start and end, epoch milliseconds, as
+     * FilterDateSelectionListener stores them), the chosen categories and the category filter sent
+     * with the load, the filter flag, and the paging state (FilterResetListener restarts it).
+     */
+    public final ArrayList<String> selectedLoungeDateForFilter = new ArrayList<>();
+    public final ArrayList<String> selectedCategoryList = new ArrayList<>();
+    public final ArrayList<String> categoryFilterList = new ArrayList<>();
+    public String filterFlag = "NO";
+    public int page = 1;
+    public int offset;
+    public boolean hasMoreItems;
+
     private Binding binding;
 
     /** The screen's views. */
@@ -44,12 +60,17 @@ public class EventFragment extends RoomComponentFragment {
         public final Button actionButton;
         public final RecyclerView recyclerView;
         public final ProgressBar loadingView;
+        /** The badge with the number of filters in use. */
+        public final View sessionCountLayout;
+        public final TextView filterCount;
 
         Binding(View root) {
             this.root = (NestedScrollView) root;
             this.actionButton = root.findViewById(R.id.actionButton);
             this.recyclerView = root.findViewById(R.id.recyclerView);
             this.loadingView = root.findViewById(R.id.loadingView);
+            this.sessionCountLayout = root.findViewById(R.id.sessionCountLayout);
+            this.filterCount = root.findViewById(R.id.filterCount);
         }
     }
 
@@ -81,5 +102,15 @@ public class EventFragment extends RoomComponentFragment {
         if (binding != null) {
             binding.loadingView.setVisibility(View.GONE);
         }
+    }
+
+    /** Loads the list again from its first page under [flag] and the filters held above. */
+    public void loadEvents(String flag) {
+        filterFlag = flag;
+        isLoading = true;
+        if (binding != null) {
+            binding.loadingView.setVisibility(View.VISIBLE);
+        }
+        loadItem(item);
     }
 }
