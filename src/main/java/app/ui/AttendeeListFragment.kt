@@ -15,10 +15,18 @@ import com.torritra.wwcca.R
 class AttendeeListFragment : BaseFragment() {
     private lateinit var binding: PeopleDelegateFragLayoutBinding
 
+    /** The list's kind as its opener sets it; in mode 4 an action's success shows no toast (ResponseToastObserver kind 1). */
+    @JvmField var mode = 0
+
     fun getBinding() = binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.people_delegate_frag_layout, container, false)
         return binding.root
+    }
+
+    companion object {
+        /** Read (and unused) by the observers' Java form before they act. */
+        const val INIT_MARKER = 0
     }
 }
