@@ -1,9 +1,9 @@
 package app.ui
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.fragment.app.viewModels
 import com.torritra.socket.SocketViewModel
 import socket.SocketListener
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * A screen that shows a session's or a booth's polls. Its host says, through the argument

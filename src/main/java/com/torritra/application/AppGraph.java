@@ -200,7 +200,7 @@ public final class AppGraph extends MarkerBaseAlt {
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
             app.ui.BaseFragmentInjector, app.ui.PlainFragmentInjector, app.ui.SimpleFragmentInjector,
             app.ui.LegacyFragmentInjector, app.ui.EventFragmentInjector, app.contest.feed.FragmentInjector,
-            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector {
+            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector, app.contest.feed.FeedFragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -219,6 +219,10 @@ public final class AppGraph extends MarkerBaseAlt {
 
         @Override
         public void injectActivity(app.contest.feed.ContestListFragment fragment) {
+        }
+
+        @Override
+        public void injectFeedFragment(app.contest.feed.ContestListFragment2 fragment) {
         }
 
         @Override
