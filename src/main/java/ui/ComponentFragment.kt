@@ -1,9 +1,7 @@
 package ui
 
-import app.ui.BaseFragment
-
 /**
- * A component screen; CallbackDispatcher kind 17 only checks that it is still attached.
- * The screen lays out nothing yet: no caller reads its views.
+ * CallbackDispatcher kind 17's component screen: the first commit's app.ui.ComponentFragment (the
+ * Hilt base of the Happening Now tabs), which the dispatcher names under this package.
  */
-open class ComponentFragment : BaseFragment()
+typealias ComponentFragment = app.ui.ComponentFragment
