@@ -60,7 +60,9 @@ class ExhibitorCentralTest {
         val prefs = AppPrefs.getInstance(activity)!!
         val key = "IS_24_HOUR_FORMAT_" + AppSettings.current.getCurrentId()
         assertTrue((prefs.prefs ?: prefs.preferences)!!.getBoolean(key, false))
-        // The app's times follow the switch.
+        // The app's times follow the switch (read through a holder of this test's application: work
+        // left running by earlier tests may have reset it to theirs).
+        app.datetime.SecurePrefs.instance = null
         assertEquals("yyyy-MM-dd HH:mm", app.datetime.getTimeFormatPattern(activity))
 
         activity.binding.switchHourFormat.isChecked = false
