@@ -3,6 +3,7 @@ package app.ui
 import android.app.Activity
 import android.content.Context
 import androidx.viewpager2.widget.ViewPager2
+import app.bottomsheet.DispatchRunnable
 import java.util.TimerTask
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +46,7 @@ open class RoomListFragment : HiltBaseCompatFragment() {
 
     /**
      * Turns the rooms pager ([viewPager], showing [items]) one page on each run (its timer repeats
-     * it); after the last page it starts again from the first. The page is turned on the UI thread.
+     * it), on the UI thread through DispatchRunnable kind 7.
      */
     class RoomsAutoScrollTask(
         private val activity: Activity,
@@ -54,12 +55,7 @@ open class RoomListFragment : HiltBaseCompatFragment() {
         @JvmField val viewPager: ViewPager2,
     ) : TimerTask() {
         override fun run() {
-            activity.runOnUiThread {
-                if (items.isNotEmpty()) {
-                    position = if (position + 1 > items.size) 0 else position + 1
-                    viewPager.currentItem = position
-                }
-            }
+            activity.runOnUiThread(DispatchRunnable(this))
         }
 
         companion object {
