@@ -199,7 +199,7 @@ public final class AppGraph extends MarkerBaseAlt {
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
             app.bottomsheet.OnRatingOwnerListener, app.contest.feed.FeedFragmentInjector,
-            app.bottomsheet.BottomSheetInjector {
+            app.bottomsheet.BottomSheetInjector, app.callbacks.FragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -265,6 +265,11 @@ public final class AppGraph extends MarkerBaseAlt {
         /** The about sheet (app.bottomsheet.AboutBottomSheet, on its base HiltBottomSheetFragment). */
         @Override
         public void inject(app.bottomsheet.AboutBottomSheet bottomSheet) {
+        }
+
+        /** The exhibitor's information page (app.callbacks.ExhibitorInfoFragment, on its base HiltBaseFragment). */
+        @Override
+        public void inject(app.callbacks.ExhibitorInfoFragment fragment) {
         }
     }
 }

@@ -58,6 +58,10 @@ class ScreenBaseTest {
         val about = app.bottomsheet.AboutBottomSheet()
         about.showNow(activity.supportFragmentManager, "about")
         assertTrue(about.generatedComponent() is app.bottomsheet.BottomSheetInjector)
+        // And HiltBaseFragment for the exhibitor's information page.
+        val info = app.callbacks.ExhibitorInfoFragment()
+        activity.supportFragmentManager.beginTransaction().add(info, "info").commitNow()
+        assertTrue(info.generatedComponent() is app.callbacks.FragmentInjector)
 
         val sheet = GraphSheet()
         sheet.showNow(activity.supportFragmentManager, "sheet")
