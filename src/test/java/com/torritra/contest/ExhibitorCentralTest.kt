@@ -3,7 +3,7 @@ package com.torritra.contest
 import android.os.Looper
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import app.callbacks.ExhibitorCentralFragment
+import app.callbacks.ExhibitorCentralFragment2
 import app.datetime.AppPrefs
 import app.ui.BoothFragment
 import com.torritra.common.AppFragmentState
@@ -52,7 +52,7 @@ class ExhibitorCentralTest {
     @Test
     fun hourSwitchIsKeptAndSentToTheServer() {
         val activity = Robolectric.buildActivity(ExhibitorCentralActivity::class.java).setup().get()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ExhibitorCentralFragment)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ExhibitorCentralFragment2)
         assertFalse(activity.binding.switchHourFormat.isChecked)
 
         activity.binding.switchHourFormat.isChecked = true

@@ -3,7 +3,7 @@ package com.torritra.contest
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
-import app.callbacks.ExhibitorCentralFragment
+import app.callbacks.ExhibitorCentralFragment2
 import com.torritra.common.AppFragmentState
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.wwcca.R
@@ -35,7 +35,7 @@ class ProfileSectionsTest {
         assertEquals(View.GONE, activity.getBinding().headerLayout.visibility)
         assertEquals(activity.getString(R.string.EXHIBITORS_DASHBOARD_TITLE), activity.getBinding().titleText.text.toString())
         assertEquals(AppFragmentState.EXHIBITOR_CENTRAL, activity.navigator!!.current)
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ExhibitorCentralFragment)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ExhibitorCentralFragment2)
 
         (activity.showMenu().contentView as LinearLayout).getChildAt(7).performClick()
         assertEquals(View.VISIBLE, activity.getBinding().headerLayout.visibility)

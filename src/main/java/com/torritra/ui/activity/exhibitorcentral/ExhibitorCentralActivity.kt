@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.ExhibitorCentralFragment
+import app.callbacks.ExhibitorCentralFragment2
 import app.databinding.ActivityExhibitorCentralBinding
 import app.datetime.AppPrefs
 import com.torritra.common.AppFragmentState
@@ -35,7 +35,7 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_exhibitor_central)
         navigationHost = NavigationHost(supportFragmentManager, R.id.fragmentContainer)
-            .register(AppFragmentState.EXHIBITOR_CENTRAL) { ExhibitorCentralFragment() }
+            .register(AppFragmentState.EXHIBITOR_CENTRAL) { ExhibitorCentralFragment2() }
         if (savedInstanceState == null) {
             navigationHost?.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, null, false)
             updateTitle(getString(R.string.EXHIBITORS_DASHBOARD_TITLE))

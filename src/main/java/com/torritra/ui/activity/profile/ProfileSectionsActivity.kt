@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.ExhibitorCentralFragment
+import app.callbacks.ExhibitorCentralFragment2
 import app.databinding.ActivityProfileSectionsBinding
 import com.torritra.common.AppFragmentState
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
@@ -34,7 +34,7 @@ class ProfileSectionsActivity : BaseProfileSectionsActivity<ActivityProfileSecti
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_sections)
         navigator = NavigationHost(supportFragmentManager, R.id.fragmentContainer)
-            .register(AppFragmentState.EXHIBITOR_CENTRAL) { ExhibitorCentralFragment() }
+            .register(AppFragmentState.EXHIBITOR_CENTRAL) { ExhibitorCentralFragment2() }
         binding.ivMenu.setOnClickListener { showMenu() }
         openSection(AppFragmentState.PROFILE_FRAGMENT, R.string.PROFILE_SECTION_PROFILE)
     }
