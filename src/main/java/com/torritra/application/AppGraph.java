@@ -202,7 +202,8 @@ public final class AppGraph extends MarkerBaseAlt {
             app.bottomsheet.BottomSheetInjector,
             app.ui.BaseFragmentInjector, app.ui.PlainFragmentInjector, app.ui.SimpleFragmentInjector,
             app.ui.LegacyFragmentInjector, app.ui.EventFragmentInjector, app.contest.feed.FragmentInjector,
-            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector {
+            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector,
+            app.callbacks.FragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -308,6 +309,11 @@ public final class AppGraph extends MarkerBaseAlt {
         /** The about sheet (app.bottomsheet.AboutBottomSheet, on its base HiltBottomSheetFragment). */
         @Override
         public void inject(app.bottomsheet.AboutBottomSheet bottomSheet) {
+        }
+
+        /** The exhibitor's information page (app.callbacks.ExhibitorInfoFragment, on its base HiltBaseFragment). */
+        @Override
+        public void inject(app.callbacks.ExhibitorInfoFragment fragment) {
         }
     }
 }
