@@ -17,7 +17,7 @@ class TabStyleListener(val owner:LoungeBottomSheet):TabLayout.OnTabSelectedListe
         try {
             tab?.let { tab ->
                 tab.customView?.let { tabView ->
-                    val tabTextView = tabView.findViewById<TextView>(R.id.tvTabTitle)
+                    val tabTextView = tabView.findViewById<TextView>(R.id.tvTabTitle)!!
                     tabTextView.background = null
                     tabTextView.text = tab.text
 
@@ -39,7 +39,7 @@ class TabStyleListener(val owner:LoungeBottomSheet):TabLayout.OnTabSelectedListe
         try {
             tab?.let { tab ->
                 tab.customView?.let { tabView ->
-                    val tabTextView = tabView.findViewById<TextView>(R.id.tvTabTitle)
+                    val tabTextView = tabView.findViewById<TextView>(R.id.tvTabTitle)!!
                     // The title comes from tabTitles at the layout's selected position, not from
                     // tab.text as it does on unselect.
                     tabTextView.text = (owner.tabTitles[owner.binding.tabLayout.selectedTabPosition])
