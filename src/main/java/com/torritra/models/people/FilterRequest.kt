@@ -1,4 +1,4 @@
 package com.torritra.models.people
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class FilterRequest
+/** The people search: the text to find ([input]) and the page ([page] from 1, [limit] a page). */
+class FilterRequest(var input: String? = null, var page: Int? = null, var limit: Int? = null)

@@ -1,4 +1,7 @@
 package com.torritra.models.people
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class PeopleFilterResponse
+/** A page of the people search ([list]) and how many pages there are. */
+class PeopleFilterResponse {
+    var list: List<PeopleListItem>? = null
+    var totalPages: Int? = null
+}

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback2.ViewMetrics;
+import app.callback2.ScrollUtils;
 import app.checks.NullChecks;
 import app.datetime.UiUtils;
 import io.reactivex.functions.Consumer;
@@ -40,8 +40,8 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 NullChecks.checkParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 UiUtils.showMessage(UiUtils.INSTANCE, activity,
-                        StringResolver.resolve(activity, "it1", fragment, R.string.SOMETHING_WENT_WRONG,
-                        "getString(R.string.SOMETHING_WENT_WRONG)"), (ViewGroup) DecorViews.of(fragment), 3000, false, false, 48);
+                        FragmentStringUtils.getNonNullString(activity, "it1", fragment, R.string.SOMETHING_WENT_WRONG,
+                        "getString(R.string.SOMETHING_WENT_WRONG)"), (ViewGroup) FragmentWindowUtils.getDecorView2(fragment), 3000, false, false, 48);
                 return;
             }
             default:
@@ -51,8 +51,8 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 NullChecks.checkParameter(fragment, "this$0");
                 FragmentActivity activity2 = fragment.requireActivity();
                 UiUtils.showMessage(UiUtils.INSTANCE, activity2,
-                        StringResolver.resolve(activity2, "it1", fragment, R.string.SOMETHING_WENT_WRONG,
-                        "getString(R.string.SOMETHING_WENT_WRONG)"), (ViewGroup) DecorViews.of(fragment), 3000, false, false, 48);
+                        FragmentStringUtils.getNonNullString(activity2, "it1", fragment, R.string.SOMETHING_WENT_WRONG,
+                        "getString(R.string.SOMETHING_WENT_WRONG)"), (ViewGroup) FragmentWindowUtils.getDecorView2(fragment), 3000, false, false, 48);
                 return;
             }
         }
@@ -68,7 +68,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
         if (childAt != null) {
             // This fires only at the bottom. If ViewMetrics.measuredChildHeight gives 2400 and the
             // view is 800 tall, scrollY must reach 1600.
-            if (scrollY >= ViewMetrics.measuredChildHeight(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight()) {
+            if (scrollY >= ScrollUtils.childMeasuredHeight(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight()) {
                 // Only downward scrolls count, and never at scrollY 0.
                 if (scrollY > oldScrollY && scrollY > 0) {
                     RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
