@@ -33,6 +33,8 @@ public abstract class ContestBinding extends LayoutBinding {
     public final TextView captionText;
     public final TextView answerHint;
     public final TextView submittedText;
+    /** The screen's content: EventListScrollListener pages when its last child reaches the bottom. */
+    public final ViewGroup contestContentLayout;
 
     protected ContestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LinearLayout addEntryLayout, ImageView bannerImage, ShimmerRecyclerView contestRecycler, LinearLayout emptyLayout, RecyclerView horizontalRecycler, TextView primaryText, ContestRowHeaderBinding profileHeader, ProgressBar progressBar, LinearLayout progressLayout, TextView secondaryText, LayoutContestEmptyScreenBinding statusLayout, SwipeRefreshLayout swipeRefresh, TextView captionText, TextView answerHint, TextView submittedText) {
         super(bindingComponent, root, bindings);
@@ -51,6 +53,7 @@ public abstract class ContestBinding extends LayoutBinding {
         this.captionText = captionText;
         this.answerHint = answerHint;
         this.submittedText = submittedText;
+        this.contestContentLayout = (ViewGroup) root;
     }
 
     public static ContestBinding inflate(LayoutInflater inflater) {

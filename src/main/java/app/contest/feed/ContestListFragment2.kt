@@ -108,6 +108,12 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
     var likeObserved = false
     var visibleItemCount = 0
     var page = 0
+    /** EventListScrollListener kind 1's names for [page], [contestItem] and the row counts it reads. */
+    var pageNumber by ::page
+    var contestListItem by ::contestItem
+    var totalItemCount = 0
+    var pastVisibleItems = 0
+    fun loadContestList(contestItem: ContestListItem) = loadContests(contestItem)
     @JvmField var contestType = ""
     var isFirstLoad = true
     var navigateResponse: NavigateCallResponse? = null

@@ -72,6 +72,8 @@ class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallLis
             Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
         }
 
+        // The next page loads when the list has been scrolled to its end.
+        binding.contentLayout.viewTreeObserver.addOnScrollChangedListener(eventlist.EventListScrollListener(this))
         loadEvents(requestType, true)
     }
 
