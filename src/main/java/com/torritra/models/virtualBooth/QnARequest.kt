@@ -1,4 +1,13 @@
 package com.torritra.models.virtualBooth
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class QnARequest
+/**
+ * A Q&A request's payload: whose questions ([exhibitorId]), which page (from 1) and how many,
+ * an optional [filter] text, or the [answer] to a question.
+ */
+class QnARequest(
+    var exhibitorId: String? = null,
+    var page: Int? = null,
+    var limit: Int? = null,
+    var filter: String? = null,
+    var answer: String? = null
+)
