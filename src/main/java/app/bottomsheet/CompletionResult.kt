@@ -12,6 +12,7 @@ import app.adapters.TagsAdapter
 import app.databinding.LayoutFilterBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.models.feeds.Tags
+import com.torritra.models.onboarding.IndustryItem
 import com.torritra.wwcca.R
 
 /**
@@ -51,6 +52,22 @@ class CompletionResult(
     }
 
     private var tags = ArrayList<Tags>()
+    private var list: RecyclerView? = null
+
+    /** The industries offered for selection (ResponseObserver2 kind 13 fills them). */
+    val industries = ArrayList<IndustryItem>()
+
+    /** What the list offers: "INDUSTRY_LIST" once industries are shown. */
+    var listType = ""
+
+    /** Offers [items] in the sheet's list, one checkable row per industry. */
+    fun showSelectionList(items: ArrayList<IndustryItem>) {
+        industries.clear()
+        industries.addAll(items)
+        tags.clear()
+        items.forEach { item -> tags.add(Tags().apply { name = item.name; title = item.name; featureValue = item.name ?: "" }) }
+        list?.adapter?.notifyDataSetChanged()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -63,6 +80,7 @@ class CompletionResult(
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = TagsAdapter(requireActivity(), tags, true, null, isRadio = false, isCategory = true, isSort = false, "")
         root.addView(list)
+        this.list = list
         root.addView(Button(requireContext()).apply {
             text = getString(R.string.RESET)
             setOnClickListener { reset() }

@@ -1,11 +1,14 @@
 package app.bottomsheet
 
+import android.app.Dialog
+import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.datetime.UiUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -32,6 +35,24 @@ class PostDialogFragment : BottomSheetDialogFragment() {
 
     lateinit var viewModel: FeedViewModel
     lateinit var deleteOption: TextView
+
+    /** Hears a like the sheet sent, once the server took it (ResponseObserver2 kind 12). */
+    fun interface LikeListener {
+        fun onLikeUpdated(position: Int, message: String)
+    }
+
+    var likeListener: LikeListener? = null
+
+    /** The host screen, where a refused like is shown. */
+    val activityToPass: FragmentActivity? get() = activity
+
+    private var progress: Dialog? = null
+
+    /** The progress shown while a call of the sheet runs (made on first use). */
+    fun progressDialog(): Dialog {
+        val dialog = progress ?: ProgressDialog(requireContext()).also { progress = it }
+        return dialog
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory

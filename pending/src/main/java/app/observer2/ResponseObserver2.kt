@@ -16,7 +16,7 @@ import app.adapters.LeaderboardPointsAdapter
 import app.adapters.LikedByAdapter
 import app.adapters.LikesAdapter
 import app.adapters.RecommendationAdapter
-import app.analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import app.base.BaseBindingActivity
 import app.base.ErrorDisplayHelper
 import app.base.ErrorMessageExtractor
@@ -41,7 +41,7 @@ import app.chat.ChatProfileClickCallback
 import app.contest.feed.CreateFeedFragment
 import app.datetime.PreferenceStore
 import app.datetime.UiUtils
-import app.extensions.ViewFactory
+import ui.ViewFactory
 import app.json.JsonUtils
 import app.login.SingleDeviceLoginCallback
 import app.messages.ChatAdapter
@@ -66,8 +66,8 @@ import com.torritra.enumeration.FeedType
 import com.torritra.models.block.user.BlockedUsers
 import com.torritra.models.chat.ChatUserResponse
 import com.torritra.models.chat.UsersResponse
-import com.torritra.models.common.CommonArrayResponse
-import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.AnyArrayResponse as CommonArrayResponse
+import com.torritra.models.common.AnyResponse as CommonResponse
 import com.torritra.models.contest.ContestFeedLikesResponse
 import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.error.Error
@@ -159,7 +159,7 @@ class ResponseObserver2 : Observer<Any?> {
                             } else {
                                 val adapter = LikedByAdapter(sheet.activityToPass!!, sheet, sheet.navigateCallResponse)
                                 sheet.adapter = adapter
-                                sheet.layoutBottomSheetBinding.rvUsers.adapter = adapter
+                                sheet.layoutBottomSheetBinding.likedByList.adapter = adapter
                                 sheet.adapter?.items?.addAll(sheet.users!!)
                             }
                         } else {
@@ -193,34 +193,34 @@ class ResponseObserver2 : Observer<Any?> {
                         // Unlike the interests sheet, a missing totalPages keeps the previous
                         // value instead of throwing.
                         if (likesResponse.totalPages != null) {
-                            sheet.totalPages = likesResponse.totalPages!!
+                            sheet.totalItemCount = likesResponse.totalPages!!
                         }
                         // Same paging as kind 14: the first page creates the adapter or dismisses
                         // an empty sheet, and later pages are appended.
-                        if (sheet.adapter == null) {
-                            sheet.likes = ArrayList()
+                        if (sheet.likesAdapter == null) {
+                            sheet.likedByList = ArrayList()
                             val likesList = likesResponse.likesList
-                            sheet.likes = likesList
+                            sheet.likedByList = likesList
                             if (likesList.isNullOrEmpty()) {
-                                sheet.bottomSheetDialog().dismiss()
+                                sheet.bottomSheetDialog.dismiss()
                             } else {
                                 val adapter = LikesAdapter(
                                     sheet.requireActivity(),
                                     sheet.requireContext(),
                                     sheet,
-                                    sheet.navigateCallResponse
+                                    sheet.navigateResponse
                                 )
-                                sheet.adapter = adapter
-                                sheet.layoutBottomSheetBinding.rvUsers.adapter = adapter
-                                sheet.adapter?.items?.addAll(sheet.likes!!)
+                                sheet.likesAdapter = adapter
+                                sheet.layoutBottomSheetBinding.likedByList.adapter = adapter
+                                sheet.likesAdapter?.items?.addAll(sheet.likedByList!!)
                             }
                         } else {
-                            sheet.likes?.clear()
-                            sheet.likes?.addAll(likesResponse.likesList!!)
-                            sheet.adapter?.items?.addAll(sheet.likes!!)
-                            sheet.adapter?.notifyDataSetChanged()
+                            sheet.likedByList?.clear()
+                            sheet.likedByList?.addAll(likesResponse.likesList!!)
+                            sheet.likesAdapter?.items?.addAll(sheet.likedByList!!)
+                            sheet.likesAdapter?.notifyDataSetChanged()
                         }
-                        if (sheet.currentPage >= sheet.totalPages) {
+                        if (sheet.currentPage >= sheet.totalItemCount) {
                             sheet.hasMore = false
                         }
                     }
