@@ -1,5 +1,6 @@
 package analytics
 
+import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import api.ApiService
@@ -19,6 +20,15 @@ class AnalyticsEventBuilder private constructor(private val api: ApiService?, va
 
     val apiService: ApiService
         get() = api ?: throw IllegalStateException("This AnalyticsEventBuilder is a logger, not an API holder")
+
+    /** The application the logger was set up for (the stand-in service needs no other setup). */
+    var application: Application? = null
+        private set
+
+    /** Sets the logger up for [application] before the first event of [context]. */
+    fun initialize(context: Context, application: Application) {
+        this.application = application
+    }
 
     /**
      * Sends event [eventName] to the analytics service [mode] names, with the screen it happened

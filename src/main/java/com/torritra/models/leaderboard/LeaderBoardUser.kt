@@ -6,6 +6,7 @@ import com.torritra.models.contest.ProfilePictures
 class LeaderBoardUser {
     var firstName: String? = null
     var lastName: String? = null
+    var userId: String? = null
     var designation: String? = null
     var organisationName: String? = null
     var profilePictures: ProfilePictures? = null

@@ -6,5 +6,6 @@ data class LeaderBoardUsersItem(
     var userId: String? = null,
     var user: LeaderBoardUser? = null,
     var category: String? = null,
-    var currentUserRank: String? = null
+    var currentUserRank: String? = null,
+    var currentUserScore: String? = null
 )
