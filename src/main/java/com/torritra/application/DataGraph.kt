@@ -1,5 +1,6 @@
 package com.torritra.application
 
+import api.mapper.ChatUsersUseCase
 import androidx.lifecycle.ViewModel
 import api.ApiService
 import api.mapper.FeedPostState
@@ -206,5 +207,6 @@ internal class DataGraph(private val api: ApiService) {
             com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel(usecases.ExhibitorCategoryListUseCase(usecases.ExhibitorCategoryListUseCase.Store(api)))
         }
         add(com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel::class.java) { com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel(usecases.ExhibitorTagListUseCase(usecases.ExhibitorTagListUseCase.Store(api))) }
+        add(com.torritra.viewmodels.ChatUsersViewModel::class.java) { com.torritra.viewmodels.ChatUsersViewModel(ChatUsersUseCase(api)) }
     }
 }
