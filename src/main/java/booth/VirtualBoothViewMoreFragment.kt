@@ -11,11 +11,19 @@ import com.torritra.wwcca.R
 
 /**
  * A virtual booth section's "view more" page, shown from its layout. Its action button is
- * enabled again after a failed action (CallbackDispatcher kind 20).
+ * enabled again after a failed action (CallbackDispatcher kind 20). Bookmarking the booth
+ * (ResponseObserver2 kind 22, where the page is named app.booth.FeedFragment) marks its bookmark
+ * button and tells [bookmarkListener].
  */
 class VirtualBoothViewMoreFragment : Fragment() {
-    @JvmField
-    var fragmentVirtualBoothViewMoreBinding: FragmentVirtualBoothViewMoreBinding? = null
+    lateinit var fragmentVirtualBoothViewMoreBinding: FragmentVirtualBoothViewMoreBinding
+
+    /** Hears that the booth's bookmark changed. */
+    fun interface BookmarkListener {
+        fun onBookmarkChanged(isBookmarked: Boolean)
+    }
+
+    var bookmarkListener: BookmarkListener = BookmarkListener { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: FragmentVirtualBoothViewMoreBinding =

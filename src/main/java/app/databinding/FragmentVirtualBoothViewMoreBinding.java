@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,6 +13,8 @@ import com.torritra.wwcca.R;
 public class FragmentVirtualBoothViewMoreBinding extends VirtualBoothViewMoreBinding {
 
     public final TextView actionButton;
+    public final LinearLayout btnBookmark;
+    public final ImageView imgBookmark;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -18,15 +22,19 @@ public class FragmentVirtualBoothViewMoreBinding extends VirtualBoothViewMoreBin
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.viewMoreButton, 1);
         viewsWithIds.put(R.id.actionButton, 2);
+        viewsWithIds.put(R.id.btnBookmark, 3);
+        viewsWithIds.put(R.id.imgBookmark, 4);
     }
 
     public FragmentVirtualBoothViewMoreBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     private FragmentVirtualBoothViewMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings,
                 (TextView) bindings[1]);
         this.actionButton = (TextView) bindings[2];
+        this.btnBookmark = (LinearLayout) bindings[3];
+        this.imgBookmark = (ImageView) bindings[4];
     }
 }

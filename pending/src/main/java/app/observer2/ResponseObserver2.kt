@@ -22,7 +22,7 @@ import app.base.ErrorDisplayHelper
 import app.base.ErrorMessageExtractor
 import app.base.ErrorMessageHelper
 import app.base.ResponseHelper
-import app.booth.FeedFragment
+import booth.VirtualBoothViewMoreFragment as FeedFragment
 import app.booth.LoginBottomSheetFragment
 import app.bottomsheet.CompletionResult
 import app.bottomsheet.InterestedUsersSheet
