@@ -47,7 +47,7 @@ class FragmentResponseObserver(
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {
-                val withData = t as CommonResponse?
+                val withData = t as CommonResponse<*>?
                 if (withData?.error == null) {
                     // A null `t` also passes the error check above, and the non-null cast here
                     // then throws.
@@ -337,7 +337,7 @@ class FragmentResponseObserver(
 
             2 -> {
                 // This cast is non-null, so a null `t` throws here.
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 if (response.error == null) {
                     val actualData = response.success?.data as SessionResponse
                     // The list is cleared first so it only holds the latest response. The adapter
@@ -380,7 +380,7 @@ class FragmentResponseObserver(
             }
 
             3 -> {
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 fragment.binding?.apply {
                     // The progress bar is hidden before the error check, so it goes away on both
                     // outcomes.
@@ -480,7 +480,7 @@ class FragmentResponseObserver(
             else -> {
                 // This branch handles every unlisted kind. On error it only evaluates the message,
                 // which throws if the message is null, and shows nothing.
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 if (response.error == null) {
                     // A null success message is shown as the text "null", because
                     // `Any?.toString()` returns that string.
