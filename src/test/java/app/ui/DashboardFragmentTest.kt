@@ -1,0 +1,63 @@
+package app.ui
+
+import android.os.Looper
+import android.view.View
+import app.datetime.AppPrefs
+import app.datetime.SecurePrefs
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.time.Duration
+
+/** The dashboard shows the live agenda (FragmentResponseObserver kind 2) and the leaderboard's top entries (kind 3). */
+@RunWith(RobolectricTestRunner::class)
+class DashboardFragmentTest {
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun freshPreferenceHolders() {
+        AppPrefs.instance = null
+        SecurePrefs.instance = null
+    }
+
+    @Test
+    fun liveAgendaAndLeaderBoardShow() {
+        val activity = Robolectric.buildActivity(ExhibitorCentralActivity::class.java).setup().get()
+        val fragment = DashboardFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val views = fragment.binding!!
+        val end = System.currentTimeMillis() + 10_000
+        while ((views.agendaRecycler.adapter == null || views.leaderBoardRecycler.adapter == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        val sessions = server.data.getAsJsonArray("sessions").size()
+        assertEquals(minOf(sessions, 10), fragment.liveAgenda.size)
+        assertEquals(View.VISIBLE, views.liveAgendaLayout.visibility)
+        assertEquals(View.GONE, views.leaderBoardProgress.visibility)
+        assertEquals(View.VISIBLE, views.leaderBoardLayout.visibility)
+        assertTrue(fragment.leaderBoardItems.size in 1..3)
+        assertEquals(fragment.leaderBoardItems.size, views.leaderBoardRecycler.adapter!!.itemCount)
+    }
+}
