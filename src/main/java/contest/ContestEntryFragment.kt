@@ -1,0 +1,20 @@
+package contest
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.torritra.wwcca.R
+
+/** A contest's entry form (ContestNavigationActivity shows a close icon over it; z_2 kind 25). Shows contest_fragment_layout. */
+class ContestEntryFragment : Fragment() {
+    var binding: ViewDataBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.contest_fragment_layout, container, false)
+        return binding?.root
+    }
+}

@@ -1,0 +1,20 @@
+package exhibitor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.torritra.wwcca.R
+
+/** Exhibitor Central: the booth's listing banner images (titled LISTING_BANNER_IMAGES by z_2 kind 25). Shows fragment_ec_banner_images. */
+class BannerImagesFragment : Fragment() {
+    var binding: ViewDataBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ec_banner_images, container, false)
+        return binding?.root
+    }
+}
