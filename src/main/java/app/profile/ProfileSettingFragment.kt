@@ -16,6 +16,10 @@ import com.torritra.wwcca.R
  */
 class ProfileSettingFragment : Fragment() {
     lateinit var binding: FragmentEditProfileBinding
+    /** The profile settings' view model (z_2 kind 29 saves a settings change through it). */
+    val viewModel: com.torritra.viewmodels.user.ProfileSettingViewModel by lazy {
+        androidx.lifecycle.ViewModelProvider(this).get(com.torritra.viewmodels.user.ProfileSettingViewModel::class.java)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, container, false)

@@ -92,7 +92,7 @@ class z_2 : Runnable {
         h = 19; i = tabsModel; j = mainActivity
     }
 
-    constructor(profileActivity: ProfileActivity, request: Request) {
+    constructor(profileActivity: ProfileActivity, request: Request<*>) {
         h = 20; i = profileActivity; j = request
     }
 
@@ -128,7 +128,7 @@ class z_2 : Runnable {
         h = 28; i = fragment; j = productFile
     }
 
-    constructor(fragment: ProfileSettingsFragment, request: Request) {
+    constructor(fragment: ProfileSettingsFragment, request: Request<*>) {
         h = 29; i = fragment; j = request
     }
 
@@ -173,7 +173,7 @@ class z_2 : Runnable {
             }
             20 -> {
                 val profileActivity = i as ProfileActivity
-                val request = j as Request
+                val request = j as Request<*>
                 (profileActivity.viewModelLazy.value as ProfileSettingViewModel).updateSettings(request)
             }
             21 -> {
@@ -376,7 +376,7 @@ class z_2 : Runnable {
             }
             else -> {
                 val fragment = i as ProfileSettingsFragment
-                val request = j as Request
+                val request = j as Request<*>
                 fragment.viewModel.updateSettings(request)
             }
         }

@@ -8,6 +8,10 @@ import profile.BaseProfileActivity
 
 /** Opened from the home screen's toolbar: the signed-in user's profile, shown from its layout. */
 class ProfileActivity : BaseProfileActivity<ViewDataBinding>("ProfileActivity") {
+    /** The profile settings' view model (z_2 kind 20 saves a settings change through it). */
+    @JvmField val viewModelLazy: Lazy<com.torritra.viewmodels.user.ProfileSettingViewModel> = lazy {
+        androidx.lifecycle.ViewModelProvider(this).get(com.torritra.viewmodels.user.ProfileSettingViewModel::class.java)
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
