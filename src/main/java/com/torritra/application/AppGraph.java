@@ -198,7 +198,7 @@ public final class AppGraph extends MarkerBaseAlt {
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
-            app.contest.feed.FeedFragmentInjector {
+            app.bottomsheet.OnRatingOwnerListener, app.contest.feed.FeedFragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -254,6 +254,11 @@ public final class AppGraph extends MarkerBaseAlt {
         /** The exhibitor's team member list (app.callbacks.ExhibitorTeamMemberFragment). */
         @Override
         public void inject(Fragment fragment) {
+        }
+
+        /** The rating sheet (app.bottomsheet.RatingDialogFragment, on its base HiltBottomSheetSurface). */
+        @Override
+        public void onRatingOwnerReady(app.bottomsheet.RatingDialogFragment ratingDialogFragment) {
         }
     }
 }
