@@ -5,12 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import app.databinding.FragmentExhibitorCentralProductAndServiceBinding
 import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
 /** Exhibitor Central's "Products & Services" tab (ExhibitorCentralFragment2): the booth's products and services. */
 class BriefcaseListFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_exhibitor_central_product_and_service, container, false).root
+
+    lateinit var binding: FragmentExhibitorCentralProductAndServiceBinding
+    /** The rows shown; [selectedPosition] is the row whose removal is under way (-1: none). */
+    val items = ArrayList<Any>()
+    var selectedPosition = -1
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_product_and_service, container, false)
+        return binding.root
+    }
 }

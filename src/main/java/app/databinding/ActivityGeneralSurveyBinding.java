@@ -15,14 +15,15 @@ public class ActivityGeneralSurveyBinding extends SurveyBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.surveyRecycler, 1);
+        viewsWithIds.put(R.id.progressBar, 2);
     }
 
     public ActivityGeneralSurveyBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
     private ActivityGeneralSurveyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings,
-                (ShimmerRecyclerView) bindings[1]);
+                (ShimmerRecyclerView) bindings[1], (android.widget.ProgressBar) bindings[2]);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -27,17 +28,41 @@ public class EventFeedsFragLayoutBinding extends LayoutBinding {
     public final TextView emptyMessage;
     /** The empty list's icon, title and subtitle. */
     public final EmptyState emptyState;
+    /** The empty list's container (emptyContainer). */
+    public final LinearLayout emptyLayout;
+    /** The list's placeholder while it loads, and the loader. */
+    public final RecyclerView feedsRecycler;
+    public final ProgressBar feedsLoader;
+    /** The header row shown over an empty feed, with the user's picture. */
+    public final LinearLayout feedHeaderLayout;
+    public final FeedHeader feedHeader;
+
+    /** The views of the header row (feedHeader). */
+    public static final class FeedHeader {
+        public final ImageView profilePic;
+
+        FeedHeader(View view) {
+            profilePic = view.findViewById(R.id.profilePic);
+        }
+    }
 
     /** The views of the empty state (emptyState). */
     public static final class EmptyState {
         public final ImageView ivIcon;
         public final TextView tvTitle;
         public final TextView tvSubtitle;
+        /** The same views under the names the feed's observer uses. */
+        public final ImageView image;
+        public final TextView title;
+        public final TextView subtitle;
 
         EmptyState(View view) {
             ivIcon = view.findViewById(R.id.ivIcon);
             tvTitle = view.findViewById(R.id.tvTitle);
             tvSubtitle = view.findViewById(R.id.tvSubtitle);
+            image = ivIcon;
+            title = tvTitle;
+            subtitle = tvSubtitle;
         }
     }
 
@@ -74,5 +99,10 @@ public class EventFeedsFragLayoutBinding extends LayoutBinding {
         this.emptyContainer = (LinearLayout) bindings[7];
         this.emptyMessage = (TextView) bindings[8];
         this.emptyState = new EmptyState((View) bindings[9]);
+        this.emptyLayout = this.emptyContainer;
+        this.feedsRecycler = root.findViewById(R.id.feedsRecycler);
+        this.feedsLoader = root.findViewById(R.id.feedsLoader);
+        this.feedHeaderLayout = root.findViewById(R.id.feedHeaderLayout);
+        this.feedHeader = new FeedHeader(root.findViewById(R.id.feedHeader));
     }
 }

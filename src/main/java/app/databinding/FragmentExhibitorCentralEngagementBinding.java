@@ -1,12 +1,50 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.wwcca.R;
+
 public class FragmentExhibitorCentralEngagementBinding extends LayoutBinding {
 
+    public final SwitchCompat liveChatSwitch;
+    public final SwitchCompat qnaSwitch;
+    public final SwitchCompat livePollsSwitch;
+    public final SwitchCompat qnaModerationSwitch;
+    public final SwitchCompat qnaAnonymousSwitch;
+    public final LinearLayout qnaModerationLayout;
+    public final LinearLayout qnaAnonymousLayout;
+
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.liveChatSwitch, 1);
+        viewsWithIds.put(R.id.qnaSwitch, 2);
+        viewsWithIds.put(R.id.livePollsSwitch, 3);
+        viewsWithIds.put(R.id.qnaModerationSwitch, 4);
+        viewsWithIds.put(R.id.qnaAnonymousSwitch, 5);
+        viewsWithIds.put(R.id.qnaModerationLayout, 6);
+        viewsWithIds.put(R.id.qnaAnonymousLayout, 7);
+    }
+
     public FragmentExhibitorCentralEngagementBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
+    }
+
+    private FragmentExhibitorCentralEngagementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.liveChatSwitch = (SwitchCompat) bindings[1];
+        this.qnaSwitch = (SwitchCompat) bindings[2];
+        this.livePollsSwitch = (SwitchCompat) bindings[3];
+        this.qnaModerationSwitch = (SwitchCompat) bindings[4];
+        this.qnaAnonymousSwitch = (SwitchCompat) bindings[5];
+        this.qnaModerationLayout = (LinearLayout) bindings[6];
+        this.qnaAnonymousLayout = (LinearLayout) bindings[7];
     }
 }

@@ -2,8 +2,10 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import android.widget.Button;
 import android.widget.CheckBox;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -13,6 +15,7 @@ public class FragmentVirtualBoothUserUpVoteBinding extends LayoutBinding {
 
     public final CheckBox checkBox;
     public final Button actionButton;
+    public final RecyclerView upVoteList;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -20,15 +23,17 @@ public class FragmentVirtualBoothUserUpVoteBinding extends LayoutBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.checkBox, 1);
         viewsWithIds.put(R.id.actionButton, 2);
+        viewsWithIds.put(R.id.upVoteList, 3);
     }
 
     public FragmentVirtualBoothUserUpVoteBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
     private FragmentVirtualBoothUserUpVoteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
         this.checkBox = (CheckBox) bindings[1];
         this.actionButton = (Button) bindings[2];
+        this.upVoteList = (RecyclerView) bindings[3];
     }
 }

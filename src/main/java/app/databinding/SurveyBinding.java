@@ -13,10 +13,12 @@ import com.torritra.wwcca.R;
 public abstract class SurveyBinding extends LayoutBinding {
 
     public final ShimmerRecyclerView surveyRecycler;
+    public final android.widget.ProgressBar progressBar;
 
-    protected SurveyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, ShimmerRecyclerView surveyRecycler) {
+    protected SurveyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, ShimmerRecyclerView surveyRecycler, android.widget.ProgressBar progressBar) {
         super(bindingComponent, root, bindings);
         this.surveyRecycler = surveyRecycler;
+        this.progressBar = progressBar;
     }
 
     public static SurveyBinding inflate(LayoutInflater inflater) {

@@ -6,4 +6,6 @@ import com.torritra.models.error.Error
 open class CommonResponse<T> {
     var success: Success<T>? = null
     var error: Error? = null
+    /** Whether the call did what it asked, where the answer says so. */
+    var status: Boolean? = null
 }

@@ -1,4 +1,6 @@
 package com.torritra.models.survey
 
 /** A survey of the event. */
-class GeneralSurveyListItem : java.io.Serializable
+class GeneralSurveyListItem : java.io.Serializable {
+    var name: String? = null
+}

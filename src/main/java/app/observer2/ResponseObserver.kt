@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.adapters.FeedAdapter
 import app.adapters.LikesAdapter
-import app.analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import app.base.ErrorMessageHelper
-import app.bottomsheet.AgendaFragment
+import app.ui.AgendaFragment
 import app.bottomsheet.AppUpdateDialog
 import app.bottomsheet.LikesBottomSheetFragment
 import app.bottomsheet.MeetingBottomSheet
@@ -42,7 +42,7 @@ import ui.survey.SurveyAdapter
 import app.callbacks.BriefcaseListFragment
 import app.ui.ExhibitorRunnable
 import app.ui.FragmentComponent
-import app.ui.VirtualBoothFragment
+import booth.VirtualBoothFragment
 import app.virtualbooth.ContestFragment
 import app.virtualbooth.VirtualBoothQnaFragment
 import app.virtualbooth.adapters.VirtualBoothQnaAdapter
@@ -149,7 +149,7 @@ class ResponseObserver private constructor(
     /**
      * Each constructor fixes kind to one screen type, and each branch casts target back to that
      * type, so a kind and a constructor must always change together or the cast throws
-     * ClassCastException. Kind 29, the ExhibitorAlertFragment, is handled by the else branch.
+     * ClassCastException.
      */
     override fun onChanged(value: Any?) {
         when (kind) {
@@ -640,7 +640,7 @@ class ResponseObserver private constructor(
         val bundle = Bundle()
         // EC_NAVIGATION_PAGE = 1 is passed to the EXHIBITOR_CENTRAL screen.
         bundle.putInt("EC_NAVIGATION_PAGE", 1)
-        (fragment.hostActivity as ExhibitorCentralActivity).fragmentNavigator?.replaceFragment(
+        (fragment.hostActivity as ExhibitorCentralActivity).navigationHost?.navigateTo(
             AppFragmentState.EXHIBITOR_CENTRAL,
             bundle,
             false
@@ -681,7 +681,7 @@ class ResponseObserver private constructor(
     }
 }
 26 -> { handleExhibitorResponse(value) }
-else -> { val fragment = target as ExhibitorAlertFragment
+29 -> { val fragment = target as ExhibitorAlertFragment
     val e = value as Error?
     if (e != null) {
         UiUtils.showError(fragment.requireActivity(), e, "")
@@ -734,7 +734,7 @@ else -> { val fragment = target as ExhibitorAlertFragment
                             FeedAdapter(
                                 fragment,
                                 it,
-                                fragment.userId,
+                                fragment.activityContext,
                                 fragment.navigateResponse
                             )
                         }

@@ -1,0 +1,46 @@
+package app.contest.ui
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.contest.adapters.ContestAdapter
+import app.databinding.ContestViewpagerFragmentLayoutBinding
+import com.torritra.models.contest.ContestListItem
+import com.torritra.wwcca.R
+
+/**
+ * One status tab of the contests ([status]: UPCOMING, ONGOING or ENDED; argument "status"), paged
+ * from 0; [tabCount] is the count of the tab's contests the server last sent.
+ */
+class ContestTabFragment : Fragment() {
+
+    lateinit var binding: ContestViewpagerFragmentLayoutBinding
+    var status: String = ""
+    var searchQuery: String = ""
+    var isLoading = false
+    var currentPage = 0
+    var totalPages = 0
+    var hasMorePages = true
+    var tabCount = 0
+    var contestAdapter: ContestAdapter? = null
+    var contestItems: ArrayList<ContestListItem>? = null
+    val activityToPass: Activity get() = requireActivity()
+    val fragmentContext: Context get() = requireContext()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        status = arguments?.getString("status") ?: status
+        binding = DataBindingUtil.inflate(inflater, R.layout.contest_viewpager_fragment_layout, container, false)
+        binding.contestRecycler.layoutManager = LinearLayoutManager(inflater.context)
+        return binding.root
+    }
+
+    fun onTabCountChanged(count: Int) {
+        tabCount = count
+    }
+}

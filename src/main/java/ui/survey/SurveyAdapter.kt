@@ -1,0 +1,37 @@
+package ui.survey
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemSurveyListBinding
+import app.listeners.SurveyClickListener
+import com.torritra.models.survey.GeneralSurveyListItem
+import com.torritra.wwcca.R
+
+/** The event's general surveys, one row each; a click goes to [listener]. */
+class SurveyAdapter(val activity: Activity, val listener: SurveyClickListener) :
+    RecyclerView.Adapter<SurveyAdapter.RowHolder>() {
+
+    val items = ArrayList<GeneralSurveyListItem>()
+
+    class RowHolder(val binding: ItemSurveyListBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** A refresh replaces the rows; otherwise [list] (the next page) is appended. */
+    fun updateList(list: List<GeneralSurveyListItem>, isRefresh: Boolean) {
+        if (isRefresh) items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        RowHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_survey_list, parent, false))
+
+    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+        holder.binding.surveyTitle.text = items[position].name ?: ""
+        holder.itemView.setOnClickListener { listener.onSurveyClick(items[holder.bindingAdapterPosition]) }
+    }
+
+    override fun getItemCount() = items.size
+}
