@@ -10,15 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LikesAdapter
+import app.observer2.ResponseObserver
 import app.databinding.FragmentLikesBinding
 import app.datetime.UiUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.application.TorritraApplicationClass
-import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
-import com.torritra.models.feeds.LikesResponse
 import com.torritra.models.feeds.UserResponseVo
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.viewmodels.feed.FeedViewModel
@@ -72,7 +71,12 @@ class LikesBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.likes.observe(viewLifecycleOwner) { onLikes(it) }
+        // A page of likes: the first makes the list, later ones are appended (ResponseObserver kind 8).
+        val likesObserver = ResponseObserver(this)
+        viewModel.likes.observe(viewLifecycleOwner) { likes ->
+            layoutBottomSheetBinding.likesProgressBar.visibility = View.GONE
+            if (likes != null) likesObserver.onChanged(likes)
+        }
         viewModel.error.observe(viewLifecycleOwner) { error ->
             isLoading = false
             layoutBottomSheetBinding.likesProgressBar.visibility = View.GONE
@@ -89,37 +93,6 @@ class LikesBottomSheetFragment : BottomSheetDialogFragment() {
         request.current_Page = currentPage
         request.limit = 10
         viewModel.loadLikes(Request(Payload(request)))
-    }
-
-    /** A page of likes: the first makes the list, later ones are appended. */
-    fun onLikes(response: CommonResponse<LikesResponse>?) {
-        isLoading = false
-        layoutBottomSheetBinding.likesProgressBar.visibility = View.GONE
-        if (response == null) return
-        val error = response.error
-        if (error != null) {
-            UiUtils.showError(requireActivity(), error, error.message.toString())
-            return
-        }
-        val likesResponse = response.success?.data ?: return
-        totalItemCount = likesResponse.totalPages ?: totalItemCount
-        val page = likesResponse.likesList ?: ArrayList()
-        if (likesAdapter == null) {
-            likedByList = page
-            if (page.isEmpty()) {
-                bottomSheetDialog.dismiss()
-                return
-            }
-            likesAdapter = LikesAdapter(requireActivity(), requireContext(), this, navigateResponse)
-            layoutBottomSheetBinding.likedByList.adapter = likesAdapter
-            likesAdapter?.items?.addAll(page)
-        } else {
-            likedByList?.clear()
-            likedByList?.addAll(page)
-            likesAdapter?.items?.addAll(page)
-            likesAdapter?.notifyDataSetChanged()
-        }
-        if (currentPage >= totalItemCount) hasMore = false
     }
 
     companion object {

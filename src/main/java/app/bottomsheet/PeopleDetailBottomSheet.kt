@@ -11,12 +11,11 @@ import app.datetime.UiUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
-import com.torritra.models.common.CommonResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.people.PeopleDetailViewModel
-import com.torritra.wwcca.R
+import app.observer2.ResponseObserver
 
 /**
  * A person's profile (argument "AttendeeId"), from the server's people: picture, name, title and
@@ -70,7 +69,8 @@ class PeopleDetailBottomSheet(
         navigation.navigateResponse.observe(viewLifecycleOwner) { response ->
             navigateResponse = response?.success?.data ?: navigateResponse
         }
-        viewModel.peopleDetail.observe(viewLifecycleOwner) { onPeopleDetail(it) }
+        // The profile when the user may see it, else the refusal (ResponseObserver kind 9).
+        viewModel.peopleDetail.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.error.observe(viewLifecycleOwner) { error ->
             layoutBottomSheetBinding.progressBar.visibility = View.GONE
             UiUtils.showError(requireActivity(), error, error?.message.toString())
@@ -87,26 +87,6 @@ class PeopleDetailBottomSheet(
             return
         }
         viewModel.loadPeopleDetail(id)
-    }
-
-    /** The server's answer: the profile when the user may see it, else the refusal. */
-    fun onPeopleDetail(response: CommonResponse<PeopleDetailResponse>?) {
-        layoutBottomSheetBinding.progressBar.visibility = View.GONE
-        layoutBottomSheetBinding.profileLayout.visibility = View.VISIBLE
-        if (response == null || response.error != null) return
-        val detail = response.success?.data ?: return
-        peopleDetail = detail
-        val groups = detail.userInfo?.groups
-        if (UiUtils.getGroupPermission(navigateResponse, groups, 2) == 1) {
-            showPeopleDetail(
-                detail,
-                UiUtils.getGroupPermission(navigateResponse, groups, 1),
-                UiUtils.getGroupPermission(navigateResponse, groups, 3)
-            )
-        } else {
-            UiUtils.showError(requireActivity(), null, getString(R.string.PROFILE_VIEW_RESTRICTION))
-            dismiss()
-        }
     }
 
     /**
