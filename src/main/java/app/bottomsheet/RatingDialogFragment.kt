@@ -8,15 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutFeedBackBottomSheetBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.wwcca.R
 
 /**
  * The rating sheet: the rated person's header (ResponseObserver2 kind 18 fills name, title,
  * picture and cover from the person's details) over a five-star bar (its failures show through
- * ActionDispatcher kind 13).
+ * ActionDispatcher kind 13). Its Hilt base HiltBottomSheetSurface hands it to the graph's fragment
+ * component on attach.
  */
-class RatingDialogFragment : BottomSheetDialogFragment() {
+class RatingDialogFragment : HiltBottomSheetSurface() {
     lateinit var layoutBottomSheetBinding: LayoutFeedBackBottomSheetBinding
     lateinit var bottomSheet: Dialog
     var hostContext: Context? = null

@@ -200,7 +200,7 @@ public final class AppGraph extends MarkerBaseAlt {
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
             app.ui.BaseFragmentInjector, app.ui.PlainFragmentInjector, app.ui.SimpleFragmentInjector,
             app.ui.LegacyFragmentInjector, app.ui.EventFragmentInjector, app.contest.feed.FragmentInjector,
-            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector, app.contest.feed.FeedFragmentInjector {
+            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector, app.bottomsheet.OnRatingOwnerListener, app.contest.feed.FeedFragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -296,6 +296,11 @@ public final class AppGraph extends MarkerBaseAlt {
         /** The exhibitor's team member list (app.callbacks.ExhibitorTeamMemberFragment). */
         @Override
         public void inject(Fragment fragment) {
+        }
+
+        /** The rating sheet (app.bottomsheet.RatingDialogFragment, on its base HiltBottomSheetSurface). */
+        @Override
+        public void onRatingOwnerReady(app.bottomsheet.RatingDialogFragment ratingDialogFragment) {
         }
     }
 }
