@@ -54,6 +54,11 @@ public abstract class FeedCreateBinding extends LayoutBinding {
     public final TextView tvPhoto;
     public final TextView tvPoll;
     public final TextView tvVideo;
+    /** The link preview (shown once a pasted link's preview loads): image, title, description. */
+    public final LinearLayout layoutLinkPreview;
+    public final ImageView ivLinkImage;
+    public final TextView tvLinkTitle;
+    public final TextView tvLinkDescription;
 
     protected FeedCreateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, ProgressButton btnPost, EditText etPost, ImageView ivBack, ImageView ivIntro, ImageView ivLookSelected, ImageView ivOfferSelected, ImageView ivPhoto, ImageView ivPoll, ImageView ivProfile, ImageView ivRemoveMedia, ImageView ivSelectedMedia, ImageView ivVideo, CreateFeedPollLayoutBinding layoutFeedOptions, LinearLayout layoutIntroOptions, FrameLayout layoutMediaContainer, LinearLayout layoutMediaPlaceholder, LinearLayout llHeader, LinearLayout llLook, LinearLayout llOffer, ProgressBar progressUpload, RelativeLayout rlBottom, RelativeLayout rlIntro, RelativeLayout rlPhoto, RelativeLayout rlPoll, RelativeLayout rlSelectedMedia, RelativeLayout rlVideo, RecyclerView rvMedia, TextView tvCharCount, TextView tvIntro, TextView tvLook, TextView tvOffer, TextView tvPhoto, TextView tvPoll, TextView tvVideo) {
         super(bindingComponent, root, bindings);
@@ -91,6 +96,10 @@ public abstract class FeedCreateBinding extends LayoutBinding {
         this.tvPhoto = tvPhoto;
         this.tvPoll = tvPoll;
         this.tvVideo = tvVideo;
+        this.layoutLinkPreview = root.findViewById(com.torritra.wwcca.R.id.layoutLinkPreview);
+        this.ivLinkImage = root.findViewById(com.torritra.wwcca.R.id.ivLinkImage);
+        this.tvLinkTitle = root.findViewById(com.torritra.wwcca.R.id.tvLinkTitle);
+        this.tvLinkDescription = root.findViewById(com.torritra.wwcca.R.id.tvLinkDescription);
     }
 
     public static FeedCreateBinding inflate(LayoutInflater inflater) {

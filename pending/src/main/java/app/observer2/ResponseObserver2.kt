@@ -236,9 +236,9 @@ class ResponseObserver2 : Observer<Any?> {
                     activity.setListVisible(true)
                     val adapter = activity.blockedUsersAdapter
                     if (adapter != null) {
-                        adapter.blockedUsers?.clear()
+                        adapter.items?.clear()
                         if (list != null) {
-                            adapter.blockedUsers?.addAll(list)
+                            adapter.items?.addAll(list)
                         }
                         adapter.notifyDataSetChanged()
                     }
@@ -255,7 +255,7 @@ class ResponseObserver2 : Observer<Any?> {
                     if (response.success!!.data != null) {
                         activity.feedType = FeedType.LINKS.toString()
                         val previewLinkResponse = response.success!!.data as PreviewLinkResponse?
-                        activity.previewLinkResponse = previewLinkResponse
+                        activity.linkResponse = previewLinkResponse
                         val data = previewLinkResponse!!
                         activity.binding?.layoutLinkPreview?.visibility = View.VISIBLE
                         activity.binding?.tvLinkTitle?.text = data.title

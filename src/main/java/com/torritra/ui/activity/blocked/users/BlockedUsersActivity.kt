@@ -37,6 +37,11 @@ class BlockedUsersActivity : AppCompatActivity(), BlockedUsersAdapter.Listener {
         intent.getStringExtra("userId")?.let { viewModel.fetchBlockedUsers(it) }
     }
 
+    /** Shows the list of blocked people, or hides it when there is nobody (ResponseObserver2 kind 0). */
+    fun setListVisible(visible: Boolean) {
+        binding.blockedUsersList.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
     override fun onItemAction(item: BlockedUsers?, position: Int, action: BlockedUsersAdapter.ActionType) {
         if (action == BlockedUsersAdapter.ActionType.UNBLOCK) unblockPosition = position
     }
