@@ -27,6 +27,13 @@ class LoginBottomSheet : BottomSheetDialogFragment() {
     var loginCallback: LoginCallback? = null
     var accessToken: String? = null
 
+    /** Hears "continue on this device" (the single-device sign-in). */
+    fun interface OnContinueListener {
+        fun onContinue()
+    }
+
+    var onContinueListener: OnContinueListener? = null
+
     /** The user's view model (the host screen's graph); DispatchRunnable kind 1 reads the user through it. */
     @JvmField val viewModel: Lazy<UserViewModel> = viewModels({ requireActivity() })
 

@@ -27,6 +27,16 @@ class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity
     /** The toolbar's height in pixels, the scroll distance over which the title fades in. */
     var headerHeight = 0
 
+    /** Hears that the contest list must load again (a contest post was created: ResponseObserver2 kind 29). */
+    fun interface ContestListener {
+        fun setRefreshRequired(required: Boolean)
+    }
+
+    /** Whether the contest list must load again when it shows next. */
+    var isRefreshRequired = false
+
+    var contestListener: ContestListener? = ContestListener { required -> isRefreshRequired = required }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivityContestNavigationBinding =
