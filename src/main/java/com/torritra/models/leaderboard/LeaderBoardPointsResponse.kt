@@ -1,4 +1,7 @@
 package com.torritra.models.leaderboard
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class LeaderBoardPointsResponse
+/** A way to earn leaderboard points: the action and the points it gives. */
+class LeaderBoardPointsResponse {
+    var title: String? = null
+    var points: Int? = null
+}
