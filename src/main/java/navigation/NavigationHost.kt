@@ -34,6 +34,9 @@ class NavigationHost(private val fragmentManager: FragmentManager, private val c
         return true
     }
 
+    /** The fragment the container shows now (z_2 kind 25 titles the toolbar after it). */
+    fun currentFragment(): Fragment? = fragmentManager.findFragmentById(containerId)
+
     fun navigate(state: AppFragmentState, arguments: Bundle?, addToBackStack: Boolean) =
         navigateTo(state, arguments, addToBackStack)
 

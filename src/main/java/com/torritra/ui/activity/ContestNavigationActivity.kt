@@ -24,6 +24,10 @@ class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity
     var loginResposne: LoginResponse? = null
     @JvmField var navigationHost: NavigationHost? = null
 
+    /** The names z_2 kind 25 reads the screen's navigation and views under. */
+    val navController: NavigationHost? get() = navigationHost
+    val contestBinding: ActivityContestNavigationBinding? get() = binding
+
     /** The toolbar's height in pixels, the scroll distance over which the title fades in. */
     var headerHeight = 0
 

@@ -26,6 +26,10 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
 
     lateinit var binding: ActivityExhibitorCentralBinding
     @JvmField var navigationHost: NavigationHost? = null
+    /** The names z_2 kind 25 reads the screen's navigation and views under; the menu entry last chosen. */
+    val fragNavController: NavigationHost? get() = navigationHost
+    val exhibitorBinding: ActivityExhibitorCentralBinding? get() = binding
+    @JvmField var selectedPosition = 0
 
     @JvmField
     val profileSectionsViewModel: Lazy<ProfileSectionsViewModel> =
