@@ -217,7 +217,7 @@ class z_2 : Runnable {
                         // only if its id equals the saved id for this event, ignoring case.
                         while (true) {
                             val next = index + 1
-                            list[index].setSelected(list[index].getId().equals(savedLanguageId, ignoreCase = true))
+                            list[index].isSelected = list[index].id.equals(savedLanguageId, ignoreCase = true)
                             if (next >= size) break
                             index = next
                         }
