@@ -372,7 +372,7 @@ class z_2 : Runnable {
                 // This overwrites the last entry and notifies the adapter at that same index, so
                 // brochureFiles must not be empty here.
                 fragment.brochureFiles[fragment.brochureFiles.size - 1] = file
-                fragment.brochureAdapter?.i(fragment.brochureFiles.size - 1)
+                fragment.brochureAdapter?.notifyItemChanged(fragment.brochureFiles.size - 1)
             }
             else -> {
                 val fragment = i as ProfileSettingsFragment
