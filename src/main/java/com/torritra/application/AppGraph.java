@@ -198,12 +198,20 @@ public final class AppGraph extends MarkerBaseAlt {
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
-            app.bottomsheet.OnRatingOwnerListener, app.contest.feed.FeedFragmentInjector,
+            app.bottomsheet.OnRatingOwnerListener,
+            app.contest.feed.FeedFragmentInjector,
             app.bottomsheet.BottomSheetInjector,
-            app.ui.BaseFragmentInjector, app.ui.PlainFragmentInjector, app.ui.SimpleFragmentInjector,
-            app.ui.LegacyFragmentInjector, app.ui.EventFragmentInjector, app.contest.feed.FragmentInjector,
-            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector,
-            app.callbacks.FragmentInjector {
+            app.ui.BaseFragmentInjector,
+            app.ui.PlainFragmentInjector,
+            app.ui.SimpleFragmentInjector,
+            app.ui.LegacyFragmentInjector,
+            app.ui.EventFragmentInjector,
+            app.contest.feed.FragmentInjector,
+            app.contest.feed.ListFragmentInjector,
+            app.contest.feed.ComponentInjector,
+            app.ui.FragmentInjector,
+            app.callbacks.FragmentInjector  
+            app.ui.BaseFragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
