@@ -210,8 +210,7 @@ public final class AppGraph extends MarkerBaseAlt {
             app.contest.feed.ListFragmentInjector,
             app.contest.feed.ComponentInjector,
             app.ui.FragmentInjector,
-            app.callbacks.FragmentInjector  
-            app.ui.BaseFragmentInjector {
+            app.callbacks.FragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
