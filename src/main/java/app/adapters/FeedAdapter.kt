@@ -51,7 +51,7 @@ import theme.ThemeColorHelper
  * Binds each feed kind to its own layout and passes every tap to the hosting FeedsFragment. A
  * non-null context is required; init throws without one.
  */
-class FeedAdapter(val session: FeedsFragment, val activity: Activity, val context: Context?, val navigateResponse: NavigateCallResponse?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, @JvmField val context: Context?, val navigateResponse: NavigateCallResponse?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField var feeds = ArrayList<FeedsItem>()
     val profileThumb: String
     val profileInitials: String

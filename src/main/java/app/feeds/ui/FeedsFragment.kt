@@ -97,7 +97,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
     private var tagsAdapter: TagsAdapter? = null
     private var isNavigateObserved = false
     var pageLimit = DEFAULT_FLAG
-    var loginResponse: LoginResponse? = null
+    @JvmField var loginResponse: LoginResponse? = null
     private var isFeedsObserved = false
     private var isStateObserved = false
     var isLikeObserved = false
