@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.AgendaAdapter
+import app.observer2.ResponseObserver
 import app.databinding.SessionFragmentLayoutBinding
-import app.datetime.UiUtils
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -47,7 +47,8 @@ open class AgendaFragment : Fragment() {
         liveSessions.clear()
         val viewModel = getViewModel()
         viewModel.sessionLiveData.observe(viewLifecycleOwner) { onSessions(it) }
-        viewModel.sessionError.observe(viewLifecycleOwner) { UiUtils.showError(requireActivity(), it, it?.message, false) }
+        // A failed load is shown over the screen (ResponseObserver kind 13).
+        viewModel.sessionError.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.loadSessions(true, Request(Payload(SessionRequest())))
     }
 
