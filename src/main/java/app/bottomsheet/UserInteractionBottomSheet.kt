@@ -5,11 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.AddNotesBottomSheetLayoutBinding
+import app.observer2.ResponseObserver
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import com.torritra.wwcca.R
 
-/** The notes the user keeps on another attendee: shown read-only once loaded, editable in edit mode. */
+/**
+ * The notes the user keeps on another attendee (argument "userId"), read from the server: shown
+ * read-only once loaded (ResponseObserver kind 5), editable in edit mode.
+ */
 class UserInteractionBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var layoutBottomSheetBinding: AddNotesBottomSheetLayoutBinding
@@ -18,6 +28,17 @@ class UserInteractionBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.add_notes_bottom_sheet_layout, container, false)
         return layoutBottomSheetBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toggleEditMode(true)
+        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
+        val viewModel = ViewModelProvider(this, factory)[UserInteractionViewModel::class.java]
+        viewModel.response.observe(viewLifecycleOwner, ResponseObserver(this))
+        val request = UserInteractionRequest()
+        request.userId = arguments?.getString("userId")
+        viewModel.submitInteraction(true, Request(Payload(request)), "get")
     }
 
     /** In edit mode the notes can be typed; otherwise they only show. */

@@ -1,4 +1,7 @@
 package com.torritra.models.userinteraction
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class UserInteractionRequest
+/** The notes request: the person ([userId]) the notes are about and, to save, the [notes]. */
+class UserInteractionRequest {
+    var userId: String? = null
+    var notes: String? = null
+}
