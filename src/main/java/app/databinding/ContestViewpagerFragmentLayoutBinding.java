@@ -2,37 +2,34 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
-import android.widget.LinearLayout;
-import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.torritra.wwcca.R;
 
 public class ContestViewpagerFragmentLayoutBinding extends LayoutBinding {
 
-    public final ShimmerRecyclerView contestRecycler;
-    public final LinearLayout listContainer;
-    public final LinearLayout emptyView;
+    /** Holds the pager; shown only when there are contests. */
+    public final FrameLayout layoutContest;
+    /** The contests carousel. */
+    public final ViewPager2 vpContest;
 
-    private static final SparseIntArray viewsWithIds;
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.contestRecycler, 1);
-        viewsWithIds.put(R.id.listContainer, 2);
-        viewsWithIds.put(R.id.emptyView, 3);
+        viewsWithIds.put(R.id.layoutContest, 1);
+        viewsWithIds.put(R.id.vpContest, 2);
     }
 
     public ContestViewpagerFragmentLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
     private ContestViewpagerFragmentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
-        this.contestRecycler = (ShimmerRecyclerView) bindings[1];
-        this.listContainer = (LinearLayout) bindings[2];
-        this.emptyView = (LinearLayout) bindings[3];
+        this.layoutContest = (FrameLayout) bindings[1];
+        this.vpContest = (ViewPager2) bindings[2];
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contest.adapters.ContestAdapter
-import app.databinding.ContestViewpagerFragmentLayoutBinding
+import app.databinding.ContestFragmentLayoutBinding
 import com.torritra.models.contest.ContestListItem
 import com.torritra.wwcca.R
 
@@ -20,7 +20,7 @@ import com.torritra.wwcca.R
  */
 class ContestTabFragment : Fragment() {
 
-    lateinit var binding: ContestViewpagerFragmentLayoutBinding
+    lateinit var binding: ContestFragmentLayoutBinding
     var status: String = ""
     var searchQuery: String = ""
     var isLoading = false
@@ -35,7 +35,7 @@ class ContestTabFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         status = arguments?.getString("status") ?: status
-        binding = DataBindingUtil.inflate(inflater, R.layout.contest_viewpager_fragment_layout, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.contest_fragment_layout, container, false)
         binding.contestRecycler.layoutManager = LinearLayoutManager(inflater.context)
         return binding.root
     }
