@@ -7,22 +7,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.wwcca.R;
+
+import java.util.ArrayList;
 
 /**
  * An event section's list screen (fragment_event: an action button, the list and a loading
  * view), paged by scrolling: CallbackDispatcher kind 23 shows the loading view and, 500 ms later,
  * DelayedActionRunnable kind 1 loads the screen's current item again; kind 0 gives the action
- * button back after an action.
+ * button back after an action. Its Hilt base, RoomComponentFragment, injects it through
+ * EventFragmentInjector (AppGraph.FragmentGraph) on its first attach.
  */
-public class EventFragment extends Fragment {
+public class EventFragment extends RoomComponentFragment {
     public static final String TAG = "EventFragment";
+    /** The screen that opened the lounge list last (SessionTabsFragment sets its name). */
+    public static String cameFrom;
 
     /** The context the fragment is attached to (null before). */
     public Context context;
@@ -30,6 +36,21 @@ public class EventFragment extends Fragment {
     public boolean isLastPage;
     /** What the screen shows (its section's key); loadItem shows it again. */
     public Object item;
+    /** The filters may be shown (ErrorObserver mode 1 sets it once the filters' call answered). */
+    public boolean showFilters;
+
+    /**
+     * The filters held for the next load: the chosen dates (start and end, epoch milliseconds, as
+     * FilterDateSelectionListener stores them), the chosen categories and the category filter sent
+     * with the load, the filter flag, and the paging state (FilterResetListener restarts it).
+     */
+    public final ArrayList<String> selectedLoungeDateForFilter = new ArrayList<>();
+    public final ArrayList<String> selectedCategoryList = new ArrayList<>();
+    public final ArrayList<String> categoryFilterList = new ArrayList<>();
+    public String filterFlag = "NO";
+    public int page = 1;
+    public int offset;
+    public boolean hasMoreItems;
 
     private Binding binding;
 
@@ -39,13 +60,23 @@ public class EventFragment extends Fragment {
         public final Button actionButton;
         public final RecyclerView recyclerView;
         public final ProgressBar loadingView;
+        /** The badge with the number of filters in use. */
+        public final View sessionCountLayout;
+        public final TextView filterCount;
 
         Binding(View root) {
             this.root = (NestedScrollView) root;
             this.actionButton = root.findViewById(R.id.actionButton);
             this.recyclerView = root.findViewById(R.id.recyclerView);
             this.loadingView = root.findViewById(R.id.loadingView);
+            this.sessionCountLayout = root.findViewById(R.id.sessionCountLayout);
+            this.filterCount = root.findViewById(R.id.filterCount);
         }
+    }
+
+    /** The activity the fragment is attached to, or null (ErrorObserver shows errors over it). */
+    public FragmentActivity getActivityOrNull() {
+        return getActivity();
     }
 
     public Binding getBinding() {
@@ -71,5 +102,15 @@ public class EventFragment extends Fragment {
         if (binding != null) {
             binding.loadingView.setVisibility(View.GONE);
         }
+    }
+
+    /** Loads the list again from its first page under [flag] and the filters held above. */
+    public void loadEvents(String flag) {
+        filterFlag = flag;
+        isLoading = true;
+        if (binding != null) {
+            binding.loadingView.setVisibility(View.VISIBLE);
+        }
+        loadItem(item);
     }
 }

@@ -198,7 +198,12 @@ public final class AppGraph extends MarkerBaseAlt {
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
-            app.bottomsheet.OnRatingOwnerListener, app.contest.feed.FeedFragmentInjector {
+            app.bottomsheet.OnRatingOwnerListener, app.contest.feed.FeedFragmentInjector,
+            app.bottomsheet.BottomSheetInjector,
+            app.ui.BaseFragmentInjector, app.ui.PlainFragmentInjector, app.ui.SimpleFragmentInjector,
+            app.ui.LegacyFragmentInjector, app.ui.EventFragmentInjector, app.contest.feed.FragmentInjector,
+            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector,
+            app.callbacks.FragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -251,6 +256,46 @@ public final class AppGraph extends MarkerBaseAlt {
         public void inject(app.ui.ServiceComponent serviceComponent) {
         }
 
+        @Override
+        public void inject(app.ui.InjectedBaseFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.InjectedPlainFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.InjectedSimpleFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.LegacyFragmentTarget fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.EventFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.FragmentComponent fragmentComponent) {
+        }
+
+        @Override
+        public void inject(app.ui.SessionTabsFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(app.contest.feed.InjectableFragment fragment) {
+        }
+
+        @Override
+        public void injectListFragment(app.contest.feed.ContestPagerFragment fragment) {
+        }
+
+        @Override
+        public void injectComponent(app.contest.feed.CreateFeedFragment fragment) {
+        }
+
         /** The exhibitor's team member list (app.callbacks.ExhibitorTeamMemberFragment). */
         @Override
         public void inject(Fragment fragment) {
@@ -259,6 +304,16 @@ public final class AppGraph extends MarkerBaseAlt {
         /** The rating sheet (app.bottomsheet.RatingDialogFragment, on its base HiltBottomSheetSurface). */
         @Override
         public void onRatingOwnerReady(app.bottomsheet.RatingDialogFragment ratingDialogFragment) {
+        }
+
+        /** The about sheet (app.bottomsheet.AboutBottomSheet, on its base HiltBottomSheetFragment). */
+        @Override
+        public void inject(app.bottomsheet.AboutBottomSheet bottomSheet) {
+        }
+
+        /** The exhibitor's information page (app.callbacks.ExhibitorInfoFragment, on its base HiltBaseFragment). */
+        @Override
+        public void inject(app.callbacks.ExhibitorInfoFragment fragment) {
         }
     }
 }

@@ -54,6 +54,14 @@ class ScreenBaseTest {
         val rating = app.bottomsheet.RatingDialogFragment()
         rating.showNow(activity.supportFragmentManager, "rating")
         assertTrue(rating.generatedComponent() is app.bottomsheet.OnRatingOwnerListener)
+        // HiltBottomSheetFragment does the same for the about sheet.
+        val about = app.bottomsheet.AboutBottomSheet()
+        about.showNow(activity.supportFragmentManager, "about")
+        assertTrue(about.generatedComponent() is app.bottomsheet.BottomSheetInjector)
+        // And HiltBaseFragment for the exhibitor's information page.
+        val info = app.callbacks.ExhibitorInfoFragment()
+        activity.supportFragmentManager.beginTransaction().add(info, "info").commitNow()
+        assertTrue(info.generatedComponent() is app.callbacks.FragmentInjector)
 
         val sheet = GraphSheet()
         sheet.showNow(activity.supportFragmentManager, "sheet")
