@@ -11,4 +11,6 @@ class RoomsItem : java.io.Serializable {
     var roomType: String? = null
     var roomStartMilli: String? = null
     var moderatorData: List<UserInfo>? = null
+    /** The exhibitor (partner) whose card a tap on the room's logo opens; numeric. */
+    var partnerId: String? = null
 }
