@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -19,6 +20,12 @@ public class LayoutRoomsMainBinding extends LayoutBinding {
     public final LinearLayout roomsLayout;
     public final RecyclerView roomsRecyclerView;
     public final ProgressBar loadMoreProgress;
+    /** The rooms list under the reception observers' name (the same view as roomsRecyclerView). */
+    public final RecyclerView roomRv;
+    /** The date card over the list, shown once the first page has rooms. */
+    public final View dateCv;
+    /** The rooms carousel (RoomsLiveDataObserver kind 1). */
+    public final ViewPager2 viewPagerRooms;
     /** The pull-to-refresh part. */
     public final RefreshContent content;
 
@@ -29,10 +36,12 @@ public class LayoutRoomsMainBinding extends LayoutBinding {
         viewsWithIds.put(R.id.roomsLayout, 2);
         viewsWithIds.put(R.id.roomsRecyclerView, 3);
         viewsWithIds.put(R.id.loadMoreProgress, 4);
+        viewsWithIds.put(R.id.dateCv, 5);
+        viewsWithIds.put(R.id.viewPagerRooms, 6);
     }
 
     public LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
 
     private LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +51,9 @@ public class LayoutRoomsMainBinding extends LayoutBinding {
         this.roomsLayout = (LinearLayout) bindings[2];
         this.roomsRecyclerView = (RecyclerView) bindings[3];
         this.loadMoreProgress = (ProgressBar) bindings[4];
+        this.roomRv = this.roomsRecyclerView;
+        this.dateCv = (View) bindings[5];
+        this.viewPagerRooms = (ViewPager2) bindings[6];
     }
 
     public static LayoutRoomsMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -3,6 +3,7 @@ package app.ui
 import android.app.Activity
 import android.content.Context
 import androidx.viewpager2.widget.ViewPager2
+import java.util.Timer
 import java.util.TimerTask
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RoomListAdapter
 import app.databinding.LayoutRoomsMainBinding
 import com.torritra.models.common.Payload
+import com.torritra.models.feeds.Tags
+import com.torritra.models.userinteraction.OrganisationListItem
 import com.torritra.models.common.Request
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomsItem
@@ -50,12 +53,12 @@ open class RoomListFragment : HiltBaseCompatFragment() {
     class RoomsAutoScrollTask(
         private val activity: Activity,
         @JvmField var position: Int,
-        @JvmField val items: List<*>,
+        @JvmField val items: List<*>?,
         @JvmField val viewPager: ViewPager2,
     ) : TimerTask() {
         override fun run() {
             activity.runOnUiThread {
-                if (items.isNotEmpty()) {
+                if (!items.isNullOrEmpty()) {
                     position = if (position + 1 > items.size) 0 else position + 1
                     viewPager.currentItem = position
                 }
@@ -69,6 +72,62 @@ open class RoomListFragment : HiltBaseCompatFragment() {
     }
 
     fun getBinding() = binding
+
+    /** The same binding under the name the rooms observers of the reception form read (RoomsTaggedObserver, RoomsLiveDataObserver). */
+    val layoutReceptionMainBinding: LayoutRoomsMainBinding get() = binding
+    val hostActivity: Activity? get() = activity
+    /** The page to ask for next ([page] under the observers' name). */
+    var currentPage: Int
+        get() = page
+        set(value) { page = value }
+    val roomsList: ArrayList<RoomsItem> get() = rooms
+    var roomListAdapter: RoomListAdapter?
+        get() = adapter
+        set(value) { adapter = value }
+
+    /** Set once the organisation list for the filter has come (the filter sheet may open). */
+    @JvmField var isReady = false
+    /** Seconds between the rooms carousel's turns. */
+    var autoScrollSeconds = 5
+    var autoScrollTimer: Timer? = null
+    lateinit var autoScrollTask: RoomsAutoScrollTask
+
+    /** The organisations the rooms can be filtered by, the chosen ones' ids, and their tags for the filter sheet. */
+    val organisationList = ArrayList<OrganisationListItem>()
+    val selectedOrganisationIds = ArrayList<String>()
+    val organisationTags = ArrayList<Tags>()
+    /** The filter's dates (start and end, epoch milliseconds as text); the rooms filter by organisation only. */
+    val selectedDates = ArrayList<String>()
+
+    /** The filter's load: [Loader.progress] stops the page's progress once the organisations are in. */
+    val loader = Loader()
+
+    inner class Loader {
+        val progress = Progress()
+    }
+
+    inner class Progress {
+        fun stop() = hideProgress()
+    }
+
+    /** Hides the page's progress bars. */
+    fun hideProgress() {
+        binding.progressBar.visibility = View.GONE
+        binding.loadMoreProgress.visibility = View.GONE
+    }
+
+    /** Asks for the rooms again from the first page (the filter changed). */
+    fun reloadRooms() {
+        page = 1
+        isLastPage = false
+        isLoading = false
+        loadRooms()
+    }
+
+    override fun onDestroyView() {
+        autoScrollTimer?.cancel()
+        super.onDestroyView()
+    }
 
     private val viewModel: RoomViewModel
         get() = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(RoomViewModel::class.java)

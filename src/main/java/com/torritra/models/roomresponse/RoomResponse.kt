@@ -1,7 +1,8 @@
 package com.torritra.models.roomresponse
 
 class RoomResponse {
-    var rooms: ArrayList<RoomsItem>? = null
+    // Read-only, so a checked list stays non-null (Gson sets it).
+    val rooms: ArrayList<RoomsItem>? = null
     var room: RoomsItem? = null
     var totalPages: String? = null
 }

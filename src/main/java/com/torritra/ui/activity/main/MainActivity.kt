@@ -1524,4 +1524,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
             for (shade in shades.keys()) prefs.putString(name + shade, shades.optString(shade))
         }
     }
+
+    /** Hides the screen's progress layer (a tab's list has loaded). */
+    fun hideLoader() = hideProgress()
 }

@@ -39,7 +39,7 @@ class RoomsLiveDataObserver(
                 }
             }
             1 -> {
-                val response = data as CommonResponse
+                val response = data as CommonResponse<*>
                 val error = response.error
                 if (error != null) {
                     println("Error Live room1")

@@ -29,7 +29,7 @@ class RoomsTaggedObserver(
 
         when (index) {
             0 -> {
-                data as CommonResponse
+                data as CommonResponse<*>
                 fragment.hostActivity?.let { activity ->
                     if (activity is MainActivity) activity.hideLoader()
                     else if (activity is ViewAllNavigationActivity) activity.hideLoader()
@@ -91,7 +91,7 @@ class RoomsTaggedObserver(
                 }
             }
             else -> {
-                data as CommonResponse
+                data as CommonResponse<*>
                 fragment.loader.progress.stop()
                 fragment.isReady = true
                 val error = data.error
