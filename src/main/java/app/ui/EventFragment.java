@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -14,7 +15,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.torritra.models.feeds.Tags;
+import com.torritra.models.lounge.LoungeTablesItem;
+import com.torritra.models.userinteraction.OrganisationListItem;
 import com.torritra.wwcca.R;
+
+import app.adapters.LoungeTablesAdapter;
 
 import java.util.ArrayList;
 
@@ -52,14 +60,65 @@ public class EventFragment extends RoomComponentFragment {
     public int offset;
     public boolean hasMoreItems;
 
+    /**
+     * The lounge tables' paging (ResponseObserver mode 0): the page to ask for next, the page
+     * count page 1 gave, whether the last page is in, the tables so far and their adapter.
+     */
+    public int currentPage = 1;
+    public int totalPages;
+    public boolean hasMorePages;
+    public final ArrayList<LoungeTablesItem> loungeTables = new ArrayList<>();
+    public LoungeTablesAdapter loungeAdapter;
+
+    /**
+     * The organisation filter (ResponseObserver's other mode): the organisations offered, the
+     * chosen ones' ids, their tags for the filter sheet, and the sheet's dates.
+     */
+    public final ArrayList<OrganisationListItem> organisationList = new ArrayList<>();
+    public final ArrayList<String> selectedOrganisationIds = new ArrayList<>();
+    public final ArrayList<Tags> organisationTags = new ArrayList<>();
+    public final ArrayList<String> selectedDates = new ArrayList<>();
+
     private Binding binding;
+    private ShimmerViews shimmerBinding;
+    private ShimmerViews filterBinding;
+
+    /** A loading shimmer: the list's first load, or the filter button's while the filters load. */
+    public static final class ShimmerViews {
+        public final ShimmerFrameLayout shimmerLayout;
+
+        ShimmerViews(ShimmerFrameLayout shimmerLayout) {
+            this.shimmerLayout = shimmerLayout;
+        }
+    }
+
+    /** The empty state's picture, title and subtitle. */
+    public static final class EmptyState {
+        public final ImageView emptyImage;
+        public final TextView emptyTitle;
+        public final TextView emptySubtitle;
+
+        EmptyState(View root) {
+            this.emptyImage = root.findViewById(R.id.emptyImage);
+            this.emptyTitle = root.findViewById(R.id.emptyTitle);
+            this.emptySubtitle = root.findViewById(R.id.emptySubtitle);
+        }
+    }
 
     /** The screen's views. */
     public static final class Binding {
         public final NestedScrollView root;
         public final Button actionButton;
-        public final RecyclerView recyclerView;
+        public final ShimmerRecyclerView recyclerView;
         public final ProgressBar loadingView;
+        /** The first load's progress (the loading view). */
+        public final ProgressBar progressBar;
+        /** The next page's progress under the list. */
+        public final ProgressBar pageLoader;
+        /** The list's part and the empty state's part: one of them shows. */
+        public final View listContainer;
+        public final View emptyContainer;
+        public final EmptyState emptyState;
         /** The badge with the number of filters in use. */
         public final View sessionCountLayout;
         public final TextView filterCount;
@@ -69,6 +128,11 @@ public class EventFragment extends RoomComponentFragment {
             this.actionButton = root.findViewById(R.id.actionButton);
             this.recyclerView = root.findViewById(R.id.recyclerView);
             this.loadingView = root.findViewById(R.id.loadingView);
+            this.progressBar = this.loadingView;
+            this.pageLoader = root.findViewById(R.id.pageLoader);
+            this.listContainer = root.findViewById(R.id.listContainer);
+            this.emptyContainer = root.findViewById(R.id.emptyContainer);
+            this.emptyState = new EmptyState(root);
             this.sessionCountLayout = root.findViewById(R.id.sessionCountLayout);
             this.filterCount = root.findViewById(R.id.filterCount);
         }
@@ -83,6 +147,14 @@ public class EventFragment extends RoomComponentFragment {
         return binding;
     }
 
+    public ShimmerViews getShimmerBinding() {
+        return shimmerBinding;
+    }
+
+    public ShimmerViews getFilterBinding() {
+        return filterBinding;
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -92,6 +164,8 @@ public class EventFragment extends RoomComponentFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new Binding(inflater.inflate(R.layout.fragment_event, container, false));
+        shimmerBinding = new ShimmerViews(binding.root.findViewById(R.id.shimmerLayout));
+        filterBinding = new ShimmerViews(binding.root.findViewById(R.id.filterShimmerLayout));
         return binding.root;
     }
 

@@ -3,4 +3,6 @@ package com.torritra.models.lounge
 class LoungeTablesItem : java.io.Serializable {
     var id: String? = null
     var sourceId: Int = 0
+    var name: String? = null
+    var seats: Int? = null
 }

@@ -1525,6 +1525,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         }
     }
 
+    /** Brings the bottom tab bar back once a tab's list has loaded (scrolling may have hidden it). */
+    fun refreshTabs() = setBottomBarVisible(true)
+
     /** Hides the screen's progress layer (a tab's list has loaded). */
     fun hideLoader() = hideProgress()
 }

@@ -236,7 +236,7 @@ public final class ResponseObserver implements Observer<Object> {
                             NullChecks.checkNotNull(organisationListItem4);
                             String type = organisationListItem4.getType();
                             NullChecks.checkNotNull(type);
-                            arrayList5.add(new Tags(name, contains, id3, "", "", type, false, false, 192, null));
+                            arrayList5.add(new Tags(name, contains, id3, "", "", type, false, false));
                             if (next > size) {
                                 break;
                             }
@@ -253,7 +253,7 @@ public final class ResponseObserver implements Observer<Object> {
                         ((MainActivity) fragment.requireActivity()).refreshTabs();
                         // Shown through the child fragment manager, so the sheet belongs to this
                         // fragment rather than the activity.
-                        CompletionResult completionResult = new CompletionResult(EventFragment.class.getSimpleName(), new FilterApplyListener(fragment), new PreferenceStore(), new SingleEventObserver(fragment), new FilterResetListener(fragment), "ROOM_ORGANISATION_SERIALIZABLE", null, null, 192);
+                        CompletionResult completionResult = new CompletionResult(EventFragment.class.getSimpleName(), new FilterApplyListener(fragment), new PreferenceStore(), new SingleEventObserver(fragment), new FilterResetListener(fragment), "ROOM_ORGANISATION_SERIALIZABLE");
                         completionResult.setArguments(bundle);
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         completionResult.show(childFragmentManager, CompletionResult.TAG);

@@ -1,0 +1,22 @@
+package app.ui
+
+import app.bottomsheet.CompletionResult
+
+/** The lounge filter sheet's chosen organisations (ResponseObserver's sheet): kept on [fragment]. */
+class FilterApplyListener(private val fragment: EventFragment) : CompletionResult.CategoryListener {
+    override fun onCategoriesSelected(categorySelectedList: ArrayList<String>) {
+        fragment.selectedOrganisationIds.clear()
+        fragment.selectedOrganisationIds.addAll(categorySelectedList)
+    }
+}
+
+/** The lounge filter sheet's dates: the sheet keeps them; the lounge tables filter by organisation. */
+class PreferenceStore : CompletionResult.OnDateSelectedListener
+
+/** The lounge filter sheet's Apply: the tables are asked for again from the first page. */
+class SingleEventObserver(private val fragment: EventFragment) : CompletionResult.TagListener {
+    override fun onTagsSelected(tagSelectedList: ArrayList<String>) {
+        fragment.currentPage = 1
+        fragment.loadEvents(fragment.filterFlag)
+    }
+}
