@@ -200,7 +200,8 @@ public final class AppGraph extends MarkerBaseAlt {
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
             app.ui.BaseFragmentInjector, app.ui.PlainFragmentInjector, app.ui.SimpleFragmentInjector,
             app.ui.LegacyFragmentInjector, app.ui.EventFragmentInjector, app.contest.feed.FragmentInjector,
-            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector, app.contest.feed.FeedFragmentInjector {
+            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector, app.contest.feed.FeedFragmentInjector,
+            app.bottomsheet.OnRatingOwnerListener, app.bottomsheet.BottomSheetInjector, app.callbacks.FragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -296,6 +297,21 @@ public final class AppGraph extends MarkerBaseAlt {
         /** The exhibitor's team member list (app.callbacks.ExhibitorTeamMemberFragment). */
         @Override
         public void inject(Fragment fragment) {
+        }
+
+        /** The rating sheet (app.bottomsheet.RatingDialogFragment, on its base HiltBottomSheetSurface). */
+        @Override
+        public void onRatingOwnerReady(app.bottomsheet.RatingDialogFragment ratingDialogFragment) {
+        }
+
+        /** The about sheet (app.bottomsheet.AboutBottomSheet, on its base HiltBottomSheetFragment). */
+        @Override
+        public void inject(app.bottomsheet.AboutBottomSheet bottomSheet) {
+        }
+
+        /** The exhibitor's information page (app.callbacks.ExhibitorInfoFragment, on its base HiltBaseFragment). */
+        @Override
+        public void inject(app.callbacks.ExhibitorInfoFragment fragment) {
         }
     }
 }
