@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.base.BaseBindingActivity
 import app.base.ErrorMessageExtractor
-import app.contest.transform.ContestPageTransformer
+import app.widget.ContestPageTransformer
 import app.contest.ui.ContestAdapter
 import app.contest.ui.ContestPagerAdapter
 import app.datetime.SecurePrefs
@@ -77,7 +77,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
             }
             1 -> {
                 val fragment = target as app.contest.feed.ContestListFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 // isLoading is cleared before any check, so an error or empty response still
                 // allows the next page request.
                 fragment.isLoading = false
@@ -140,7 +140,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
             }
             2 -> {
                 val fragment = target as app.contest.feed.ContestPagerFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 if (it.error == null) {
                     val data = it.success?.data as ContestResponse?
                     if (data != null) {
@@ -171,7 +171,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
             }
             3 -> {
                 val fragment = target as app.contest.feed.CreateFeedFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 if (it.error == null) {
                     if (it.success?.data != null) {
                         // A post awaiting moderation only shows the message and clears the comment
@@ -199,7 +199,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
             }
             4 -> {
                 val fragment = target as app.callbacks.ExhibitorCentralFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 if (it.error == null) {
                     // The search text is cleared only on success, before returning to exhibitor
                     // central.
@@ -213,7 +213,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
             }
             5 -> {
                 val fragment = target as app.callbacks.ExhibitorPageFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 if (it.error == null) {
                     val args = Bundle()
                     args.putInt("EC_NAVIGATION_PAGE", 4)
@@ -233,7 +233,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
             }
             7 -> {
                 val fragment = target as app.callbacks.ExhibitorOptionsFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 if (it.error == null) {
                     // Drafts are cleared only on success, so a failed submission keeps what the
                     // user typed.
@@ -269,7 +269,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
             }
             11 -> {
                 val fragment = target as app.profile.BookmarkRemoveFragment
-                val it = value as CommonResponse?
+                val it = value as CommonResponse<*>?
                 if (it?.error == null && it?.success != null) {
                     // The loop returns right after removeAt. Continuing to iterate the list after
                     // changing it would throw a ConcurrentModificationException. Only the first
@@ -314,7 +314,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
             }
             14 -> {
                 val fragment = target as app.profile.InterestFragment
-                val it = value as CommonResponse?
+                val it = value as CommonResponse<*>?
                 fragment.setButtonLoading(fragment.binding.btnSave, false)
                 if (it != null) {
                     UiUtils.showSnackbar(fragment.requireActivity(),
@@ -325,7 +325,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
             }
             15 -> {
                 val fragment = target as app.profile.ProfileSettingFragment
-                val resp = value as CommonResponse
+                val resp = value as CommonResponse<*>
                 // Content is shown even when the request failed.
                 fragment.binding.layoutContent.visibility = View.VISIBLE
                 if (resp.error == null) {
@@ -366,7 +366,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
             }
             17 -> {
                 val fragment = target as app.profile.FieldUrlFragment
-                val responseMessage = value as CommonResponse
+                val responseMessage = value as CommonResponse<*>
                 // Progress is hidden for both outcomes, but only when the host is a
                 // BaseBindingActivity.
                 if (fragment.activity is BaseBindingActivity) (fragment.activity as BaseBindingActivity).hideProgress()
@@ -503,7 +503,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
 
     private fun applyVirtualBoothResponse(value: Any?) {
         val fragment = target as app.virtualbooth.VirtualBoothFragment
-        val it = value as CommonResponse?
+        val it = value as CommonResponse<*>?
         fragment.isLoading = false
 
         // A null response also enters this branch, and with no data it reaches the showError call
@@ -588,7 +588,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
     private fun showUpdateError(value: Any?) {
         val fragment = target as app.virtualbooth.ResponseFragment
         // A null value fails this non-null cast.
-        val it = value as CommonResponse
+        val it = value as CommonResponse<*>
         if (it.error != null) {
             val errorMessage = ErrorMessageExtractor.getErrorMessage(it)
             UiUtils.showSnackbar(fragment.requireActivity(),
