@@ -29,6 +29,9 @@ public class PeopleDelegateFragLayoutBinding extends LayoutBinding {
     public final EditText inputField;
     public final CheckBox checkBox;
 
+    /** The attendee button: disabled on a tap until the delayed runnable runs (AttendeeClickListener mode 0). */
+    public final Button filterButton;
+
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -40,10 +43,11 @@ public class PeopleDelegateFragLayoutBinding extends LayoutBinding {
         viewsWithIds.put(R.id.extraLayout, 6);
         viewsWithIds.put(R.id.inputField, 7);
         viewsWithIds.put(R.id.checkBox, 8);
+        viewsWithIds.put(R.id.filterButton, 9);
     }
 
     public PeopleDelegateFragLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds));
     }
 
     private PeopleDelegateFragLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,5 +60,6 @@ public class PeopleDelegateFragLayoutBinding extends LayoutBinding {
         this.extraLayout = (LinearLayout) bindings[6];
         this.inputField = (EditText) bindings[7];
         this.checkBox = (CheckBox) bindings[8];
+        this.filterButton = (Button) bindings[9];
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PeopleDelegateFragLayoutBinding
+import app.datetime.SecurePrefs
+import com.google.gson.Gson
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.login.LoginResponse
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleListItem
 import com.torritra.wwcca.R
@@ -39,6 +43,12 @@ class AttendeeListFragment : BaseFragment() {
     /** The page asked for last (pages from 1). */
     @JvmField var currentPage = 1
 
+    /** The signed-in user as the app stored it ("LoggedInUserData"); null when nobody is. */
+    @JvmField var loginResponse: LoginResponse? = null
+
+    /** The activity the list is shown in. */
+    val hostActivity: Activity? get() = activity
+
     /** The people loaded so far, page after page. */
     val people = ArrayList<PeopleListItem>()
     private val disposables = CompositeDisposable()
@@ -51,6 +61,8 @@ class AttendeeListFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val userData = SecurePrefs.getInstance(requireContext())?.getString("LoggedInUserData", "")
+        loginResponse = Gson().fromJson(userData, LoginResponse::class.java)
         layoutManager = LinearLayoutManager(requireContext())
         binding.rvPeople.layoutManager = layoutManager
         binding.rvPeople.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1533,4 +1533,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
             for (shade in shades.keys()) prefs.putString(name + shade, shades.optString(shade))
         }
     }
+
+    /** Brings the bottom tab bar back once a tab's list has loaded (scrolling may have hidden it). */
+    fun refreshTabs() = setBottomBarVisible(true)
+
+    /** Hides the screen's progress layer (a tab's list has loaded). */
+    fun hideLoader() = hideProgress()
 }
