@@ -46,6 +46,11 @@ final class DataRoutes {
         server.route("POST", "/profile/request", (body, query) -> routes.organiserRequest(body));
         server.route("POST", "/meetings/respond", (body, query) -> routes.meetingStatus(body, "ACCEPTED", "DECLINED"));
         server.route("POST", "/meetings/interact", (body, query) -> routes.meetingStatus(body, "CONFIRMED", "CANCELLED"));
+        server.route("GET", "/event/languages", (body, query) -> {
+            JsonObject out = new JsonObject();
+            out.add("languageList", routes.server.data.get("languages"));
+            return out;
+        });
         server.route("GET", "/exhibitor/analytics", (body, query) -> routes.server.data.get("exhibitorAnalytics"));
         server.route("POST", "/exhibitor/active-users", (body, query) -> {
             JsonObject request = payload(body);

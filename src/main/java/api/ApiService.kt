@@ -5,6 +5,7 @@ import com.torritra.models.block.user.BlockedUsers
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.onboarding.Languages
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
@@ -53,6 +54,10 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
 
     @POST("sessions/filters")
     fun getSessionFilters(@Body request: Request<SessionFilterRequest>): Single<CommonResponse<SessionFilterResponse>>
+
+    // The event's languages (the language sheet's list).
+    @GET("event/languages")
+    fun getLanguages(): Single<CommonResponse<Languages>>
 
     // People: the list with its filter options, and search.
     @GET("people/filters")

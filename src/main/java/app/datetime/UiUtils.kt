@@ -518,9 +518,18 @@ object UiUtils {
 
     fun openDownloadLink(activity: Activity, url: String?) = openLink(activity, url)
 
-    /** Makes [language] the app's language from now on. */
+    /**
+     * Makes [language] the app's language from now on, and keeps it for the current event: the
+     * locale code the date helpers format with (LOCALE_BY_EVENT_<eventId>) and the language's id
+     * the language list marks as chosen (AppLanguageId_<eventId>).
+     */
     fun applyLanguage(context: Context, language: Language) {
         val locale = Locale(language.shortCode ?: return)
+        val eventId = settings.AppSettings.eventInfo.eventId()
+        AppPrefs.getInstance(context)?.apply {
+            putString("LOCALE_BY_EVENT_$eventId", language.shortCode)
+            putString("AppLanguageId_$eventId", language.id)
+        }
         Locale.setDefault(locale)
         val resources = context.applicationContext.resources
         val configuration = Configuration(resources.configuration)

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ExhibitorCentralFragment2
 import app.databinding.ActivityProfileSectionsBinding
+import app.listeners.LanguagesCallback
+import app.listeners.loadLanguages
 import com.torritra.common.AppFragmentState
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.wwcca.R
@@ -38,6 +40,9 @@ class ProfileSectionsActivity : BaseProfileSectionsActivity<ActivityProfileSecti
         binding.ivMenu.setOnClickListener { showMenu() }
         openSection(AppFragmentState.PROFILE_FRAGMENT, R.string.PROFILE_SECTION_PROFILE)
     }
+
+    /** The event's languages for the language sheet, handed to [languagesCallback]. */
+    fun fetchLanguages(languagesCallback: LanguagesCallback) = loadLanguages(this, languagesCallback)
 
     /** The sections' menu, in the order of PopupItemClickListener's kinds. */
     fun showMenu(): PopupWindow =
