@@ -1,4 +1,7 @@
 package com.torritra.models.exhibitorcentral
 
-/** An entry of the exhibitor analytics list. */
-class AnalyticsItem
+/** An entry of the exhibitor analytics list: a day and the booth's visits on it. */
+class AnalyticsItem {
+    var date: String? = null
+    var count: Int? = null
+}
