@@ -40,8 +40,8 @@ class LanguageTimezoneBottomSheet : BottomSheetDialogFragment() , View.OnClickLi
     lateinit var binding: LanguageTimezoneSheetBinding
     lateinit var contextToPass: Context
     lateinit var activityToPass: Activity
-    private var languages: ArrayList<Language?> = arrayListOf()
-    private var selector: LanguageSelector? = null
+    var languages: ArrayList<Language?> = arrayListOf()
+    var selector: LanguageSelector? = null
     var selectedLanguage : Language ?= null
     var listener: LanguageSelectionListener ?= null
 
