@@ -30,13 +30,28 @@ class LanguageSelector @JvmOverloads constructor(
     /** The language marked selected, if any. */
     val selected: Language? get() = languages.firstOrNull { it?.isSelected == true }
 
-    override fun getItemCount() = languages.size
+    /** The language sheet's name for [selected]. */
+    fun getSelectedLanguage(): Language? = selected
+
+    /** The rows shown: all languages, or those [filter] kept. */
+    private var shown: List<Language?> = languages
+
+    /** Shows only the languages whose name or native name contains [text] (all when it is blank). */
+    fun filter(text: String) {
+        val query = text.trim()
+        shown = if (query.isEmpty()) languages else languages.filter {
+            it?.name.orEmpty().contains(query, true) || it?.nativeName.orEmpty().contains(query, true)
+        }
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = shown.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Row(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_language_layout, parent, false))
 
     override fun onBindViewHolder(holder: Row, position: Int) {
-        val language = languages[position]
+        val language = shown[position]
         holder.name.text = language?.nativeName ?: language?.name
         holder.check.isChecked = language?.isSelected == true
         holder.itemView.setOnClickListener {
