@@ -199,7 +199,7 @@ public final class AppGraph extends MarkerBaseAlt {
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
             app.bottomsheet.OnRatingOwnerListener,
-            app.contest.feed.FeedFragmentInjector {
+            app.contest.feed.FeedFragmentInjector,
             app.bottomsheet.BottomSheetInjector,
             app.ui.BaseFragmentInjector,
             app.ui.PlainFragmentInjector,
