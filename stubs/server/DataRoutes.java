@@ -41,6 +41,9 @@ final class DataRoutes {
         server.route("POST", "/users/profile", (body, query) -> routes.user(body));
         server.route("POST", "/users/interaction", (body, query) -> routes.interaction(body, query.get("type")));
         server.route("GET", "/users/blocked", (body, query) -> routes.blockedUsers(query));
+        server.route("POST", "/users/block", (body, query) -> routes.block(payload(body)));
+        server.route("POST", "/users/unblock", (body, query) -> routes.unblock(payload(body)));
+        server.route("POST", "/users/report", (body, query) -> routes.reportUser(payload(body)));
         server.route("POST", "/profile/web-settings", (body, query) -> routes.webSettings(body));
         server.route("POST", "/profile/ticket-invoice", (body, query) -> { payload(body); return routes.server.data.get("invoice"); });
         server.route("POST", "/profile/request", (body, query) -> routes.organiserRequest(body));
@@ -194,6 +197,40 @@ final class DataRoutes {
             if (userId.equals(string(block.getAsJsonObject(), "blockedBy"))) blocked.add(block);
         }
         return blocked;
+    }
+
+    /** "userId" blocks "blockedUserId": kept in "blockedUsers"; answers the time of the block. */
+    private synchronized Object block(JsonObject request) {
+        String userId = string(request, "userId"), blockedUserId = string(request, "blockedUserId");
+        if (userId == null || blockedUserId == null) throw new ApiServer.ApiError(400, "userId and blockedUserId are required");
+        unblock(request);
+        JsonObject block = new JsonObject();
+        block.addProperty("id", "block-" + userId + "-" + blockedUserId);
+        block.addProperty("blockedBy", userId);
+        block.addProperty("userId", blockedUserId);
+        block.addProperty("blockedAt", System.currentTimeMillis());
+        if (!server.data.has("blockedUsers")) server.data.add("blockedUsers", new JsonArray());
+        server.data.getAsJsonArray("blockedUsers").add(block);
+        return block.get("blockedAt");
+    }
+
+    /** "userId" unblocks "blockedUserId"; answers the unblocked user's id. */
+    private synchronized Object unblock(JsonObject request) {
+        String userId = string(request, "userId"), blockedUserId = string(request, "blockedUserId");
+        JsonArray blocks = array("blockedUsers");
+        for (int i = blocks.size() - 1; i >= 0; i--) {
+            JsonObject block = blocks.get(i).getAsJsonObject();
+            if (String.valueOf(userId).equals(string(block, "blockedBy")) && String.valueOf(blockedUserId).equals(string(block, "userId"))) blocks.remove(i);
+        }
+        return blockedUserId;
+    }
+
+    /** "userId" reports "reportedUserId" (with an optional "reason"): kept in "userReports". */
+    private synchronized Object reportUser(JsonObject request) {
+        if (string(request, "userId") == null || string(request, "reportedUserId") == null) throw new ApiServer.ApiError(400, "userId and reportedUserId are required");
+        if (!server.data.has("userReports")) server.data.add("userReports", new JsonArray());
+        server.data.getAsJsonArray("userReports").add(request);
+        return request;
     }
 
     // Briefcase: the user's files; an action deletes, bookmarks or unbookmarks one.

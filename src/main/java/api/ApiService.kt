@@ -84,6 +84,16 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @GET("users/blocked")
     fun getBlockedUsers(@Query("userId") userId: String): Single<CommonResponse<List<BlockedUsers>>>
 
+    // The user blocks (answer: the time of the block) or unblocks (answer: the id) a person, or reports one.
+    @POST("users/block")
+    fun blockUser(@Body request: Request<Map<String, String>>): Single<CommonResponse<Long>>
+
+    @POST("users/unblock")
+    fun unblockUser(@Body request: Request<Map<String, String>>): Single<CommonResponse<String>>
+
+    @POST("users/report")
+    fun reportUser(@Body request: Request<Map<String, String>>): Single<CommonResponse<Any>>
+
     // Profile: the user's web settings (stored), the ticket invoice, requests to the organiser.
     @POST("profile/web-settings")
     fun getWebSettings(@Body request: Request<WebSettings>): Single<CommonResponse<WebSettings>>

@@ -5,6 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import app.datetime.SecurePrefs
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.BottomSheetLayoutBinding
 import app.datetime.UiUtils
@@ -25,9 +29,9 @@ import com.torritra.wwcca.R
  */
 class PeopleDetailBottomSheet(
     val position: Int,
-    val peopleType: String,
+    @JvmField val peopleType: String,
     val callback: PeopleDetailCallback?
-) : BottomSheetDialogFragment() {
+) : BottomSheetDialogFragment(), View.OnClickListener, BlockUserDialog.Listener {
 
     /** What the opening screen hears from the sheet. */
     interface PeopleDetailCallback {
@@ -45,8 +49,10 @@ class PeopleDetailBottomSheet(
 
     constructor() : this(0, "", null as PeopleDetailCallback?)
 
-    var attendeeTargetId: String? = null
-    var peopleDetail: PeopleDetailResponse? = null
+    @JvmField var attendeeTargetId: String? = null
+    @JvmField var peopleDetailResponse: PeopleDetailResponse? = null
+    /** The block confirmation, while it is open (ReportBlockClickListener kind 1). */
+    @JvmField var blockDialog: BlockUserDialog? = null
     var navigateResponse: NavigateCallResponse? = null
 
     lateinit var layoutBottomSheetBinding: BottomSheetLayoutBinding
@@ -57,6 +63,8 @@ class PeopleDetailBottomSheet(
         layoutBottomSheetBinding.progressBar.visibility = View.VISIBLE
         layoutBottomSheetBinding.profileLayout.visibility = View.GONE
         layoutBottomSheetBinding.blockedUserLayout.root.visibility = View.GONE
+        layoutBottomSheetBinding.ivReportOption.setImageResource(R.drawable.ic_report)
+        layoutBottomSheetBinding.ivReportOption.setOnClickListener(this)
         return layoutBottomSheetBinding.root
     }
 
@@ -71,6 +79,8 @@ class PeopleDetailBottomSheet(
             navigateResponse = response?.success?.data ?: navigateResponse
         }
         viewModel.peopleDetail.observe(viewLifecycleOwner) { onPeopleDetail(it) }
+        viewModel.blocked.observe(viewLifecycleOwner, BlockStateObserver(this, 1))
+        viewModel.unblocked.observe(viewLifecycleOwner, BlockStateObserver(this, 0))
         viewModel.error.observe(viewLifecycleOwner) { error ->
             layoutBottomSheetBinding.progressBar.visibility = View.GONE
             UiUtils.showError(requireActivity(), error, error?.message.toString())
@@ -95,7 +105,7 @@ class PeopleDetailBottomSheet(
         layoutBottomSheetBinding.profileLayout.visibility = View.VISIBLE
         if (response == null || response.error != null) return
         val detail = response.success?.data ?: return
-        peopleDetail = detail
+        peopleDetailResponse = detail
         val groups = detail.userInfo?.groups
         if (UiUtils.getGroupPermission(navigateResponse, groups, 2) == 1) {
             showPeopleDetail(
@@ -123,6 +133,44 @@ class PeopleDetailBottomSheet(
             requireContext(), layoutBottomSheetBinding.peopleAvatar, null,
             Store.fileBaseUrl + "profile/" + info.profilePictures?.thumb, UiUtils.getInitials(name)
         )
+    }
+
+    fun hideLoader() {
+        layoutBottomSheetBinding.progressBar.visibility = View.GONE
+    }
+
+    private fun loggedInUserId() = SecurePrefs.instance?.getString("LoggedInUSerMongoId", "") ?: ""
+
+    /** The report icon opens the report/block popup; the blocked view's buttons unblock the person. */
+    override fun onClick(view: View) {
+        if (view === layoutBottomSheetBinding.ivReportOption) {
+            val content = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+            val popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            listOf(R.string.REPORT, R.string.BLOCK_UPPERCASE).forEachIndexed { kind, text ->
+                content.addView(TextView(requireContext()).apply {
+                    setText(text)
+                    setPadding(32, 24, 32, 24)
+                    setOnClickListener(ReportBlockClickListener(popup, this@PeopleDetailBottomSheet, kind))
+                })
+            }
+            popup.showAsDropDown(view)
+        } else {
+            val id = attendeeTargetId ?: return
+            layoutBottomSheetBinding.progressBar.visibility = View.VISIBLE
+            viewModel.unblockUser(loggedInUserId(), id)
+        }
+    }
+
+    /** The block confirmation's BLOCK: blocks the person on the server (BlockStateObserver kind 1 shows it). */
+    override fun onPositiveClick(dialog: BlockUserDialog) {
+        blockDialog = null
+        val id = attendeeTargetId ?: return
+        layoutBottomSheetBinding.progressBar.visibility = View.VISIBLE
+        viewModel.blockUser(loggedInUserId(), id)
+    }
+
+    override fun onNegativeClick(dialog: BlockUserDialog) {
+        blockDialog = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -26,6 +26,38 @@ class PeopleDetailViewModel(private val api: ApiService) : ViewModel() {
             .subscribe({ peopleDetail.value = it }, { error.value = ResultConsumer.httpError(it) }))
     }
 
+    /** Set to the time the user blocked the person. */
+    @JvmField val blocked = MutableLiveData<Long>()
+    /** Set to the id of the person the user unblocked. */
+    @JvmField val unblocked = MutableLiveData<String>()
+
+    /** The logged-in user [userId] blocks [blockedUserId] on the server; the answer goes to [blocked]. */
+    fun blockUser(userId: String, blockedUserId: String) {
+        disposables.add(api.blockUser(Request(Payload(mapOf("userId" to userId, "blockedUserId" to blockedUserId))))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ blocked.value = it.success?.data }, { error.value = ResultConsumer.httpError(it) }))
+    }
+
+    /** [userId] unblocks [blockedUserId]; the answer goes to [unblocked]. */
+    fun unblockUser(userId: String, blockedUserId: String) {
+        disposables.add(api.unblockUser(Request(Payload(mapOf("userId" to userId, "blockedUserId" to blockedUserId))))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ unblocked.value = it.success?.data }, { error.value = ResultConsumer.httpError(it) }))
+    }
+
+    /** Set when the server has taken the user's report. */
+    @JvmField val reported = MutableLiveData<Any>()
+
+    /** [userId] reports [reportedUserId] for [reason]; the server's answer goes to [reported]. */
+    fun reportUser(userId: String, reportedUserId: String, reason: String) {
+        disposables.add(api.reportUser(Request(Payload(mapOf("userId" to userId, "reportedUserId" to reportedUserId, "reason" to reason))))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ reported.value = it.success?.data ?: Any() }, { error.value = ResultConsumer.httpError(it) }))
+    }
+
     override fun onCleared() {
         disposables.clear()
     }

@@ -7,9 +7,9 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.analytics.AnalyticsEventBuilder;
+import analytics.AnalyticsEventBuilder;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
 import com.torritra.models.people.PeopleDetailResponse;
 import com.torritra.models.people.UserInfo;
 import com.torritra.wwcca.R;
@@ -63,7 +63,7 @@ public final class ReportBlockClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         JSONObject properties = new JSONObject();
         properties.put("people type", peopleDetailBottomSheet.peopleType);
-        new AnalyticsEventBuilder(10).logEvent(peopleDetailBottomSheet.requireActivity(), AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "click report user", PeopleDetailBottomSheet.class.getSimpleName(), bundle, properties);
+        new AnalyticsEventBuilder(10).logEvent(peopleDetailBottomSheet.requireActivity(), AnalyticsModeEnum.AMPLITUDE.toString(), "click report user", PeopleDetailBottomSheet.class.getSimpleName(), bundle, properties);
         String attendeeTargetId = peopleDetailBottomSheet.attendeeTargetId;
         x4.h_2.l(attendeeTargetId, "attendeeTargetId");
         ReportUserDialog reportUserDialog = new ReportUserDialog();
@@ -90,7 +90,7 @@ public final class ReportBlockClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         JSONObject properties = new JSONObject();
         properties.put("people type", peopleDetailBottomSheet.peopleType);
-        new AnalyticsEventBuilder(10).logEvent(peopleDetailBottomSheet.requireActivity(), AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "click block user", PeopleDetailBottomSheet.class.getSimpleName(), bundle, properties);
+        new AnalyticsEventBuilder(10).logEvent(peopleDetailBottomSheet.requireActivity(), AnalyticsModeEnum.AMPLITUDE.toString(), "click block user", PeopleDetailBottomSheet.class.getSimpleName(), bundle, properties);
         String titlePrefix = peopleDetailBottomSheet.getString(R.string.BLOCK_UPPERCASE) + ' ';
         PeopleDetailResponse peopleDetailResponse = peopleDetailBottomSheet.peopleDetailResponse;
         if (peopleDetailResponse != null && (userInfo = peopleDetailResponse.getUserInfo()) != null) {

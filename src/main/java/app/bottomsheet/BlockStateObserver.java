@@ -16,7 +16,7 @@ import app.datetime.SecurePrefs;
 import app.datetime.UiUtils;
 import theme.ThemeColorHelper;
 
-import io.agora.rtc.R;
+import com.torritra.wwcca.R;
 
 /**
  * Switches PeopleDetailBottomSheet between the profile view and the blocked-user view. kind
@@ -139,7 +139,7 @@ public final class BlockStateObserver implements Observer<Object> {
             ThemeColorHelper themeColorHelper = ThemeColorHelper.instance;
             Context requireContext = peopleDetailBottomSheet.requireContext();
             x4.h_2.k(requireContext, "requireContext()");
-            int primaryColorWithDefault = ThemeColorHelper.getPrimaryColorWithDefault$default(themeColorHelper, requireContext, 0, 2);
+            int primaryColorWithDefault = themeColorHelper.getPrimaryColorWithDefault(requireContext, 0);
             Context requireContext2 = peopleDetailBottomSheet.requireContext();
             x4.h_2.k(requireContext2, "requireContext()");
             // The background colors come from ThemeColorHelper at runtime, not from a fixed
