@@ -62,7 +62,7 @@ class PeopleDetailBottomSheet(
         layoutBottomSheetBinding = BottomSheetLayoutBinding.inflate(inflater, container, false)
         layoutBottomSheetBinding.progressBar.visibility = View.VISIBLE
         layoutBottomSheetBinding.profileLayout.visibility = View.GONE
-        layoutBottomSheetBinding.blockedUserLayout.root.visibility = View.GONE
+        layoutBottomSheetBinding.blockedUserLayout.blockedUserParent.visibility = View.GONE
         layoutBottomSheetBinding.ivReportOption.setImageResource(R.drawable.ic_report)
         layoutBottomSheetBinding.ivReportOption.setOnClickListener(this)
         return layoutBottomSheetBinding.root

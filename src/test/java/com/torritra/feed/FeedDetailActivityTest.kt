@@ -100,7 +100,7 @@ class FeedDetailActivityTest {
         activity.binding!!.header.headerAvatar.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val profile = activity.supportFragmentManager.findFragmentByTag(PeopleDetailBottomSheet.TAG) as PeopleDetailBottomSheet
-        awaitUntil { profile.peopleDetail != null }
+        awaitUntil { profile.peopleDetailResponse != null }
         assertEquals("Ana Lopez", profile.layoutBottomSheetBinding.peopleName.text.toString())
     }
 }

@@ -1,0 +1,72 @@
+package app.bottomsheet
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import app.datetime.SecurePrefs
+import com.torritra.core.HostActivity
+import com.torritra.startStandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** Blocking a person from the people sheet's report/block popup reaches the server and shows the blocked view. */
+@RunWith(RobolectricTestRunner::class)
+class PeopleSheetBlockTest {
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun awaitUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", check())
+    }
+
+    @Test
+    fun blockingAPersonReachesTheServer() {
+        SecurePrefs.instance = null
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        SecurePrefs.getInstance(activity)!!.putString("LoggedInUSerMongoId", "202")
+        val sheet = PeopleDetailBottomSheet(0, "ATTENDEE", null as PeopleDetailBottomSheet.PeopleDetailCallback?)
+        sheet.arguments = Bundle().apply { putString("AttendeeId", "201") }
+        sheet.show(activity.supportFragmentManager, PeopleDetailBottomSheet.TAG)
+        awaitUntil { sheet.peopleDetailResponse != null }
+
+        sheet.layoutBottomSheetBinding.ivReportOption.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        (popup.contentView as LinearLayout).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = sheet.blockDialog!!.dialog as AlertDialog
+        assertEquals("BLOCK Ana Lopez ?", sheet.blockDialog!!.title)
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        awaitUntil { sheet.layoutBottomSheetBinding.blockedUserLayout.blockedUserParent.visibility == View.VISIBLE }
+        val blocks = server.data.getAsJsonArray("blockedUsers").map { it.asJsonObject }
+        assertTrue(blocks.toString(), blocks.any { it.get("blockedBy").asString == "202" && it.get("userId").asString == "201" })
+        assertEquals(View.GONE, sheet.layoutBottomSheetBinding.bottomSheetNestedScroll.visibility)
+    }
+}
