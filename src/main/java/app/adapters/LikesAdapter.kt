@@ -36,6 +36,13 @@ class LikesAdapter(
 
     override fun getItemCount() = items.size
 
+    /** Marks the person of row [position] as bookmarked or not, and redraws the row. */
+    fun updateItem(position: Int, isBookmarked: Boolean) {
+        if (position !in items.indices) return
+        items[position].isBookmarked = isBookmarked
+        notifyItemChanged(position)
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val user = items[position]
         val name = listOfNotNull(user.firstName, user.lastName).joinToString(" ")

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.InterestedUsersAdapter
 import app.databinding.FragmentPagedListBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -13,9 +15,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class InterestedUsersSheet : BottomSheetDialogFragment() {
     lateinit var binding: FragmentPagedListBinding
+    /** The interested people's rows. */
+    @JvmField var adapter: InterestedUsersAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPagedListBinding.inflate(inflater, container, false)
+        adapter = InterestedUsersAdapter(requireActivity(), requireContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
         return binding.root
     }
 

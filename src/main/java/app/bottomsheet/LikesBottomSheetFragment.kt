@@ -37,7 +37,7 @@ class LikesBottomSheetFragment : BottomSheetDialogFragment() {
     var totalItemCount = 0
     var isLoading = false
     var hasMore = true
-    var likesAdapter: LikesAdapter? = null
+    @JvmField var likesAdapter: LikesAdapter? = null
     var likedByList: ArrayList<UserResponseVo>? = null
 
     lateinit var viewModel: FeedViewModel

@@ -10,4 +10,6 @@ class UserResponseVo : java.io.Serializable {
     var designation: String? = null
     var organisationName: String? = null
     var profilePictures: ProfilePictures? = null
+    /** Whether the user has bookmarked this person (set or cleared on a row by the server's answer). */
+    var isBookmarked: Boolean = false
 }

@@ -14,7 +14,7 @@ import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 
-import io.agora.rtc.R;
+import com.torritra.wwcca.R;
 
 /**
  * Observes the result of a call on one row in LikesBottomSheetFragment, updates that row in
@@ -128,7 +128,7 @@ public final class FeedbackResponseObserver implements Observer<Object> {
             x4.h_2.k(requireActivity, "requireActivity()");
             Success success = commonResponse.getSuccess();
             String successMessage = String.valueOf(success != null ? success.getMessage() : null);
-            UiUtils.showSnackbar$default(uiUtils, requireActivity, successMessage, (ViewGroup) likesBottomSheetFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+            UiUtils.showSnackbar(uiUtils, requireActivity, successMessage, (ViewGroup) likesBottomSheetFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
             return;
         }
         // Reached only when getError() is non-null. The error message is expected to be non-null.
@@ -137,6 +137,6 @@ public final class FeedbackResponseObserver implements Observer<Object> {
         UiUtils uiUtils = UiUtils.INSTANCE;
         FragmentActivity requireActivity = likesBottomSheetFragment.requireActivity();
         x4.h_2.k(requireActivity, "requireActivity()");
-        UiUtils.showSnackbar$default(uiUtils, requireActivity, message, (ViewGroup) likesBottomSheetFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        UiUtils.showSnackbar(uiUtils, requireActivity, message, (ViewGroup) likesBottomSheetFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
     }
 }

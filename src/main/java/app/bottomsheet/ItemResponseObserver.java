@@ -14,7 +14,7 @@ import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 
-import io.agora.rtc.R;
+import com.torritra.wwcca.R;
 
 /**
  * Observes the result of a call on one list item in InterestedUsersSheet, updates that row and
@@ -85,7 +85,7 @@ public final class ItemResponseObserver implements Observer<Object> {
             // String.valueOf turns a missing success block or message into the text "null" instead
             // of throwing.
             String successMessage = String.valueOf(success != null ? success.getMessage() : null);
-            UiUtils.showSnackbar$default(uiUtils, requireActivity, successMessage, (ViewGroup) interestedUsersSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+            UiUtils.showSnackbar(uiUtils, requireActivity, successMessage, (ViewGroup) interestedUsersSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
             return;
         }
         // Reached only when getError() is non-null. The error message itself is expected to be
@@ -95,7 +95,7 @@ public final class ItemResponseObserver implements Observer<Object> {
         UiUtils uiUtils = UiUtils.INSTANCE;
         FragmentActivity requireActivity = interestedUsersSheet.requireActivity();
         x4.h_2.k(requireActivity, "requireActivity()");
-        UiUtils.showSnackbar$default(uiUtils, requireActivity, message, (ViewGroup) interestedUsersSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        UiUtils.showSnackbar(uiUtils, requireActivity, message, (ViewGroup) interestedUsersSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
     }
 
     /**

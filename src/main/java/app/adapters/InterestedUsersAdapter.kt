@@ -1,0 +1,57 @@
+package app.adapters
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.bottomsheet.PeopleDetailBottomSheet
+import app.databinding.LikesRowItemBinding
+import app.datetime.UiUtils
+import com.torritra.di.Store
+import com.torritra.models.feeds.UserResponseVo
+import com.torritra.wwcca.R
+
+/**
+ * The rows of the interested-people sheet: picture, name and title of each person; a tap opens
+ * that person's profile sheet.
+ */
+class InterestedUsersAdapter(val activity: FragmentActivity, val context: Context) :
+    RecyclerView.Adapter<InterestedUsersAdapter.ViewHolder>() {
+
+    val items = ArrayList<UserResponseVo>()
+
+    class ViewHolder(val binding: LikesRowItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.likes_row_item, parent, false))
+
+    override fun getItemCount() = items.size
+
+    /** Marks the person of row [position] as bookmarked or not, and redraws the row. */
+    fun updateItem(position: Int, isBookmarked: Boolean) {
+        if (position !in items.indices) return
+        items[position].isBookmarked = isBookmarked
+        notifyItemChanged(position)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val user = items[position]
+        val name = listOfNotNull(user.firstName, user.lastName).joinToString(" ")
+        holder.binding.likedByName.text = name
+        holder.binding.likedByDesignation.text =
+            listOfNotNull(user.designation, user.organisationName).filter { it.isNotBlank() }.joinToString(", ")
+        UiUtils.loadProfileImage(
+            context, holder.binding.likedByAvatar, null,
+            Store.fileBaseUrl + "profile/" + user.profilePictures?.thumb, UiUtils.getInitials(name)
+        )
+        holder.itemView.setOnClickListener {
+            val id = user.id ?: return@setOnClickListener
+            val sheet = PeopleDetailBottomSheet(0, InterestedUsersAdapter::class.java.simpleName, null as PeopleDetailBottomSheet.PeopleDetailCallback?)
+            sheet.arguments = Bundle().apply { putString("AttendeeId", id) }
+            sheet.show(activity.supportFragmentManager, PeopleDetailBottomSheet.TAG)
+        }
+    }
+}
