@@ -44,6 +44,7 @@ final class DataRoutes {
         server.route("POST", "/users/block", (body, query) -> routes.block(payload(body)));
         server.route("POST", "/users/unblock", (body, query) -> routes.unblock(payload(body)));
         server.route("POST", "/users/report", (body, query) -> routes.reportUser(payload(body)));
+        server.route("POST", "/meetings/quick-slots", (body, query) -> routes.quickSlots(payload(body)));
         server.route("POST", "/profile/web-settings", (body, query) -> routes.webSettings(body));
         server.route("POST", "/profile/ticket-invoice", (body, query) -> { payload(body); return routes.server.data.get("invoice"); });
         server.route("POST", "/profile/request", (body, query) -> routes.organiserRequest(body));
@@ -223,6 +224,26 @@ final class DataRoutes {
             if (String.valueOf(userId).equals(string(block, "blockedBy")) && String.valueOf(blockedUserId).equals(string(block, "userId"))) blocks.remove(i);
         }
         return blockedUserId;
+    }
+
+    /**
+     * Person "userId"'s free meeting slots: the next three half hours from the next full hour,
+     * with the meeting time ending a day later.
+     */
+    private Object quickSlots(JsonObject request) {
+        if (string(request, "userId") == null) throw new ApiServer.ApiError(400, "userId is required");
+        long hour = 3_600_000L, start = (System.currentTimeMillis() / hour + 1) * hour;
+        JsonArray slots = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("meetingStartTimeMilli", String.valueOf(start + i * hour / 2));
+            slot.addProperty("meetingEndTimeMilli", String.valueOf(start + (i + 1) * hour / 2));
+            slots.add(slot);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("endTimeMilli", String.valueOf(start + 24 * hour));
+        out.add("quickSlots", slots);
+        return out;
     }
 
     /** "userId" reports "reportedUserId" (with an optional "reason"): kept in "userReports". */

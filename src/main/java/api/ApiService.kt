@@ -91,6 +91,10 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("users/unblock")
     fun unblockUser(@Body request: Request<Map<String, String>>): Single<CommonResponse<String>>
 
+    // The free meeting slots of person "userId" (the earliest first) and the end of the event's meeting time.
+    @POST("meetings/quick-slots")
+    fun getQuickSlots(@Body request: Request<Map<String, String>>): Single<CommonResponse<com.torritra.models.usermeeting.UserMeetingResponse>>
+
     @POST("users/report")
     fun reportUser(@Body request: Request<Map<String, String>>): Single<CommonResponse<Any>>
 

@@ -1,6 +1,9 @@
 package app.bottomsheet
 
+import android.content.Context
 import android.content.DialogInterface
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.torritra.models.usermeeting.UserMeetingResponse
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,6 +54,16 @@ class PeopleDetailBottomSheet(
 
     @JvmField var attendeeTargetId: String? = null
     @JvmField var peopleDetailResponse: PeopleDetailResponse? = null
+    /** The person's free meeting slots, as MeetingResponseHandler shows them. */
+    var meetingResponse: UserMeetingResponse? = null
+    var fullName: String? = null
+    var companyName: String? = null
+    /** Whether the slot list already ends with its "view more" row. */
+    var viewMoreAdded = false
+    var isOrganizer = false
+    var meetingId = ""
+    val contextToPass: Context get() = requireContext()
+
     /** The block confirmation, while it is open (ReportBlockClickListener kind 1). */
     @JvmField var blockDialog: BlockUserDialog? = null
     var navigateResponse: NavigateCallResponse? = null
@@ -79,6 +92,7 @@ class PeopleDetailBottomSheet(
             navigateResponse = response?.success?.data ?: navigateResponse
         }
         viewModel.peopleDetail.observe(viewLifecycleOwner) { onPeopleDetail(it) }
+        viewModel.quickSlots.observe(viewLifecycleOwner) { MeetingResponseHandler(this).onResponse(it) }
         viewModel.blocked.observe(viewLifecycleOwner, BlockStateObserver(this, 1))
         viewModel.unblocked.observe(viewLifecycleOwner, BlockStateObserver(this, 0))
         viewModel.error.observe(viewLifecycleOwner) { error ->
@@ -129,6 +143,14 @@ class PeopleDetailBottomSheet(
         layoutBottomSheetBinding.peopleName.text = name
         layoutBottomSheetBinding.peopleDesignation.text = info.designation ?: ""
         layoutBottomSheetBinding.peopleOrganisation.text = info.organisationName ?: ""
+        fullName = name
+        companyName = info.organisationName
+        // The meeting part: the person's free slots, when the user may ask them for a meeting.
+        layoutBottomSheetBinding.footerView.visibility = if (meetingPermission == 1) View.VISIBLE else View.GONE
+        if (meetingPermission == 1) {
+            layoutBottomSheetBinding.slotsRecycler.layoutManager = LinearLayoutManager(requireContext())
+            attendeeTargetId?.let { viewModel.loadQuickSlots(it) }
+        }
         UiUtils.loadProfileImage(
             requireContext(), layoutBottomSheetBinding.peopleAvatar, null,
             Store.fileBaseUrl + "profile/" + info.profilePictures?.thumb, UiUtils.getInitials(name)

@@ -19,7 +19,7 @@ public class BottomSheetAttendeeReportOptionsBinding extends BottomSheetLayoutBi
     private static final SparseIntArray viewsWithIds;
 
     static {
-        includes = new ViewDataBinding.IncludedLayouts(11);
+        includes = new ViewDataBinding.IncludedLayouts(16);
         includes.setIncludes(0, new String[] {"layout_user_blocked"},
                 new int[] {1},
                 new int[] {R.layout.layout_user_blocked});
@@ -33,10 +33,15 @@ public class BottomSheetAttendeeReportOptionsBinding extends BottomSheetLayoutBi
         viewsWithIds.put(R.id.peopleName, 8);
         viewsWithIds.put(R.id.peopleDesignation, 9);
         viewsWithIds.put(R.id.peopleOrganisation, 10);
+        viewsWithIds.put(R.id.footerView, 11);
+        viewsWithIds.put(R.id.timezoneText, 12);
+        viewsWithIds.put(R.id.titleText, 13);
+        viewsWithIds.put(R.id.slotsRecycler, 14);
+        viewsWithIds.put(R.id.emptyStateView, 15);
     }
 
     public BottomSheetAttendeeReportOptionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
     }
 
     private BottomSheetAttendeeReportOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +55,11 @@ public class BottomSheetAttendeeReportOptionsBinding extends BottomSheetLayoutBi
                 (ImageView) bindings[7],
                 (TextView) bindings[8],
                 (TextView) bindings[9],
-                (TextView) bindings[10]);
+                (TextView) bindings[10],
+                (LinearLayout) bindings[11],
+                (TextView) bindings[12],
+                (TextView) bindings[13],
+                (androidx.recyclerview.widget.RecyclerView) bindings[14],
+                (TextView) bindings[15]);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.wwcca.R;
 
@@ -26,8 +27,13 @@ public abstract class BottomSheetLayoutBinding extends LayoutBinding {
     public final TextView peopleName;
     public final TextView peopleDesignation;
     public final TextView peopleOrganisation;
+    public final LinearLayout footerView;
+    public final TextView timezoneText;
+    public final TextView titleText;
+    public final RecyclerView slotsRecycler;
+    public final TextView emptyStateView;
 
-    protected BottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LayoutUserBlockedBinding blockedUserLayout, NestedScrollView bottomSheetNestedScroll, ImageView ivReportOption, TextView tvBlockedMessage, ProgressBar progressBar, LinearLayout profileLayout, ImageView peopleAvatar, TextView peopleName, TextView peopleDesignation, TextView peopleOrganisation) {
+    protected BottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LayoutUserBlockedBinding blockedUserLayout, NestedScrollView bottomSheetNestedScroll, ImageView ivReportOption, TextView tvBlockedMessage, ProgressBar progressBar, LinearLayout profileLayout, ImageView peopleAvatar, TextView peopleName, TextView peopleDesignation, TextView peopleOrganisation, LinearLayout footerView, TextView timezoneText, TextView titleText, RecyclerView slotsRecycler, TextView emptyStateView) {
         super(bindingComponent, root, bindings);
         this.blockedUserLayout = blockedUserLayout;
         this.bottomSheetNestedScroll = bottomSheetNestedScroll;
@@ -39,6 +45,11 @@ public abstract class BottomSheetLayoutBinding extends LayoutBinding {
         this.peopleName = peopleName;
         this.peopleDesignation = peopleDesignation;
         this.peopleOrganisation = peopleOrganisation;
+        this.footerView = footerView;
+        this.timezoneText = timezoneText;
+        this.titleText = titleText;
+        this.slotsRecycler = slotsRecycler;
+        this.emptyStateView = emptyStateView;
     }
 
     public static BottomSheetLayoutBinding inflate(LayoutInflater inflater) {

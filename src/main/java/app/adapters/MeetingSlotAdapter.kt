@@ -10,7 +10,7 @@ import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.models.usermeeting.UserMeetingResponse
 import com.torritra.wwcca.R
 import app.base.BaseBindingActivity
-import compat.ColorCompat
+import app.color.ColorCompat
 import app.databinding.TextRowBinding
 import theme.ThemeColorHelper
 import utils.DateUtil

@@ -1,0 +1,20 @@
+package app.adapters
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.torritra.models.usermeeting.QuickSlotsItem
+
+/**
+ * The tap on a row of MeetingSlotAdapter: selects that slot ([item]), so its row shows selected
+ * and the list's other rows not.
+ */
+class BannerClickListener(val item: QuickSlotsItem, val holder: RecyclerView.ViewHolder) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val list = holder.itemView.parent as? RecyclerView
+        if (list == null) {
+            holder.itemView.isSelected = true
+            return
+        }
+        for (i in 0 until list.childCount) list.getChildAt(i).isSelected = list.getChildAt(i) === holder.itemView
+    }
+}
