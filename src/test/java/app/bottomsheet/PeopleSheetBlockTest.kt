@@ -69,4 +69,20 @@ class PeopleSheetBlockTest {
         assertTrue(blocks.toString(), blocks.any { it.get("blockedBy").asString == "202" && it.get("userId").asString == "201" })
         assertEquals(View.GONE, sheet.layoutBottomSheetBinding.bottomSheetNestedScroll.visibility)
     }
+
+    @Test
+    fun theSheetListsThePersonsEarliestMeetingSlots() {
+        SecurePrefs.instance = null
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val sheet = PeopleDetailBottomSheet(0, "ATTENDEE", null as PeopleDetailBottomSheet.PeopleDetailCallback?)
+        sheet.arguments = Bundle().apply { putString("AttendeeId", "201") }
+        sheet.show(activity.supportFragmentManager, PeopleDetailBottomSheet.TAG)
+        awaitUntil { sheet.peopleDetailResponse != null }
+
+        awaitUntil { sheet.layoutBottomSheetBinding.slotsRecycler.adapter != null }
+        // The server's three slots and the view-more row.
+        assertEquals(4, sheet.layoutBottomSheetBinding.slotsRecycler.adapter!!.itemCount)
+        assertEquals("Earliest slots to meet Ana", sheet.layoutBottomSheetBinding.titleText.text.toString())
+        assertEquals(View.VISIBLE, sheet.layoutBottomSheetBinding.slotsRecycler.visibility)
+    }
 }
