@@ -41,6 +41,10 @@ final class DataRoutes {
         server.route("POST", "/users/profile", (body, query) -> routes.user(body));
         server.route("POST", "/users/interaction", (body, query) -> routes.interaction(body, query.get("type")));
         server.route("GET", "/users/blocked", (body, query) -> routes.blockedUsers(query));
+        server.route("POST", "/users/block", (body, query) -> routes.block(payload(body)));
+        server.route("POST", "/users/unblock", (body, query) -> routes.unblock(payload(body)));
+        server.route("POST", "/users/report", (body, query) -> routes.reportUser(payload(body)));
+        server.route("POST", "/meetings/quick-slots", (body, query) -> routes.quickSlots(payload(body)));
         server.route("POST", "/profile/web-settings", (body, query) -> routes.webSettings(body));
         server.route("POST", "/profile/ticket-invoice", (body, query) -> { payload(body); return routes.server.data.get("invoice"); });
         server.route("POST", "/profile/request", (body, query) -> routes.organiserRequest(body));
@@ -199,6 +203,60 @@ final class DataRoutes {
             if (userId.equals(string(block.getAsJsonObject(), "blockedBy"))) blocked.add(block);
         }
         return blocked;
+    }
+
+    /** "userId" blocks "blockedUserId": kept in "blockedUsers"; answers the time of the block. */
+    private synchronized Object block(JsonObject request) {
+        String userId = string(request, "userId"), blockedUserId = string(request, "blockedUserId");
+        if (userId == null || blockedUserId == null) throw new ApiServer.ApiError(400, "userId and blockedUserId are required");
+        unblock(request);
+        JsonObject block = new JsonObject();
+        block.addProperty("id", "block-" + userId + "-" + blockedUserId);
+        block.addProperty("blockedBy", userId);
+        block.addProperty("userId", blockedUserId);
+        block.addProperty("blockedAt", System.currentTimeMillis());
+        if (!server.data.has("blockedUsers")) server.data.add("blockedUsers", new JsonArray());
+        server.data.getAsJsonArray("blockedUsers").add(block);
+        return block.get("blockedAt");
+    }
+
+    /** "userId" unblocks "blockedUserId"; answers the unblocked user's id. */
+    private synchronized Object unblock(JsonObject request) {
+        String userId = string(request, "userId"), blockedUserId = string(request, "blockedUserId");
+        JsonArray blocks = array("blockedUsers");
+        for (int i = blocks.size() - 1; i >= 0; i--) {
+            JsonObject block = blocks.get(i).getAsJsonObject();
+            if (String.valueOf(userId).equals(string(block, "blockedBy")) && String.valueOf(blockedUserId).equals(string(block, "userId"))) blocks.remove(i);
+        }
+        return blockedUserId;
+    }
+
+    /**
+     * Person "userId"'s free meeting slots: the next three half hours from the next full hour,
+     * with the meeting time ending a day later.
+     */
+    private Object quickSlots(JsonObject request) {
+        if (string(request, "userId") == null) throw new ApiServer.ApiError(400, "userId is required");
+        long hour = 3_600_000L, start = (System.currentTimeMillis() / hour + 1) * hour;
+        JsonArray slots = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("meetingStartTimeMilli", String.valueOf(start + i * hour / 2));
+            slot.addProperty("meetingEndTimeMilli", String.valueOf(start + (i + 1) * hour / 2));
+            slots.add(slot);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("endTimeMilli", String.valueOf(start + 24 * hour));
+        out.add("quickSlots", slots);
+        return out;
+    }
+
+    /** "userId" reports "reportedUserId" (with an optional "reason"): kept in "userReports". */
+    private synchronized Object reportUser(JsonObject request) {
+        if (string(request, "userId") == null || string(request, "reportedUserId") == null) throw new ApiServer.ApiError(400, "userId and reportedUserId are required");
+        if (!server.data.has("userReports")) server.data.add("userReports", new JsonArray());
+        server.data.getAsJsonArray("userReports").add(request);
+        return request;
     }
 
     // Briefcase: the user's files; an action deletes, bookmarks or unbookmarks one.

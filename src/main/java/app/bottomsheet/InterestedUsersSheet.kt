@@ -26,7 +26,7 @@ class InterestedUsersSheet : BottomSheetDialogFragment() {
 
     var activityToPass: FragmentActivity? = null
     var navigateCallResponse: NavigateCallResponse? = null
-    var adapter: LikedByAdapter? = null
+    @JvmField var adapter: LikedByAdapter? = null
     var users: ArrayList<UserResponseVo>? = null
     var currentPage = 1
     var totalPages = 0

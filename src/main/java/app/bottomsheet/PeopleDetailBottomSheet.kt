@@ -1,21 +1,29 @@
 package app.bottomsheet
 
+import android.content.Context
 import android.content.DialogInterface
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.torritra.models.usermeeting.UserMeetingResponse
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import app.datetime.SecurePrefs
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.BottomSheetLayoutBinding
 import app.datetime.UiUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.people.PeopleDetailViewModel
-import app.observer2.ResponseObserver
+import com.torritra.wwcca.R
 
 /**
  * A person's profile (argument "AttendeeId"), from the server's people: picture, name, title and
@@ -24,9 +32,9 @@ import app.observer2.ResponseObserver
  */
 class PeopleDetailBottomSheet(
     val position: Int,
-    val peopleType: String,
+    @JvmField val peopleType: String,
     val callback: PeopleDetailCallback?
-) : BottomSheetDialogFragment() {
+) : BottomSheetDialogFragment(), View.OnClickListener, BlockUserDialog.Listener {
 
     /** What the opening screen hears from the sheet. */
     interface PeopleDetailCallback {
@@ -44,8 +52,24 @@ class PeopleDetailBottomSheet(
 
     constructor() : this(0, "", null as PeopleDetailCallback?)
 
-    var attendeeTargetId: String? = null
-    var peopleDetail: PeopleDetailResponse? = null
+    @JvmField var attendeeTargetId: String? = null
+    @JvmField var peopleDetailResponse: PeopleDetailResponse? = null
+    /** The same profile under the name ResponseObserver kind 9 sets. */
+    var peopleDetail: PeopleDetailResponse?
+        get() = peopleDetailResponse
+        set(value) { peopleDetailResponse = value }
+    /** The person's free meeting slots, as MeetingResponseHandler shows them. */
+    var meetingResponse: UserMeetingResponse? = null
+    var fullName: String? = null
+    var companyName: String? = null
+    /** Whether the slot list already ends with its "view more" row. */
+    var viewMoreAdded = false
+    var isOrganizer = false
+    var meetingId = ""
+    val contextToPass: Context get() = requireContext()
+
+    /** The block confirmation, while it is open (ReportBlockClickListener kind 1). */
+    @JvmField var blockDialog: BlockUserDialog? = null
     var navigateResponse: NavigateCallResponse? = null
 
     lateinit var layoutBottomSheetBinding: BottomSheetLayoutBinding
@@ -55,7 +79,9 @@ class PeopleDetailBottomSheet(
         layoutBottomSheetBinding = BottomSheetLayoutBinding.inflate(inflater, container, false)
         layoutBottomSheetBinding.progressBar.visibility = View.VISIBLE
         layoutBottomSheetBinding.profileLayout.visibility = View.GONE
-        layoutBottomSheetBinding.blockedUserLayout.root.visibility = View.GONE
+        layoutBottomSheetBinding.blockedUserLayout.blockedUserParent.visibility = View.GONE
+        layoutBottomSheetBinding.ivReportOption.setImageResource(R.drawable.ic_report)
+        layoutBottomSheetBinding.ivReportOption.setOnClickListener(this)
         return layoutBottomSheetBinding.root
     }
 
@@ -70,7 +96,10 @@ class PeopleDetailBottomSheet(
             navigateResponse = response?.success?.data ?: navigateResponse
         }
         // The profile when the user may see it, else the refusal (ResponseObserver kind 9).
-        viewModel.peopleDetail.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.peopleDetail.observe(viewLifecycleOwner, app.observer2.ResponseObserver(this))
+        viewModel.quickSlots.observe(viewLifecycleOwner) { MeetingResponseHandler(this).onResponse(it) }
+        viewModel.blocked.observe(viewLifecycleOwner, BlockStateObserver(this, 1))
+        viewModel.unblocked.observe(viewLifecycleOwner, BlockStateObserver(this, 0))
         viewModel.error.observe(viewLifecycleOwner) { error ->
             layoutBottomSheetBinding.progressBar.visibility = View.GONE
             UiUtils.showError(requireActivity(), error, error?.message.toString())
@@ -99,10 +128,56 @@ class PeopleDetailBottomSheet(
         layoutBottomSheetBinding.peopleName.text = name
         layoutBottomSheetBinding.peopleDesignation.text = info.designation ?: ""
         layoutBottomSheetBinding.peopleOrganisation.text = info.organisationName ?: ""
+        fullName = name
+        companyName = info.organisationName
+        // The meeting part: the person's free slots, when the user may ask them for a meeting.
+        layoutBottomSheetBinding.footerView.visibility = if (meetingPermission == 1) View.VISIBLE else View.GONE
+        if (meetingPermission == 1) {
+            layoutBottomSheetBinding.slotsRecycler.layoutManager = LinearLayoutManager(requireContext())
+            attendeeTargetId?.let { viewModel.loadQuickSlots(it) }
+        }
         UiUtils.loadProfileImage(
             requireContext(), layoutBottomSheetBinding.peopleAvatar, null,
             Store.fileBaseUrl + "profile/" + info.profilePictures?.thumb, UiUtils.getInitials(name)
         )
+    }
+
+    fun hideLoader() {
+        layoutBottomSheetBinding.progressBar.visibility = View.GONE
+    }
+
+    private fun loggedInUserId() = SecurePrefs.instance?.getString("LoggedInUSerMongoId", "") ?: ""
+
+    /** The report icon opens the report/block popup; the blocked view's buttons unblock the person. */
+    override fun onClick(view: View) {
+        if (view === layoutBottomSheetBinding.ivReportOption) {
+            val content = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+            val popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            listOf(R.string.REPORT, R.string.BLOCK_UPPERCASE).forEachIndexed { kind, text ->
+                content.addView(TextView(requireContext()).apply {
+                    setText(text)
+                    setPadding(32, 24, 32, 24)
+                    setOnClickListener(ReportBlockClickListener(popup, this@PeopleDetailBottomSheet, kind))
+                })
+            }
+            popup.showAsDropDown(view)
+        } else {
+            val id = attendeeTargetId ?: return
+            layoutBottomSheetBinding.progressBar.visibility = View.VISIBLE
+            viewModel.unblockUser(loggedInUserId(), id)
+        }
+    }
+
+    /** The block confirmation's BLOCK: blocks the person on the server (BlockStateObserver kind 1 shows it). */
+    override fun onPositiveClick(dialog: BlockUserDialog) {
+        blockDialog = null
+        val id = attendeeTargetId ?: return
+        layoutBottomSheetBinding.progressBar.visibility = View.VISIBLE
+        viewModel.blockUser(loggedInUserId(), id)
+    }
+
+    override fun onNegativeClick(dialog: BlockUserDialog) {
+        blockDialog = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {
