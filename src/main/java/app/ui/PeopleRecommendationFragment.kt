@@ -1,0 +1,38 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.adapters.RecommendationAdapter
+import app.databinding.FragmentOneBinding
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.models.virtualBooth.MembersItem
+import com.torritra.viewmodels.people.RecommendationViewModel
+import com.torritra.wwcca.R
+
+/**
+ * The people recommended to the user, as a rail (ResponseObserver2 kind 23 fills it from the view
+ * model's recommendations); a tap opens the person's profile.
+ */
+class PeopleRecommendationFragment : Fragment() {
+    private lateinit var binding: FragmentOneBinding
+    private lateinit var viewModel: RecommendationViewModel
+
+    val recommendedMembers = ArrayList<MembersItem>()
+    var recommendationAdapter: RecommendationAdapter? = null
+
+    fun getBinding(): FragmentOneBinding = binding
+
+    fun getViewModel(): RecommendationViewModel = viewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_one, container, false)
+        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
+        viewModel = ViewModelProvider(this, factory)[RecommendationViewModel::class.java]
+        return binding.root
+    }
+}
