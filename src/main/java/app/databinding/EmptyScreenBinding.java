@@ -20,6 +20,9 @@ public abstract class EmptyScreenBinding extends LayoutBinding {
     public final ImageView imgEmpty;
     public final TextView txtMessage;
     public final TextView txtDescription;
+    /** The same views under the names the agenda's and the user search's empty states use. */
+    public final TextView tvEmptyTitle;
+    public final TextView tvEmptyDescription;
 
     protected EmptyScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, ImageView ivEmpty, TextView tvDescription, TextView tvTitle) {
         super(bindingComponent, root, bindings);
@@ -29,6 +32,8 @@ public abstract class EmptyScreenBinding extends LayoutBinding {
         this.imgEmpty = ivEmpty;
         this.txtMessage = tvTitle;
         this.txtDescription = tvDescription;
+        this.tvEmptyTitle = tvTitle;
+        this.tvEmptyDescription = tvDescription;
     }
 
     public static EmptyScreenBinding inflate(LayoutInflater inflater) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.torritra.wwcca.R;
@@ -18,17 +19,21 @@ public class SessionFragmentLayoutBinding extends LayoutBinding {
     public final LinearLayout layoutSessions;
     public final RecyclerView rvSessions;
     public final TextView layoutEmpty;
+    /** The empty state's picture and texts (layout_empty_screen, included). */
+    public final EmptyScreenBinding emptyScreen;
 
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
         viewsWithIds.put(R.id.layoutSessions, 1);
         viewsWithIds.put(R.id.rvSessions, 2);
         viewsWithIds.put(R.id.layoutEmpty, 3);
+        includes.setIncludes(4, new String[] {"layout_empty_screen"}, new int[] {5}, new int[] {R.layout.layout_empty_screen});
     }
 
     public SessionFragmentLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     private SessionFragmentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +41,7 @@ public class SessionFragmentLayoutBinding extends LayoutBinding {
         this.layoutSessions = (LinearLayout) bindings[1];
         this.rvSessions = (RecyclerView) bindings[2];
         this.layoutEmpty = (TextView) bindings[3];
+        this.emptyScreen = (EmptyScreenBinding) bindings[5];
     }
 
     public static SessionFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

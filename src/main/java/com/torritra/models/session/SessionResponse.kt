@@ -1,5 +1,5 @@
 package com.torritra.models.session
 
 class SessionResponse {
-    var liveAgenda: List<AgendaItemItem?>? = null
+    var liveAgenda: List<AgendaItemItem>? = null
 }

@@ -24,6 +24,9 @@ class SessionViewModel(
 ) : ViewModel() {
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+
+    /** The running calls (the screens clear them before showing an answer). */
+    val disposables: CompositeDisposable get() = compositeDisposable
     @JvmField val loading = MutableLiveData<Boolean>()
     val sessionLiveData = MutableLiveData<CommonResponse<SessionResponse>>()
     @JvmField val sessionResultLiveData = MutableLiveData<CommonResponse<SessionResponse>>()
