@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.wwcca.R;
@@ -17,8 +21,14 @@ public class ActivityEventListBinding extends LayoutBinding {
     public final TextView tvNoData;
     public final NestedScrollView contentLayout;
     public final TextView tvOngoingTag;
-    public final RecyclerView ongoingEventRecyclerView;
-    public final RecyclerView allEventRecyclerView;
+    public final ShimmerRecyclerView ongoingEventRecyclerView;
+    public final ShimmerRecyclerView allEventRecyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final ChipGroup chipGroup;
+    public final Chip chipAll;
+    public final Chip chipOngoing;
+    public final Chip chipUpcoming;
+    public final Chip chipPast;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -30,10 +40,16 @@ public class ActivityEventListBinding extends LayoutBinding {
         viewsWithIds.put(R.id.tvOngoingTag, 4);
         viewsWithIds.put(R.id.ongoingEventRecyclerView, 5);
         viewsWithIds.put(R.id.allEventRecyclerView, 6);
+        viewsWithIds.put(R.id.swipeRefresh, 7);
+        viewsWithIds.put(R.id.chipGroup, 8);
+        viewsWithIds.put(R.id.chipAll, 9);
+        viewsWithIds.put(R.id.chipOngoing, 10);
+        viewsWithIds.put(R.id.chipUpcoming, 11);
+        viewsWithIds.put(R.id.chipPast, 12);
     }
 
     public ActivityEventListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewsWithIds));
     }
 
     private ActivityEventListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +58,13 @@ public class ActivityEventListBinding extends LayoutBinding {
         this.tvNoData = (TextView) bindings[2];
         this.contentLayout = (NestedScrollView) bindings[3];
         this.tvOngoingTag = (TextView) bindings[4];
-        this.ongoingEventRecyclerView = (RecyclerView) bindings[5];
-        this.allEventRecyclerView = (RecyclerView) bindings[6];
+        this.ongoingEventRecyclerView = (ShimmerRecyclerView) bindings[5];
+        this.allEventRecyclerView = (ShimmerRecyclerView) bindings[6];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[7];
+        this.chipGroup = (ChipGroup) bindings[8];
+        this.chipAll = (Chip) bindings[9];
+        this.chipOngoing = (Chip) bindings[10];
+        this.chipUpcoming = (Chip) bindings[11];
+        this.chipPast = (Chip) bindings[12];
     }
 }

@@ -54,7 +54,7 @@ class EventListTest {
     fun listShowsTheEventsAndOpeningOneAsksForItsStateCall() {
         val activity = loaded()
         assertEquals(2, activity.allEventsAdapter!!.itemCount)
-        assertFalse(activity.hasMore)
+        assertFalse(activity.hasMorePages)
         // Neither event runs now, so the ongoing rail stays hidden.
         assertEquals(0, activity.ongoingEventsAdapter!!.itemCount)
         assertEquals(android.view.View.GONE, activity.binding.ongoingEventRecyclerView.visibility)

@@ -23,6 +23,14 @@ class EventListViewModel(val useCase: EventListUseCase) : ViewModel() {
     @JvmField val eventList = MutableLiveData<List<EventListItem>>()
     @JvmField val error = MutableLiveData<Error>()
 
+    /** Every event the list has shown, by id (the later page's copy wins). */
+    val storedEvents = LinkedHashMap<String?, EventListItem>()
+
+    /** Keeps [items] among [storedEvents]. */
+    fun storeEvents(items: List<EventListItem>) {
+        items.forEach { storedEvents[it.id] = it }
+    }
+
     /** The organiser's events: Loading, then the server's answer or the failure, through ResultConsumer. */
     fun fetchEvents(request: Request<Any>) {
         disposables.add(

@@ -42,11 +42,16 @@ class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallLis
     var ongoingEventsAdapter: AllEventsAdapter? = null
     var eventListType = EventListType.ALL
     var requestType: String = EventListType.ALL.name
-    var pageNumber = 1
+    var currentPage = 1
     var visibleItemCount = 0
     var totalItemCount = 0
-    var loadingMore = false
-    var hasMore = true
+    var isLoading = false
+    var hasMorePages = true
+
+    /** Whether the chips' counts were written (once per list load). */
+    var isCountsLoaded = false
+
+    fun getEventsViewModel(): EventListViewModel = viewModel
     private var previousEventId: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +72,7 @@ class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallLis
 
         viewModel.events.observe(this) { response -> onEvents(response.success?.data) }
         viewModel.error.observe(this) { error ->
-            loadingMore = false
+            isLoading = false
             binding.eventListProgressBar.visibility = View.GONE
             Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
         }
@@ -78,20 +83,23 @@ class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallLis
     /** Asks for a page of events of [type]; [refresh] starts again from the first page. */
     fun loadEvents(type: String, refresh: Boolean) {
         if (refresh) {
-            pageNumber = 1
-            hasMore = true
+            currentPage = 1
+            hasMorePages = true
         }
         binding.eventListProgressBar.visibility = View.VISIBLE
-        viewModel.fetchEvents(Request(Payload<Any>(EventListRequest(pageNumber, PAGE_SIZE, type))))
+        viewModel.fetchEvents(Request(Payload<Any>(EventListRequest(currentPage, PAGE_SIZE, type))))
     }
 
     private fun onEvents(response: com.torritra.models.event_list.EventListResponse?) {
         binding.eventListProgressBar.visibility = View.GONE
-        loadingMore = false
+        isLoading = false
+        binding.swipeRefresh.isRefreshing = false
+        binding.allEventRecyclerView.hideShimmerAdapter()
+        binding.ongoingEventRecyclerView.hideShimmerAdapter()
         if (response == null) return
-        if (pageNumber >= (response.totalPage ?: 0)) hasMore = false
+        if (currentPage >= (response.totalPage ?: 0)) hasMorePages = false
         val all = allEventsAdapter!!
-        if (pageNumber == 1) {
+        if (currentPage == 1) {
             all.events!!.clear()
             ongoingEventsAdapter!!.events!!.clear()
             ongoingEventsAdapter!!.events!!.addAll(response.ongoingEventList.orEmpty())
