@@ -1,12 +1,39 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.torritra.wwcca.R;
+
+/** Binding of layout_room_participants: the room's people, the show-all switch and the empty state. */
 public class LayoutRoomParticipantsBinding extends LayoutBinding {
 
+    public final SwitchCompat switchShowAll;
+    public final ShimmerRecyclerView rvLiveUsers;
+    public final LinearLayout layoutEmpty;
+
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.switchShowAll, 1);
+        viewsWithIds.put(R.id.rvLiveUsers, 2);
+        viewsWithIds.put(R.id.layoutEmpty, 3);
+    }
+
     public LayoutRoomParticipantsBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+    }
+
+    private LayoutRoomParticipantsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.switchShowAll = (SwitchCompat) bindings[1];
+        this.rvLiveUsers = (ShimmerRecyclerView) bindings[2];
+        this.layoutEmpty = (LinearLayout) bindings[3];
     }
 }
