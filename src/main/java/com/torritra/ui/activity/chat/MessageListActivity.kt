@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ActivityMessageListBinding
 import app.datetime.SecurePrefs
 import app.messages.ChatAdapter
+import app.observer2.ResponseObserver2
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.chat.ChatUser
 import com.torritra.models.common.Payload
@@ -38,6 +39,7 @@ class MessageListActivity : AppCompatActivity() {
         binding.rvMessages.showShimmerAdapter()
         val factory = (application as TorritraApplicationClass).viewModelFactory
         viewModel = ViewModelProvider(this, factory)[ChatUsersViewModel::class.java]
+        viewModel.chatUsers?.observe(this, ResponseObserver2(this))
         loadChats()
     }
 
