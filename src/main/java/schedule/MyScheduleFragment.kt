@@ -1,7 +1,4 @@
 package schedule
 
-import androidx.fragment.app.Fragment
-import com.torritra.wwcca.R
-
-/** Home screen: the user's own schedule (sessions and meetings), shown from its layout. */
-class MyScheduleFragment : Fragment(R.layout.fragment_layout)
+/** Home screen's My Schedule tab: the schedule's container with its meetings and sessions tabs. */
+typealias MyScheduleFragment = app.schedule.SessionTabsFragment

@@ -198,9 +198,19 @@ public final class AppGraph extends MarkerBaseAlt {
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
             app.ui.ServiceInjector, app.ui.ActivityInjector, app.callbacks.TeamMemberFragmentInjector,
-            app.ui.BaseFragmentInjector, app.ui.PlainFragmentInjector, app.ui.SimpleFragmentInjector,
-            app.ui.LegacyFragmentInjector, app.ui.EventFragmentInjector, app.contest.feed.FragmentInjector,
-            app.contest.feed.ListFragmentInjector, app.contest.feed.ComponentInjector, app.ui.FragmentInjector, app.bottomsheet.OnRatingOwnerListener, app.contest.feed.FeedFragmentInjector {
+            app.bottomsheet.OnRatingOwnerListener,
+            app.contest.feed.FeedFragmentInjector,
+            app.bottomsheet.BottomSheetInjector,
+            app.ui.BaseFragmentInjector,
+            app.ui.PlainFragmentInjector,
+            app.ui.SimpleFragmentInjector,
+            app.ui.LegacyFragmentInjector,
+            app.ui.EventFragmentInjector,
+            app.contest.feed.FragmentInjector,
+            app.contest.feed.ListFragmentInjector,
+            app.contest.feed.ComponentInjector,
+            app.ui.FragmentInjector,
+            app.callbacks.FragmentInjector {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -301,6 +311,16 @@ public final class AppGraph extends MarkerBaseAlt {
         /** The rating sheet (app.bottomsheet.RatingDialogFragment, on its base HiltBottomSheetSurface). */
         @Override
         public void onRatingOwnerReady(app.bottomsheet.RatingDialogFragment ratingDialogFragment) {
+        }
+
+        /** The about sheet (app.bottomsheet.AboutBottomSheet, on its base HiltBottomSheetFragment). */
+        @Override
+        public void inject(app.bottomsheet.AboutBottomSheet bottomSheet) {
+        }
+
+        /** The exhibitor's information page (app.callbacks.ExhibitorInfoFragment, on its base HiltBaseFragment). */
+        @Override
+        public void inject(app.callbacks.ExhibitorInfoFragment fragment) {
         }
     }
 }

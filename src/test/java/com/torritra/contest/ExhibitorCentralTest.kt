@@ -3,7 +3,7 @@ package com.torritra.contest
 import android.os.Looper
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import app.callbacks.ExhibitorCentralFragment
+import app.callbacks.ExhibitorCentralFragment2
 import app.datetime.AppPrefs
 import app.ui.BoothFragment
 import com.torritra.common.AppFragmentState
@@ -52,7 +52,7 @@ class ExhibitorCentralTest {
     @Test
     fun hourSwitchIsKeptAndSentToTheServer() {
         val activity = Robolectric.buildActivity(ExhibitorCentralActivity::class.java).setup().get()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ExhibitorCentralFragment)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ExhibitorCentralFragment2)
         assertFalse(activity.binding.switchHourFormat.isChecked)
 
         activity.binding.switchHourFormat.isChecked = true
@@ -60,7 +60,9 @@ class ExhibitorCentralTest {
         val prefs = AppPrefs.getInstance(activity)!!
         val key = "IS_24_HOUR_FORMAT_" + AppSettings.current.getCurrentId()
         assertTrue((prefs.prefs ?: prefs.preferences)!!.getBoolean(key, false))
-        // The app's times follow the switch.
+        // The app's times follow the switch (read through a holder of this test's application: work
+        // left running by earlier tests may have reset it to theirs).
+        app.datetime.SecurePrefs.instance = null
         assertEquals("yyyy-MM-dd HH:mm", app.datetime.getTimeFormatPattern(activity))
 
         activity.binding.switchHourFormat.isChecked = false

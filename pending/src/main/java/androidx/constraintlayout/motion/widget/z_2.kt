@@ -92,7 +92,7 @@ class z_2 : Runnable {
         h = 19; i = tabsModel; j = mainActivity
     }
 
-    constructor(profileActivity: ProfileActivity, request: Request) {
+    constructor(profileActivity: ProfileActivity, request: Request<*>) {
         h = 20; i = profileActivity; j = request
     }
 
@@ -128,7 +128,7 @@ class z_2 : Runnable {
         h = 28; i = fragment; j = productFile
     }
 
-    constructor(fragment: ProfileSettingsFragment, request: Request) {
+    constructor(fragment: ProfileSettingsFragment, request: Request<*>) {
         h = 29; i = fragment; j = request
     }
 
@@ -173,7 +173,7 @@ class z_2 : Runnable {
             }
             20 -> {
                 val profileActivity = i as ProfileActivity
-                val request = j as Request
+                val request = j as Request<*>
                 (profileActivity.viewModelLazy.value as ProfileSettingViewModel).updateSettings(request)
             }
             21 -> {
@@ -217,7 +217,7 @@ class z_2 : Runnable {
                         // only if its id equals the saved id for this event, ignoring case.
                         while (true) {
                             val next = index + 1
-                            list[index].setSelected(list[index].getId().equals(savedLanguageId, ignoreCase = true))
+                            list[index].isSelected = list[index].id.equals(savedLanguageId, ignoreCase = true)
                             if (next >= size) break
                             index = next
                         }
@@ -372,11 +372,11 @@ class z_2 : Runnable {
                 // This overwrites the last entry and notifies the adapter at that same index, so
                 // brochureFiles must not be empty here.
                 fragment.brochureFiles[fragment.brochureFiles.size - 1] = file
-                fragment.brochureAdapter?.i(fragment.brochureFiles.size - 1)
+                fragment.brochureAdapter?.notifyItemChanged(fragment.brochureFiles.size - 1)
             }
             else -> {
                 val fragment = i as ProfileSettingsFragment
-                val request = j as Request
+                val request = j as Request<*>
                 fragment.viewModel.updateSettings(request)
             }
         }
