@@ -42,11 +42,22 @@ class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallLis
     var ongoingEventsAdapter: AllEventsAdapter? = null
     var eventListType = EventListType.ALL
     var requestType: String = EventListType.ALL.name
-    var currentPage = 1
+    var pageNumber = 1
     var visibleItemCount = 0
     var totalItemCount = 0
-    var isLoading = false
-    var hasMorePages = true
+    var loadingMore = false
+    var hasMore = true
+
+    /** The paging state under the names ResponseObserver2 kind 2 reads. */
+    var isLoading: Boolean
+        get() = loadingMore
+        set(value) { loadingMore = value }
+    var currentPage: Int
+        get() = pageNumber
+        set(value) { pageNumber = value }
+    var hasMorePages: Boolean
+        get() = hasMore
+        set(value) { hasMore = value }
 
     /** Whether the chips' counts were written (once per list load). */
     var isCountsLoaded = false
@@ -72,7 +83,7 @@ class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallLis
 
         viewModel.events.observe(this) { response -> onEvents(response.success?.data) }
         viewModel.error.observe(this) { error ->
-            isLoading = false
+            loadingMore = false
             binding.eventListProgressBar.visibility = View.GONE
             Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
         }
@@ -85,23 +96,23 @@ class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallLis
     /** Asks for a page of events of [type]; [refresh] starts again from the first page. */
     fun loadEvents(type: String, refresh: Boolean) {
         if (refresh) {
-            currentPage = 1
-            hasMorePages = true
+            pageNumber = 1
+            hasMore = true
         }
         binding.eventListProgressBar.visibility = View.VISIBLE
-        viewModel.fetchEvents(Request(Payload<Any>(EventListRequest(currentPage, PAGE_SIZE, type))))
+        viewModel.fetchEvents(Request(Payload<Any>(EventListRequest(pageNumber, PAGE_SIZE, type))))
     }
 
     private fun onEvents(response: com.torritra.models.event_list.EventListResponse?) {
         binding.eventListProgressBar.visibility = View.GONE
-        isLoading = false
+        loadingMore = false
         binding.swipeRefresh.isRefreshing = false
         binding.allEventRecyclerView.hideShimmerAdapter()
         binding.ongoingEventRecyclerView.hideShimmerAdapter()
         if (response == null) return
-        if (currentPage >= (response.totalPage ?: 0)) hasMorePages = false
+        if (pageNumber >= (response.totalPage ?: 0)) hasMore = false
         val all = allEventsAdapter!!
-        if (currentPage == 1) {
+        if (pageNumber == 1) {
             all.events!!.clear()
             ongoingEventsAdapter!!.events!!.clear()
             ongoingEventsAdapter!!.events!!.addAll(response.ongoingEventList.orEmpty())
