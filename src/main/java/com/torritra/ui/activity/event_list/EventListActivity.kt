@@ -47,6 +47,22 @@ class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallLis
     var totalItemCount = 0
     var loadingMore = false
     var hasMore = true
+
+    /** The paging state under the names ResponseObserver2 kind 2 reads. */
+    var isLoading: Boolean
+        get() = loadingMore
+        set(value) { loadingMore = value }
+    var currentPage: Int
+        get() = pageNumber
+        set(value) { pageNumber = value }
+    var hasMorePages: Boolean
+        get() = hasMore
+        set(value) { hasMore = value }
+
+    /** Whether the chips' counts were written (once per list load). */
+    var isCountsLoaded = false
+
+    fun getEventsViewModel(): EventListViewModel = viewModel
     private var previousEventId: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,6 +106,9 @@ class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallLis
     private fun onEvents(response: com.torritra.models.event_list.EventListResponse?) {
         binding.eventListProgressBar.visibility = View.GONE
         loadingMore = false
+        binding.swipeRefresh.isRefreshing = false
+        binding.allEventRecyclerView.hideShimmerAdapter()
+        binding.ongoingEventRecyclerView.hideShimmerAdapter()
         if (response == null) return
         if (pageNumber >= (response.totalPage ?: 0)) hasMore = false
         val all = allEventsAdapter!!
