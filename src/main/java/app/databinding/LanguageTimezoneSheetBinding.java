@@ -53,4 +53,9 @@ public abstract class LanguageTimezoneSheetBinding extends LayoutBinding {
     public static LanguageTimezoneSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.language_timezone_bottom_sheet_layout, root, attachToRoot);
     }
+
+    /** The language list as the languages' loader (z_2 kind 22) fills it: the shimmer list. */
+    public ShimmerRecyclerView getRvLanguages() {
+        return shimmerView;
+    }
 }

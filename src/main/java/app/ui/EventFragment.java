@@ -20,6 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.torritra.models.feeds.Tags;
 import com.torritra.models.lounge.LoungeTablesItem;
 import com.torritra.models.userinteraction.OrganisationListItem;
+import com.torritra.models.virtualBooth.ProductFilesModel;
 import com.torritra.wwcca.R;
 
 import app.adapters.LoungeTablesAdapter;
@@ -79,6 +80,14 @@ public class EventFragment extends RoomComponentFragment {
     public final ArrayList<Tags> organisationTags = new ArrayList<>();
     public final ArrayList<String> selectedDates = new ArrayList<>();
 
+    /**
+     * The exhibitor's brochures (z_2 kinds 27/28): the name of the file being uploaded, the
+     * brochures shown and their adapter.
+     */
+    public String brochureFileName;
+    public final ArrayList<ProductFilesModel> brochureFiles = new ArrayList<>();
+    public RecyclerView.Adapter<?> brochureAdapter;
+
     private Binding binding;
     private ShimmerViews shimmerBinding;
     private ShimmerViews filterBinding;
@@ -109,6 +118,8 @@ public class EventFragment extends RoomComponentFragment {
     public static final class Binding {
         public final NestedScrollView root;
         public final Button actionButton;
+        /** The action button as the brochure upload's button. */
+        public final Button btnUpload;
         public final ShimmerRecyclerView recyclerView;
         public final ProgressBar loadingView;
         /** The first load's progress (the loading view). */
@@ -126,6 +137,7 @@ public class EventFragment extends RoomComponentFragment {
         Binding(View root) {
             this.root = (NestedScrollView) root;
             this.actionButton = root.findViewById(R.id.actionButton);
+            this.btnUpload = this.actionButton;
             this.recyclerView = root.findViewById(R.id.recyclerView);
             this.loadingView = root.findViewById(R.id.loadingView);
             this.progressBar = this.loadingView;
@@ -145,6 +157,16 @@ public class EventFragment extends RoomComponentFragment {
 
     public Binding getBinding() {
         return binding;
+    }
+
+    /** The same views, as the brochure upload reads them. */
+    public Binding getFragmentBinding() {
+        return binding;
+    }
+
+    /** The activity hosting the fragment (the exhibitor central screen for brochures), or null. */
+    public FragmentActivity getHostActivity() {
+        return getActivity();
     }
 
     public ShimmerViews getShimmerBinding() {

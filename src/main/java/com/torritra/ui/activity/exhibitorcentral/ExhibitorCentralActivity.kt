@@ -3,6 +3,22 @@ package com.torritra.ui.activity.exhibitorcentral
 import android.os.Bundle
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
+import api.UploadFileApi
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.di.Store
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.image.SignedUrlRequest
+import com.torritra.models.image.UrlListsItem
+import exhibitor.UploadFileCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import oc.UploadListener
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.Retrofit
+import java.io.File
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ExhibitorCentralFragment2
 import app.databinding.ActivityExhibitorCentralBinding
@@ -49,6 +65,50 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
             (prefs?.prefs ?: prefs?.preferences)?.getBoolean("IS_24_HOUR_FORMAT_" + AppSettings.current.getCurrentId(), false) ?: false
         binding.switchHourFormat.setOnCheckedChangeListener(CheckedChangeListener(this))
         binding.toolbar.ivMenu.setOnClickListener { showMenu() }
+    }
+
+    /**
+     * Uploads [file] (of MIME type [contentType]) for [uploadType] (a MediaUploadType) in two steps,
+     * as AppBaseActivity does: a signed URL from the server, then the bytes put to it. [onSuccess]
+     * gets the stored file's entry, [onFailure] why it failed; the spinner shows meanwhile when
+     * [showProgress].
+     */
+    fun uploadMedia(
+        file: File,
+        contentType: String,
+        uploadType: String,
+        onSuccess: (UrlListsItem) -> Unit,
+        onFailure: (String) -> Unit,
+        showProgress: Boolean
+    ) {
+        if (showProgress) showProgress()
+        val listener = object : UploadListener {
+            override fun onSuccess(urlData: UrlListsItem) { hideProgress(); onSuccess(urlData) }
+            override fun onFailure(message: String) { hideProgress(); onFailure(message) }
+        }
+        val api = (application as TorritraApplicationClass).apiService
+        uploads.add(
+            api.getSignedUrl(Request(Payload(SignedUrlRequest(file.name, contentType, uploadType))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    val url = response.body()?.success?.data?.urlLists?.firstOrNull()
+                    if (!response.isSuccessful || url?.uploadURL == null) {
+                        listener.onFailure(response.body()?.error?.message ?: "Upload failed (${response.code()})")
+                    } else {
+                        Retrofit.Builder().baseUrl(Store.baseurl).build().create(UploadFileApi::class.java)
+                            .uploadFile(url.uploadURL, file.asRequestBody(contentType.toMediaTypeOrNull()))
+                            .enqueue(UploadFileCallback(listener, url))
+                    }
+                }, { listener.onFailure(it.message ?: "Upload failed") })
+        )
+    }
+
+    private val uploads = CompositeDisposable()
+
+    override fun onDestroy() {
+        uploads.clear()
+        super.onDestroy()
     }
 
     fun updateTitle(title: String) {
