@@ -11,6 +11,9 @@ import app.databinding.FragmentPagedListBinding
 class ExhibitorFragment : Fragment() {
     lateinit var binding: FragmentPagedListBinding
 
+    /** The exhibitor category shown, passed on to the search (DispatchingClickListener kind 4); null for all. */
+    @JvmField var category: String? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPagedListBinding.inflate(inflater, container, false)
         return binding.root

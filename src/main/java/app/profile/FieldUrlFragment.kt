@@ -17,4 +17,9 @@ class FieldUrlFragment : Fragment() {
         column.orientation = LinearLayout.VERTICAL
         return column
     }
+
+    companion object {
+        /** The class's initial state id, as DispatchingClickListener reads it. */
+        const val CLASS_INIT = 0
+    }
 }
