@@ -47,6 +47,13 @@ final class DataRoutes {
         server.route("POST", "/meetings/quick-slots", (body, query) -> routes.quickSlots(payload(body)));
         server.route("POST", "/profile/web-settings", (body, query) -> routes.webSettings(body));
         server.route("POST", "/profile/ticket-invoice", (body, query) -> { payload(body); return routes.server.data.get("invoice"); });
+        server.route("POST", "/profile/invoice-email", (body, query) -> {
+            // The invoices sent by email, kept under "invoiceEmails".
+            JsonObject invoice = payload(body);
+            if (!routes.server.data.has("invoiceEmails")) routes.server.data.add("invoiceEmails", new com.google.gson.JsonArray());
+            routes.server.data.getAsJsonArray("invoiceEmails").add(invoice);
+            return invoice;
+        });
         server.route("POST", "/profile/request", (body, query) -> routes.organiserRequest(body));
         server.route("POST", "/meetings/respond", (body, query) -> routes.meetingStatus(body, "ACCEPTED", "DECLINED"));
         server.route("POST", "/meetings/interact", (body, query) -> routes.meetingStatus(body, "CONFIRMED", "CANCELLED"));

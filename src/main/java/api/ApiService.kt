@@ -110,6 +110,10 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("profile/ticket-invoice")
     fun getTicketInvoice(@Body request: Request<WebSettings>): Single<CommonResponse<TicketInvoiceResponse>>
 
+    /** Sends the ticket invoice (the body's payload) to the user by email. */
+    @POST("profile/invoice-email")
+    fun sendInvoiceAsEmail(@Body request: Request<TicketInvoiceResponse>): Single<CommonResponse<Any>>
+
     @POST("profile/request")
     fun submitRequest(@Body request: Request<Any>): Single<CommonResponse<Any>>
 

@@ -52,6 +52,9 @@ public final class MixedResponseMapper implements Function, Action {
 
     public static final MixedResponseMapper PROFILE_API_SUCCESS = new MixedResponseMapper(17);
 
+    /** The invoice sent by email (DispatchingClickListener kind 3): ProfileApiService.Result.Success, as PROFILE_API_SUCCESS. */
+    public static final MixedResponseMapper INVOICE_RESULT = PROFILE_API_SUCCESS;
+
     public static final MixedResponseMapper PROFILE_API_UPLOAD_ERROR = new MixedResponseMapper(18);
 
     public static final MixedResponseMapper PROFILE_API_UPDATE_SUCCESS = new MixedResponseMapper(19);

@@ -37,6 +37,8 @@ public final class NotificationSessionMapper implements io.reactivex.functions.F
    public static final NotificationSessionMapper commonFailureH = new NotificationSessionMapper(19);
    public static final NotificationSessionMapper commonSuccessI = new NotificationSessionMapper(20);
    public static final NotificationSessionMapper commonFailureI = new NotificationSessionMapper(21);
+   /** The invoice email's failure (DispatchingClickListener kind 3): ProfileApiService.Result.Failure, as commonFailureI. */
+   public static final NotificationSessionMapper INVOICE_ERROR = commonFailureI;
    public static final NotificationSessionMapper commonSuccessJ = new NotificationSessionMapper(22);
    public static final NotificationSessionMapper commonFailureJ = new NotificationSessionMapper(23);
    public static final NotificationSessionMapper commonSuccessK = new NotificationSessionMapper(24);

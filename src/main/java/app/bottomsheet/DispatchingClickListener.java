@@ -38,7 +38,7 @@ import app.profile.TicketInvoiceFragment;
 import app.dialog.DialogFactory;
 import app.consumer.ResultConsumer;
 import io.reactivex.Observable;
-import app.repository.ProfileApiService;
+import profileusecase.ProfileApiService;
 import app.schedulers.IoScheduler;
 import app.android.schedulers.MainScheduler;
 import app.rx.RxUtils;
@@ -581,7 +581,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The request body is a fresh invoice. Eight fields are copied from
                     // `invoiceResponse`, and all stay null when there is no response. The event
                     // logo and name come from the fragment.
-                    TicketInvoiceResponse ticketInvoiceResponse = new TicketInvoiceResponse(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+                    TicketInvoiceResponse ticketInvoiceResponse = new TicketInvoiceResponse();
                     TicketInvoiceResponse ticketInvoiceResponse2 = ticketInvoiceFragment.invoiceResponse;
                     ticketInvoiceResponse.setDiscount(ticketInvoiceResponse2 == null ? null : ticketInvoiceResponse2.getDiscount());
                     TicketInvoiceResponse ticketInvoiceResponse3 = ticketInvoiceFragment.invoiceResponse;
@@ -612,9 +612,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ProfileSectionsViewModel B = ticketInvoiceFragment.getViewModel();
                     Request request = new Request(new Payload(ticketInvoiceResponse));
                     Objects.requireNonNull(B);
-                    ProfileApiService repository = B.repository;
+                    ProfileApiService repository = B.getProfileSectionsUseCase();
                     Objects.requireNonNull(repository);
-                    Observable call = repository.service.sendInvoiceAsEmail(request).toStream();
+                    Observable call = repository.getApi().sendInvoiceAsEmail(request).toObservable();
                     MixedResponseMapper responseMapper = MixedResponseMapper.INVOICE_RESULT;
                     Objects.requireNonNull(call);
                     io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(call,
@@ -627,7 +627,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     RxUtils.addTo(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, errorMapper)
                             .startWith(ProfileApiService.Result.Loading.INSTANCE)
                             .subscribeOn(IoScheduler.SCHEDULER).observeOn(MainScheduler.get())
-                            .subscribe(new ResultConsumer(B, 2)), B.disposables);
+                            .subscribe(new ResultConsumer(B, 2)), B.getDisposables());
                     return;
                 }
                 return;

@@ -1,4 +1,3 @@
-// Test draft: lands with app/ui/RoomInfoFragment.kt and app/bottomsheet/DispatchingClickListener.java.
 package app.ui
 
 import android.view.View
