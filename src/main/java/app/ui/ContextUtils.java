@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ui.DashboardFragment;
-
 import app.checks.NullChecks;
 
 /** Checks the activity value and returns the fragment's {@code requireContext()}. */
