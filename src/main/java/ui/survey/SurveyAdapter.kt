@@ -11,12 +11,12 @@ import com.torritra.models.survey.GeneralSurveyListItem
 import com.torritra.wwcca.R
 
 /** The event's general surveys, one row each; a click goes to [listener]. */
-class SurveyAdapter(val activity: Activity, val listener: SurveyClickListener) :
-    RecyclerView.Adapter<SurveyAdapter.RowHolder>() {
+class SurveyAdapter(val activity: Activity, @JvmField val listener: SurveyClickListener) :
+    RecyclerView.Adapter<SurveyAdapter.SurveyViewHolder>() {
 
     val items = ArrayList<GeneralSurveyListItem>()
 
-    class RowHolder(val binding: ItemSurveyListBinding) : RecyclerView.ViewHolder(binding.root)
+    class SurveyViewHolder(val binding: ItemSurveyListBinding) : RecyclerView.ViewHolder(binding.root)
 
     /** A refresh replaces the rows; otherwise [list] (the next page) is appended. */
     fun updateList(list: List<GeneralSurveyListItem>, isRefresh: Boolean) {
@@ -26,11 +26,11 @@ class SurveyAdapter(val activity: Activity, val listener: SurveyClickListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        RowHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_survey_list, parent, false))
+        SurveyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_survey_list, parent, false))
 
-    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+    override fun onBindViewHolder(holder: SurveyViewHolder, position: Int) {
         holder.binding.surveyTitle.text = items[position].name ?: ""
-        holder.itemView.setOnClickListener { listener.onSurveyClick(items[holder.bindingAdapterPosition]) }
+        holder.itemView.setOnClickListener(SurveyItemClickListener(this, items[position], holder, 0))
     }
 
     override fun getItemCount() = items.size
