@@ -1,7 +1,4 @@
 package fragments
 
-import androidx.fragment.app.Fragment
-import com.torritra.wwcca.R
-
-/** Home screen: the agenda tab (the event's sessions), shown from its layout. */
-class AgendaFragment : Fragment(R.layout.session_fragment_layout)
+/** Home screen: the agenda tab, which is app.ui.AgendaFragment (the event's sessions); MainActivity names it under this name. */
+typealias AgendaFragment = app.ui.AgendaFragment

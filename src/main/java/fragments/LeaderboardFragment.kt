@@ -1,7 +1,4 @@
 package fragments
 
-import androidx.fragment.app.Fragment
-import com.torritra.wwcca.R
-
-/** Home screen: the leaderboard tab, shown from its layout. */
-class LeaderboardFragment : Fragment(R.layout.leaderboard_frag_layout)
+/** Home screen: the leaderboard tab, which is app.ui.LeaderboardListFragment; MainActivity names it under this name. */
+typealias LeaderboardFragment = app.ui.LeaderboardListFragment

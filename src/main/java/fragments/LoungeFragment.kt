@@ -1,25 +1,19 @@
 package fragments
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
-import com.torritra.wwcca.R
+import app.ui.EventFragment
 
-/** Home screen: the lounge tab, shown from its layout; keeps the page and the screen it was opened from. */
-class LoungeFragment : Fragment(R.layout.lounge_frag_layout) {
-
-    val page: Int get() = requireArguments().getInt(ARG_PAGE)
-    val cameFrom: String get() = requireArguments().getString(ARG_CAME_FROM, "")
+/**
+ * Home screen: the lounge tab, the lounge list app.ui.EventFragment as Happening Now opens it
+ * (argument "arg_id" and the screen it came from in [EventFragment.cameFrom]).
+ */
+class LoungeFragment : EventFragment() {
 
     companion object {
-        const val ARG_PAGE = "page"
-        const val ARG_CAME_FROM = "cameFrom"
-
         @JvmStatic
         fun newInstance(page: Int, cameFrom: String) = LoungeFragment().apply {
-            arguments = Bundle().apply {
-                putInt(ARG_PAGE, page)
-                putString(ARG_CAME_FROM, cameFrom)
-            }
+            EventFragment.cameFrom = cameFrom
+            arguments = Bundle().apply { putInt("arg_id", page) }
         }
     }
 }

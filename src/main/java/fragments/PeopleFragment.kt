@@ -1,7 +1,4 @@
 package fragments
 
-import androidx.fragment.app.Fragment
-import com.torritra.wwcca.R
-
-/** Home screen: the people tab (the event's attendees), shown from its layout. */
-class PeopleFragment : Fragment(R.layout.people_delegate_frag_layout)
+/** Home screen: the people tab, which is app.ui.AttendeeListFragment (the event's attendees); MainActivity names it under this name. */
+typealias PeopleFragment = app.ui.AttendeeListFragment

@@ -1,7 +1,7 @@
 package fragments
 
-import androidx.fragment.app.Fragment
-import com.torritra.wwcca.R
-
-/** Home screen: the reception tab (the event's front page), shown from its layout. */
-class ReceptionFragment : Fragment(R.layout.layout_reception_main)
+/**
+ * Home screen: the reception tab, which is app.ui.DashboardFragment (live agenda, leaderboard,
+ * featured exhibitors); MainActivity names it under this name.
+ */
+typealias ReceptionFragment = app.ui.DashboardFragment

@@ -1,7 +1,4 @@
 package fragments
 
-import androidx.fragment.app.Fragment
-import com.torritra.wwcca.R
-
-/** Home screen: the rooms tab, shown from its layout. */
-class RoomsFragment : Fragment(R.layout.layout_rooms_main)
+/** Home screen: the rooms tab, which is app.ui.RoomListFragment; MainActivity names it under this name. */
+typealias RoomsFragment = app.ui.RoomListFragment

@@ -8,6 +8,9 @@ import com.torritra.ui.activity.splash.SplashScreenActivity
 import notification.NotificationBottomSheet
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.torritra.wwcca.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,6 +54,14 @@ class HomeScreenTest {
         assertTrue(condition())
     }
 
+    /** Lets the server's answers arrive and the screen lay them out. */
+    private fun settle() {
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     private fun home(): MainActivity {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         waitFor { shadowOf(splash).peekNextStartedActivity() != null }
@@ -69,6 +80,31 @@ class HomeScreenTest {
         val bar = home.getBinding().tabLayout
         assertEquals(labels.take(4), listOf(bar.tvFirst, bar.tvSecond, bar.tvThird, bar.tvFourth).map { it.text.toString() })
         assertTrue(AppStartTest.saveScreen(home, "home").length() > 0)
+    }
+
+    @Test
+    fun eachBottomBarItemOpensItsTabAndTheCentreTogglesTheReceptionSheet() {
+        val home = home()
+        val bar = home.getBinding().tabLayout
+        listOf(bar.firstItem, bar.secondItem, bar.fourthItem, bar.fifthItem).forEachIndexed { slot, item ->
+            item.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val tab = home.bottomFragmentArray[slot].tabFragment!!
+            val shown = home.supportFragmentManager.findFragmentById(R.id.layout_inflate)
+            assertSame(tab, shown)
+            assertTrue(tab.isResumed && tab.requireView().isShown)
+            settle()
+            AppStartTest.saveScreen(home, "tab-" + home.bottomFragmentArray[slot].tabName.lowercase())
+        }
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, home.bottomSheetBehavior.state)
+        bar.thirdItem.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, home.bottomSheetBehavior.state)
+        settle()
+        AppStartTest.saveScreen(home, "reception-sheet")
+        bar.thirdItem.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, home.bottomSheetBehavior.state)
     }
 
     @Test
