@@ -18,9 +18,12 @@ import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
+import app.callbacks.ExpandLayoutListener;
+import app.download.WebContentFragment;
+
 /**
- * The web page's chrome: answers its file inputs with the system's chooser (and the camera when
- * allowed), and plays its full-screen videos in the full-screen container while the page and
+ * The web page's chrome: answers its file inputs with the fragment's file sources popup, then the
+ * system's chooser (with the camera when that was picked and allowed), and plays its full-screen videos in the full-screen container while the page and
  * header are hidden. The fragment hands the chooser's result back through {@link #filePathCallback}
  * (request code 1), with {@link #cameraUrl} for a photo taken.
  */
@@ -39,6 +42,8 @@ public class FileChooserChromeClient extends WebChromeClient {
     public ValueCallback<Uri[]> filePathCallback;
     /** Where the camera writes a photo taken for the pending request. */
     public String cameraUrl;
+    /** The pending request's parameters. */
+    private FileChooserParams chooserParams;
 
     public FileChooserChromeClient(Activity activity, Fragment fragment, ViewGroup fullscreenContainer,
                                    View webContainer, View headerContainer) {
@@ -68,12 +73,24 @@ public class FileChooserChromeClient extends WebChromeClient {
             filePathCallback.onReceiveValue(null);
         }
         filePathCallback = callback;
+        chooserParams = params;
+        // The page's fragment first asks where the file comes from (and for that source's permission).
+        ExpandLayoutListener.showFileSources((WebContentFragment) fragment, webView);
+        return true;
+    }
+
+    /** Opens the system's chooser for the pending request: with the camera when asked and allowed. */
+    public boolean openChooser(boolean withCamera) {
+        ValueCallback<Uri[]> callback = filePathCallback;
+        if (callback == null) {
+            return false;
+        }
         cameraUrl = null;
         Intent chooser = new Intent(Intent.ACTION_CHOOSER);
-        Intent content = params.createIntent();
-        content.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, params.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE);
+        Intent content = chooserParams.createIntent();
+        content.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, chooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE);
         chooser.putExtra(Intent.EXTRA_INTENT, content);
-        if (isPermissionGranted(1)) {
+        if (withCamera && isPermissionGranted(1)) {
             File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                     "photo_" + System.currentTimeMillis() + ".jpg");
             cameraUrl = Uri.fromFile(photo).toString();

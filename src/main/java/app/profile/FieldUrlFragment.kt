@@ -21,5 +21,8 @@ class FieldUrlFragment : Fragment() {
     companion object {
         /** The class's initial state id, as DispatchingClickListener reads it. */
         const val CLASS_INIT = 0
+
+        /** Its companion's request code, as EnableOnDismissListener kind 1 reads it. */
+        const val REQUEST_CODE = 0
     }
 }

@@ -135,7 +135,7 @@ public final class AppGraph extends MarkerBaseAlt {
      * One activity's injections; its default view model factory is the graph's, and it builds the
      * components of the Hilt fragments the activity hosts.
      */
-    final class ActivityGraph implements ActivityComponent, GeneratedComponent,
+    final class ActivityGraph extends app.base2.CommonActivityBase implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint, SplashScreenComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, profile.ProfileActivityInjector,
             ui.callbacks.ExhibitorCentralComponent, profile.ProfileSectionsActivityInjector {
@@ -193,7 +193,7 @@ public final class AppGraph extends MarkerBaseAlt {
      * One Hilt fragment's component: the fragment's default view model factory is the graph's.
      * The injector interfaces of the fragment bases (inject(screen)) join here as their screens come in.
      */
-    public final class FragmentGraph implements FragmentComponent, GeneratedComponent,
+    public final class FragmentGraph extends app.base2.AllInterfacesBase implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             app.contest.feed.ActivityInjector, app.bottomsheet.SheetInjector, app.bottomsheet.DetailInjector,
             app.bottomsheet.BottomSheetBinder, app.ui.RoomComponent, app.ui.CallbackRegistry,
@@ -210,7 +210,8 @@ public final class AppGraph extends MarkerBaseAlt {
             app.contest.feed.ListFragmentInjector,
             app.contest.feed.ComponentInjector,
             app.ui.FragmentInjector,
-            app.callbacks.FragmentInjector {
+            app.callbacks.FragmentInjector,
+            app.bottomsheet.HostInjector, app.bottomsheet.FragmentComponent {
         final ActivityGraph activityGraph;
         final Fragment fragment;
 
@@ -223,6 +224,26 @@ public final class AppGraph extends MarkerBaseAlt {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
         }
+
+        // The other injectors of AllInterfacesBase (the first commit's fragment component) and of the
+        // bottom-sheet bases: their screens declare nothing to inject either.
+        @Override public void registerItemCallback(app.bottomsheet.ItemCallback callback) { }
+        @Override public void bind(app.bottomsheet.InjectableBottomSheet sheet) { }
+        @Override public void onResult(app.bottomsheet.RatingResult sheet) { }
+        @Override public void inject(app.bottomsheet.ViewBottomSheet sheet) { }
+        @Override public void inject(app.bottomsheet.HostFragment sheet) { }
+        @Override public void injectFragmentComponent(app.bottomsheet.WebFragment sheet) { }
+        @Override public void registerResultCallback(app.bottomsheet.PostDialogFragment fragment) { }
+        @Override public void onCompleted(app.bottomsheet.CompletionResult sheet) { }
+        @Override public void onOwnerReady(app.bottomsheet.InterestedUsersSheet sheet) { }
+        @Override public void onSelected(app.bottomsheet.SelectionItem item) { }
+        @Override public void register(app.ui.CommentsFragment fragment) { }
+        @Override public void onAction(app.callbacks.ActionFragment fragment) { }
+        @Override public void onComplete(app.callbacks.CompletionData data) { }
+        @Override public void onResult(app.callbacks.ResultData data) { }
+        @Override public void handle(app.callbacks.ExhibitorCentralFragment2 fragment) { }
+        @Override public void inject(app.callbacks.ExhibitorAnalyticsFragment fragment) { }
+        @Override public void inject(app.callbacks.ExhibitorPageFragment fragment) { }
 
         // The screens below take their view models through the graph's factory and declare nothing
         // to inject, so joining them is all there is to do.

@@ -1,0 +1,6 @@
+package app.bottomsheet;
+
+/** The injector BaseHiltBottomSheetFragment asks its component for (AppGraph.FragmentGraph implements it). */
+public interface FragmentComponent {
+    void injectFragmentComponent(WebFragment sheet);
+}

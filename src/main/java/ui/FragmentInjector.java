@@ -1,0 +1,5 @@
+package ui;
+
+/** app.ui.FragmentInjector under the name app.base2.AllInterfacesBase gives it. */
+public interface FragmentInjector extends app.ui.FragmentInjector {
+}

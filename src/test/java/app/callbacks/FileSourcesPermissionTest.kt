@@ -1,0 +1,100 @@
+package app.callbacks
+
+import android.Manifest
+import android.app.AlertDialog
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.provider.Settings
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import app.download.WebContentFragment
+import com.torritra.application.TorritraApplicationClass
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The embedded page asks for a file: its popup offers the camera or files, asks for the source's
+ * permission, and sends a refusal to the app's settings; the page is usable again once the popup goes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FileSourcesPermissionTest {
+    private val app = RuntimeEnvironment.getApplication() as TorritraApplicationClass
+
+    @After
+    fun closeDatabase() = app.database.close()
+
+    /** The page's file input asks the fragment's chrome client; returns the popup's camera entry. */
+    private fun askForFile(fragment: WebContentFragment): android.view.View {
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        val webView = fragment.getBinding().webView
+        fragment.fileChooser.onShowFileChooser(webView, ValueCallback<Array<Uri>?> { }, params)
+        assertFalse(webView.isEnabled)
+        val popup = shadowOf(app as Application).latestPopupWindow
+        assertTrue(popup.isShowing)
+        return (popup.contentView as LinearLayout).getChildAt(0)
+    }
+
+    private fun open(): Pair<FragmentActivity, WebContentFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WebContentFragment.newInstance("<input type=file>", false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    @Test
+    fun grantedCameraOpensTheChooserWithIt() {
+        val (activity, fragment) = open()
+        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
+        askForFile(fragment).performClick()
+        assertTrue(fragment.getBinding().webView.isEnabled)
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        @Suppress("DEPRECATION")
+        val camera = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        assertNotNull(fragment.fileChooser.cameraUrl)
+    }
+
+    @Test
+    fun refusedCameraOffersTheSettings() {
+        val (activity, fragment) = open()
+        askForFile(fragment).performClick()
+        assertTrue(fragment.getBinding().webView.isEnabled)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
+    }
+}
