@@ -53,6 +53,13 @@ public final class ApiServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::answer);
+        // API answers stay one at a time (answer is synchronized); uploaded files are served beside
+        // them, so an API route can read a page kept under /uploads/ (feeds/preview-link).
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        }));
         DataRoutes.register(this);
         ContestRoutes.register(this);
         ContestEntryRoutes.register(this);
@@ -92,7 +99,7 @@ public final class ApiServer {
         routes.put(method + " " + path, handler);
     }
 
-    private void answer(HttpExchange exchange) throws IOException {
+    private synchronized void answer(HttpExchange exchange) throws IOException {
         JsonObject reply = new JsonObject();
         int status = 200;
         try {

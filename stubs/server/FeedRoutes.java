@@ -34,6 +34,7 @@ final class FeedRoutes {
         server.route("POST", "/feeds/comment", (body, query) -> routes.addComment(DataRoutes.payload(body)));
         server.route("POST", "/feeds/vote", (body, query) -> routes.vote(DataRoutes.payload(body)));
         server.route("POST", "/feeds/create", (body, query) -> routes.create(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/preview-link", (body, query) -> previewLink(DataRoutes.string(DataRoutes.payload(body), "url")));
         server.route("POST", "/feeds/delete", (body, query) -> routes.delete(DataRoutes.payload(body)));
         server.route("POST", "/feeds/likes", (body, query) -> routes.likes(DataRoutes.payload(body)));
         server.route("POST", "/people/profile", (body, query) -> routes.profile(query.get("id")));
@@ -270,6 +271,9 @@ final class FeedRoutes {
             if (text == null || text.trim().isEmpty()) throw new ApiServer.ApiError(400, "description is required");
         }
         if (request.has("description")) post.add("description", request.get("description"));
+        for (String field : new String[] {"info", "title", "imageUrl", "video"}) {
+            if (request.has(field)) post.add(field, request.get(field));
+        }
         if (request.has("userId")) post.add("userId", request.get("userId"));
         if (request.has("tags")) post.add("tags", request.get("tags"));
         post.addProperty("likeCount", 0);
@@ -294,5 +298,43 @@ final class FeedRoutes {
         JsonObject out = new JsonObject();
         out.addProperty("feedId", id);
         return out;
+    }
+
+    /** Reads the page at "url": its title, description and images (the og: tags first, then the title tag and img tags). */
+    private static Object previewLink(String url) {
+        if (url == null || !url.matches("https?://\\S+")) throw new ApiServer.ApiError(400, "url must be a web address");
+        String page;
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            connection.setConnectTimeout(3000);
+            connection.setReadTimeout(3000);
+            if (connection.getResponseCode() != 200) throw new ApiServer.ApiError(422, "The page answered " + connection.getResponseCode());
+            try (java.io.InputStream in = connection.getInputStream()) {
+                page = new String(in.readNBytes(200_000), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new ApiServer.ApiError(422, "The page could not be read");
+        }
+        JsonObject out = new JsonObject();
+        String title = meta(page, "og:title");
+        if (title == null) title = first(page, "<title[^>]*>([^<]*)</title>");
+        out.addProperty("title", title == null ? url : title.trim());
+        String description = meta(page, "og:description");
+        out.addProperty("description", description != null ? description : meta(page, "description"));
+        out.addProperty("ogImage", meta(page, "og:image"));
+        JsonArray images = new JsonArray();
+        java.util.regex.Matcher img = java.util.regex.Pattern.compile("<img[^>]+src=\"([^\"]+)\"", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(page);
+        while (img.find()) images.add(img.group(1));
+        out.add("images", images);
+        return out;
+    }
+
+    private static String meta(String page, String name) {
+        return first(page, "<meta[^>]+(?:property|name)=\"" + java.util.regex.Pattern.quote(name) + "\"[^>]+content=\"([^\"]*)\"");
+    }
+
+    private static String first(String page, String regex) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(regex, java.util.regex.Pattern.CASE_INSENSITIVE).matcher(page);
+        return m.find() ? m.group(1) : null;
     }
 }

@@ -45,10 +45,18 @@ final class UploadRoutes {
         return answer;
     }
 
-    /** PUT /uploads/<name>: keeps the bytes at an address handed out before. */
+    /** PUT /uploads/<name>: keeps the bytes at an address handed out before; GET answers them. */
     void put(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/uploads/".length());
         int status;
+        byte[] kept = files.get(name);
+        if ("GET".equals(exchange.getRequestMethod()) && kept != null && kept.length > 0) {
+            // An uploaded file is served back from its address (a post's photo, a shared page).
+            exchange.sendResponseHeaders(200, kept.length);
+            exchange.getResponseBody().write(kept);
+            exchange.close();
+            return;
+        }
         if (!"PUT".equals(exchange.getRequestMethod())) {
             status = 405;
         } else if (!files.containsKey(name)) {

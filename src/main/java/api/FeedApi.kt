@@ -76,4 +76,8 @@ interface FeedApi {
     /** Adds comment "feedComment" to post "feedId"; answers the stored comment. */
     @POST("feeds/comment")
     fun postFeedComment(@Body request: Any): Single<Response<CommonResponse<CommentsItem>>>
+
+    /** The title, description and images of the page at "url" (a link post's preview). */
+    @POST("feeds/preview-link")
+    fun previewLink(@Body request: Any): Single<Response<CommonResponse<com.torritra.models.feeds.PreviewLinkResponse>>>
 }

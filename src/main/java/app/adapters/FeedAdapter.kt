@@ -136,7 +136,9 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
                 Glide.with(context!!).asBitmap().load(url).error(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.ivProfile)
                 holder.binding.ivProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 // Tapping the header opens post creation.
-                holder.binding.llHeader?.setOnClickListener { session.openCreatePost() }
+                holder.binding.llHeader?.setOnClickListener(FeedCreateClickListener(this, 0))
+                // The viewer's own picture opens the viewer's profile sheet.
+                if (session.loginResponse != null) holder.binding.ivProfile.setOnClickListener(FeedCreateClickListener(this, 1))
             }
             is PollViewHolder -> bindPollFeed(holder, position)
         }

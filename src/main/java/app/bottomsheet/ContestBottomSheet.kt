@@ -1,5 +1,7 @@
 package app.bottomsheet
 
+import app.observer2.ResponseObserver
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,10 +19,10 @@ import com.torritra.wwcca.R
 
 /**
  * Reporting someone else's post (a contest entry when [isContest], with its [contestId]; else a
- * feed post): the option sends the report, and once the server has it the sheet thanks the user
- * and closes; a refusal is shown and the sheet stays.
+ * feed post): the option sends the report; the server's answer goes through ResponseObserver kind 10
+ * (the sheet closes, then the server's message or its refusal shows).
  */
-class ContestBottomSheet : BottomSheetDialogFragment() {
+class ContestBottomSheet : ReportPostBottomSheet() {
     var isContest = false
     var contestId: String? = null
     var feedId: String? = null
@@ -30,7 +32,9 @@ class ContestBottomSheet : BottomSheetDialogFragment() {
     lateinit var reportOption: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel = ViewModelProvider(this)[ContestOptionsViewModel::class.java]
+        viewModel = ViewModelProvider(this, (requireActivity().application as com.torritra.application.TorritraApplicationClass).viewModelFactory)[ContestOptionsViewModel::class.java]
+        hostActivity = requireActivity()
+        postId = feedId
         val layout = LinearLayout(requireContext())
         layout.orientation = LinearLayout.VERTICAL
         val padding = (resources.displayMetrics.density * 16).toInt()
@@ -44,14 +48,7 @@ class ContestBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.reportData.observe(viewLifecycleOwner) { reply ->
-            if (reply.error != null) {
-                UiUtils.showError(requireActivity(), reply.error, reply.error?.message)
-            } else {
-                Toast.makeText(requireContext(), getString(R.string.POST_REPORTED), Toast.LENGTH_SHORT).show()
-                dismiss()
-            }
-        }
+        viewModel.reportData.observe(viewLifecycleOwner, ResponseObserver(this))
     }
 
     /** Sends the report of post [feedId]. */

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.wwcca.R
 
 /** Reports the post [postId] (argument "postId"); the screen that opened it shows the outcome. */
-class ReportPostBottomSheet : BottomSheetDialogFragment() {
+open class ReportPostBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var bottomSheetDialog: Dialog
     var postId: String? = null

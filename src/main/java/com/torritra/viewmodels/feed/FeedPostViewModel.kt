@@ -12,6 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import com.torritra.models.common.Request
+import com.torritra.models.common.Payload
+import app.observer.StateConsumer
 import resultobserver.ResultConsumer
 import retrofit2.HttpException
 import rx.RxUtils
@@ -36,19 +38,28 @@ class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
 
     }
 
-    /** Sends a new post: loading while it goes, then the stored post in [feedPost] or the refusal in [error]. */
+    /** Sends a new post: StateConsumer kind 4 puts loading, then the stored post in [feedPost] or the refusal in [error]. */
     fun createPost(request: Request<FeedsItem>) {
-        isLoading.value = true
-        RxUtils.addTo(feedPostUseCase.api.createFeed(request)
+        RxUtils.addTo(feedPostUseCase.api.createFeed(request).toObservable()
+                .map<FeedPostState.State> { response ->
+                    if (response.isSuccessful) FeedPostState.State.Loaded(response.body()!!)
+                    else FeedPostState.State.Failed(HttpException(response))
+                }
+                .onErrorReturn { FeedPostState.State.Failed(it) }
+                .startWith(FeedPostState.State.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(StateConsumer(this)), disposables)
+    }
+
+    /** The page behind [url] as the server reads it (title, description, image) into [previewLink]; a refusal goes to [error]. */
+    fun loadPreviewLink(url: String) {
+        RxUtils.addTo(feedPostUseCase.api.previewLink(Request(Payload(mapOf("url" to url))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    isLoading.value = false
-                    if (response.isSuccessful) feedPost.value = response.body()
+                    if (response.isSuccessful) previewLink.value = response.body()
                     else error.value = ResultConsumer.httpError(HttpException(response))
-                }, { failure ->
-                    isLoading.value = false
-                    error.value = ResultConsumer.httpError(failure)
-                }), disposables)
+                }, { failure -> error.value = ResultConsumer.httpError(failure) }), disposables)
     }
 }

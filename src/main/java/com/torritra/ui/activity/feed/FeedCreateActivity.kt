@@ -43,6 +43,7 @@ import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.wwcca.R
 import app.feed.AppBaseActivity
 import app.feed.FeedCreateTextWatcher
+import app.observer2.ResponseObserver2
 import graphics.ShapeDrawableFactory
 import app.databinding.FeedCreateBinding
 import oc.DialogClickListener
@@ -153,6 +154,8 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
      */
     val runnable: Runnable = Runnable {
         updatePostButtonState(binding?.etPost?.text.toString())
+        // The link just written: its preview, shown by ResponseObserver2 kind 3 (observed in onCreate).
+        postViewModel.loadPreviewLink(binding?.etPost?.text.toString().trim())
     }
 
     companion object {
@@ -763,6 +766,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
             postViewModel.feedPost.observe(this) {
                 setUploadLoading(false)
             }
+            postViewModel.previewLink.observe(this, ResponseObserver2(this))
         }
 
 
@@ -972,6 +976,11 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
         post.info = post.description
         if (!photoFileName.isNullOrEmpty()) post.imageUrl = photoFileName
         if (!videoFileName.isNullOrEmpty()) post.video = videoFileName
+        if (feedType == FeedType.LINKS.toString()) {
+            post.title = linkResponse?.title
+            post.description = linkResponse?.description ?: post.description
+            post.imageUrl = linkResponse?.ogImage ?: linkResponse?.images?.firstOrNull()
+        }
         postViewModel.createPost(Request(Payload(post)))
     }
 

@@ -1,0 +1,43 @@
+package com.torritra.feed
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.torritra.contest.awaitUntil
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.wwcca.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** From the launcher to the home screen, then the reception sheet's section named [label] (the seeded Feed or Contests). */
+fun openHomeSection(label: String): Pair<MainActivity, Fragment> {
+    val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+    awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+    val intent = shadowOf(splash).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val home = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<MainActivity>, intent).setup().get()
+    awaitUntil { home.stateCallResponse != null && home.allTabs.isNotEmpty() }
+    home.getBinding().tabLayout.thirdItem.performClick()
+    val sections = home.getBinding().tabsList
+    val position = home.allTabs.indexOfFirst { it.tabName == label }
+    val row = rowAt(sections, position)
+    row.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return home to home.supportFragmentManager.findFragmentById(R.id.layout_inflate)!!
+}
+
+/** The activity [from] started last, created and shown. */
+fun <T : Activity> startedActivity(from: Activity, type: Class<T>): T {
+    val intent = shadowOf(from).nextStartedActivity
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Lays [list] out so its rows exist, and returns row [index]. */
+fun rowAt(list: RecyclerView, index: Int): View {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 6000)
+    return list.findViewHolderForAdapterPosition(index)!!.itemView
+}
