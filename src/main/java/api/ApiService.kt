@@ -234,6 +234,10 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("contests/detail")
     fun getContestDetail(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.ContestDetailResponse>>
 
+    // The contests of one status tab ("status", "search", "page" from 0) and each tab's count.
+    @POST("contests/list")
+    fun getContests(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.contest.ContestResponse>>
+
     // A response contest's responses (a page, "page" from 0).
     @POST("contests/responses")
     fun getContestResponses(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.ResponseContestResponse>>

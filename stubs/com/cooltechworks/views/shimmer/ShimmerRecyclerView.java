@@ -51,20 +51,19 @@ public class ShimmerRecyclerView extends RecyclerView {
         super.setAdapter(actualAdapter);
     }
 
+    /** As the library does, the code's layout manager takes effect at once. */
     @Override
     public void setLayoutManager(LayoutManager manager) {
         actualLayoutManager = manager;
-        if (!shimmering) {
-            super.setLayoutManager(manager);
-        }
+        super.setLayoutManager(manager);
     }
 
+    /** As the library does, the code's adapter replaces the placeholder rows at once. */
     @Override
     public void setAdapter(Adapter adapter) {
         actualAdapter = adapter;
-        if (!shimmering) {
-            super.setAdapter(adapter);
-        }
+        shimmering = false;
+        super.setAdapter(adapter);
     }
 
     @Override

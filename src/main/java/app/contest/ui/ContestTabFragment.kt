@@ -1,5 +1,10 @@
 package app.contest.ui
 
+import androidx.lifecycle.ViewModelProvider
+import app.observer2.ResponseObserver
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.viewmodels.contest.ContestViewModel
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -38,6 +43,23 @@ class ContestTabFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.contest_fragment_layout, container, false)
         binding.contestRecycler.layoutManager = LinearLayoutManager(inflater.context)
         return binding.root
+    }
+
+    lateinit var viewModel: ContestViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
+        viewModel = ViewModelProvider(this, factory)[ContestViewModel::class.java]
+        // Each page of the tab goes through the screen observer's contest kind (19).
+        viewModel.contests.observe(viewLifecycleOwner, ResponseObserver(this))
+        loadContests()
+    }
+
+    /** Asks for page [currentPage] of this tab's contests. */
+    fun loadContests() {
+        isLoading = true
+        viewModel.loadContests(status, searchQuery, currentPage)
     }
 
     fun onTabCountChanged(count: Int) {

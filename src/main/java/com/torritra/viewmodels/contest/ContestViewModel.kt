@@ -1,5 +1,8 @@
 package com.torritra.viewmodels.contest
 
+import com.torritra.models.common.Payload
+import com.torritra.models.contest.ContestResponse
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
@@ -34,6 +37,19 @@ class ContestViewModel(val contestUseCase: ContestUseCase) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response.value = it }, { error.value = ResultConsumer.httpError(it) })
+        )
+    }
+
+    /** A page of the contests of tab [status] whose names hold [search]; a refusal comes as a reply carrying its error. */
+    val contests = MutableLiveData<CommonResponse<ContestResponse>>()
+
+    fun loadContests(status: String, search: String, page: Int) {
+        disposables.add(
+            contestUseCase.api.getContests(Request(Payload(mapOf("status" to status, "search" to search, "page" to page))))
+                .onErrorReturn { failure -> CommonResponse<ContestResponse>().apply { error = ResultConsumer.httpError(failure) } }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { contests.value = it }
         )
     }
 
