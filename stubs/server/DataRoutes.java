@@ -336,6 +336,7 @@ final class DataRoutes {
         if (person(email) != null) throw new ApiServer.ApiError(409, email + " has signed up already");
         JsonObject person = request.deepCopy();
         person.addProperty("id", String.valueOf(300 + array("people").size()));
+        SignInRoutes.keepPassword(server, person);
         array("people").add(person);
         return signedIn(person);
     }

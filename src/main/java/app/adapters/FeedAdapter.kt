@@ -137,6 +137,8 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
                 holder.binding.ivProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 // Tapping the header opens post creation.
                 holder.binding.llHeader?.setOnClickListener { session.openCreatePost() }
+                // The signed-in user's own picture opens their profile sheet.
+                holder.binding.ivProfile.setOnClickListener(LoginActionClickListener(this, 0))
             }
             is PollViewHolder -> bindPollFeed(holder, position)
         }

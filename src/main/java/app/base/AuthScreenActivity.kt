@@ -1,34 +1,31 @@
 package app.base
 
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.ProgressBar
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.torritra.viewmodels.login.SignInViewModel
 
 /**
- * The sign-in screens' common part: the screen shows [layoutId] (its binding in [binding]) with a
- * progress indicator under it that [showProgress] shows while a call runs.
+ * The sign-in screens' common part: the screen shows [layoutId] (its binding from [getBinding]),
+ * the base's progress layer shows while a call runs, and [signIn] makes the calls.
  */
-abstract class AuthScreenActivity(private val layoutId: Int) : AppCompatActivity() {
-    lateinit var binding: ViewDataBinding
-    private lateinit var progress: ProgressBar
+abstract class AuthScreenActivity<B : ViewDataBinding>(private val layoutId: Int, screenName: String) :
+    BaseBindingActivity(screenName) {
+    private lateinit var views: B
+
+    val signIn: SignInViewModel by lazy { ViewModelProvider(this)[SignInViewModel::class.java] }
+
+    fun getBinding(): B = views
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutId)
-        progress = ProgressBar(this)
-        progress.visibility = View.GONE
-        (binding.root as ViewGroup).addView(progress, LinearLayout.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        views = DataBindingUtil.setContentView(this, layoutId)
     }
 
-    fun showProgress(show: Boolean) {
-        progress.visibility = if (show) View.VISIBLE else View.GONE
-    }
+    fun showProgress(show: Boolean) = if (show) showProgress() else hideProgress()
 
-    fun isProgressShowing(): Boolean = progress.visibility == View.VISIBLE
+    /** What was typed in [field], without surrounding spaces. */
+    fun text(field: EditText) = field.text.toString().trim()
 }

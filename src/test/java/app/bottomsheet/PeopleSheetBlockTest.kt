@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import app.datetime.SecurePrefs
 import com.torritra.core.HostActivity
+import com.torritra.signIn
 import com.torritra.startStandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,8 +50,8 @@ class PeopleSheetBlockTest {
     @Test
     fun blockingAPersonReachesTheServer() {
         SecurePrefs.instance = null
+        signIn("ben@example.org", "ben-secret")
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        SecurePrefs.getInstance(activity)!!.putString("LoggedInUSerMongoId", "202")
         val sheet = PeopleDetailBottomSheet(0, "ATTENDEE", null as PeopleDetailBottomSheet.PeopleDetailCallback?)
         sheet.arguments = Bundle().apply { putString("AttendeeId", "201") }
         sheet.show(activity.supportFragmentManager, PeopleDetailBottomSheet.TAG)

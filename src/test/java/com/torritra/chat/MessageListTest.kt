@@ -1,8 +1,8 @@
 package com.torritra.chat
 
 import android.view.View
-import app.datetime.SecurePrefs
 import com.torritra.contest.awaitUntil
+import com.torritra.signIn
 import com.torritra.startStandInServer
 import com.torritra.ui.activity.chat.MessageListActivity
 import org.junit.AfterClass
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.ApiServer
 
 /** The chat list asks the server for the user's chat partners and shows them (ResponseObserver2 kind 1). */
@@ -32,7 +31,7 @@ class MessageListTest {
 
     @Test
     fun listsThePeopleTheUserHasChatsWith() {
-        SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!.putString("LoggedInUSerMongoId", "201")
+        signIn("ana@example.org", "ana-secret")
         val activity = Robolectric.buildActivity(MessageListActivity::class.java).setup().get()
         awaitUntil { activity.userChats.isNotEmpty() }
 

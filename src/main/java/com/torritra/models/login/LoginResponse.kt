@@ -5,6 +5,7 @@ import com.torritra.models.contest.ProfilePictures
 /** The logged-in user, as the login call returns it. */
 class LoginResponse : java.io.Serializable {
     var id: String? = null
+    var email: String? = null
     var accessToken: String? = null
     var firstName: String? = null
     var lastName: String? = null

@@ -15,6 +15,9 @@ class ProfileActivity : BaseProfileActivity<ViewDataBinding>("ProfileActivity") 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
+        findViewById<android.view.View>(R.id.btnChangePassword)?.setOnClickListener {
+            startActivity(android.content.Intent(this, com.torritra.ui.activity.forgotpassword.ChangePasswordActivity::class.java))
+        }
     }
 
     /**
