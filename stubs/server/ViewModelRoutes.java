@@ -344,14 +344,24 @@ final class ViewModelRoutes {
             all.removeIf(event -> !ids.contains(event.getAsJsonObject().get("id").getAsString()));
         }
         JsonArray ongoing = new JsonArray();
+        // The events of the request's type (ALL, ONGOING, UPCOMING, PAST) as they stand at now.
+        String type = request.has("type") ? request.get("type").getAsString() : "ALL";
+        List<JsonElement> ofType = new ArrayList<>();
+        int upcoming = 0, ended = 0;
         for (JsonElement event : all) {
             JsonObject item = event.getAsJsonObject();
-            if (item.get("startTimeMilli").getAsLong() <= now && now < item.get("endTimeMilli").getAsLong()) ongoing.add(item);
+            String when = now < item.get("startTimeMilli").getAsLong() ? "UPCOMING" : now < item.get("endTimeMilli").getAsLong() ? "ONGOING" : "PAST";
+            if (when.equals("ONGOING")) ongoing.add(item);
+            if (when.equals("UPCOMING")) upcoming++;
+            if (when.equals("PAST")) ended++;
+            if (type.equals("ALL") || type.equals(when)) ofType.add(item);
         }
-        JsonObject out = DataRoutes.page(all, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "eventList");
+        JsonObject out = DataRoutes.page(ofType, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "eventList");
         out.add("totalPage", out.get("totalPages"));
         out.add("ongoingEventList", ongoing);
         out.addProperty("ongoingCount", ongoing.size());
+        out.addProperty("upcomingCount", upcoming);
+        out.addProperty("endedcount", ended);
         out.addProperty("totalCount", all.size());
         return out;
     }

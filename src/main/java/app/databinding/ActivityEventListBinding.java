@@ -29,6 +29,8 @@ public class ActivityEventListBinding extends LayoutBinding {
     public final Chip chipOngoing;
     public final Chip chipUpcoming;
     public final Chip chipPast;
+    /** The search of the events the list has shown. */
+    public final android.widget.EditText edtSearch;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -46,10 +48,11 @@ public class ActivityEventListBinding extends LayoutBinding {
         viewsWithIds.put(R.id.chipOngoing, 10);
         viewsWithIds.put(R.id.chipUpcoming, 11);
         viewsWithIds.put(R.id.chipPast, 12);
+        viewsWithIds.put(R.id.edtSearch, 13);
     }
 
     public ActivityEventListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewsWithIds));
     }
 
     private ActivityEventListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,5 +69,6 @@ public class ActivityEventListBinding extends LayoutBinding {
         this.chipOngoing = (Chip) bindings[10];
         this.chipUpcoming = (Chip) bindings[11];
         this.chipPast = (Chip) bindings[12];
+        this.edtSearch = (android.widget.EditText) bindings[13];
     }
 }

@@ -1,5 +1,5 @@
 package com.torritra.enumeration
 
 enum class EventListType {
-    ALL, UPCOMING, ONGOING
+    ALL, UPCOMING, ONGOING, PAST
 }

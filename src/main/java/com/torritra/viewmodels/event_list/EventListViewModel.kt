@@ -44,6 +44,12 @@ class EventListViewModel(val useCase: EventListUseCase) : ViewModel() {
         )
     }
 
+    /** The kept events whose name holds [text] (any case), through ActionDispatcher kind 25 into [eventList]. */
+    fun searchEvents(text: String) {
+        val found = storedEvents.values.filter { it.name.orEmpty().contains(text.trim(), ignoreCase = true) }
+        disposables.add(io.reactivex.Observable.just(found).subscribe(app.callback2.ActionDispatcher(this)))
+    }
+
     /** The event the user picked, through ViewModelObserver. */
     fun selectEvent(event: EventListItem) {
         disposables.add(io.reactivex.Observable.just(event).subscribe(ViewModelObserver(this)))

@@ -22,6 +22,11 @@ import com.torritra.models.statecall.StateCallResponse
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.ui.adapters.event_list.AllEventsAdapter
 import com.torritra.viewmodels.event_list.EventListViewModel
+import com.torritra.viewmodels.user.UserViewModel
+import com.torritra.models.appupdate.AppUpdateRequest
+import androidx.core.widget.doAfterTextChanged
+import app.observer2.ResponseObserver
+import app.observer2.ResponseObserver2
 import com.torritra.wwcca.R
 import eventlist.EventClickTypeHandler
 import eventlist.EventItemClickHandler
@@ -81,7 +86,17 @@ class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallLis
         binding.ongoingEventRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.ongoingEventRecyclerView.adapter = ongoingEventsAdapter
 
-        viewModel.events.observe(this) { response -> onEvents(response.success?.data) }
+        // Each page through ResponseObserver2 kind 2; the found events of a search through ActionDispatcher kind 25.
+        viewModel.events.observe(this, ResponseObserver2(this))
+        viewModel.events.observe(this) { binding.eventListProgressBar.visibility = View.GONE }
+        viewModel.eventList.observe(this) { found -> showFound(found) }
+        binding.edtSearch.doAfterTextChanged { viewModel.searchEvents(it.toString()) }
+        for ((chip, type) in listOf(binding.chipAll to EventListType.ALL, binding.chipOngoing to EventListType.ONGOING,
+                binding.chipUpcoming to EventListType.UPCOMING, binding.chipPast to EventListType.PAST)) {
+            chip.setOnClickListener { showType(type) }
+        }
+        binding.swipeRefresh.setOnRefreshListener { loadEvents(requestType, true) }
+        checkAppVersion()
         viewModel.error.observe(this) { error ->
             loadingMore = false
             binding.eventListProgressBar.visibility = View.GONE
@@ -103,28 +118,29 @@ class EventListActivity : BaseBindingActivity("EventListActivity"), StateCallLis
         viewModel.fetchEvents(Request(Payload<Any>(EventListRequest(pageNumber, PAGE_SIZE, type))))
     }
 
-    private fun onEvents(response: com.torritra.models.event_list.EventListResponse?) {
-        binding.eventListProgressBar.visibility = View.GONE
-        loadingMore = false
-        binding.swipeRefresh.isRefreshing = false
-        binding.allEventRecyclerView.hideShimmerAdapter()
-        binding.ongoingEventRecyclerView.hideShimmerAdapter()
-        if (response == null) return
-        if (pageNumber >= (response.totalPage ?: 0)) hasMore = false
+    /** The events of [type] from the first page (a chip's choice). */
+    fun showType(type: EventListType) {
+        eventListType = type
+        requestType = type.name
+        loadEvents(requestType, true)
+    }
+
+    /** The kept events a search found (all of them for an empty search) in place of the list. */
+    private fun showFound(found: List<EventListItem>) {
         val all = allEventsAdapter!!
-        if (pageNumber == 1) {
-            all.events!!.clear()
-            ongoingEventsAdapter!!.events!!.clear()
-            ongoingEventsAdapter!!.events!!.addAll(response.ongoingEventList.orEmpty())
-            ongoingEventsAdapter!!.notifyDataSetChanged()
-            val ongoing = if (ongoingEventsAdapter!!.itemCount > 0) View.VISIBLE else View.GONE
-            binding.ongoingEventRecyclerView.visibility = ongoing
-            binding.tvOngoingTag.visibility = ongoing
-        }
-        all.events!!.addAll(response.eventList.orEmpty())
+        all.events!!.clear()
+        all.events!!.addAll(found)
         all.notifyDataSetChanged()
-        binding.tvNoData.visibility = if (all.itemCount == 0) View.VISIBLE else View.GONE
+        binding.tvNoData.visibility = if (found.isEmpty()) View.VISIBLE else View.GONE
         binding.tvNoData.setText(R.string.NO_EVENTS_HERE)
+    }
+
+    /** Asks the server whether this app version has an update (ResponseObserver kind 1 offers it). */
+    private fun checkAppVersion() {
+        val users = ViewModelProvider(this)[UserViewModel::class.java]
+        users.appUpdateResponse.observe(this, ResponseObserver(this))
+        // The version the home screen's check sends; a multi-event list names no event.
+        users.login(Request(Payload<Any>(AppUpdateRequest("1.0.4", "ANDROID", null, config.AppSettings.organiserId.toIntOrNull()))))
     }
 
     /**

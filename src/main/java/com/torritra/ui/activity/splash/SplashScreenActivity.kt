@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.base.SplashTextHelper
 import app.hilt.InjectableSplashBase
+import app.observer2.ResponseObserver
+import com.torritra.viewmodels.statecall.StateCallViewModel
 import callback.StateCallListener
 import com.torritra.models.error.Error
 import com.torritra.models.statecall.StateCallResponse
@@ -31,6 +33,8 @@ class SplashScreenActivity : InjectableSplashBase(), StateCallListener {
         SplashTextHelper.appendResourceString(this, R.string.app_name, name, ' ')
         findViewById<TextView>(R.id.tvAppName)!!.text = name.trim()
         requestStateCall(this, eventId = AppSettings.getEventId(), screenName = "SplashScreenActivity")
+        // A failed state call (no answer from the server) shows its error (ResponseObserver kind 3).
+        ViewModelProvider(this)[StateCallViewModel::class.java].error.observe(this, ResponseObserver(this))
     }
 
     override fun onSuccess(response: StateCallResponse?) {
