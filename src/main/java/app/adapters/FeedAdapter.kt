@@ -137,8 +137,8 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
                 holder.binding.ivProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 // Tapping the header opens post creation.
                 holder.binding.llHeader?.setOnClickListener(FeedCreateClickListener(this, 0))
-                // The viewer's own picture opens the viewer's profile sheet.
-                if (session.loginResponse != null) holder.binding.ivProfile.setOnClickListener(FeedCreateClickListener(this, 1))
+                // The viewer's own picture opens the viewer's profile sheet (signed out: LoginActionClickListener's null-tolerant form).
+                holder.binding.ivProfile.setOnClickListener(if (session.loginResponse != null) FeedCreateClickListener(this, 1) else LoginActionClickListener(this, 0))
             }
             is PollViewHolder -> bindPollFeed(holder, position)
         }
