@@ -376,6 +376,7 @@ final class DataRoutes {
     /** Notes on a person: "save" keeps the request's notes, "get" reads them; with the organisations known. */
     private synchronized Object interaction(JsonObject body, String type) {
         JsonObject request = payload(body);
+        if (type != null && type.startsWith("SESSION_")) return ScheduleRoutes.changeMySchedule(server, request, type);
         String userId = string(request, "userId");
         if (userId == null) throw new ApiServer.ApiError(400, "userId is required");
         if (!server.data.has("notes")) server.data.add("notes", new JsonObject());

@@ -1,5 +1,5 @@
-// Stand-in for the event platform's endpoint of the user's own schedule (the sessions the user put
-// in My Schedule); it works on the server's in-memory sessions.
+// Stand-in for the event platform's endpoints of the user's own schedule (the sessions the user put
+// in My Schedule, and putting one in or taking it out); it works on the server's in-memory sessions.
 package server;
 
 import com.google.gson.JsonElement;
@@ -48,5 +48,23 @@ final class ScheduleRoutes {
             rows.add(row);
         }
         return DataRoutes.page(rows, page + 1, limit, "scheduleAgenda");
+    }
+
+    /**
+     * users/interaction of type SESSION_ADD_MY_SCHEDULE or SESSION_REMOVE_MY_SCHEDULE: marks session
+     * "agendaId" "YES" or "NO" in My Schedule; 404 for an unknown session, 400 for another type.
+     */
+    static Object changeMySchedule(ApiServer server, JsonObject request, String type) {
+        String mark = "SESSION_ADD_MY_SCHEDULE".equals(type) ? "YES" : "SESSION_REMOVE_MY_SCHEDULE".equals(type) ? "NO" : null;
+        if (mark == null) throw new ApiServer.ApiError(400, "Unknown type " + type);
+        String id = DataRoutes.string(request, "agendaId");
+        if (id == null) throw new ApiServer.ApiError(400, "agendaId is required");
+        for (JsonElement session : server.data.getAsJsonArray("sessions")) {
+            if (id.equals(DataRoutes.string(session.getAsJsonObject(), "id"))) {
+                session.getAsJsonObject().addProperty("inMySchedule", mark);
+                return new JsonObject();
+            }
+        }
+        throw new ApiServer.ApiError(404, "No session " + id);
     }
 }

@@ -7,7 +7,11 @@ import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.models.userinteraction.UserInteractionResponse
 import io.reactivex.Observable
 
-/** The user's notes on another person: [execute] with apiType "save" keeps them, "get" reads them back. */
+/**
+ * The user's notes on another person: [execute] with apiType "save" keeps them, "get" reads them
+ * back; "SESSION_ADD_MY_SCHEDULE" / "SESSION_REMOVE_MY_SCHEDULE" put a session in My Schedule or
+ * take it out.
+ */
 class UserInteractionUseCase(private val api: ApiService) {
     /** Open, not sealed: the view model's when over a nullable state lists only these three. */
     abstract class State {

@@ -236,8 +236,11 @@ class AgendaAdapter internal constructor(
     // Opens the tapped card's session in its sheet (title and the My Schedule button).
     private fun openAgendalandingDetail(viewHolder: AgendaViewHolder, position: Int) {
         val host = activity as? androidx.fragment.app.FragmentActivity ?: return
-        app.bottomsheet.SessionDetailBottomSheet().apply { agendaInfo = agendaItems[position].agendaInfo }
-            .show(host.supportFragmentManager, AgendaAdapter::class.java.simpleName)
+        app.bottomsheet.SessionDetailBottomSheet().apply {
+            agendaItem = agendaItems[position]
+            agendaInfo = agendaItem.agendaInfo
+            agendaId = agendaInfo?.id?.toIntOrNull() ?: 0
+        }.show(host.supportFragmentManager, AgendaAdapter::class.java.simpleName)
     }
 
     // A tap on the speakers opens the card's session, as a tap on the card does.

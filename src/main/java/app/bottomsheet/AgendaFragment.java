@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.torritra.enumeration.SessionEnum$SessionType;
 import com.torritra.models.session.AgendaInfo;
 import com.torritra.models.session.AgendaItemItem;
+import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 import com.torritra.wwcca.R;
 
@@ -22,9 +23,10 @@ import app.databinding.JoinSessionBottomLayoutBinding;
 import app.datetime.UiUtils;
 
 /**
- * A session's sheet (its title, join/watch and My Schedule buttons). DispatchingClickListener
- * kind 0 reads the session from it and joins, watches or opens the session's link;
- * SessionDetailBottomSheet is this sheet under its other name.
+ * A session's sheet (its title, join/watch and My Schedule buttons). Its join button reads "Join
+ * Session" while the session is live, else "Watch Session" (shown when the session has the link
+ * that needs); DispatchingClickListener kind 0 reads the session from it and joins, watches or
+ * opens the session's link. SessionDetailBottomSheet is this sheet under its other name.
  */
 public class AgendaFragment extends BottomSheetDialogFragment {
     public static final SessionDetailCompanion Companion = new SessionDetailCompanion();
@@ -48,7 +50,21 @@ public class AgendaFragment extends BottomSheetDialogFragment {
         layoutBottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.join_session_bottom_layout, container, false);
         String title = agendaInfo == null ? null : agendaInfo.getTitle();
         layoutBottomSheetBinding.tvSessionTitle.setText(title == null ? "" : title);
+        CustomThemeTextView join = layoutBottomSheetBinding.txtJoinSession;
+        boolean live = isLive();
+        join.setText(live ? R.string.JOIN_SESSION : R.string.WATCH_SESSION);
+        join.setTag(join.getText().toString());
+        String link = agendaInfo == null ? null : live ? agendaInfo.getStreamLink() : agendaInfo.getStreamRecordingLink();
+        join.setVisibility(link == null ? View.GONE : View.VISIBLE);
+        join.setOnClickListener(new DispatchingClickListener(this, join));
         return layoutBottomSheetBinding.getRoot();
+    }
+
+    /** Whether the session is on now (between its start and end). */
+    public boolean isLive() {
+        if (agendaInfo == null || agendaInfo.getStartTimeMilli() == null || agendaInfo.getEndTimeMilli() == null) return false;
+        long now = System.currentTimeMillis();
+        return Long.parseLong(agendaInfo.getStartTimeMilli()) <= now && now <= Long.parseLong(agendaInfo.getEndTimeMilli());
     }
 
     /**

@@ -21,19 +21,22 @@ public class SessionFragmentLayoutBinding extends LayoutBinding {
     public final TextView layoutEmpty;
     /** The empty state's picture and texts (layout_empty_screen, included). */
     public final EmptyScreenBinding emptyScreen;
+    /** Opens the agenda's search and filter screen. */
+    public final TextView txtFilter;
 
-    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
         viewsWithIds.put(R.id.layoutSessions, 1);
         viewsWithIds.put(R.id.rvSessions, 2);
         viewsWithIds.put(R.id.layoutEmpty, 3);
+        viewsWithIds.put(R.id.txtFilter, 6);
         includes.setIncludes(4, new String[] {"layout_empty_screen"}, new int[] {5}, new int[] {R.layout.layout_empty_screen});
     }
 
     public SessionFragmentLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
     private SessionFragmentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +45,7 @@ public class SessionFragmentLayoutBinding extends LayoutBinding {
         this.rvSessions = (RecyclerView) bindings[2];
         this.layoutEmpty = (TextView) bindings[3];
         this.emptyScreen = (EmptyScreenBinding) bindings[5];
+        this.txtFilter = (TextView) bindings[6];
     }
 
     public static SessionFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -7,22 +7,23 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.adapters.AgendaAdapter
 import app.observer2.ResponseObserver
+import app.observer2.ResponseObserver2
 import app.databinding.SessionFragmentLayoutBinding
-import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.SessionRequest
-import com.torritra.models.session.SessionResponse
+import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.session.SessionViewModel
 import com.torritra.wwcca.R
 
 /**
- * The agenda: asks the server for the event's sessions (SessionViewModel) and lists them as session
- * cards (AgendaAdapter); sessions without their details are left out, and with none the empty
- * layout shows. [dayIndex] is the cards' container width (-1: full-width list).
+ * The agenda: asks the server for the event's sessions (SessionViewModel.loadSessions, whose
+ * results ResultConsumer kind 19 posts) and lists them as session cards (AgendaAdapter) through
+ * ResponseObserver2 kind 27; sessions without their details are left out, and with none the empty
+ * layout shows. Its search link opens the search and filter screen (ErrorFragment) over the home
+ * tab. [dayIndex] is the cards' container width (-1: full-width list).
  */
 open class AgendaFragment : Fragment() {
     private lateinit var binding: SessionFragmentLayoutBinding
@@ -46,22 +47,10 @@ open class AgendaFragment : Fragment() {
         isFirstLoad = true
         liveSessions.clear()
         val viewModel = getViewModel()
-        viewModel.sessionLiveData.observe(viewLifecycleOwner) { onSessions(it) }
+        viewModel.sessionLiveData.observe(viewLifecycleOwner, ResponseObserver2(this))
         // A failed load is shown over the screen (ResponseObserver kind 13).
         viewModel.sessionError.observe(viewLifecycleOwner, ResponseObserver(this))
+        binding.txtFilter.setOnClickListener { (requireActivity() as MainActivity).addFragment(ErrorFragment()) }
         viewModel.loadSessions(true, Request(Payload(SessionRequest())))
-    }
-
-    /** Lists the first answer's sessions that have their details; later answers leave the list. */
-    fun onSessions(response: CommonResponse<SessionResponse>) {
-        if (isFirstLoad) {
-            isFirstLoad = false
-            response.success?.data?.liveAgenda?.forEach { if (it?.agendaInfo != null) liveSessions.add(it) }
-            binding.rvSessions.adapter = AgendaAdapter(requireActivity(), requireContext(), false, dayIndex, liveSessions, AgendaFragment::class.java.simpleName)
-        }
-        val empty = (binding.rvSessions.adapter?.itemCount ?: 0) == 0
-        binding.layoutEmpty.visibility = if (empty) View.VISIBLE else View.GONE
-        binding.layoutSessions.visibility = if (empty) View.GONE else View.VISIBLE
-        binding.layoutEmpty.text = getString(R.string.EMPTY_SESSIONS_TITLE, getString(R.string.SESSIONS_LABEL))
     }
 }

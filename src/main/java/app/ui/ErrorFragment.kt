@@ -4,29 +4,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import app.adapters.AgendaAdapter
+import app.bottomsheet.CompletionResult
 import app.databinding.FilterFragmentLayoutBinding
-import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
-import com.torritra.models.error.Error
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.SessionRequest
+import com.torritra.viewmodels.session.SessionViewModel
 import com.torritra.wwcca.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 
 /**
- * A filtered session list (filter_fragment_layout): the event's sessions from the server, narrowed
- * by the search text ([applyFilters]); the badge counts the chosen categories, tags and types,
- * the switch says whether they apply ([filterFlag] "YES"/"NO"). A failed load is posted to
- * [error], which ErrorObserver2 kind 1 records ([errorReceived]) and shows.
+ * The agenda's search and filter screen (filter_fragment_layout), opened from the agenda: the
+ * event's sessions from the server (SessionViewModel.searchSessions, posted to
+ * sessionResultLiveData by ViewModelObserver kind 23) as session cards, narrowed by the search
+ * text ([applyFilters]). The switch opens the filter sheet (CompletionResult), whose reset goes to
+ * ResetCallback; the badge counts the chosen categories, tags and types, [filterFlag] says whether
+ * they apply ("YES"/"NO"). A failed load is recorded and shown by ErrorObserver2 kind 1.
  */
 class ErrorFragment : Fragment() {
     lateinit var binding: FilterFragmentLayoutBinding
@@ -41,8 +40,6 @@ class ErrorFragment : Fragment() {
     /** Every session the server sent; the list shows those matching the filters. */
     var sessions: List<AgendaItemItem> = emptyList()
     val shown = ArrayList<AgendaItemItem>()
-    val error = MutableLiveData<Error?>()
-    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.filter_fragment_layout, container, false)
@@ -51,24 +48,22 @@ class ErrorFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.rvSessions.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvSessions.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun getItemCount() = shown.size
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-                object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                (holder.itemView as TextView).text = shown[position].title ?: shown[position].agendaInfo?.title
+        binding.rvSessions.adapter = AgendaAdapter(requireActivity(), requireContext(), false, -1, shown, ErrorFragment::class.java.simpleName)
+        val viewModel = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(SessionViewModel::class.java)
+        viewModel.sessionResultLiveData.observe(viewLifecycleOwner) { response ->
+            sessions = response.success?.data?.liveAgenda.orEmpty().filterNotNull().filter { it.agendaInfo != null }
+            applyFilters(binding.etSearch.text?.toString().orEmpty(), filterFlag)
+        }
+        viewModel.sessionError.observe(viewLifecycleOwner, ErrorObserver2(this, 1))
+        binding.etSearch.doAfterTextChanged { applyFilters(it?.toString().orEmpty(), filterFlag) }
+        binding.switchFilter.setOnClickListener {
+            if (binding.switchFilter.isChecked) {
+                filterFlag = "YES"
+                CompletionResult(ErrorFragment::class.java.simpleName, null, null, null, ResetCallback(this), "SESSION_FILTERS")
+                    .show(childFragmentManager, CompletionResult.TAG)
             }
         }
-        error.observe(viewLifecycleOwner, ErrorObserver2(this, 1))
-        val api = (requireContext().applicationContext as TorritraApplicationClass).apiService
-        disposables.add(api.getSessions(Request(Payload(SessionRequest())))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response ->
-                if (response.error != null) error.value = response.error
-                sessions = response.success?.data?.liveAgenda.orEmpty().filterNotNull()
-                applyFilters(binding.etSearch.text?.toString().orEmpty(), filterFlag)
-            }, { e -> error.value = Error(message = e.message) }))
+        viewModel.searchSessions(Request(Payload(SessionRequest())))
     }
 
     /** Shows the sessions whose title contains [text]; [flag] ("YES"/"NO") is kept as [filterFlag]. */
@@ -77,11 +72,6 @@ class ErrorFragment : Fragment() {
         shown.clear()
         shown.addAll(sessions.filter { (it.title ?: it.agendaInfo?.title).orEmpty().contains(text, ignoreCase = true) })
         binding.rvSessions.adapter?.notifyDataSetChanged()
-    }
-
-    override fun onDestroyView() {
-        disposables.clear()
-        super.onDestroyView()
     }
 
     companion object {

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.UpdateTimerTask
 import app.base.BaseBindingActivity
-import app.ui.AgendaFragment
 import app.bottomsheet.SessionDetailBottomSheet
 import app.meetings.schedule.MyScheduleAdapter2
 import com.torritra.models.mysession.ScheduleAgendaItem
@@ -30,7 +29,7 @@ import server.ApiServer
 /** A screen on the app's base that hosts the schedule's fragments. */
 class ScheduleHost : BaseBindingActivity("ScheduleHost")
 
-/** The agenda, rooms and schedule screens, hosted under Robolectric against the stand-in server. */
+/** The rooms and schedule screens, hosted under Robolectric against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleScreensTest {
     companion object {
@@ -66,42 +65,6 @@ class ScheduleScreensTest {
     private fun RecyclerView.layoutAll() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, 20000)
-    }
-
-    @Test
-    fun agendaListsTheServersSessionsAsCards() {
-        val agenda = AgendaFragment()
-        host(agenda)
-        waitFor { agenda.getBinding().rvSessions.adapter != null }
-        val list = agenda.getBinding().rvSessions
-        list.layoutAll()
-        val seeded = server.data.getAsJsonArray("sessions").map { it.asJsonObject["title"].asString }.take(10)
-        assertEquals(seeded, agenda.liveSessions.map { it.title })
-        val first = list.getChildAt(0)
-        fun text(id: Int) = first.findViewById<TextView>(id)!!.text.toString()
-        assertEquals(seeded[0], text(com.torritra.wwcca.R.id.txtSessionTitle))
-        // The seeded sessions are in January 2026: over, so no countdown or live label.
-        assertEquals("Session ended", text(com.torritra.wwcca.R.id.txtSessionTimerHeading))
-        assertEquals(View.GONE, agenda.getBinding().layoutEmpty.visibility)
-    }
-
-    @Test
-    fun agendaCardsShowTheirSessionsSpeakers() {
-        val first = server.data.getAsJsonArray("sessions")[0].asJsonObject
-        val speaker = com.google.gson.JsonParser.parseString("""{"firstName": "Ada", "lastName": "Lovelace"}""")
-        first.add("speakers", com.google.gson.JsonArray().apply { add(speaker) })
-        try {
-            val agenda = AgendaFragment()
-            host(agenda)
-            waitFor { agenda.getBinding().rvSessions.adapter != null }
-            assertEquals("Ada", agenda.liveSessions[0].speakers?.single()?.firstName)
-            agenda.getBinding().rvSessions.layoutAll()
-            val speakers = agenda.getBinding().rvSessions.getChildAt(0).findViewById<RecyclerView>(com.torritra.wwcca.R.id.rvSpeakers)!!
-            assertEquals(View.VISIBLE, speakers.visibility)
-            assertEquals("Ada Lovelace", speakers.getChildAt(0).findViewById<TextView>(com.torritra.wwcca.R.id.txtSpeakerName)!!.text.toString())
-        } finally {
-            first.remove("speakers")
-        }
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.torritra.models.session
 
 /** A session's details and stream. */
 class AgendaInfo : java.io.Serializable {
+    /** The session's id (the session sheet's agendaId). */
+    var id: String? = null
     var title: String? = null
     val agendaImage: String? = null
     val startTimeMilli: String? = null

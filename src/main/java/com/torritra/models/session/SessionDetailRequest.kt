@@ -1,4 +1,6 @@
 package com.torritra.models.session
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class SessionDetailRequest
+/** The session whose details are asked for. */
+class SessionDetailRequest {
+    var agendaId: String? = null
+}

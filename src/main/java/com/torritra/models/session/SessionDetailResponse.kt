@@ -1,4 +1,6 @@
 package com.torritra.models.session
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class SessionDetailResponse
+/** One session's details (the session screen's title). */
+class SessionDetailResponse {
+    var agendaInfo: AgendaInfo? = null
+}

@@ -5,6 +5,8 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import app.observers2.ResultConsumer
+
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.common.Success
@@ -43,7 +45,28 @@ class SessionViewModel(
         sessionUserCase.fetchSessions(refresh, request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onSessionState(it) }
+            .subscribe(ResultConsumer(this))
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * The search screen's sessions: the server's answer to [request], stored and then posted to
+     * sessionResultLiveData by ViewModelObserver on the main thread.
+     */
+    fun searchSessions(request: Request<SessionRequest>) {
+        sessionUserCase.searchSessions(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.observers.ViewModelObserver(this))
+            .addTo(compositeDisposable)
+    }
+
+    /** The server's sessions again for a screen that lists them; StateConsumer hands each result to onSessionState. */
+    fun refreshSessions(request: Request<SessionRequest>) {
+        sessionUserCase.fetchSessions(true, request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.observer.StateConsumer(this))
             .addTo(compositeDisposable)
     }
 

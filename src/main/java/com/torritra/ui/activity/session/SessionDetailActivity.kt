@@ -3,7 +3,13 @@ package com.torritra.ui.activity.session
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.callback2.ActionDispatcher
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.session.SessionDetailRequest
+import com.torritra.viewmodels.session.SessionDetailViewModel
 import app.base.BaseBindingActivity
 import web.VimeoWebChromeClient
 import web.VimeoWebViewClient
@@ -11,7 +17,9 @@ import web.VimeoWebViewClient
 /**
  * A session's screen, opened with its stream or recording (SESSION_VIDEO_TYPE, SESSION_VIDEO_ID):
  * the video plays in the page. A live event's status answer loads its next clip once
- * (CallbackDispatcher kind 15); without one the session's own link plays.
+ * (CallbackDispatcher kind 15); without one the session's own link plays. The session's details
+ * ("AgendaId") come from SessionDetailViewModel (ViewModelObserver kind 22) and title the screen;
+ * a failed load shows through ActionDispatcher kind 12.
  */
 class SessionDetailActivity : BaseBindingActivity("SessionDetailActivity") {
     lateinit var webView: WebView
@@ -39,6 +47,10 @@ class SessionDetailActivity : BaseBindingActivity("SessionDetailActivity") {
         if (videoLink.isNotEmpty()) {
             loadVideo(videoLink)
         }
+        val viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(SessionDetailViewModel::class.java)
+        viewModel.sessionDetailLiveData.observe(this) { title = it.success?.data?.agendaInfo?.title }
+        viewModel.sessionDetailError.observe(this) { ActionDispatcher(this).accept(it) }
+        viewModel.fetchSessionDetail(Request(Payload(SessionDetailRequest().apply { agendaId = intent.getStringExtra("AgendaId") })))
     }
 
     /** Plays the video (or stream page) at [url]. */

@@ -1,0 +1,117 @@
+package com.torritra.sched
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ErrorFragment
+import app.ui.ScheduleFragment
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.wwcca.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** Waits (up to 10 s) for [condition], letting the main looper run the app's answers. */
+fun waitFor(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    assertTrue("timed out", condition())
+}
+
+/** From the launcher to the home screen, as the splash starts it. */
+fun openHome(): MainActivity {
+    val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+    waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+    val intent = shadowOf(splash).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val home = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<MainActivity>, intent).setup().get()
+    waitFor { home.stateCallResponse != null && home.bottomFragmentArray.isNotEmpty() }
+    return home
+}
+
+/** The home screen's agenda tab (the bar's second item), once its sessions are listed. */
+fun openAgenda(home: MainActivity): ScheduleFragment {
+    home.getBinding().tabLayout.secondItem.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val agenda = home.bottomFragmentArray[1].tabFragment as ScheduleFragment
+    waitFor { agenda.getBinding().rvSessions.adapter != null }
+    agenda.getBinding().rvSessions.layoutAll()
+    return agenda
+}
+
+fun RecyclerView.layoutAll() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1080, 20000)
+}
+
+/** The agenda tab from the home screen: its sessions listed as cards, searched on the search screen. */
+@RunWith(RobolectricTestRunner::class)
+class AgendaFromHomeTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val seededTitles get() = server.data.getAsJsonArray("sessions").map { it.asJsonObject["title"].asString }
+
+    @Test
+    fun agendaTabListsTheServersSessionsAsCards() {
+        val agenda = openAgenda(openHome())
+        assertEquals(seededTitles, agenda.liveSessions.map { it.title })
+        val first = agenda.getBinding().rvSessions.getChildAt(0)
+        fun text(id: Int) = first.findViewById<TextView>(id)!!.text.toString()
+        assertEquals(seededTitles[0], text(R.id.txtSessionTitle))
+        // The seeded sessions are in January 2026: over, so no countdown or live label.
+        assertEquals("Session ended", text(R.id.txtSessionTimerHeading))
+        assertEquals(View.GONE, agenda.getBinding().layoutEmpty.visibility)
+    }
+
+    @Test
+    fun agendaCardsShowTheirSessionsSpeakers() {
+        val first = server.data.getAsJsonArray("sessions")[0].asJsonObject
+        first.add("speakers", com.google.gson.JsonParser.parseString("""[{"firstName": "Ada", "lastName": "Lovelace"}]"""))
+        try {
+            val agenda = openAgenda(openHome())
+            assertEquals("Ada", agenda.liveSessions[0].speakers?.single()?.firstName)
+            val speakers = agenda.getBinding().rvSessions.getChildAt(0).findViewById<RecyclerView>(R.id.rvSpeakers)!!
+            assertEquals(View.VISIBLE, speakers.visibility)
+            assertEquals("Ada Lovelace", speakers.getChildAt(0).findViewById<TextView>(R.id.txtSpeakerName)!!.text.toString())
+        } finally {
+            first.remove("speakers")
+        }
+    }
+
+    @Test
+    fun searchScreenNarrowsTheSessionsByTitle() {
+        val home = openHome()
+        openAgenda(home).getBinding().txtFilter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = home.supportFragmentManager.fragments.filterIsInstance<ErrorFragment>().single()
+        waitFor { search.shown.isNotEmpty() }
+        assertEquals(seededTitles, search.shown.map { it.title })
+
+        search.binding.etSearch.setText("ROADMAP")
+        assertEquals(seededTitles.filter { it.contains("roadmap", ignoreCase = true) }, search.shown.map { it.title })
+        assertEquals(1, search.binding.rvSessions.adapter!!.itemCount)
+    }
+}

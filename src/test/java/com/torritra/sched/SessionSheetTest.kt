@@ -1,0 +1,118 @@
+package com.torritra.sched
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.bottomsheet.SessionDetailBottomSheet
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.session.SessionDetailActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** Whether a text view under this view shows [text]. */
+fun View.showsText(text: String): Boolean =
+    (this is TextView && this.text.toString() == text) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).showsText(text) })
+
+/** A session's sheet from the agenda tab: My Schedule, watching a recording, joining a live session. */
+@RunWith(RobolectricTestRunner::class)
+class SessionSheetTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val keynote get() = server.data.getAsJsonArray("sessions")[0].asJsonObject
+
+    /** Taps the agenda's first card: the keynote's sheet. */
+    private fun openKeynoteSheet(home: MainActivity): SessionDetailBottomSheet {
+        openAgenda(home).getBinding().rvSessions.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home.supportFragmentManager.fragments.filterIsInstance<SessionDetailBottomSheet>().single()
+    }
+
+    /** The session screen the sheet started, created from its intent. */
+    private fun startedSessionScreen(home: MainActivity): SessionDetailActivity {
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SessionDetailActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun myScheduleButtonAddsAndRemovesTheSessionAndTheAgendaListsAgain() {
+        val home = openHome()
+        val sheet = openKeynoteSheet(home)
+        val agenda = home.bottomFragmentArray[1].tabFragment as app.ui.ScheduleFragment
+        val button = sheet.layoutBottomSheetBinding.scheduleButton
+        assertEquals("Add to My Schedule", button.text.toString())
+
+        button.performClick()
+        assertFalse(button.isEnabled)
+        waitFor { button.isEnabled }
+        assertEquals("YES", keynote["inMySchedule"].asString)
+        assertEquals("Remove from My Schedule", button.text.toString())
+        // The agenda asked for its sessions again (DispatchRunnable kind 4) and lists them anew.
+        waitFor { agenda.liveSessions.isNotEmpty() && agenda.getBinding().rvSessions.adapter!!.itemCount == agenda.liveSessions.size }
+
+        button.performClick()
+        waitFor { button.isEnabled && keynote["inMySchedule"].asString == "NO" }
+        assertEquals("Add to My Schedule", button.text.toString())
+    }
+
+    @Test
+    fun anEndedSessionIsWatchedOnTheSessionScreen() {
+        val home = openHome()
+        val join = openKeynoteSheet(home).layoutBottomSheetBinding.txtJoinSession
+        assertEquals("Watch Session", join.text.toString())
+        join.performClick()
+        val screen = startedSessionScreen(home)
+        assertEquals("WATCH", screen.intent.getStringExtra("SESSION_TYPE"))
+        assertEquals("opening-rec", screen.videoLink)
+        waitFor { screen.title == "Opening keynote" }
+    }
+
+    @Test
+    fun aLiveSessionIsJoined() {
+        val now = System.currentTimeMillis()
+        val (start, end) = keynote["startTimeMilli"].asString to keynote["endTimeMilli"].asString
+        keynote.addProperty("startTimeMilli", "${now - 60_000}")
+        keynote.addProperty("endTimeMilli", "${now + 3_600_000}")
+        try {
+            val home = openHome()
+            val join = openKeynoteSheet(home).layoutBottomSheetBinding.txtJoinSession
+            assertEquals("Join Session", join.text.toString())
+            join.performClick()
+            val screen = startedSessionScreen(home)
+            assertEquals("JOIN", screen.intent.getStringExtra("SESSION_TYPE"))
+            assertEquals("opening-live", screen.videoLink)
+        } finally {
+            keynote.addProperty("startTimeMilli", start)
+            keynote.addProperty("endTimeMilli", end)
+        }
+    }
+
+    @Test
+    fun anUnknownSessionsScreenSaysSomethingWentWrong() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java)
+            .putExtra("AgendaId", "999")
+        val screen = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
+        waitFor { screen.window.decorView.showsText(screen.getString(com.torritra.wwcca.R.string.SOMETHING_WENT_WRONG)) }
+    }
+}
