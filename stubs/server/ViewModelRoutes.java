@@ -111,7 +111,7 @@ final class ViewModelRoutes {
         for (JsonElement meeting : data.array("meetings")) {
             JsonObject item = meeting.getAsJsonObject();
             if (!id.equals(DataRoutes.string(item, "id"))) continue;
-            if (!"CONFIRMED".equals(DataRoutes.string(item, "meetingStatus")) && !"ACCEPTED".equals(DataRoutes.string(item, "meetingStatus"))) {
+            if (!java.util.Arrays.asList("CONFIRMED", "ACCEPTED", "APPROVED").contains(DataRoutes.string(item, "meetingStatus"))) {
                 throw new ApiServer.ApiError(409, "Meeting " + id + " is not confirmed");
             }
             JsonObject join = new JsonObject();

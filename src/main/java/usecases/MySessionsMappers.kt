@@ -1,26 +1,28 @@
 package usecases
 
+import api.mapper.ExhibitorMeetingMapper
+import api.mapper.ListResponseMapper
+import api.mapper.MeetingPeopleMapper
 import api.mapper.MySessionRepository
+import api.mapper.ResponseMapper
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.mysession.MySessionResponse
 import io.reactivex.functions.Function
 
-/** The kept sessions, as a result of the schedule's load. */
-object LocalSessionsMapper : Function<MySessionResponse, MySessionRepository.Result> {
-    override fun apply(data: MySessionResponse): MySessionRepository.Result = MySessionRepository.Result.Data(data)
-}
+// The schedule's load results, as the api.mapper kinds build them (the names MySessionFragment reads).
 
-/** A failure to read the kept sessions, as a result of the schedule's load. */
-object LocalSessionsErrorMapper : Function<Throwable, MySessionRepository.Result> {
-    override fun apply(error: Throwable): MySessionRepository.Result = MySessionRepository.Result.Failure(error)
-}
+/** The kept sessions: ResponseMapper.MY_SESSION_SUCCESS. */
+@Suppress("UNCHECKED_CAST")
+val LocalSessionsMapper = ResponseMapper.MY_SESSION_SUCCESS as Function<MySessionResponse, MySessionRepository.Result>
 
-/** The server's answer, as a result of the schedule's load. */
-object RemoteSessionsMapper : Function<CommonResponse<MySessionResponse>, MySessionRepository.Result> {
-    override fun apply(response: CommonResponse<MySessionResponse>): MySessionRepository.Result = MySessionRepository.Result.Success(response)
-}
+/** A failure to read the kept sessions: ListResponseMapper.MY_SESSION_ERROR. */
+@Suppress("UNCHECKED_CAST")
+val LocalSessionsErrorMapper = ListResponseMapper.MY_SESSION_ERROR as Function<Throwable, MySessionRepository.Result>
 
-/** A failed fetch, as a result of the schedule's load. */
-object RemoteSessionsErrorMapper : Function<Throwable, MySessionRepository.Result> {
-    override fun apply(error: Throwable): MySessionRepository.Result = MySessionRepository.Result.Failure(error)
-}
+/** The server's answer: ExhibitorMeetingMapper.commonSuccessTenth. */
+@Suppress("UNCHECKED_CAST")
+val RemoteSessionsMapper = ExhibitorMeetingMapper.commonSuccessTenth as Function<CommonResponse<MySessionResponse>, MySessionRepository.Result>
+
+/** A failed fetch: MeetingPeopleMapper.commonFailureN. */
+@Suppress("UNCHECKED_CAST")
+val RemoteSessionsErrorMapper = MeetingPeopleMapper.commonFailureN as Function<Throwable, MySessionRepository.Result>

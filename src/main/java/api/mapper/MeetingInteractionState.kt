@@ -16,15 +16,19 @@ class MeetingInteractionState(val service: MeetingService) {
     /** Open, not sealed: the view model's when over a nullable result lists only these three. */
     abstract class InteractionResult {
         object Loading : InteractionResult()
-        class Success(val response: CommonResponse<ListSchedule>) : InteractionResult()
-        class Error(val throwable: Throwable) : InteractionResult()
+        open class Success(val response: CommonResponse<ListSchedule>) : InteractionResult()
+        open class Error(val throwable: Throwable) : InteractionResult()
     }
 
-    /** Loading, then the meeting as the server keeps it after the answer, or the failure. */
+    /**
+     * Loading, then the meeting as the server keeps it after the answer
+     * (ResponseMapper.MEETING_INTERACTION_SUCCESS), or the failure (MEETING_INTERACTION_ERROR).
+     */
     fun respond(request: Request<MeetingInteractionRequest>): Observable<InteractionResult> =
         service.respondToMeeting(request).toObservable()
-            .map<InteractionResult> { InteractionResult.Success(it) }
-            .onErrorReturn { InteractionResult.Error(it) }
+            .map(ResponseMapper.MEETING_INTERACTION_SUCCESS)
+            .onErrorReturn(ResponseMapper.MEETING_INTERACTION_ERROR)
+            .cast(InteractionResult::class.java)
             .startWith(InteractionResult.Loading)
 
     /** A meeting set (StateConsumer's kind). */
@@ -44,10 +48,12 @@ class MeetingInteractionState(val service: MeetingService) {
         object Loading : StatusResult()
         class Success(val response: CommonResponse<*>) : StatusResult()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Failure(val throwable: Throwable) : Result()
+    /** The answer's results under the mappers' names; Success is the answered meeting (an InteractionResult). */
+    interface Result {
+        object Loading : Result
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : InteractionResult.Success(response as CommonResponse<ListSchedule>), Result
+        class Failure(val throwable: Throwable) : Result
     }
     sealed class AcceptResult {
         object Loading : AcceptResult()

@@ -164,17 +164,22 @@ class MySessionRepository(api: ApiService) : ApiUseCase(api) {
     class Store : dao.ResponseCache<com.torritra.models.mysession.MySessionResponse>() {
         fun insertMySession(response: com.torritra.models.mysession.MySessionResponse) = insert(response)
     }
-    sealed class State {
+    /** The schedule's load states, as StateConsumer kind 8 (the schedule's SessionResultConsumer) reads them. */
+    sealed class State : Result {
         object Loading : State()
-        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.mysession.MySessionResponse>) : State()
-        class Cached(@JvmField val data: com.torritra.models.mysession.MySessionResponse) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val response: CommonResponse<com.torritra.models.mysession.MySessionResponse>) : State()
+        open class Cached(@JvmField val data: com.torritra.models.mysession.MySessionResponse) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Data(val data: MySessionResponse) : Result()
-        class Failure(val throwable: Throwable) : Result()
+    /** The same states under the names the mappers build: the server's answer, the kept sessions, a failure. */
+    interface Result {
+        companion object {
+            val Loading: Result = State.Loading
+        }
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : State.Loaded(response as CommonResponse<MySessionResponse>)
+        class Data(data: MySessionResponse) : State.Cached(data)
+        class Failure(throwable: Throwable) : State.Failed(throwable)
     }
 }
 class NotificationMarkReadState(api: ApiService) : ApiUseCase(api) {

@@ -17,7 +17,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 
+import app.base.ApiResponseHandler
 import app.base.BaseBindingActivity
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.meeting.MeetingJoinRequest
 import app.observer2.TextViewUtils
 import app.databinding.MyScheduleMeetingBottomSheetBinding
 import app.datetime.SecurePrefs
@@ -127,7 +131,10 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         fragmentMyScheduleMeetingBottomSheetBinding.tvMessage.text = schedule?.message
         fragmentMyScheduleMeetingBottomSheetBinding.llJoin.setOnClickListener {
+            viewModel.joinMeeting(true, Request(Payload(MeetingJoinRequest())), meetingId)
         }
+        // The join's answer closes the sheet and opens the call screen (ApiResponseHandler kind 9).
+        viewModel.joinResponse.observe(this, ApiResponseHandler(this, activity))
 
 
         // Both ends are needed to build the range. Lowercasing with Locale.ROOT keeps the casing

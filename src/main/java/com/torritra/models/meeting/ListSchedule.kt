@@ -2,6 +2,8 @@ package com.torritra.models.meeting
 
 /** A 1:1 meeting of the user's schedule. */
 class ListSchedule : java.io.Serializable {
+    /** The meeting's id (answers and joins name it). */
+    val id: String? = null
     val message: String? = null
     val meetingStartTimeMilli: Long? = null
     val meetingEndTimeMilli: Long? = null
