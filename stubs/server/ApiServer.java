@@ -57,6 +57,7 @@ public final class ApiServer {
         ContestRoutes.register(this);
         ContestEntryRoutes.register(this);
         ScheduleRoutes.register(this);
+        MeetingRequestRoutes.register(this);
         uploads = UploadRoutes.register(this);
         http.createContext("/uploads/", uploads::put);
         ChatRoutes.register(this);

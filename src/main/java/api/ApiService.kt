@@ -308,4 +308,19 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // Marks all the user's notifications read.
     @POST("notifications/mark-read")
     fun markAllNotificationsRead(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    // Asking a person for a 1:1 meeting: the days they have free slots on ("userId"), a day's free
+    // slots ("userId", "date" as epoch milliseconds), whether the user's location is needed, and
+    // the request itself.
+    @POST("meetings/open-days")
+    fun getMeetingDays(@Body request: Request<Map<String, String>>): Single<CommonResponse<com.torritra.models.meeting.MeetingDatesResponse>>
+
+    @POST("meetings/day-slots")
+    fun getMeetingDaySlots(@Body request: Request<Map<String, String>>): Single<CommonResponse<com.torritra.models.usermeeting.UserMeetingResponse>>
+
+    @POST("meetings/check-location")
+    fun checkMeetingLocation(@Body request: Request<Map<String, String>>): Single<CommonResponse<com.torritra.models.meeting.CheckLocationResponse>>
+
+    @POST("meetings/request")
+    fun requestMeeting(@Body request: Request<com.torritra.models.meeting.SetMeetingRequest>): Single<CommonResponse<com.torritra.models.meeting.SetMeetingResponse>>
 }

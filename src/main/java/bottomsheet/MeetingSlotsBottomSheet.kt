@@ -12,11 +12,25 @@ import app.datetime.DateUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.models.MeetingDates
 import com.torritra.models.usermeeting.QuickSlotsItem
+import androidx.constraintlayout.motion.widget.z_2
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import app.datetime.UiUtils
+import app.ui.MeetingTimesFragment
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
+import com.torritra.wwcca.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
- * The days a meeting can be booked on (meeting_slots_bottom_sheet): one row per offered day in
- * [dates]; tapping a row chooses that day ([selectedDate]). [quickSlotsItem] is the quick slot the
- * sheet was opened for: z_2 kinds 23/24 click the row of its day once the days are shown.
+ * The days a meeting can be booked on with person "userId" ("userName") (meeting_slots_bottom_sheet):
+ * the server's offered days (meetings/open-days), one row each in [dates]; tapping a row chooses
+ * that day ([selectedDate]) and lists its times (MeetingTimesFragment). [quickSlotsItem] is the
+ * quick slot the sheet was opened for: once the days are shown, z_2 kinds 23/24 click the row of
+ * its day (the first row without one).
  */
 class MeetingSlotsBottomSheet : BottomSheetDialogFragment() {
     @JvmField var quickSlotsItem: QuickSlotsItem? = null
@@ -24,6 +38,7 @@ class MeetingSlotsBottomSheet : BottomSheetDialogFragment() {
     val dates = ArrayList<MeetingDates>()
     var selectedDate: MeetingDates? = null
         private set
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = MeetingSlotsBottomSheetBinding.inflate(inflater, container, false)
@@ -31,6 +46,23 @@ class MeetingSlotsBottomSheet : BottomSheetDialogFragment() {
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         layoutBottomSheetBinding.rvDates.adapter = DayAdapter()
         return layoutBottomSheetBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val service = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)
+            .get(MeetingInteractionViewModel::class.java).meetingsInteractionUseCase.service
+        disposables.add(service.openDays(Request(Payload(mapOf("userId" to requireArguments().getString("userId").orEmpty()))))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ answer ->
+                showDates(answer.success?.data?.dates.orEmpty())
+                view.post(z_2(this, dates))
+            }, { e -> UiUtils.showMessage(requireActivity(), e.message, requireActivity().window.decorView as ViewGroup) }))
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     /** Shows [days] as the offered days. */
@@ -45,6 +77,12 @@ class MeetingSlotsBottomSheet : BottomSheetDialogFragment() {
         val date = day.meetingOpenSlotsDate?.date
         layoutBottomSheetBinding.selectedDateText.text =
             if (date == null) "" else DateUtils.formatFullDate(date, requireContext())
+        if (date == null) return
+        val person = requireArguments()
+        val times = MeetingTimesFragment().apply {
+            arguments = bundleOf("userId" to person.getString("userId"), "userName" to person.getString("userName"), "day" to date.time)
+        }
+        childFragmentManager.beginTransaction().replace(R.id.slotTimesContainer, times).commit()
     }
 
     private inner class DayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -200,9 +200,9 @@ open class MeetingJoinUseCase(api: ApiService) : ApiUseCase(api) {
     }
     sealed class State : api.mapper.MeetingsJoinUseCase.JoinResult {
         object Loading : State()
-        class Loaded(@JvmField val value: CommonResponse<MeetingJoinResponse>) : State()
-        class Cached(@JvmField val value: MeetingJoinResponse) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val value: CommonResponse<MeetingJoinResponse>) : State()
+        open class Cached(@JvmField val value: MeetingJoinResponse) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
 }
 

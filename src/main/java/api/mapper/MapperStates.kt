@@ -261,17 +261,18 @@ class MeetingStatusState(api: ApiService) : ApiUseCase(api) {
 
 /** The meetings join calls: their results as the api.mapper mappers build them. */
 class MeetingsJoinUseCase(api: ApiService) : usecases.MeetingJoinUseCase(api) {
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Data(val data: MeetingJoinResponse) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /** The join's results under the mappers' names: ResultConsumer kind 12's states. */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : usecases.MeetingJoinUseCase.State.Loaded(response as CommonResponse<MeetingJoinResponse>), Result
+        class Data(data: MeetingJoinResponse) : usecases.MeetingJoinUseCase.State.Cached(data), Result
+        class Error(throwable: Throwable) : usecases.MeetingJoinUseCase.State.Failed(throwable), Result
     }
-    /** What MeetingJoinViewModel emits: ResultConsumer's meeting join states. */
+    /** What MeetingJoinViewModel emits: ResultConsumer's meeting join states, as MultiResponseMapper.CASE_21 and ResponseMapper.MEETINGS_JOIN_ERROR build them. */
     interface JoinResult {
         companion object {
-            fun Success(response: CommonResponse<MeetingJoinResponse>): usecases.MeetingJoinUseCase.State = usecases.MeetingJoinUseCase.State.Loaded(response)
-            fun Error(throwable: Throwable): usecases.MeetingJoinUseCase.State = usecases.MeetingJoinUseCase.State.Failed(throwable)
+            fun Success(response: CommonResponse<MeetingJoinResponse>) = MultiResponseMapper.CASE_21.apply(response) as usecases.MeetingJoinUseCase.State
+            fun Error(throwable: Throwable) = ResponseMapper.MEETINGS_JOIN_ERROR.apply(throwable) as usecases.MeetingJoinUseCase.State
             val Loading: usecases.MeetingJoinUseCase.State = usecases.MeetingJoinUseCase.State.Loading
         }
     }
@@ -297,11 +298,11 @@ class MeetingsState(api: ApiService) : ApiUseCase(api) {
         class Data(val data: MeetingResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
-    /** What MeetingsViewModel emits: this class's results. */
+    /** What MeetingsViewModel emits: this class's results, as ListResponseMapper.MEETINGS_SUCCESS and MultiResponseMapper.CASE_22 build them. */
     interface MeetingsResult {
         companion object {
-            fun Success(response: CommonResponse<MeetingResponse>): Result = Result.Response(response)
-            fun Error(throwable: Throwable): Result = Result.Failure(throwable)
+            fun Success(response: CommonResponse<MeetingResponse>) = ListResponseMapper.MEETINGS_SUCCESS.apply(response) as Result
+            fun Error(throwable: Throwable) = MultiResponseMapper.CASE_22.apply(throwable) as Result
             val Loading: Result = Result.Loading
         }
     }

@@ -31,19 +31,34 @@ class MeetingInteractionState(val service: MeetingService) {
             .cast(InteractionResult::class.java)
             .startWith(InteractionResult.Loading)
 
-    /** A meeting set (StateConsumer's kind). */
+    /** A meeting asked for (StateConsumer kind 7). */
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.meeting.SetMeetingResponse>) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val response: CommonResponse<com.torritra.models.meeting.SetMeetingResponse>) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
 
-    // The mappers' results of the other meeting calls.
-    sealed class ActionResult {
-        object Loading : ActionResult()
-        class Success(val response: CommonResponse<*>) : ActionResult()
-        class Failure(val throwable: Throwable) : ActionResult()
+    /** The same results under the mappers' names (MeetingPeopleMapper.commonSuccessI, ExhibitorMeetingMapper.commonFailureNinth). */
+    interface ActionResult {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : State.Loaded(response as CommonResponse<com.torritra.models.meeting.SetMeetingResponse>), ActionResult
+        class Failure(throwable: Throwable) : State.Failed(throwable), ActionResult
     }
+
+    /** Loading, then the server's answer to the meeting asked for, or the failure. */
+    fun setMeeting(request: Request<com.torritra.models.meeting.SetMeetingRequest>): Observable<State> =
+        service.requestMeeting(request).toObservable()
+            .map(MeetingPeopleMapper.commonSuccessI)
+            .onErrorReturn(ExhibitorMeetingMapper.commonFailureNinth)
+            .cast(State::class.java)
+            .startWith(State.Loading)
+
+    /** Loading, then whether the user's location is known and needed for meetings, or the failure (ResultConsumer kind 11's states). */
+    fun checkLocation(request: Request<Map<String, String>>): Observable<usecases.MeetingInteractionUseCase.State> =
+        service.checkLocation(request).toObservable()
+            .map<usecases.MeetingInteractionUseCase.State> { usecases.MeetingInteractionUseCase.State.Loaded(it) }
+            .onErrorReturn { usecases.MeetingInteractionUseCase.State.Failed(it) }
+            .startWith(usecases.MeetingInteractionUseCase.State.Loading)
     sealed class StatusResult {
         object Loading : StatusResult()
         class Success(val response: CommonResponse<*>) : StatusResult()
@@ -74,6 +89,16 @@ class MeetingService(private val api: ApiService) {
 
     fun interactWithMeeting(request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>> =
         api.interactWithMeeting(request)
+
+    fun requestMeeting(request: Request<com.torritra.models.meeting.SetMeetingRequest>) = api.requestMeeting(request)
+
+    fun checkLocation(request: Request<Map<String, String>>) = api.checkMeetingLocation(request)
+
+    /** The days person "userId" has free slots on. */
+    fun openDays(request: Request<Map<String, String>>) = api.getMeetingDays(request)
+
+    /** Person "userId"'s free slots on the day of "date". */
+    fun daySlots(request: Request<Map<String, String>>) = api.getMeetingDaySlots(request)
 
     fun saveMeetingStatus(meetingId: String?, status: String?): Completable = Completable.fromAction {
         if (meetingId != null && status != null) statuses[meetingId] = status

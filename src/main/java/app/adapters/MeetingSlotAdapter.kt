@@ -28,6 +28,23 @@ class MeetingSlotAdapter internal constructor(
     inner class MeetingSlotViewHolder(val binding: TextRowBinding) :
         RecyclerView.ViewHolder(binding.root)
 
+    /**
+     * Asks [targetUserId] for a meeting from the tapped slot [item]: a slot opens the meeting
+     * sheet for its time, the view-more row the meeting slots sheet at the first slot's day.
+     */
+    fun requestMeeting(item: QuickSlotsItem) {
+        val host = activity as androidx.fragment.app.FragmentActivity
+        if (!item.isViewMoreSlotItem) {
+            app.bottomsheet.MeetingBottomSheet.newInstance(targetUserId, targetUserName, item.meetingStartTimeMilli!!.toLong(), item.meetingEndTimeMilli!!.toLong())
+                .show(host.supportFragmentManager, app.bottomsheet.MeetingBottomSheet.TAG)
+            return
+        }
+        bottomsheet.MeetingSlotsBottomSheet().apply {
+            arguments = androidx.core.os.bundleOf("userId" to targetUserId, "userName" to targetUserName)
+            quickSlotsItem = meetingResponse.quickSlots?.firstOrNull { it != null && !it.isViewMoreSlotItem }
+        }.show(host.supportFragmentManager, bottomsheet.MeetingSlotsBottomSheet::class.java.simpleName)
+    }
+
     override fun getItemCount(): Int {
         return if (meetingResponse.quickSlots == null) 0 else meetingResponse.quickSlots.size
     }

@@ -14,7 +14,7 @@ import com.torritra.wwcca.R
  * and whether meetings need it (ResponseObserver2 kind 19), it shows its main part, with a warning
  * where the location is missing, and keeps whether a location is required.
  */
-class LocationCheckFragment : BottomSheetDialogFragment() {
+open class LocationCheckFragment : BottomSheetDialogFragment() {
     lateinit var layoutBottomSheetBinding: LayoutScheduleMeetingBinding
 
     /** Whether a meeting can only be asked for once the location is given. */

@@ -83,7 +83,7 @@ class MeetingResponseHandler(private val fragment: PeopleDetailBottomSheet) :
                     fragment.requireContext(),
                     meetingResponse,
                     fragment.fullName.orEmpty(),
-                    fragment.companyName.orEmpty(),
+                    fragment.attendeeTargetId.orEmpty(),
                     fragment.isOrganizer,
                     fragment.meetingId
                 )

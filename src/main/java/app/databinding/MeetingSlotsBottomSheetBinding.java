@@ -15,11 +15,14 @@ public class MeetingSlotsBottomSheetBinding {
     public final View root;
     public final RecyclerView rvDates;
     public final TextView selectedDateText;
+    /** Holds the chosen day's times (MeetingTimesFragment). */
+    public final View slotTimesContainer;
 
     private MeetingSlotsBottomSheetBinding(View root) {
         this.root = root;
         rvDates = root.findViewById(R.id.rvDates);
         selectedDateText = root.findViewById(R.id.selectedDateText);
+        slotTimesContainer = root.findViewById(R.id.slotTimesContainer);
     }
 
     public View getRoot() {

@@ -26,6 +26,13 @@ abstract class CallbackTarget : CallbackComponentFragment() {
     @JvmField var hasMoreData = false
     @JvmField var page = 0
 
+    /** A meeting time screen's choice (TimeSelectionListener): the start time picked and its slot type. */
+    var selectedDate = ""
+    var selectedType = 0
+
+    /** Books the time picked: a slot from [startTime] (type 0), or [id] hours into the day [startTime] (type 1). */
+    open fun applySelection(type: Int, startTime: String, id: Int) {}
+
     /** Loads [page]; a screen with more pages loads it, and the load ends here for one without. */
     open fun loadMore() {
         isLoading = false

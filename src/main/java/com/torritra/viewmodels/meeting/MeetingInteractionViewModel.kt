@@ -123,5 +123,23 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
 
     }
 
+    /** Asks a person for a meeting; StateConsumer posts the answer to setMeetingResponse, a failure to interactionError. */
+    fun setMeeting(request: Request<com.torritra.models.meeting.SetMeetingRequest>) {
+        meetingsInteractionUseCase.setMeeting(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.observer.StateConsumer(this))
+            .addTo(disposables)
+    }
+
+    /** Whether the user's location is needed to ask for a meeting; ResultConsumer posts it to checkLocationResponse. */
+    fun checkLocation(request: Request<Map<String, String>>) {
+        meetingsInteractionUseCase.checkLocation(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.observers2.ResultConsumer(this))
+            .addTo(disposables)
+    }
+
     public override fun onCleared() {}
 }
