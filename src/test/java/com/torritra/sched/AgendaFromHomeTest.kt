@@ -113,5 +113,16 @@ class AgendaFromHomeTest {
         search.binding.etSearch.setText("ROADMAP")
         assertEquals(seededTitles.filter { it.contains("roadmap", ignoreCase = true) }, search.shown.map { it.title })
         assertEquals(1, search.binding.rvSessions.adapter!!.itemCount)
+
+        // The filter switch opens the filter sheet; its Reset clears the filter and the search.
+        search.binding.switchFilter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("YES", search.filterFlag)
+        val sheet = search.childFragmentManager.findFragmentByTag(app.bottomsheet.CompletionResult.TAG) as app.bottomsheet.CompletionResult
+        val buttons = sheet.requireDialog().window!!.decorView.let { root -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten() }
+        buttons.filterIsInstance<android.widget.Button>().single { it.text == home.getString(R.string.RESET) }.performClick()
+        assertEquals("NO", search.filterFlag)
+        assertEquals(false, search.binding.switchFilter.isChecked)
+        assertEquals(seededTitles, search.shown.map { it.title })
     }
 }
