@@ -1,11 +1,12 @@
 package com.torritra.feed
 
+import com.torritra.signIn
+
 import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.bottomsheet.ContestBottomSheet
-import app.datetime.SecurePrefs
 import app.dialog.ConfirmDialog
 import app.feeds.ui.FeedsFragment
 import com.google.gson.JsonObject
@@ -62,10 +63,6 @@ class FeedPostsTest {
         return url
     }
 
-    /** The signed-in user as the app keeps it (until the shared sign-in helper lands). */
-    private fun signIn(id: String) =
-        SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!.putString("LoggedInUserData", """{"id": "$id", "firstName": "Ada"}""")
-
     @Test
     fun textLinkAndPhotoPostsAreWrittenFromTheFeedHeader() {
         val (home, tab) = openHomeSection("Feed")
@@ -117,7 +114,7 @@ class FeedPostsTest {
 
     @Test
     fun aPostsMenuReportsOthersPostsAndDeletesTheUsersOwn() {
-        signIn("201")
+        shadowOf(signIn("ana@example.org", "ana-secret")).nextStartedActivity // the home screen it started
         val (_, tab) = openHomeSection("Feed")
         val feed = tab as FeedsFragment
         awaitUntil { feed.feedAdapter != null }

@@ -1,5 +1,7 @@
 package com.torritra.sched
 
+import com.torritra.signIn
+
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +51,7 @@ class MeetingRequestTest {
     @Before
     fun keepMeetings() {
         seededMeetings = server.data.getAsJsonArray("meetings").toString()
-        signIn("201")
+        shadowOf(signIn("ana@example.org", "ana-secret")).nextStartedActivity // the home screen it started
     }
 
     @After

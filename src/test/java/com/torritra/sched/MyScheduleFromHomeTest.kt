@@ -1,9 +1,10 @@
 package com.torritra.sched
 
+import com.torritra.signIn
+
 import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import app.datetime.SecurePrefs
 import app.schedule.MyScheduleMeetingsFragment
 import app.schedule.MySessionFragment
 import app.schedule.SessionTabsFragment
@@ -21,16 +22,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 import ui.meeting.schedule.MyScheduleMeetingBottomSheet
-
-/** The signed-in user, as the sign-in screen keeps it (until the shared sign-in helper lands). */
-fun signIn(userId: String) {
-    SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!.putString("LoggedInUSerMongoId", userId)
-}
 
 /** The toolbar's My Schedule: its meetings and sessions tabs. */
 fun openMySchedule(home: MainActivity): SessionTabsFragment {
@@ -59,7 +54,7 @@ class MyScheduleFromHomeTest {
     @Before
     fun keepMeetings() {
         seededMeetings = server.data.getAsJsonArray("meetings").toString()
-        signIn("201")
+        shadowOf(signIn("ana@example.org", "ana-secret")).nextStartedActivity // the home screen it started
     }
 
     @After
