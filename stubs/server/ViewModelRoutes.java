@@ -26,7 +26,6 @@ final class ViewModelRoutes {
         server.route("POST", "/event/state-call", (body, query) -> routes.stateCall(body));
         server.route("GET", "/users/navigate", (body, query) -> routes.object("navigation"));
         server.route("POST", "/rooms/list", (body, query) -> routes.paged(body, "rooms", "rooms", "name"));
-        server.route("POST", "/lounge/tables", (body, query) -> routes.paged(body, "loungeTables", "loungeTables", "name"));
         server.route("POST", "/meetings/list", (body, query) -> routes.meetings(body));
         server.route("POST", "/meetings/join", (body, query) -> routes.joinMeeting(body, query));
         server.route("POST", "/speakers/list", (body, query) -> routes.speakers(body));

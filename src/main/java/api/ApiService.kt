@@ -155,6 +155,12 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("lounge/tables")
     fun getLounge(@Body request: Request<com.torritra.models.lounge.LoungeRequest>?): Single<CommonResponse<com.torritra.models.lounge.LoungeResponse>>
 
+    @POST("lounge/people")
+    fun getLoungePeople(@Body request: Request<com.torritra.models.lounge.LoungeRequest>?): Single<CommonResponse<com.torritra.models.lounge.LoungePeopleResponse>>
+
+    @POST("lounge/join")
+    fun joinLounge(@Body request: Request<app.models.LoungeJoinRequest>?): Single<CommonResponse<com.torritra.models.lounge.LoungeJoinResponse>>
+
     @POST("meetings/list")
     fun getMeetings(@Body request: Request<com.torritra.models.meeting.MeetingRequest>?): Single<CommonResponse<com.torritra.models.meeting.MeetingResponse>>
 

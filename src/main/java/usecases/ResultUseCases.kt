@@ -271,6 +271,9 @@ class LoungeStore(private val api: ApiService) {
         api.getLounge(request).doOnSuccess { lounge.insert(it).subscribe() }
     fun saveLounge(response: LoungeResponse) = tables.insert(response)
     fun saveLoungePeople(response: LoungePeopleResponse) = people.insert(response)
+    fun fetchLoungePeople(): Maybe<LoungePeopleResponse> = people.latest()
+    fun getLoungePeople(request: com.torritra.models.common.Request<com.torritra.models.lounge.LoungeRequest>?) = api.getLoungePeople(request)
+    fun joinLounge(request: com.torritra.models.common.Request<app.models.LoungeJoinRequest>?) = api.joinLounge(request)
 }
 
 /** A profile's settings: its fields, the industries to pick from, the profile saved. */

@@ -23,7 +23,19 @@ import com.torritra.models.userinteraction.OrganisationListItem;
 import com.torritra.models.virtualBooth.ProductFilesModel;
 import com.torritra.wwcca.R;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.adapters.LoungeTablesAdapter;
+import app.callback2.CallbackDispatcher;
+import app.datetime.SecurePrefs;
+
+import com.torritra.application.TorritraApplicationClass;
+import com.torritra.models.common.Payload;
+import com.torritra.models.common.Request;
+import com.torritra.models.lounge.LoungeRequest;
+import com.torritra.models.userinteraction.UserInteractionRequest;
+import com.torritra.viewmodels.lounge.LoungeViewModel;
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 
 import java.util.ArrayList;
 
@@ -87,6 +99,10 @@ public class EventFragment extends RoomComponentFragment {
     public String brochureFileName;
     public final ArrayList<ProductFilesModel> brochureFiles = new ArrayList<>();
     public RecyclerView.Adapter<?> brochureAdapter;
+
+    /** The lounge tables' calls, and the organisation filter's (the organisations come with the user interaction answer). */
+    public LoungeViewModel loungeViewModel;
+    public UserInteractionViewModel filterViewModel;
 
     private Binding binding;
     private ShimmerViews shimmerBinding;
@@ -191,19 +207,56 @@ public class EventFragment extends RoomComponentFragment {
         return binding.root;
     }
 
-    /** Shows [item] again: the load in progress ends and the loading view goes. */
+    /**
+     * The lounge tables from the server (ResponseObserver mode 0, ErrorObserver mode 0), paged as
+     * the list is scrolled to its end (CallbackDispatcher kind 23); the action button opens the
+     * organisation filter (ResponseObserver and ErrorObserver mode 1).
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewModelProvider provider = new ViewModelProvider(this, ((TorritraApplicationClass) requireActivity().getApplication()).viewModelFactory);
+        loungeViewModel = provider.get(LoungeViewModel.class);
+        filterViewModel = provider.get(UserInteractionViewModel.class);
+        loungeViewModel.loungeResponse.observe(getViewLifecycleOwner(), new ResponseObserver(this, 0));
+        loungeViewModel.loungeError.observe(getViewLifecycleOwner(), new ErrorObserver(this, 0));
+        filterViewModel.getResponse().observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
+        filterViewModel.getError().observe(getViewLifecycleOwner(), new ErrorObserver(this, 1));
+        binding.root.setOnScrollChangeListener(new CallbackDispatcher(this));
+        binding.actionButton.setText(R.string.FILTER);
+        binding.actionButton.setOnClickListener(v -> loadFilters());
+        loadEvents(filterFlag);
+    }
+
+    /** Asks for the organisations to filter by; the filter sheet opens when they arrive. */
+    public void loadFilters() {
+        filterBinding.shimmerLayout.startShimmer();
+        UserInteractionRequest request = new UserInteractionRequest();
+        request.setUserId(SecurePrefs.getInstance(requireContext()).getString("LoggedInUSerMongoId", ""));
+        filterViewModel.submitInteraction(false, new Request<>(new Payload<>(request)), "get");
+    }
+
+    /**
+     * Shows [item] again and asks for the next page of tables, unless the last one is in
+     * ([hasMorePages], as ResponseObserver mode 0 sets it, tells that the last page came).
+     */
     public void loadItem(Object item) {
         this.item = item;
-        isLoading = false;
-        if (binding != null) {
-            binding.loadingView.setVisibility(View.GONE);
+        isLastPage = hasMorePages;
+        if (binding == null || loungeViewModel == null || isLastPage) {
+            isLoading = false;
+            if (binding != null) binding.loadingView.setVisibility(View.GONE);
+            return;
         }
+        isLoading = true;
+        loungeViewModel.fetchLounge(true, new Request<>(new Payload<>(new LoungeRequest(currentPage, 10, new ArrayList<>(categoryFilterList)))));
     }
 
     /** Loads the list again from its first page under [flag] and the filters held above. */
     public void loadEvents(String flag) {
         filterFlag = flag;
-        isLoading = true;
+        currentPage = 1;
+        hasMorePages = false;
         if (binding != null) {
             binding.loadingView.setVisibility(View.VISIBLE);
         }

@@ -8,20 +8,31 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.FragmentLayoutLoungeViewpagerBinding
+import app.datetime.UiUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.lounge.LoungeRequest
+import com.torritra.viewmodels.lounge.LoungeViewModel
 import com.torritra.wwcca.R
 
 /**
- * The lounge sheet: one tab per title in [tabTitles] (custom view layout_tab_lounge_bottomsheet,
- * styled by TabStyleListener), each page a LoungeTabFragment of that tab's names.
+ * The lounge's people: one tab per table (custom view layout_tab_lounge_bottomsheet, styled by
+ * TabStyleListener), each page a searchable LoungeTabFragment of the names seated there. The
+ * people come from the server through LoungeViewModel.fetchLoungePeople (ViewModelObserver kind 15).
  */
 class LoungeBottomSheet : BottomSheetDialogFragment() {
     lateinit var binding: FragmentLayoutLoungeViewpagerBinding
+    lateinit var viewModel: LoungeViewModel
 
-    val tabTitles: ArrayList<String> get() = requireArguments().getStringArrayList(ARG_TITLES) ?: arrayListOf()
+    /** The tables' names, one tab each, and the names seated at each. */
+    val tabTitles = ArrayList<String>()
+    val tabItems = ArrayList<ArrayList<String>>()
 
     fun safeContext(): Context = requireContext()
 
@@ -31,32 +42,35 @@ class LoungeBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val titles = tabTitles
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = titles.size
-            override fun createFragment(position: Int): Fragment =
-                LoungeTabFragment.newInstance(requireArguments().getStringArrayList(ARG_ITEMS + position) ?: arrayListOf())
+        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
+        viewModel = ViewModelProvider(this, factory)[LoungeViewModel::class.java]
+        viewModel.peopleResponse.observe(viewLifecycleOwner) { response ->
+            val tables = response?.success?.data?.loungeTables.orEmpty()
+            showTabs(tables.associate { table ->
+                table.name.orEmpty() to table.channelUsers.orEmpty().map { listOfNotNull(it.firstName, it.lastName).joinToString(" ") }
+            })
         }
-        binding.tabLayout.addOnTabSelectedListener(TabStyleListener(this))
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.text = titles[position]
-            tab.customView = layoutInflater.inflate(R.layout.layout_tab_lounge_bottomsheet, null).apply {
-                findViewById<TextView>(R.id.tvTabTitle)!!.text = titles[position]
-            }
-        }.attach()
+        viewModel.peopleError.observe(viewLifecycleOwner) { UiUtils.showError(requireActivity(), it, "", false) }
+        viewModel.fetchLoungePeople(true, Request(Payload(LoungeRequest())))
     }
 
-    companion object {
-        const val ARG_TITLES = "tabTitles"
-        const val ARG_ITEMS = "tabItems"
-
-        /** A sheet with one tab per key of [tabs], listing its names. */
-        @JvmStatic
-        fun newInstance(tabs: Map<String, List<String>>) = LoungeBottomSheet().apply {
-            arguments = Bundle().apply {
-                putStringArrayList(ARG_TITLES, ArrayList(tabs.keys))
-                tabs.values.forEachIndexed { i, names -> putStringArrayList(ARG_ITEMS + i, ArrayList(names)) }
-            }
+    /** One tab per key of [tabs], listing its names. */
+    fun showTabs(tabs: Map<String, List<String>>) {
+        tabTitles.clear()
+        tabTitles.addAll(tabs.keys)
+        tabItems.clear()
+        tabs.values.forEach { tabItems.add(ArrayList(it)) }
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = tabTitles.size
+            override fun createFragment(position: Int): Fragment = LoungeTabFragment.newInstance(tabItems[position])
         }
+        binding.tabLayout.clearOnTabSelectedListeners()
+        binding.tabLayout.addOnTabSelectedListener(TabStyleListener(this))
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = tabTitles[position]
+            tab.customView = layoutInflater.inflate(R.layout.layout_tab_lounge_bottomsheet, null).apply {
+                findViewById<TextView>(R.id.tvTabTitle)!!.text = tabTitles[position]
+            }
+        }.attach()
     }
 }

@@ -2,11 +2,13 @@ package app.ui
 
 import app.bottomsheet.CompletionResult
 
-/** The lounge filter sheet's chosen organisations (ResponseObserver's sheet): kept on [fragment]. */
+/** The lounge filter sheet's chosen organisations (ResponseObserver's sheet): kept on [fragment], and sent as its category filter. */
 class FilterApplyListener(private val fragment: EventFragment) : CompletionResult.CategoryListener {
     override fun onCategoriesSelected(categorySelectedList: ArrayList<String>) {
         fragment.selectedOrganisationIds.clear()
         fragment.selectedOrganisationIds.addAll(categorySelectedList)
+        fragment.categoryFilterList.clear()
+        fragment.categoryFilterList.addAll(categorySelectedList)
     }
 }
 

@@ -29,6 +29,11 @@ public class ProgressButton extends FrameLayout {
         setClickable(true);
     }
 
+    /** The button's word. */
+    public void setText(CharSequence text) {
+        label.setText(text);
+    }
+
     /** While loading the spinner shows in place of the label and taps are ignored. */
     public void setLoading(boolean loading) {
         progress.setVisibility(loading ? VISIBLE : GONE);

@@ -8,6 +8,7 @@ import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.wwcca.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,7 +49,9 @@ class LoungeFilterTest {
         assertFalse(fragment.hasMoreItems)
         assertEquals(emptyList<String>(), fragment.categoryFilterList)
         assertEquals("YES", fragment.filterFlag)
-        assertFalse(fragment.isLoading)
+        // The first page is asked for again.
+        assertEquals(1, fragment.currentPage)
+        assertTrue(fragment.isLoading)
     }
 
     @Test

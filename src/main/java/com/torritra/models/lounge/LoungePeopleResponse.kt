@@ -1,4 +1,6 @@
 package com.torritra.models.lounge
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class LoungePeopleResponse
+/** The people seated in the lounge: each table with its [LoungeTablesItem.channelUsers]. */
+class LoungePeopleResponse {
+    var loungeTables: List<LoungeTablesItem>? = null
+}

@@ -1,4 +1,8 @@
 package com.torritra.models.lounge
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class LoungeRequest
+/** The lounge tables asked for: a page ([page] from 1) and the organisations chosen in the filter (none: all). */
+class LoungeRequest(
+    var page: Int = 1,
+    var limit: Int = 10,
+    var organisationIds: List<String>? = null
+)

@@ -5,4 +5,6 @@ class LoungeTablesItem : java.io.Serializable {
     var sourceId: Int = 0
     var name: String? = null
     var seats: Int? = null
+    /** The people seated at the table (the lounge's people call). */
+    var channelUsers: List<ChannelUsersItem>? = null
 }

@@ -15,6 +15,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import api.mapper.LoungeState
+import api.mapper.ListResponseMapper
+import api.mapper.ResponseMapper
+import app.models.LoungeJoinRequest
+import app.observer.StateConsumer
+import app.observers.ViewModelObserver
 
 class LoungeViewModel(@JvmField val loungeUseCase: LoungeState) : ViewModel() {
 
@@ -60,6 +65,37 @@ class LoungeViewModel(@JvmField val loungeUseCase: LoungeState) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer(this))
+            .addTo(disposables)
+    }
+
+    /**
+     * The people at the lounge's tables: with refresh false the kept people, else the server's
+     * (Loading first, then the people or the failure, through ViewModelObserver kind 15).
+     */
+    fun fetchLoungePeople(refresh: Boolean, request: Request<LoungeRequest>?) {
+        val results = if (!refresh) {
+            loungeUseCase.repository.fetchLoungePeople().toObservable()
+                .map(ListResponseMapper.LOUNGE_PEOPLE_SUCCESS).onErrorReturn(ResponseMapper.LOUNGE_ERROR)
+        } else {
+            loungeUseCase.repository.getLoungePeople(request).toObservable()
+                .map(ResponseMapper.LOUNGE_COMMON_SUCCESS).onErrorReturn(ListResponseMapper.LOUNGE_ERROR)
+        }
+        results.startWith(LoungeState.Result.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ViewModelObserver(this))
+            .addTo(disposables)
+    }
+
+    /** Joins a lounge table: Loading, then the seat (joinResponse) or joinError, through StateConsumer kind 6. */
+    fun joinLounge(request: Request<LoungeJoinRequest>?) {
+        loungeUseCase.repository.joinLounge(request).toObservable()
+            .map<LoungeState.State> { LoungeState.State.Joined(it) }
+            .onErrorReturn { LoungeState.State.Failed(it) }
+            .startWith(LoungeState.State.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(StateConsumer(this))
             .addTo(disposables)
     }
 
