@@ -10,7 +10,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The lounge endpoints of the stand-in server on the seeded "loungeTables" and "people": the
+ * The lounge and rooms endpoints of the stand-in server on the seeded "loungeTables", "rooms" and
+ * "people". Rooms: a page of them ("organisationIds" as below) or one ("roomId"); whether the user
+ * may enter (a room with "groups" takes only people of those groups); entering (the user joins the
+ * room's "liveUsers", whose first page comes back); the people in a room a page at a time (from 0).
+ * Lounge: the
  * tables a page at a time ("organisationIds" keeps the tables of those organisations, numbered from
  * 1 in the order the people name them, as users/interaction lists them), the people seated at each
  * table, and a seat taken (one table at a time; a full table or a second join of the same table is
@@ -28,10 +32,81 @@ final class LoungeRoutes {
         server.route("POST", "/lounge/tables", (body, query) -> routes.tables(body));
         server.route("POST", "/lounge/people", (body, query) -> routes.people(body));
         server.route("POST", "/lounge/join", (body, query) -> routes.join(body));
+        server.route("POST", "/rooms/list", (body, query) -> routes.rooms(body));
+        server.route("POST", "/rooms/validate", (body, query) -> { routes.enterable(DataRoutes.payload(body)); return new JsonObject(); });
+        server.route("POST", "/rooms/join", (body, query) -> routes.enter(body));
+        server.route("POST", "/rooms/live-users", (body, query) -> routes.liveUsers(DataRoutes.payload(body)));
     }
 
-    private synchronized Object tables(JsonObject body) {
+    private synchronized Object rooms(JsonObject body) {
         JsonObject request = DataRoutes.payload(body);
+        String roomId = DataRoutes.string(request, "roomId");
+        if (roomId != null) {
+            JsonObject room = find(seeded("rooms"), "id", roomId);
+            if (room == null) throw new ApiServer.ApiError(404, "No room " + roomId);
+            JsonObject out = new JsonObject();
+            out.add("room", room);
+            return out;
+        }
+        Set<String> names = organisationNames(request);
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement room : seeded("rooms")) {
+            if (names.isEmpty() || names.contains(DataRoutes.string(room.getAsJsonObject(), "organisationName"))) found.add(room);
+        }
+        JsonObject page = DataRoutes.page(found, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "rooms");
+        page.addProperty("totalPages", page.get("totalPages").getAsString());
+        return page;
+    }
+
+    /** The room the request names, when its user may enter it. */
+    private JsonObject enterable(JsonObject request) {
+        String roomId = DataRoutes.string(request, "roomId");
+        String userId = DataRoutes.string(request, "userId");
+        if (roomId == null || roomId.isEmpty() || userId == null || userId.isEmpty()) throw new ApiServer.ApiError(400, "roomId and userId are required");
+        JsonObject room = find(seeded("rooms"), "id", roomId);
+        if (room == null) throw new ApiServer.ApiError(404, "No room " + roomId);
+        JsonObject person = find(seeded("people"), "id", userId);
+        if (person == null) throw new ApiServer.ApiError(404, "No person " + userId);
+        if (room.has("groups")) {
+            boolean allowed = false;
+            for (JsonElement group : person.has("groups") ? person.getAsJsonArray("groups") : new JsonArray()) allowed |= room.getAsJsonArray("groups").contains(group);
+            if (!allowed) throw new ApiServer.ApiError(403, "Only " + room.get("groups") + " may enter " + DataRoutes.string(room, "name"));
+        }
+        return room;
+    }
+
+    private synchronized Object enter(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        JsonObject room = enterable(request);
+        if (!room.has("liveUsers")) room.add("liveUsers", new JsonArray());
+        String userId = DataRoutes.string(request, "userId");
+        if (find(room.getAsJsonArray("liveUsers"), "userId", userId) == null) {
+            JsonObject person = find(seeded("people"), "id", userId);
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", userId);
+            user.add("firstName", person.get("firstName"));
+            user.add("lastName", person.get("lastName"));
+            room.getAsJsonArray("liveUsers").add(user);
+        }
+        request.addProperty("page", 0);
+        return liveUsers(request);
+    }
+
+    private synchronized Object liveUsers(JsonObject request) {
+        String roomId = DataRoutes.string(request, "roomId");
+        JsonObject room = roomId == null ? null : find(seeded("rooms"), "id", roomId);
+        if (room == null) throw new ApiServer.ApiError(404, "No room " + roomId);
+        int page = request.has("page") ? request.get("page").getAsInt() : 0;
+        if (page < 0) throw new ApiServer.ApiError(400, "page must be 0 or more");
+        List<JsonElement> users = new ArrayList<>();
+        if (room.has("liveUsers")) room.getAsJsonArray("liveUsers").forEach(users::add);
+        JsonObject out = DataRoutes.page(users, page + 1, 10, "liveUserData");
+        out.addProperty("totalPages", out.get("totalPages").getAsString());
+        return out;
+    }
+
+    /** The organisations' names that "organisationIds" numbers (none: an empty set). */
+    private Set<String> organisationNames(JsonObject request) {
         Set<String> names = new LinkedHashSet<>();
         if (request.has("organisationIds") && request.get("organisationIds").isJsonArray()) {
             List<String> organisations = organisations();
@@ -41,6 +116,12 @@ final class LoungeRoutes {
                 names.add(organisations.get(index));
             }
         }
+        return names;
+    }
+
+    private synchronized Object tables(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        Set<String> names = organisationNames(request);
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement table : seeded("loungeTables")) {
             if (names.isEmpty() || names.contains(DataRoutes.string(table.getAsJsonObject(), "organisationName"))) found.add(table);

@@ -25,7 +25,6 @@ final class ViewModelRoutes {
         ViewModelRoutes routes = new ViewModelRoutes(server, data);
         server.route("POST", "/event/state-call", (body, query) -> routes.stateCall(body));
         server.route("GET", "/users/navigate", (body, query) -> routes.object("navigation"));
-        server.route("POST", "/rooms/list", (body, query) -> routes.paged(body, "rooms", "rooms", "name"));
         server.route("POST", "/meetings/list", (body, query) -> routes.meetings(body));
         server.route("POST", "/meetings/join", (body, query) -> routes.joinMeeting(body, query));
         server.route("POST", "/speakers/list", (body, query) -> routes.speakers(body));
@@ -72,18 +71,6 @@ final class ViewModelRoutes {
         settings.addProperty("eventId", eventId());
         settings.add("eventName", server.data.getAsJsonObject("event").get("name"));
         return settings;
-    }
-
-    /** A page of a seeded list; "input" keeps the items whose [field] holds it. */
-    private Object paged(JsonObject body, String seed, String listName, String field) {
-        JsonObject request = DataRoutes.payload(body);
-        String input = DataRoutes.string(request, "input");
-        List<JsonElement> found = new ArrayList<>();
-        for (JsonElement item : data.array(seed)) {
-            String text = DataRoutes.string(item.getAsJsonObject(), field);
-            if (input == null || (text != null && text.toLowerCase(Locale.ROOT).contains(input.toLowerCase(Locale.ROOT)))) found.add(item);
-        }
-        return DataRoutes.page(found, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), listName);
     }
 
     /** The meetings of "userId" (asked by or asked of), a page at a time ("offset" is the page, from 1, as the app sends it). */

@@ -152,6 +152,15 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("rooms/list")
     fun getRooms(@Body request: Request<com.torritra.models.roomresponse.RoomRequest>): Single<CommonResponse<com.torritra.models.roomresponse.RoomResponse>>
 
+    @POST("rooms/validate")
+    fun validateJoinRoom(@Body request: Request<com.torritra.models.joinroom.JoinRoomRequest>): Single<CommonResponse<com.torritra.models.joinroom.JoinRoomValidationResponse>>
+
+    @POST("rooms/join")
+    fun joinRoom(@Body request: Request<com.torritra.models.joinroom.JoinRoomRequest>): Single<CommonResponse<com.torritra.models.joinroom.JoinRoomResponse>>
+
+    @POST("rooms/live-users")
+    fun getRoomLiveUsers(@Body request: Request<com.torritra.models.joinroom.JoinRoomRequest>): Single<CommonResponse<com.torritra.models.joinroom.JoinRoomResponse>>
+
     @POST("lounge/tables")
     fun getLounge(@Body request: Request<com.torritra.models.lounge.LoungeRequest>?): Single<CommonResponse<com.torritra.models.lounge.LoungeResponse>>
 

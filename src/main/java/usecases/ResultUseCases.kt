@@ -244,7 +244,9 @@ class RoomUseCase(val repository: Rooms) {
 }
 
 /** The room join's check. */
-class JoinRoomValidationUseCase(api: ApiService) : ApiUseCase(api)
+class JoinRoomValidationUseCase(api: ApiService) : ApiUseCase(api) {
+    fun validate(request: Request<com.torritra.models.joinroom.JoinRoomRequest>) = api.validateJoinRoom(request)
+}
 
 /** The agenda's sessions (the states are api.mapper.SessionState's). */
 class SessionUseCase {

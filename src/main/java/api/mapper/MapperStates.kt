@@ -198,6 +198,10 @@ class JoinRoomState(api: ApiService) : ApiUseCase(api) {
     class JoinStore : dao.ResponseCache<JoinRoomResponse>() {
         fun save(response: JoinRoomResponse) = insert(response)
     }
+    /** Enters a room (the room's people come back, page 0). */
+    fun join(request: com.torritra.models.common.Request<com.torritra.models.joinroom.JoinRoomRequest>) = api.joinRoom(request)
+    /** A page of the people in a room. */
+    fun liveUsers(request: com.torritra.models.common.Request<com.torritra.models.joinroom.JoinRoomRequest>) = api.getRoomLiveUsers(request)
     /** A room join (StateConsumer's kind). */
     sealed class State {
         object Loading : State()

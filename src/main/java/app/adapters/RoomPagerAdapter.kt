@@ -1,5 +1,6 @@
 package app.adapters
 
+import app.bottomsheet.RoomBottomSheet
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -36,5 +37,6 @@ class RoomPagerAdapter(
         holder.binding.txtRoomName.text = room.name.orEmpty()
         holder.binding.txtRoomDescription.text = room.description.orEmpty()
         holder.binding.txtRoomDescription.visibility = if (room.description.isNullOrEmpty()) View.GONE else View.VISIBLE
+        holder.binding.root.setOnClickListener { RoomBottomSheet.show(activity, room) }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Button;
 import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -26,6 +27,8 @@ public class LayoutRoomsMainBinding extends LayoutBinding {
     public final View dateCv;
     /** The rooms carousel (RoomsLiveDataObserver kind 1). */
     public final ViewPager2 viewPagerRooms;
+    /** The organisation filter's button. */
+    public final Button filterButton;
     /** The pull-to-refresh part. */
     public final RefreshContent content;
 
@@ -38,10 +41,11 @@ public class LayoutRoomsMainBinding extends LayoutBinding {
         viewsWithIds.put(R.id.loadMoreProgress, 4);
         viewsWithIds.put(R.id.dateCv, 5);
         viewsWithIds.put(R.id.viewPagerRooms, 6);
+        viewsWithIds.put(R.id.filterButton, 7);
     }
 
     public LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
     private LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +58,7 @@ public class LayoutRoomsMainBinding extends LayoutBinding {
         this.roomRv = this.roomsRecyclerView;
         this.dateCv = (View) bindings[5];
         this.viewPagerRooms = (ViewPager2) bindings[6];
+        this.filterButton = (Button) bindings[7];
     }
 
     public static LayoutRoomsMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -14,18 +14,27 @@ import app.databinding.LayoutRoomParticipantsBinding
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.lounge.ChannelUsersItem
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
+import app.datetime.UiUtils
+import app.observer2.ResponseObserver2
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.joinroom.JoinRoomRequest
+import com.torritra.viewmodels.room.RoomViewModel
 import com.torritra.wwcca.R
 
 /**
- * The people in a live room, a page at a time (ResponseObserver2 kind 26 fills [liveUsers] and its
- * list); in a "Spectators" room the switch shows them all. [roomType] and whether the user
- * moderates come from the "ROOM_TYPE" and "IS_MODERATOR" arguments.
+ * The people in a live room, a page at a time (RoomViewModel.joinRoomStatus, then StateConsumer
+ * kind 12 and ResponseObserver2 kind 26, which fills [liveUsers] and its list); in a "Spectators"
+ * room the switch shows them all. The room ([roomId]), [roomType] and whether the user moderates
+ * come from the "ROOM_ID", "ROOM_TYPE" and "IS_MODERATOR" arguments.
  */
 class LiveRoomFragment : Fragment() {
     private lateinit var binding: LayoutRoomParticipantsBinding
     private lateinit var userInteractionViewModel: UserInteractionViewModel
 
+    var roomId = ""
     var roomType = ""
+    lateinit var roomViewModel: RoomViewModel
     var isModerator = false
     var currentPage = 0
     var totalPages = 0
@@ -40,6 +49,7 @@ class LiveRoomFragment : Fragment() {
     fun getUserInteractionViewModel(): UserInteractionViewModel = userInteractionViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        roomId = arguments?.getString("ROOM_ID") ?: roomId
         roomType = arguments?.getString("ROOM_TYPE") ?: roomType
         isModerator = arguments?.getBoolean("IS_MODERATOR") ?: isModerator
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_room_participants, container, false)
@@ -50,6 +60,19 @@ class LiveRoomFragment : Fragment() {
         }
         val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
         userInteractionViewModel = ViewModelProvider(this, factory)[UserInteractionViewModel::class.java]
+        roomViewModel = ViewModelProvider(this, factory)[RoomViewModel::class.java]
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        roomViewModel.joinRoomStatusLiveData.observe(viewLifecycleOwner, ResponseObserver2(this))
+        roomViewModel.joinRoomError.observe(viewLifecycleOwner) { UiUtils.showError(requireActivity(), it, "", false) }
+        loadPage()
+    }
+
+    /** Asks for the room's people at [currentPage]. */
+    fun loadPage() {
+        isLoading = true
+        roomViewModel.joinRoomStatus(Request(Payload(JoinRoomRequest(roomId, page = currentPage))))
     }
 }

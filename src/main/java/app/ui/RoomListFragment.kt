@@ -13,7 +13,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
+import androidx.core.widget.NestedScrollView
+import app.callback.CallbackDispatcher
+import app.datetime.SecurePrefs
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import app.adapters.RoomListAdapter
 import app.databinding.LayoutRoomsMainBinding
 import com.torritra.models.common.Payload
@@ -28,7 +32,12 @@ import com.torritra.wwcca.R
 /**
  * The event's rooms: asks the server for them (RoomViewModel) and lists them (RoomListAdapter)
  * through RoomListObserver, which keeps the paging state here; the next page is asked for when the
- * list is scrolled to its end.
+ * list is scrolled to its end (CallbackDispatcher kind 20, then RoomListRunnable), and pulling it
+ * down loads it again (the pull is enabled again by DispatchRunnable kind 6). Over the list the
+ * carousel turns the first rooms (RoomsLiveDataObserver kind 1, from its own RoomViewModel); the
+ * filter button asks for the organisations (RoomsTaggedObserver's sheet), and while some are
+ * chosen the pages come from a third RoomViewModel through RoomsTaggedObserver kinds 0 and 1.
+ * A room opens its sheet (RoomBottomSheet).
  */
 open class RoomListFragment : HiltBaseCompatFragment() {
     private lateinit var binding: LayoutRoomsMainBinding
@@ -106,10 +115,11 @@ open class RoomListFragment : HiltBaseCompatFragment() {
         fun stop() = hideProgress()
     }
 
-    /** Hides the page's progress bars. */
+    /** Hides the page's progress bars; the pull to refresh comes back. */
     fun hideProgress() {
         binding.progressBar.visibility = View.GONE
         binding.loadMoreProgress.visibility = View.GONE
+        binding.root.post(DispatchRunnable(this))
     }
 
     /** Asks for the rooms again from the first page (the filter changed). */
@@ -128,6 +138,14 @@ open class RoomListFragment : HiltBaseCompatFragment() {
     private val viewModel: RoomViewModel
         get() = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(RoomViewModel::class.java)
 
+    /** The rooms of the chosen organisations, and the carousel's rooms. */
+    private val filteredViewModel: RoomViewModel
+        get() = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)["filtered", RoomViewModel::class.java]
+    private val carouselViewModel: RoomViewModel
+        get() = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)["carousel", RoomViewModel::class.java]
+    val filterViewModel: UserInteractionViewModel
+        get() = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)[UserInteractionViewModel::class.java]
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         activityContext = context
@@ -144,26 +162,46 @@ open class RoomListFragment : HiltBaseCompatFragment() {
         isLastPage = false
         viewModel.roomLiveData.observe(viewLifecycleOwner, RoomListObserver(this, 0))
         viewModel.roomError.observe(viewLifecycleOwner, RoomListObserver(this, 1))
-        binding.roomsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollVertically(1)) loadRooms()
-            }
-        })
+        filteredViewModel.roomLiveData.observe(viewLifecycleOwner, RoomsTaggedObserver(this, 0))
+        filteredViewModel.roomError.observe(viewLifecycleOwner, RoomsTaggedObserver(this, 1))
+        carouselViewModel.roomLiveData.observe(viewLifecycleOwner, RoomsLiveDataObserver(this, 1))
+        carouselViewModel.roomError.observe(viewLifecycleOwner, RoomsLiveDataObserver(this, 0))
+        filterViewModel.response.observe(viewLifecycleOwner, RoomsTaggedObserver(this, 2))
+        filterViewModel.error.observe(viewLifecycleOwner, RoomsLiveDataObserver(this, 2))
+        view.findViewById<NestedScrollView>(R.id.roomsScroll)!!.setOnScrollChangeListener(CallbackDispatcher(this))
+        binding.content.refreshLayout.setOnRefreshListener {
+            binding.content.refreshLayout.isRefreshing = false
+            binding.content.refreshLayout.isEnabled = false
+            reloadRooms()
+        }
+        binding.filterButton.setOnClickListener { loadFilters() }
+        carouselViewModel.loadRooms(true, Request(Payload(RoomRequest().apply { page = 1; limit = PAGE_SIZE })))
         loadRooms()
     }
 
-    /** Asks for the rooms unless a request is under way or the last page is in. */
+    /** Asks for the organisations to filter by; the filter sheet opens when they come. */
+    fun loadFilters() {
+        isReady = false
+        val request = UserInteractionRequest().apply { userId = SecurePrefs.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "") }
+        filterViewModel.submitInteraction(false, Request(Payload(request)), "get")
+    }
+
+    /** Asks for the rooms (of the chosen organisations, when some are) unless a request is under way or the last page is in. */
     fun loadRooms() {
         if (isLoading || isLastPage) return
         isLoading = true
         binding.progressBar.visibility = View.VISIBLE
-        viewModel.loadRooms(true, Request(Payload(RoomRequest().apply { page = this@RoomListFragment.page; limit = PAGE_SIZE })))
+        val request = Request(Payload(RoomRequest().apply {
+            page = this@RoomListFragment.page
+            limit = PAGE_SIZE
+            organisationIds = ArrayList(selectedOrganisationIds)
+        }))
+        (if (selectedOrganisationIds.isEmpty()) viewModel else filteredViewModel).loadRooms(true, request)
     }
 
     /** Ends the loading state: the progress bar goes away and the next page may be asked for. */
     fun stopLoading() {
         isLoading = false
-        binding.progressBar.visibility = View.GONE
-        binding.loadMoreProgress.visibility = View.GONE
+        hideProgress()
     }
 }

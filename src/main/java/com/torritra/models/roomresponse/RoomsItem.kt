@@ -4,6 +4,7 @@ import com.torritra.models.people.UserInfo
 
 /** A room of the event. */
 class RoomsItem : java.io.Serializable {
+    var id: String? = null
     var name: String? = null
     var description: String? = null
     var banner: String? = null

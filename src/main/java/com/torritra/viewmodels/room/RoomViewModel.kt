@@ -21,6 +21,12 @@ import api.mapper.SessionFilterMapper
 import api.mapper.SpeakerRoomVoteMapper
 
 import callbacks.RoomResultCallback
+import api.mapper.ExhibitorMeetingMapper
+import api.mapper.ResponseMapper
+import app.observer.StateConsumer
+import app.observers.ViewModelObserver
+import app.observers2.ResultConsumer
+import com.torritra.models.joinroom.JoinRoomRequest
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -82,6 +88,41 @@ class RoomViewModel(
         // Writes on the io scheduler. Nothing here observes completion or errors of the save.
         joinRoomUseCase.repository.save(joinRoomResponse).subscribeOn(Schedulers.io())
             .subscribe()
+    }
+
+    /** The room's join check: Loading, then the answer (joinRoomValidationLiveData) or the failure (roomListError), through ResultConsumer kind 18. */
+    fun validateJoinRoom(request: Request<JoinRoomRequest>) {
+        joinRoomValidationUseCase.validate(request).toObservable()
+            .map<RoomUseCase.State> { RoomUseCase.State.Loaded(it) }
+            .onErrorReturn { RoomUseCase.State.Failed(it) }
+            .startWith(RoomUseCase.State.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultConsumer(this))
+            .addTo(compositeDisposable)
+    }
+
+    /** Enters the room: its people (joinRoomLiveData) or the failure (joinRoomValidationError), through ViewModelObserver kind 21. */
+    fun joinRoom(request: Request<JoinRoomRequest>) {
+        joinRoomUseCase.join(request).toObservable()
+            .map(ResponseMapper.JOIN_ROOM_SUCCESS).onErrorReturn(ExhibitorMeetingMapper.commonFailureSixth)
+            .startWith(JoinRoomState.Result.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ViewModelObserver(this))
+            .addTo(compositeDisposable)
+    }
+
+    /** A page of the people in the room: joinRoomStatusLiveData or joinRoomError, through StateConsumer kind 12. */
+    fun joinRoomStatus(request: Request<JoinRoomRequest>) {
+        joinRoomUseCase.liveUsers(request).toObservable()
+            .map<JoinRoomState.State> { JoinRoomState.State.Loaded(it) }
+            .onErrorReturn { JoinRoomState.State.Failed(it) }
+            .startWith(JoinRoomState.State.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(StateConsumer(this))
+            .addTo(compositeDisposable)
     }
 
     override fun onCleared() {

@@ -1,0 +1,127 @@
+package com.torritra.rooms
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.widget.NestedScrollView
+import app.bottomsheet.CompletionResult
+import app.bottomsheet.RoomBottomSheet
+import app.datetime.SecurePrefs
+import app.ui.LiveRoomFragment
+import app.ui.RoomInfoFragment
+import app.ui.RoomListFragment
+import com.google.gson.JsonObject
+import com.torritra.contest.awaitUntil
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.wwcca.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ApiServer
+import java.time.Duration
+
+/** The home screen's rooms tab: rooms paged in, the carousel, the organisation filter, a room's sheet, joining it and its live room. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RoomsFromHomeTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+            // This event's fourth tab is the rooms; twelve rooms in all, two pages of ten.
+            server.data.getAsJsonObject("stateCall").getAsJsonArray("mobileTab")[3].asJsonObject.apply {
+                addProperty("eventSectionMetaName", "ROOMS"); addProperty("label", "Rooms")
+            }
+            val rooms = server.data.getAsJsonArray("rooms")
+            for (i in 3..12) rooms.add(JsonObject().apply { addProperty("id", "6$i"); addProperty("name", "Room $i"); addProperty("organisationName", "Fabrikam") })
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    /** Signs Ana in as the stored sign-in does (until the sign-in screen's helper lands). */
+    private fun signIn() = SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!.putString("LoggedInUSerMongoId", "201")
+
+    private fun rooms(): Pair<MainActivity, RoomListFragment> {
+        signIn()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        awaitUntil { home.bottomFragmentArray.isNotEmpty() }
+        val slot = home.bottomFragmentArray.indexOfFirst { it.tabFragment is RoomListFragment }
+        val bar = home.getBinding().tabLayout
+        listOf(bar.firstItem, bar.secondItem, bar.fourthItem, bar.fifthItem)[slot].performClick()
+        val fragment = home.bottomFragmentArray[slot].tabFragment as RoomListFragment
+        awaitUntil { fragment.rooms.size == 10 && !fragment.isLoading }
+        return home to fragment
+    }
+
+    private fun dialogButton(dialog: Dialog, text: String): Button {
+        fun find(view: View): Button? = if (view is Button && view.text == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(dialog.window!!.decorView)!!
+    }
+
+    @Test
+    fun roomsPageInAsTheListIsScrolledAndTheCarouselTurnsTheFirst() {
+        val (_, fragment) = rooms()
+        awaitUntil { fragment.layoutReceptionMainBinding.viewPagerRooms.adapter?.itemCount == 10 }
+        fragment.autoScrollTimer!!.cancel()
+        val scroll = fragment.requireView().findViewById<NestedScrollView>(R.id.roomsScroll)!!
+        app.callback.CallbackDispatcher(fragment).onScrollChange(scroll, 0, maxOf(1, scroll.getChildAt(0).height), 0, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        awaitUntil { fragment.rooms.size == 12 && !fragment.isLoading }
+        assertTrue(fragment.isLastPage)
+        assertTrue(fragment.getBinding().content.refreshLayout.isEnabled)
+    }
+
+    @Test
+    fun theOrganisationFilterKeepsThatOrganisationsRooms() {
+        val (_, fragment) = rooms()
+        fragment.getBinding().filterButton.performClick()
+        awaitUntil { fragment.childFragmentManager.findFragmentByTag(CompletionResult.TAG) != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag(CompletionResult.TAG) as CompletionResult
+        fragment.organisationTags.first { it.name == "Northwind" }.isChecked = true
+        dialogButton(sheet.dialog!!, "Apply").performClick()
+        awaitUntil { fragment.rooms.map { it.name } == listOf("Main stage") && !fragment.isLoading }
+    }
+
+    @Test
+    fun aRoomIsEnteredAndItsPeopleShownUnlessItIsClosedToTheUser() {
+        val (home, fragment) = rooms()
+        fragment.getBinding().roomsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") != null }
+        val sheet = home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") as RoomBottomSheet
+        // The server's room replaces the list's (ResponseObserver kind 11), and its info shows.
+        awaitUntil { sheet.room !== fragment.rooms[0] && (sheet.childFragmentManager.findFragmentById(R.id.roomInfoContainer) as? RoomInfoFragment)?.room === sheet.room }
+        sheet.binding.joinButton.performClick()
+        awaitUntil { (home.supportFragmentManager.findFragmentByTag("LiveRoomFragment") as? LiveRoomFragment)?.liveUsers?.isNotEmpty() == true }
+        val liveRoom = home.supportFragmentManager.findFragmentByTag("LiveRoomFragment") as LiveRoomFragment
+        assertEquals(listOf("Ana"), liveRoom.liveUsers.map { it.firstName })
+        assertEquals(View.VISIBLE, liveRoom.getBinding().rvLiveUsers.visibility)
+
+        home.supportFragmentManager.popBackStackImmediate()
+        fragment.getBinding().roomsRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        awaitUntil { (home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") as? RoomBottomSheet)?.isResumed == true }
+        val closed = home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") as RoomBottomSheet
+        closed.binding.joinButton.performClick()
+        awaitUntil { closed.viewModel.roomListError.value != null }
+        assertEquals("403", closed.viewModel.roomListError.value!!.code)
+        assertTrue(closed.binding.joinButton.isEnabled)
+    }
+}
