@@ -18,7 +18,7 @@ import java.util.Set;
  * tables a page at a time ("organisationIds" keeps the tables of those organisations, numbered from
  * 1 in the order the people name them, as users/interaction lists them), the people seated at each
  * table, and a seat taken (one table at a time; a full table or a second join of the same table is
- * refused).
+ * refused). Also how leaderboard points are earned (the seeded "leaderboardPoints", most first).
  */
 final class LoungeRoutes {
     private final ApiServer server;
@@ -32,6 +32,7 @@ final class LoungeRoutes {
         server.route("POST", "/lounge/tables", (body, query) -> routes.tables(body));
         server.route("POST", "/lounge/people", (body, query) -> routes.people(body));
         server.route("POST", "/lounge/join", (body, query) -> routes.join(body));
+        server.route("GET", "/leaderboard/points", (body, query) -> routes.points());
         server.route("POST", "/rooms/list", (body, query) -> routes.rooms(body));
         server.route("POST", "/rooms/validate", (body, query) -> { routes.enterable(DataRoutes.payload(body)); return new JsonObject(); });
         server.route("POST", "/rooms/join", (body, query) -> routes.enter(body));
@@ -102,6 +103,15 @@ final class LoungeRoutes {
         if (room.has("liveUsers")) room.getAsJsonArray("liveUsers").forEach(users::add);
         JsonObject out = DataRoutes.page(users, page + 1, 10, "liveUserData");
         out.addProperty("totalPages", out.get("totalPages").getAsString());
+        return out;
+    }
+
+    private synchronized Object points() {
+        List<JsonElement> points = new ArrayList<>();
+        seeded("leaderboardPoints").forEach(points::add);
+        points.sort((a, b) -> Integer.compare(b.getAsJsonObject().get("points").getAsInt(), a.getAsJsonObject().get("points").getAsInt()));
+        JsonArray out = new JsonArray();
+        points.forEach(out::add);
         return out;
     }
 

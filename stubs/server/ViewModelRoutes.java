@@ -174,6 +174,18 @@ final class ViewModelRoutes {
         List<JsonElement> users = data.list("leaderboard");
         users.sort((a, b) -> Integer.compare(b.getAsJsonObject().get("points").getAsInt(), a.getAsJsonObject().get("points").getAsInt()));
         for (int i = 0; i < users.size(); i++) users.get(i).getAsJsonObject().addProperty("currentUserRank", i + 1);
+        // Each with its person and points as the board shows them.
+        for (JsonElement user : users) {
+            JsonObject item = user.getAsJsonObject();
+            item.add("activityLevel", item.get("points"));
+            item.add("currentUserScore", item.get("points"));
+            for (JsonElement person : data.array("people")) {
+                if (!person.getAsJsonObject().get("id").getAsString().equals(DataRoutes.string(item, "userId"))) continue;
+                JsonObject copy = person.getAsJsonObject().deepCopy();
+                copy.add("userId", copy.get("id"));
+                item.add("user", copy);
+            }
+        }
         JsonObject board = DataRoutes.page(users, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "leaderBoardUsers");
         JsonArray top = new JsonArray();
         for (int i = 0; i < Math.min(3, users.size()); i++) top.add(users.get(i));

@@ -198,6 +198,9 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("leaderboard")
     fun getLeaderBoard(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>
 
+    @GET("leaderboard/points")
+    fun getLeaderBoardPoints(): Single<CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>>
+
     @GET("leaderboard")
     fun getDefaultLeaderBoard(): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>
 

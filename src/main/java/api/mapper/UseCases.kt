@@ -133,6 +133,8 @@ class GroupChatState(api: ApiService) : ApiUseCase(api) {
     }
 }
 class LeaderBoardState(api: ApiService) : ApiUseCase(api) {
+    /** How points are earned. */
+    fun points() = api.getLeaderBoardPoints()
     sealed class State {
         object Loading : State()
         class Loaded(@JvmField val response: CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>) : State()

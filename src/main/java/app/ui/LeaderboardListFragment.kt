@@ -1,5 +1,9 @@
 package app.ui
 
+import android.content.Intent
+import app.datetime.SecurePrefs
+import app.observer2.ResponseObserver2
+import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +29,8 @@ import com.torritra.wwcca.R
 
 /**
  * The leaderboard: the first three on a podium, the others ranked below a page at a time, and the
- * user's own rank (ResponseObserver2 kind 24 shows each page of the view model's board).
+ * user's own rank (ResponseObserver2 kind 24 shows each page of the view model's board). Its
+ * button opens how points are earned (LeadearboardPointsRewardActivity).
  */
 class LeaderboardListFragment : Fragment() {
     private lateinit var binding: LeaderboardFragLayoutBinding
@@ -63,11 +68,25 @@ class LeaderboardListFragment : Fragment() {
         return binding.root
     }
 
-    /** Asks for the board (the page after the last one shown). */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.leaderBoard.observe(viewLifecycleOwner, ResponseObserver2(this))
+        viewModel.error.observe(viewLifecycleOwner) {
+            isLoading = false
+            binding.progressBar.hide()
+            UiUtils.showError(requireActivity(), it, "", false)
+        }
+        view.findViewById<View>(R.id.btnPoints)!!.setOnClickListener {
+            startActivity(Intent(requireContext(), LeadearboardPointsRewardActivity::class.java))
+        }
+        loadPage()
+    }
+
+    /** Asks for the board (the page after the last one shown; the server counts pages from 1). */
     fun loadPage() {
         isLoading = true
         binding.progressBar.show()
-        viewModel.loadLeaderBoard(true, Request(Payload(LeaderBoardRequest())))
+        val userId = SecurePrefs.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "")
+        viewModel.loadLeaderBoard(true, Request(Payload(LeaderBoardRequest(currentPage + 1, userId = userId))))
     }
 
     /** Shows the podium part of the board. */

@@ -1,4 +1,8 @@
 package com.torritra.models.leaderboard
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class LeaderBoardRequest
+/** A page of the leaderboard ([page] from 1) with the signed-in user's own rank ([userId]). */
+class LeaderBoardRequest(
+    var page: Int = 1,
+    var limit: Int = 10,
+    var userId: String? = null
+)

@@ -1,5 +1,8 @@
 package com.torritra.viewmodels.leaderboard
 
+import app.observer.StateConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonArrayResponse
@@ -9,8 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import api.mapper.LeaderBoardState
 
 /**
- * Holds leaderboard point results, loading state and errors. No method in this class starts a
- * request or writes these fields.
+ * Holds leaderboard point results, loading state and errors; [loadPoints] asks for them.
  */
 class LeaderBoardPointViewModel(val leaderBoardPointUseCase: LeaderBoardState) : ViewModel() {
 
@@ -21,6 +23,17 @@ class LeaderBoardPointViewModel(val leaderBoardPointUseCase: LeaderBoardState) :
     @JvmField val points = MutableLiveData<CommonArrayResponse<LeaderBoardPointsResponse>>()
 
     @JvmField val error = MutableLiveData<Error>()
+
+    /** How points are earned: Loading, then the points (points) or the failure (error), through StateConsumer kind 5. */
+    fun loadPoints() {
+        disposables.add(leaderBoardPointUseCase.points().toObservable()
+            .map<LeaderBoardState.State> { LeaderBoardState.State.Loaded(it) }
+            .onErrorReturn { LeaderBoardState.State.Failed(it) }
+            .startWith(LeaderBoardState.State.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(StateConsumer(this)))
+    }
 
     override fun onCleared() {
 

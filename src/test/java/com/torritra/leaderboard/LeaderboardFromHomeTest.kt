@@ -1,0 +1,86 @@
+package com.torritra.leaderboard
+
+import android.view.View
+import app.datetime.SecurePrefs
+import app.ui.LeaderboardListFragment
+import com.google.gson.JsonObject
+import com.torritra.contest.awaitUntil
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.wwcca.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ApiServer
+
+/** The home screen's leaderboard tab: the podium, the ranked pages, the user's own rank, and how points are earned. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LeaderboardFromHomeTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+            // This event's fourth tab is the leaderboard; fifteen on the board, two pages of ten.
+            server.data.getAsJsonObject("stateCall").getAsJsonArray("mobileTab")[3].asJsonObject.apply {
+                addProperty("eventSectionMetaName", "LEADERBOARD"); addProperty("label", "Leaderboard")
+            }
+            val board = server.data.getAsJsonArray("leaderboard")
+            for (i in board.size() until 15) board.add(JsonObject().apply { addProperty("id", "9$i"); addProperty("userId", "g$i"); addProperty("points", i) })
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    /** Signs Ana in as the stored sign-in does (until the sign-in screen's helper lands). */
+    private fun signIn() = SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!.putString("LoggedInUSerMongoId", "201")
+
+    private fun leaderboard(): Pair<MainActivity, LeaderboardListFragment> {
+        signIn()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        awaitUntil { home.bottomFragmentArray.isNotEmpty() }
+        val slot = home.bottomFragmentArray.indexOfFirst { it.tabFragment is LeaderboardListFragment }
+        val bar = home.getBinding().tabLayout
+        listOf(bar.firstItem, bar.secondItem, bar.fourthItem, bar.fifthItem)[slot].performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return home to home.bottomFragmentArray[slot].tabFragment as LeaderboardListFragment
+    }
+
+    @Test
+    fun theBoardShowsThePodiumTheRanksPageByPageAndTheUsersOwn() {
+        val (_, fragment) = leaderboard()
+        // Page one's last rows show, so its scroll asks for page two: 3 on the podium, 7 + 5 ranked.
+        awaitUntil { fragment.leaderboardUsers.size == 12 && !fragment.isLoading }
+        assertEquals(2, fragment.currentPage)
+        val binding = fragment.getBinding()
+        val first = server.data.getAsJsonArray("leaderboard").maxByOrNull { it.asJsonObject.get("points").asInt }!!.asJsonObject
+        assertEquals(first.get("userId").asString, fragment.getTopUserIds()[0])
+        assertEquals(View.VISIBLE, binding.layoutCurrentUser.visibility)
+        assertTrue(binding.tvCurrentUserName.text.startsWith("Ana Lopez"))
+    }
+
+    @Test
+    fun itsButtonShowsHowPointsAreEarned() {
+        val (home, fragment) = leaderboard()
+        fragment.requireView().findViewById<View>(R.id.btnPoints)!!.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        val points = Robolectric.buildActivity(LeadearboardPointsRewardActivity::class.java, intent).setup().get()
+        awaitUntil { points.getBinding().rvPoints.adapter?.itemCount == 3 }
+        assertEquals(View.VISIBLE, points.getBinding().layoutList.visibility)
+    }
+}
