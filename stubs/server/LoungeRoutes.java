@@ -18,7 +18,8 @@ import java.util.Set;
  * tables a page at a time ("organisationIds" keeps the tables of those organisations, numbered from
  * 1 in the order the people name them, as users/interaction lists them), the people seated at each
  * table, and a seat taken (one table at a time; a full table or a second join of the same table is
- * refused). Also how leaderboard points are earned (the seeded "leaderboardPoints", most first).
+ * refused). Also how leaderboard points are earned (the seeded "leaderboardPoints", most first),
+ * and the people recommended to a person (those who share one of their groups).
  */
 final class LoungeRoutes {
     private final ApiServer server;
@@ -33,6 +34,7 @@ final class LoungeRoutes {
         server.route("POST", "/lounge/people", (body, query) -> routes.people(body));
         server.route("POST", "/lounge/join", (body, query) -> routes.join(body));
         server.route("GET", "/leaderboard/points", (body, query) -> routes.points());
+        server.route("POST", "/people/recommendations", (body, query) -> routes.recommendations(DataRoutes.payload(body)));
         server.route("POST", "/rooms/list", (body, query) -> routes.rooms(body));
         server.route("POST", "/rooms/validate", (body, query) -> { routes.enterable(DataRoutes.payload(body)); return new JsonObject(); });
         server.route("POST", "/rooms/join", (body, query) -> routes.enter(body));
@@ -103,6 +105,32 @@ final class LoungeRoutes {
         if (room.has("liveUsers")) room.getAsJsonArray("liveUsers").forEach(users::add);
         JsonObject out = DataRoutes.page(users, page + 1, 10, "liveUserData");
         out.addProperty("totalPages", out.get("totalPages").getAsString());
+        return out;
+    }
+
+    /** The people who share a group with "userId", as recommendations. */
+    private synchronized Object recommendations(JsonObject request) {
+        String userId = DataRoutes.string(request, "userId");
+        if (userId == null || userId.isEmpty()) throw new ApiServer.ApiError(400, "userId is required");
+        JsonObject user = find(seeded("people"), "id", userId);
+        if (user == null) throw new ApiServer.ApiError(404, "No person " + userId);
+        JsonArray groups = user.has("groups") ? user.getAsJsonArray("groups") : new JsonArray();
+        JsonArray recommendation = new JsonArray();
+        for (JsonElement other : seeded("people")) {
+            JsonObject person = other.getAsJsonObject();
+            if (userId.equals(DataRoutes.string(person, "id")) || !person.has("groups")) continue;
+            boolean shared = false;
+            for (JsonElement group : person.getAsJsonArray("groups")) shared |= groups.contains(group);
+            if (!shared) continue;
+            JsonObject item = new JsonObject();
+            item.add("id", person.get("id"));
+            item.add("userId", person.get("id"));
+            item.add("groups", person.get("groups"));
+            item.add("user", person);
+            recommendation.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("recommendation", recommendation);
         return out;
     }
 

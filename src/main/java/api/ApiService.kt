@@ -66,6 +66,9 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @GET("people/search-options")
     fun getSearchOptions(): Single<CommonArrayResponse<String>>
 
+    @POST("people/recommendations")
+    fun getRecommendations(@Body request: Request<FilterRequest>): Single<CommonResponse<com.torritra.models.people.RecommendationResponse>>
+
     @POST("people/search")
     fun searchPeople(@Body request: Request<FilterRequest>): Single<CommonResponse<PeopleFilterResponse>>
 

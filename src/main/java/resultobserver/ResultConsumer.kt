@@ -1,8 +1,6 @@
 package resultobserver
 
-import api.mapper.PeopleFilterUseCase
 import com.torritra.models.error.Error
-import com.torritra.viewmodels.people.PeopleFilterViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
 import io.reactivex.functions.Consumer
 import profileusecase.FileActionUseCase
@@ -10,27 +8,6 @@ import retrofit2.HttpException
 
 /** Hands a use case's states to its view model's LiveData (main thread). */
 class ResultConsumer private constructor(private val deliver: (Any?) -> Unit) : Consumer<Any?> {
-
-    /** People filter and search: loading, the answer, or the failure as the app's Error. */
-    constructor(viewModel: PeopleFilterViewModel) : this({
-        when (val state = it as PeopleFilterUseCase.State) {
-            is PeopleFilterUseCase.State.Loading -> viewModel.isLoading.value = true
-            is PeopleFilterUseCase.State.Loaded -> {
-                viewModel.isLoading.value = false
-                viewModel.peopleFilterResponse.value = state.value
-            }
-            is PeopleFilterUseCase.State.Cached -> {
-                viewModel.isLoading.value = false
-                viewModel.peopleFilterResponse.value = com.torritra.models.common.CommonResponse<com.torritra.models.people.PeopleFilterResponse>().apply {
-                    success = com.torritra.models.common.Success<com.torritra.models.people.PeopleFilterResponse>().apply { data = state.value }
-                }
-            }
-            is PeopleFilterUseCase.State.Failed -> {
-                viewModel.isLoading.value = false
-                viewModel.error.value = httpError(state.throwable)
-            }
-        }
-    })
 
     /** A briefcase file action: loading, the server's answer's data, or the failure. */
     constructor(viewModel: FilesActionViewModel) : this({

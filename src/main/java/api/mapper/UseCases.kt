@@ -212,12 +212,16 @@ class RecommendationState(api: ApiService) : ApiUseCase(api) {
     class Store : dao.ResponseCache<RecommendationResponse>() {
         fun saveRecommendations(response: RecommendationResponse) = insert(response)
     }
+    /** The people recommended to the user. */
+    fun recommendations(request: com.torritra.models.common.Request<com.torritra.models.people.FilterRequest>) = api.getRecommendations(request)
     sealed class Result {
         object Loading : Result()
-        class Success(val response: RecommendationResponse) : Result()
-        class CommonSuccess(val response: CommonResponse<*>) : Result()
-        class Response(val response: CommonResponse<RecommendationResponse>) : Result()
-        class Data(val data: RecommendationResponse) : Result()
+        /** The kept recommendations, as [Data]; the server's answer, as [Response]. */
+        class Success(response: RecommendationResponse) : Data(response)
+        @Suppress("UNCHECKED_CAST")
+        class CommonSuccess(response: CommonResponse<*>) : Response(response as CommonResponse<RecommendationResponse>)
+        open class Response(val response: CommonResponse<RecommendationResponse>) : Result()
+        open class Data(val data: RecommendationResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
 }

@@ -1,5 +1,12 @@
 package app.ui
 
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
+import app.datetime.UiUtils
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.people.PeopleFilterResponse
+import com.torritra.viewmodels.people.PeopleFilterViewModel
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,14 +26,14 @@ import com.torritra.models.login.LoginResponse
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleListItem
 import com.torritra.wwcca.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 
 /**
- * The event's attendee list (people_delegate_frag_layout): people from the server's people search,
- * a page at a time ([currentPage] from 1); scrolling the list to its end loads the next page
- * (PaginationScrollListener, then LoadMoreRunnable kind 1). Its "load more" button is enabled
+ * The event's attendee list (people_delegate_frag_layout): people from the server's people search
+ * (PeopleFilterViewModel.filterPeople, ResultConsumer kind 15) for the search text, a page at a
+ * time ([currentPage] from 1); scrolling the list to its end loads the next page
+ * (PaginationScrollListener, then LoadMoreRunnable kind 1). Over it the people recommended to the
+ * user (PeopleRecommendationFragment). Its buttons go through AttendeeClickListener: "my profile"
+ * (mode 0) opens the user's own profile sheet, "refresh" (mode 1) loads the list again, enabled
  * again by DispatchRunnable kind 8; the form below it is reset by ResultObserver kind 0.
  */
 class AttendeeListFragment : BaseFragment() {
@@ -51,7 +58,7 @@ class AttendeeListFragment : BaseFragment() {
 
     /** The people loaded so far, page after page. */
     val people = ArrayList<PeopleListItem>()
-    private val disposables = CompositeDisposable()
+    lateinit var viewModel: PeopleFilterViewModel
 
     fun getBinding() = binding
 
@@ -75,6 +82,20 @@ class AttendeeListFragment : BaseFragment() {
             }
         }
         binding.nestedScrollView.setOnScrollChangeListener(PaginationScrollListener(this, 0))
+        binding.filterButton.setOnClickListener(AttendeeClickListener(this, 0))
+        binding.loadMoreButton.setOnClickListener(AttendeeClickListener(this, 1))
+        binding.root.findViewById<EditText>(R.id.etSearchPeople)!!.doAfterTextChanged { refresh() }
+        if (childFragmentManager.findFragmentById(R.id.recommendationContainer) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.recommendationContainer, PeopleRecommendationFragment()).commit()
+        }
+        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
+        viewModel = ViewModelProvider(this, factory)[PeopleFilterViewModel::class.java]
+        viewModel.peopleFilterResponse.observe(viewLifecycleOwner) { response -> showPage(response) }
+        viewModel.error.observe(viewLifecycleOwner) { error ->
+            isLoading = false
+            binding.paginationProgress.visibility = View.GONE
+            UiUtils.showError(requireActivity(), error, "", false)
+        }
         refresh()
     }
 
@@ -88,30 +109,21 @@ class AttendeeListFragment : BaseFragment() {
         loadPage()
     }
 
-    /** Asks for [currentPage] and appends it; the last page ends the paging. */
+    /** Asks for [currentPage] of the people matching the search text. */
     fun loadPage() {
-        val api = (requireContext().applicationContext as TorritraApplicationClass).apiService
-        val page = currentPage
-        disposables.add(api.searchPeople(Request(Payload(FilterRequest("", page, PAGE_SIZE))))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response ->
-                val data = response.success?.data
-                val start = people.size
-                data?.list?.let { people.addAll(it) }
-                binding.rvPeople.adapter?.notifyItemRangeInserted(start, people.size - start)
-                hasMorePages = page < (data?.totalPages ?: page)
-                isLoading = false
-                binding.paginationProgress.visibility = View.GONE
-            }, {
-                isLoading = false
-                binding.paginationProgress.visibility = View.GONE
-            }))
+        val input = binding.root.findViewById<EditText>(R.id.etSearchPeople)!!.text.toString()
+        viewModel.filterPeople(true, Request(Payload(FilterRequest(input, currentPage, PAGE_SIZE))))
     }
 
-    override fun onDestroyView() {
-        disposables.clear()
-        super.onDestroyView()
+    /** Appends the page that came (page 1 starts the list again); the last page ends the paging. */
+    private fun showPage(response: CommonResponse<PeopleFilterResponse>) {
+        val data = response.success?.data
+        if (currentPage == 1) people.clear()
+        data?.list?.let { people.addAll(it) }
+        binding.rvPeople.adapter?.notifyDataSetChanged()
+        hasMorePages = currentPage < (data?.totalPages ?: currentPage)
+        isLoading = false
+        binding.paginationProgress.visibility = View.GONE
     }
 
     companion object {

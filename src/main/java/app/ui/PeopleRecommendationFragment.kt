@@ -1,5 +1,10 @@
 package app.ui
 
+import app.datetime.SecurePrefs
+import app.observer2.ResponseObserver2
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.people.FilterRequest
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +20,9 @@ import com.torritra.viewmodels.people.RecommendationViewModel
 import com.torritra.wwcca.R
 
 /**
- * The people recommended to the user, as a rail (ResponseObserver2 kind 23 fills it from the view
- * model's recommendations); a tap opens the person's profile.
+ * The people recommended to the user, as a rail (RecommendationViewModel.loadRecommendations, then
+ * ResponseObserver2 kind 23 fills it from the view model's recommendations); a tap opens the
+ * person's profile.
  */
 class PeopleRecommendationFragment : Fragment() {
     private lateinit var binding: FragmentOneBinding
@@ -34,5 +40,11 @@ class PeopleRecommendationFragment : Fragment() {
         val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
         viewModel = ViewModelProvider(this, factory)[RecommendationViewModel::class.java]
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.recommendationResponse.observe(viewLifecycleOwner, ResponseObserver2(this))
+        val userId = SecurePrefs.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "")
+        viewModel.loadRecommendations(true, Request(Payload(FilterRequest(null, 1, 10, userId))))
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import ioscheduler.IoScheduler
 import mainscheduler.MainScheduler
-import resultobserver.ResultConsumer
+import app.observers2.ResultConsumer
 import usecase.CallStateFunctions
 import usecase.ErrorStateFunctions
 import api.mapper.PeopleFilterUseCase

@@ -1,0 +1,95 @@
+package com.torritra.people
+
+import android.os.Looper
+import android.widget.EditText
+import app.bottomsheet.PeopleDetailBottomSheet
+import app.datetime.SecurePrefs
+import app.ui.AttendeeListFragment
+import app.ui.PeopleRecommendationFragment
+import com.torritra.contest.awaitUntil
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.wwcca.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ApiServer
+import java.time.Duration
+
+/** The home screen's people tab: the people searched, those recommended to the user, and the user's own profile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PeopleFromHomeTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    /** Signs Ana in as the stored sign-in does (until the sign-in screen's helper lands). */
+    private fun signIn() = SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!.run {
+        putString("LoggedInUSerMongoId", "201")
+        putString("LoggedInUserData", """{"id": "201", "firstName": "Ana", "lastName": "Lopez"}""")
+    }
+
+    private fun people(): Pair<MainActivity, AttendeeListFragment> {
+        signIn()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        awaitUntil { home.bottomFragmentArray.isNotEmpty() }
+        val slot = home.bottomFragmentArray.indexOfFirst { it.tabFragment is AttendeeListFragment }
+        val bar = home.getBinding().tabLayout
+        listOf(bar.firstItem, bar.secondItem, bar.fourthItem, bar.fifthItem)[slot].performClick()
+        val fragment = home.bottomFragmentArray[slot].tabFragment as AttendeeListFragment
+        awaitUntil { fragment.people.isNotEmpty() && !fragment.isLoading }
+        return home to fragment
+    }
+
+    @Test
+    fun theSearchTextNarrowsThePeopleAndTheUsersGroupIsRecommended() {
+        val (_, fragment) = people()
+        assertEquals(server.data.getAsJsonArray("people").size(), fragment.people.size)
+        fragment.requireView().findViewById<EditText>(R.id.etSearchPeople)!!.setText("okafor")
+        awaitUntil { fragment.people.map { it.firstName } == listOf("Ben") && !fragment.isLoading }
+
+        val rail = fragment.childFragmentManager.findFragmentById(R.id.recommendationContainer) as PeopleRecommendationFragment
+        awaitUntil { rail.recommendedMembers.isNotEmpty() }
+        assertEquals(listOf("Chen"), rail.recommendedMembers.map { it.firstName })
+        assertEquals(1, rail.getBinding().rvRecommendations.adapter!!.itemCount)
+    }
+
+    @Test
+    fun myProfileOpensTheUsersOwnSheetAndRefreshLoadsTheListAgain() {
+        val (home, fragment) = people()
+        val binding = fragment.getBinding()
+        binding.filterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(PeopleDetailBottomSheet.TAG) as PeopleDetailBottomSheet
+        assertEquals("201", sheet.requireArguments().getString("AttendeeId"))
+        assertFalse(binding.filterButton.isEnabled)
+        binding.loadMoreButton.isEnabled = false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(binding.loadMoreButton.isEnabled)
+
+        binding.loadMoreButton.performClick()
+        assertTrue(fragment.isLoading)
+        awaitUntil { fragment.people.isNotEmpty() && !fragment.isLoading }
+    }
+}
