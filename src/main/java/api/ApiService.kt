@@ -242,6 +242,15 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("chat/users")
     fun fetchChatUsers(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.ChatUserResponse>>
 
+    @POST("chat/conversation")
+    fun getConversation(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.ConversationResponse>>
+
+    @POST("chat/delete-conversation")
+    fun deleteConversation(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("chat/search-users")
+    fun searchChatUsers(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.UsersResponse>>
+
     @POST("chat/send")
     fun sendChatMessage(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.SendMessageResponse>>
 

@@ -1,6 +1,7 @@
 package com.torritra.application
 
 import api.mapper.ChatUsersUseCase
+import api.mapper.SendMessageUseCase
 import androidx.lifecycle.ViewModel
 import api.ApiService
 import api.mapper.FeedPostState
@@ -208,5 +209,9 @@ internal class DataGraph(private val api: ApiService) {
         }
         add(com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel::class.java) { com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel(usecases.ExhibitorTagListUseCase(usecases.ExhibitorTagListUseCase.Store(api))) }
         add(com.torritra.viewmodels.ChatUsersViewModel::class.java) { com.torritra.viewmodels.ChatUsersViewModel(ChatUsersUseCase(api)) }
+        // The conversation screen and the new chat's search.
+        add(com.torritra.viewmodels.chat.AttendeeViewModel::class.java) { com.torritra.viewmodels.chat.AttendeeViewModel(api) }
+        add(com.torritra.viewmodels.chat.UsersViewModel::class.java) { com.torritra.viewmodels.chat.UsersViewModel(api) }
+        add(com.torritra.viewmodels.chat.SendMessagesViewModel::class.java) { com.torritra.viewmodels.chat.SendMessagesViewModel(SendMessageUseCase(api)) }
     }
 }

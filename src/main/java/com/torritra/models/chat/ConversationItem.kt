@@ -4,6 +4,7 @@ import java.util.Date
 
 /** A chat message. */
 class ConversationItem : java.io.Serializable {
+    var id: String? = null
     var info: String? = null
     var mediaId: String? = null
     var mediaProvider: String? = null

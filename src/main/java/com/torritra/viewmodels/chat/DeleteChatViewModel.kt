@@ -1,5 +1,7 @@
 package com.torritra.viewmodels.chat
 
+import app.callback2.ActionDispatcher
+import app.repository.DeleteChatRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
@@ -11,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import api.mapper.DeleteChatState
 
-/** A chat message deleted: the answer's payload, through ViewModelObserver. */
+/** A chat message deleted, or a whole chat: the answer's payload, through ViewModelObserver and ActionDispatcher. */
 class DeleteChatViewModel(val useCase: DeleteChatState) : ViewModel() {
     val disposables = CompositeDisposable()
     @JvmField val loading = MutableLiveData<Boolean>()
@@ -28,6 +30,19 @@ class DeleteChatViewModel(val useCase: DeleteChatState) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelObserver(this))
+        )
+    }
+
+    /** Deletes the whole chat with a person: Loading, then the server's answer or the failure, through ActionDispatcher kind 22. */
+    fun deleteChat(request: Request<Any>) {
+        disposables.add(
+            useCase.api.deleteConversation(request).toObservable()
+                .map<DeleteChatRepository.State> { DeleteChatRepository.State.Success(it) }
+                .onErrorReturn { DeleteChatRepository.State.Error(it) }
+                .startWith(DeleteChatRepository.State.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ActionDispatcher(this))
         )
     }
 

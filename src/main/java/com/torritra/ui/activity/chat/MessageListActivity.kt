@@ -1,5 +1,7 @@
 package com.torritra.ui.activity.chat
 
+import android.view.View
+import app.search.UserSearchFragment
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -19,7 +21,8 @@ import com.torritra.wwcca.R
 /**
  * Opened from the home screen's toolbar: the people the user has chats with, a page at a time
  * ([currentPage] from 0; ResponseObserver2 kind 1 shows each page in [userChats] through
- * [chatAdapter]).
+ * [chatAdapter]); a row opens the conversation (ChatFragmentBase), "New chat" the search for
+ * people to chat with (UserSearchFragment).
  */
 class MessageListActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMessageListBinding
@@ -40,6 +43,10 @@ class MessageListActivity : AppCompatActivity() {
         val factory = (application as TorritraApplicationClass).viewModelFactory
         viewModel = ViewModelProvider(this, factory)[ChatUsersViewModel::class.java]
         viewModel.chatUsers?.observe(this, ResponseObserver2(this))
+        findViewById<View>(R.id.btnNewChat)!!.setOnClickListener {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, UserSearchFragment(), UserSearchFragment::class.java.simpleName).addToBackStack(null).commit()
+        }
         loadChats()
     }
 

@@ -1,0 +1,91 @@
+package com.torritra.chat
+
+import android.os.Looper
+import android.widget.EditText
+import app.datetime.SecurePrefs
+import app.search.UserSearchFragment
+import app.ui.ChatFragmentBase
+import com.torritra.contest.awaitUntil
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.chat.MessageListActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.wwcca.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ApiServer
+
+/** The toolbar's chat: a conversation opened from the chat list, a message sent, the chat deleted; a new chat's search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ChatFromHomeTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    /** Signs Ana in as the stored sign-in does (until the sign-in screen's helper lands). */
+    private fun signIn() = SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!.putString("LoggedInUSerMongoId", "201")
+
+    private fun chats(): MessageListActivity {
+        signIn()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        awaitUntil { home.bottomFragmentArray.isNotEmpty() }
+        home.getBinding().imgChat.performClick()
+        val chats = Robolectric.buildActivity(MessageListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        awaitUntil { chats.userChats.isNotEmpty() }
+        return chats
+    }
+
+    @Test
+    fun aConversationShowsItsMessagesTakesANewOneAndIsDeleted() {
+        val chats = chats()
+        chats.getBinding().rvMessages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val conversation = chats.supportFragmentManager.findFragmentByTag("ChatFragmentBase") as ChatFragmentBase
+        awaitUntil { conversation.messages.isNotEmpty() }
+        assertEquals(listOf("Hello from the partner lounge"), conversation.messages.map { it.info })
+
+        conversation.requireView().findViewById<EditText>(R.id.etChatMessage)!!.setText("See you at the keynote")
+        conversation.requireView().findViewById<android.view.View>(R.id.btnSend)!!.performClick()
+        awaitUntil { conversation.messages.size == 2 }
+        assertEquals(true, conversation.messages[1].selfSender)
+        assertEquals(2, conversation.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvConversation)!!.adapter!!.itemCount)
+
+        conversation.requireView().findViewById<android.view.View>(R.id.btnDeleteChat)!!.performClick()
+        awaitUntil { chats.supportFragmentManager.findFragmentByTag("ChatFragmentBase") == null }
+        assertTrue(server.data.getAsJsonArray("chatMessages").none { it.asJsonObject.get("receiverId")?.asString == "202" })
+    }
+
+    @Test
+    fun aNewChatSearchesThePeopleToWriteTo() {
+        val chats = chats()
+        chats.findViewById<android.view.View>(R.id.btnNewChat)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = chats.supportFragmentManager.findFragmentByTag("UserSearchFragment") as UserSearchFragment
+        awaitUntil { search.users.size == server.data.getAsJsonArray("people").size() - 1 }
+        search.getBinding().layoutSearch.etSearch.setText("chen")
+        awaitUntil { search.users.map { it.firstName } == listOf("Chen") }
+        search.getBinding().rvUsers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("203", (chats.supportFragmentManager.findFragmentByTag("ChatFragmentBase") as ChatFragmentBase).receiverId)
+    }
+}
