@@ -16,6 +16,12 @@ import java.util.Set;
  * "receiverId" (the messages between them, and the receiver's messages to everyone, oldest first),
  * a whole chat deleted (the messages between the two; 404 when there are none), and the people to
  * chat with whose name holds "input" (not the user).
+ * Group chats ("groupChats" keeps each group's moderators, pinned message ids and who left; their
+ * messages are the "chatMessages" with that "groupId", so chat/reaction counts on them too): a page
+ * of messages (from 0, ten a page, oldest first, with the pinned ones and the user's permissions),
+ * a message or GIF sent (not both blank), one's own message deleted, a message pinned or unpinned
+ * (moderators only), the chat left (once), a survey in the chat answered (once, with one of its
+ * options). Who left may not read or write there any more (403).
  */
 final class ChatRoutes {
     private final ApiServer server;
@@ -31,6 +37,143 @@ final class ChatRoutes {
         server.route("POST", "/chat/conversation", (body, query) -> routes.conversation(body));
         server.route("POST", "/chat/delete-conversation", (body, query) -> routes.deleteConversation(body));
         server.route("POST", "/chat/search-users", (body, query) -> routes.searchUsers(body));
+        server.route("POST", "/group-chat/messages", (body, query) -> routes.groupMessages(body));
+        server.route("POST", "/group-chat/send", (body, query) -> routes.groupSend(body));
+        server.route("POST", "/group-chat/delete", (body, query) -> routes.groupDelete(body));
+        server.route("POST", "/group-chat/pin", (body, query) -> routes.groupPin(body));
+        server.route("POST", "/group-chat/leave", (body, query) -> routes.groupLeave(body));
+        server.route("POST", "/group-chat/survey", (body, query) -> routes.groupSurvey(body));
+    }
+
+    /** The group's record, when "userId" may take part in it. */
+    private JsonObject group(JsonObject request) {
+        String groupId = required(request, "groupId");
+        String userId = required(request, "userId");
+        if (!server.data.has("groupChats")) server.data.add("groupChats", new JsonObject());
+        JsonObject groups = server.data.getAsJsonObject("groupChats");
+        if (!groups.has(groupId)) groups.add(groupId, new JsonObject());
+        JsonObject group = groups.getAsJsonObject(groupId);
+        for (String list : new String[] {"moderators", "pinned", "left"}) if (!group.has(list)) group.add(list, new JsonArray());
+        if (group.getAsJsonArray("left").contains(new com.google.gson.JsonPrimitive(userId))) throw new ApiServer.ApiError(403, "You left this chat");
+        person(userId);
+        return group;
+    }
+
+    private JsonObject groupMessage(JsonObject request) {
+        String groupId = required(request, "groupId");
+        String id = required(request, "messageId");
+        for (JsonElement item : seeded("chatMessages")) {
+            JsonObject message = item.getAsJsonObject();
+            if (id.equals(DataRoutes.string(message, "id")) && groupId.equals(DataRoutes.string(message, "groupId"))) return message;
+        }
+        throw new ApiServer.ApiError(404, "No message " + id + " in " + groupId);
+    }
+
+    /** A stored group message as the app reads it. */
+    private JsonObject asChatItem(JsonObject message) {
+        JsonObject sender = person(DataRoutes.string(message, "senderId"));
+        JsonObject item = new JsonObject();
+        item.add("id", message.get("id"));
+        item.add("userId", message.get("senderId"));
+        item.add("firstName", sender.get("firstName"));
+        item.add("lastName", sender.get("lastName"));
+        item.add("message", message.get("text"));
+        item.add("profilePictures", sender.has("profilePictures") ? sender.get("profilePictures") : new JsonObject());
+        for (String field : new String[] {"mediaId", "reactions", "survey"}) if (message.has(field)) item.add(field, message.get(field));
+        return item;
+    }
+
+    private synchronized Object groupMessages(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        JsonObject group = group(request);
+        String groupId = DataRoutes.string(request, "groupId");
+        List<JsonElement> messages = new ArrayList<>();
+        JsonArray pinned = new JsonArray();
+        for (JsonElement item : seeded("chatMessages")) {
+            JsonObject message = item.getAsJsonObject();
+            if (!groupId.equals(DataRoutes.string(message, "groupId"))) continue;
+            messages.add(asChatItem(message));
+        }
+        for (JsonElement id : group.getAsJsonArray("pinned")) {
+            for (JsonElement item : messages) if (id.getAsString().equals(DataRoutes.string(item.getAsJsonObject(), "id"))) pinned.add(item);
+        }
+        int page = request.has("page") ? request.get("page").getAsInt() : 0;
+        if (page < 0) throw new ApiServer.ApiError(400, "page must be 0 or more");
+        JsonObject out = DataRoutes.page(messages, page + 1, 10, "messages");
+        out.add("pinnedChat", pinned);
+        JsonArray permissions = new JsonArray();
+        if (group.getAsJsonArray("moderators").contains(request.get("userId"))) permissions.add("PIN");
+        out.add("permissions", permissions);
+        return out;
+    }
+
+    private synchronized Object groupSend(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        group(request);
+        String text = DataRoutes.string(request, "message");
+        String mediaId = DataRoutes.string(request, "mediaId");
+        if ((text == null || text.trim().isEmpty()) && (mediaId == null || mediaId.isEmpty())) throw new ApiServer.ApiError(400, "A message or a GIF is required");
+        JsonObject message = new JsonObject();
+        message.addProperty("id", String.valueOf(3000 + seeded("chatMessages").size()));
+        message.add("groupId", request.get("groupId"));
+        message.add("senderId", request.get("userId"));
+        message.addProperty("text", text == null ? "" : text.trim());
+        if (mediaId != null && !mediaId.isEmpty()) message.addProperty("mediaId", mediaId);
+        seeded("chatMessages").add(message);
+        return asChatItem(message);
+    }
+
+    private synchronized Object groupDelete(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        JsonObject group = group(request);
+        JsonObject message = groupMessage(request);
+        if (!DataRoutes.string(request, "userId").equals(DataRoutes.string(message, "senderId"))) throw new ApiServer.ApiError(403, "Only the sender deletes a message");
+        seeded("chatMessages").remove(message);
+        group.getAsJsonArray("pinned").remove(message.get("id"));
+        return new JsonObject();
+    }
+
+    private synchronized Object groupPin(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        JsonObject group = group(request);
+        JsonObject message = groupMessage(request);
+        if (!group.getAsJsonArray("moderators").contains(request.get("userId"))) throw new ApiServer.ApiError(403, "Only a moderator pins a message");
+        String action = required(request, "action");
+        JsonArray pinned = group.getAsJsonArray("pinned");
+        pinned.remove(message.get("id"));
+        if ("PIN".equals(action)) {
+            JsonArray again = new JsonArray();
+            again.add(message.get("id"));
+            again.addAll(pinned);
+            group.add("pinned", again);
+        } else if (!"UNPIN".equals(action)) {
+            throw new ApiServer.ApiError(400, "action must be PIN or UNPIN");
+        }
+        return new JsonObject();
+    }
+
+    private synchronized Object groupLeave(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        group(request).getAsJsonArray("left").add(request.get("userId"));
+        return new JsonObject();
+    }
+
+    private synchronized Object groupSurvey(JsonObject body) {
+        JsonObject request = DataRoutes.payload(body);
+        group(request);
+        JsonObject message = groupMessage(request);
+        if (!message.has("survey")) throw new ApiServer.ApiError(404, "Message " + DataRoutes.string(message, "id") + " has no survey");
+        JsonObject survey = message.getAsJsonObject("survey");
+        String option = required(request, "option");
+        if (!survey.getAsJsonArray("options").contains(new com.google.gson.JsonPrimitive(option))) throw new ApiServer.ApiError(400, "No option " + option);
+        if (!survey.has("answers")) survey.add("answers", new JsonObject());
+        JsonObject answers = survey.getAsJsonObject("answers");
+        for (String chosen : answers.keySet()) {
+            if (answers.getAsJsonArray(chosen).contains(request.get("userId"))) throw new ApiServer.ApiError(409, "Already answered");
+        }
+        if (!answers.has(option)) answers.add(option, new JsonArray());
+        answers.getAsJsonArray(option).add(request.get("userId"));
+        return new JsonObject();
     }
 
     private synchronized Object conversation(JsonObject body) {
@@ -42,6 +185,7 @@ final class ChatRoutes {
         List<JsonElement> messages = new ArrayList<>();
         for (JsonElement item : seeded("chatMessages")) {
             JsonObject message = item.getAsJsonObject();
+            if (message.has("groupId")) continue;
             String sender = DataRoutes.string(message, "senderId");
             String receiver = DataRoutes.string(message, "receiverId");
             boolean mine = userId.equals(sender) && partnerId.equals(receiver);
@@ -104,6 +248,7 @@ final class ChatRoutes {
         String userId = required(request, "userId");
         Set<String> partners = new LinkedHashSet<>();
         for (JsonElement item : seeded("chatMessages")) {
+            if (item.getAsJsonObject().has("groupId")) continue;
             String sender = DataRoutes.string(item.getAsJsonObject(), "senderId");
             String receiver = DataRoutes.string(item.getAsJsonObject(), "receiverId");
             if (userId.equals(sender) && receiver != null) partners.add(receiver);

@@ -251,6 +251,26 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("chat/search-users")
     fun searchChatUsers(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.UsersResponse>>
 
+    // A group chat: its messages (a page, from 0) with the pinned ones, a message or GIF sent, a
+    // message deleted or pinned, the chat left, a survey in the chat answered.
+    @POST("group-chat/messages")
+    fun getGroupMessages(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.GroupChatListResponse>>
+
+    @POST("group-chat/send")
+    fun sendGroupMessage(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("group-chat/delete")
+    fun deleteGroupMessage(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.GroupChatDeleteResponse>>
+
+    @POST("group-chat/pin")
+    fun pinGroupMessage(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.GroupChatPinUnpinResponse>>
+
+    @POST("group-chat/leave")
+    fun leaveGroupChat(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("group-chat/survey")
+    fun answerGroupSurvey(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.common.DataCommonResponse>>
+
     @POST("chat/send")
     fun sendChatMessage(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.SendMessageResponse>>
 

@@ -88,14 +88,14 @@ class GroupChatState(api: ApiService) : ApiUseCase(api) {
     /** The chat's messages. */
     sealed class ListState {
         object Loading : ListState()
-        class Success(@JvmField val data: CommonResponse<com.torritra.models.virtualBooth.GroupChatListResponse>) : ListState()
-        class Error(@JvmField val throwable: Throwable) : ListState()
+        open class Success(@JvmField val data: CommonResponse<com.torritra.models.virtualBooth.GroupChatListResponse>) : ListState()
+        open class Error(@JvmField val throwable: Throwable) : ListState()
     }
     /** A chat message deleted. */
     sealed class DeleteState {
         object Loading : DeleteState()
         class Success(@JvmField val data: CommonResponse<com.torritra.models.virtualBooth.GroupChatDeleteResponse>) : DeleteState()
-        class Error(@JvmField val throwable: Throwable) : DeleteState()
+        open class Error(@JvmField val throwable: Throwable) : DeleteState()
     }
     /** The chat's data. */
     sealed class DataState {
@@ -103,34 +103,41 @@ class GroupChatState(api: ApiService) : ApiUseCase(api) {
         class Success(@JvmField val data: CommonResponse<com.torritra.models.common.DataCommonResponse>) : DataState()
         class Error(@JvmField val throwable: Throwable) : DataState()
     }
-    /** A chat action's answer. */
+    /** A chat action's answer (a message sent, the chat left). */
     sealed class GenericState {
         object Loading : GenericState()
-        class Success(@JvmField val data: CommonResponse<Any>) : GenericState()
-        class Error(@JvmField val throwable: Throwable) : GenericState()
+        open class Success(@JvmField val data: CommonResponse<Any>) : GenericState()
+        open class Error(@JvmField val throwable: Throwable) : GenericState()
     }
-    sealed class SendResult {
-        object Loading : SendResult()
-        class Success(val response: CommonResponse<*>) : SendResult()
-        class Failure(val throwable: Throwable) : SendResult()
+    /** The mappers' names for these states: a message sent, the messages, the chat left, a deletion's failure. */
+    @Suppress("UNCHECKED_CAST")
+    class SendResult {
+        class Success(response: CommonResponse<*>) : GenericState.Success(response as CommonResponse<Any>)
+        class Failure(throwable: Throwable) : GenericState.Error(throwable)
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Error(val throwable: Throwable) : Result()
+    @Suppress("UNCHECKED_CAST")
+    class Result {
+        class Success(response: CommonResponse<*>) : ListState.Success(response as CommonResponse<com.torritra.models.virtualBooth.GroupChatListResponse>)
+        class Error(throwable: Throwable) : ListState.Error(throwable)
     }
     sealed class JoinResult {
         object Loading : JoinResult()
         class Error(val throwable: Throwable) : JoinResult()
     }
-    sealed class DeleteResult {
-        object Loading : DeleteResult()
-        class Failure(val throwable: Throwable) : DeleteResult()
+    class DeleteResult {
+        class Failure(throwable: Throwable) : DeleteState.Error(throwable)
     }
-    sealed class LeaveResult {
-        object Loading : LeaveResult()
-        class Success(val response: CommonResponse<*>) : LeaveResult()
+    @Suppress("UNCHECKED_CAST")
+    class LeaveResult {
+        class Success(response: CommonResponse<*>) : GenericState.Success(response as CommonResponse<Any>)
     }
+
+    fun messages(request: com.torritra.models.common.Request<Any>) = api.getGroupMessages(request)
+    fun send(request: com.torritra.models.common.Request<Any>) = api.sendGroupMessage(request)
+    fun delete(request: com.torritra.models.common.Request<Any>) = api.deleteGroupMessage(request)
+    fun pin(request: com.torritra.models.common.Request<Any>) = api.pinGroupMessage(request)
+    fun leave(request: com.torritra.models.common.Request<Any>) = api.leaveGroupChat(request)
+    fun answerSurvey(request: com.torritra.models.common.Request<Any>) = api.answerGroupSurvey(request)
 }
 class LeaderBoardState(api: ApiService) : ApiUseCase(api) {
     /** How points are earned. */

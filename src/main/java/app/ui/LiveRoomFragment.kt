@@ -26,7 +26,8 @@ import com.torritra.wwcca.R
  * The people in a live room, a page at a time (RoomViewModel.joinRoomStatus, then StateConsumer
  * kind 12 and ResponseObserver2 kind 26, which fills [liveUsers] and its list); in a "Spectators"
  * room the switch shows them all. The room ([roomId]), [roomType] and whether the user moderates
- * come from the "ROOM_ID", "ROOM_TYPE" and "IS_MODERATOR" arguments.
+ * come from the "ROOM_ID", "ROOM_TYPE" and "IS_MODERATOR" arguments. "Group chat" opens the room's
+ * chat (GroupChatFragment, group "room-" and the room's id).
  */
 class LiveRoomFragment : Fragment() {
     private lateinit var binding: LayoutRoomParticipantsBinding
@@ -67,6 +68,10 @@ class LiveRoomFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         roomViewModel.joinRoomStatusLiveData.observe(viewLifecycleOwner, ResponseObserver2(this))
         roomViewModel.joinRoomError.observe(viewLifecycleOwner) { UiUtils.showError(requireActivity(), it, "", false) }
+        view.findViewById<View>(R.id.btnGroupChat)!!.setOnClickListener {
+            parentFragmentManager.beginTransaction().add(android.R.id.content, GroupChatFragment.newInstance("room-$roomId"), GroupChatFragment::class.java.simpleName)
+                .addToBackStack(null).commit()
+        }
         loadPage()
     }
 

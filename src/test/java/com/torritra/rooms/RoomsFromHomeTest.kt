@@ -9,6 +9,8 @@ import androidx.core.widget.NestedScrollView
 import app.bottomsheet.CompletionResult
 import app.bottomsheet.RoomBottomSheet
 import app.datetime.SecurePrefs
+import app.adapters.MessagesAdapter
+import app.ui.GroupChatFragment
 import app.ui.LiveRoomFragment
 import app.ui.RoomInfoFragment
 import app.ui.RoomListFragment
@@ -32,7 +34,7 @@ import org.robolectric.annotation.Config
 import server.ApiServer
 import java.time.Duration
 
-/** The home screen's rooms tab: rooms paged in, the carousel, the organisation filter, a room's sheet, joining it and its live room. */
+/** The home screen's rooms tab: rooms paged in, the carousel, the organisation filter, a room's sheet, joining it, its live room and its group chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RoomsFromHomeTest {
@@ -123,5 +125,62 @@ class RoomsFromHomeTest {
         awaitUntil { closed.viewModel.roomListError.value != null }
         assertEquals("403", closed.viewModel.roomListError.value!!.code)
         assertTrue(closed.binding.joinButton.isEnabled)
+    }
+
+    /** The first room's live room, then its group chat, once its first page is in. */
+    private fun groupChat(): Pair<MainActivity, GroupChatFragment> {
+        val (home, fragment) = rooms()
+        fragment.getBinding().roomsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { (home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") as? RoomBottomSheet)?.isResumed == true }
+        (home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") as RoomBottomSheet).binding.joinButton.performClick()
+        awaitUntil { (home.supportFragmentManager.findFragmentByTag("LiveRoomFragment") as? LiveRoomFragment)?.isResumed == true }
+        home.supportFragmentManager.findFragmentByTag("LiveRoomFragment")!!.requireView().findViewById<View>(R.id.btnGroupChat)!!.performClick()
+        awaitUntil { (home.supportFragmentManager.findFragmentByTag("GroupChatFragment") as? GroupChatFragment)?.isFirstPageLoaded == true }
+        return home to home.supportFragmentManager.findFragmentByTag("GroupChatFragment") as GroupChatFragment
+    }
+
+    private fun GroupChatFragment.row(position: Int) = binding.rvMessages.findViewHolderForAdapterPosition(position) as MessagesAdapter.MessageHolder
+
+    private fun groupMessage(id: String) = server.data.getAsJsonArray("chatMessages").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
+
+    @Test
+    fun theGroupChatShowsItsMessagesTakesOnesReactionsPinsSurveyAnswersAndDeletionsAndIsLeft() {
+        val (home, chat) = groupChat()
+        assertEquals(listOf("Is the keynote recorded?", "", "Which track next?"), chat.messageList.map { it.message })
+        assertEquals(View.VISIBLE, chat.row(1).gif.visibility)
+        assertEquals(2, chat.row(2).surveyOptions.childCount)
+
+        chat.binding.etMessage.setText("See you at the stage")
+        chat.requireView().findViewById<View>(R.id.btnSendGroup)!!.performClick()
+        awaitUntil { chat.messageList.size == 4 && !chat.isLoading }
+        assertEquals("", chat.binding.etMessage.text.toString())
+
+        chat.row(0).react.performClick()
+        awaitUntil { chat.row(0).reactions.text.toString() == "LIKE 1" }
+        awaitUntil { groupMessage("1101")?.getAsJsonObject("reactions")?.has("LIKE") == true }
+
+        // Ana moderates this room's chat: she pins Ben's question, which shows over the messages.
+        chat.row(0).pin.performClick()
+        awaitUntil { chat.binding.layoutPinnedChat.visibility == View.VISIBLE && chat.pinnedChatList.isNotEmpty() && !chat.isLoading }
+        assertEquals("Ben Okafor", chat.binding.tvPinnedName.text.toString())
+        awaitUntil { chat.row(0).pin.text == chat.getString(R.string.UNPIN) }
+        chat.row(0).pin.performClick()
+        awaitUntil { chat.binding.layoutPinnedChat.visibility == View.GONE }
+
+        (chat.row(2).surveyOptions.getChildAt(0) as Button).performClick()
+        awaitUntil { !chat.isLoading && (chat.row(2).surveyOptions.getChildAt(0) as Button).text == "Product (1)" }
+
+        // Only one's own messages are deleted: Ana's survey, not Ben's question (no button, and the server refuses).
+        assertEquals(View.GONE, chat.row(0).delete.visibility)
+        chat.row(2).delete.performClick()
+        awaitUntil { chat.messageList.size == 3 && !chat.isLoading }
+        assertTrue(groupMessage("1103") == null)
+        chat.deleteMessage(chat.messageList[0])
+        awaitUntil { chat.actionViewModel.error.value != null }
+        assertEquals("403", chat.actionViewModel.error.value!!.code)
+
+        chat.requireView().findViewById<View>(R.id.btnLeaveChat)!!.performClick()
+        awaitUntil { home.supportFragmentManager.findFragmentByTag("GroupChatFragment") == null }
+        assertTrue(server.data.getAsJsonObject("groupChats").getAsJsonObject("room-601").getAsJsonArray("left").any { it.asString == "201" })
     }
 }

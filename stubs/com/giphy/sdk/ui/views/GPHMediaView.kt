@@ -21,6 +21,9 @@ open class GPHMediaView @JvmOverloads constructor(context: Context, attrs: Attri
         else Glide.with(context).load("https://media.giphy.com/media/$id/giphy.gif").into(this)
     }
 
+    /** Shows the SDK's media (only null, which clears the view, is passed here). */
+    fun setMedia(media: Any?) = setMediaWithId(media as? String)
+
     /** Whether the view paints its placeholder background behind the GIF. */
     fun setBackgroundVisible(visible: Boolean) {
         if (!visible) setBackgroundColor(Color.TRANSPARENT)
