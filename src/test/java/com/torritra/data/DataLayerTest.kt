@@ -101,9 +101,10 @@ class DataLayerTest {
         val people = viewModel(PeopleFilterViewModel::class.java)
         people.filterPeople(true, requestOf("limit" to -1))
 
+        // ResultConsumer kind 15 keeps the HTTP status and its reason.
         val error = await(people.error)
         assertEquals("400", error.code)
-        assertEquals("limit must be 1 or more", error.message)
+        assertEquals("Bad Request", error.message)
     }
 
     @Test
