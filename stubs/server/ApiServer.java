@@ -69,6 +69,7 @@ public final class ApiServer {
         http.createContext("/uploads/", uploads::put);
         ChatRoutes.register(this);
         SignInRoutes.register(this);
+        LoungeRoutes.register(this);
         http.createContext(VideoSiteRoutes.PREFIX, new VideoSiteRoutes(this)::answer);
     }
 

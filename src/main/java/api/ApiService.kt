@@ -66,6 +66,9 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi {
     @GET("people/search-options")
     fun getSearchOptions(): Single<CommonArrayResponse<String>>
 
+    @POST("people/recommendations")
+    fun getRecommendations(@Body request: Request<FilterRequest>): Single<CommonResponse<com.torritra.models.people.RecommendationResponse>>
+
     @POST("people/search")
     fun searchPeople(@Body request: Request<FilterRequest>): Single<CommonResponse<PeopleFilterResponse>>
 
@@ -152,8 +155,23 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi {
     @POST("rooms/list")
     fun getRooms(@Body request: Request<com.torritra.models.roomresponse.RoomRequest>): Single<CommonResponse<com.torritra.models.roomresponse.RoomResponse>>
 
+    @POST("rooms/validate")
+    fun validateJoinRoom(@Body request: Request<com.torritra.models.joinroom.JoinRoomRequest>): Single<CommonResponse<com.torritra.models.joinroom.JoinRoomValidationResponse>>
+
+    @POST("rooms/join")
+    fun joinRoom(@Body request: Request<com.torritra.models.joinroom.JoinRoomRequest>): Single<CommonResponse<com.torritra.models.joinroom.JoinRoomResponse>>
+
+    @POST("rooms/live-users")
+    fun getRoomLiveUsers(@Body request: Request<com.torritra.models.joinroom.JoinRoomRequest>): Single<CommonResponse<com.torritra.models.joinroom.JoinRoomResponse>>
+
     @POST("lounge/tables")
     fun getLounge(@Body request: Request<com.torritra.models.lounge.LoungeRequest>?): Single<CommonResponse<com.torritra.models.lounge.LoungeResponse>>
+
+    @POST("lounge/people")
+    fun getLoungePeople(@Body request: Request<com.torritra.models.lounge.LoungeRequest>?): Single<CommonResponse<com.torritra.models.lounge.LoungePeopleResponse>>
+
+    @POST("lounge/join")
+    fun joinLounge(@Body request: Request<app.models.LoungeJoinRequest>?): Single<CommonResponse<com.torritra.models.lounge.LoungeJoinResponse>>
 
     @POST("meetings/list")
     fun getMeetings(@Body request: Request<com.torritra.models.meeting.MeetingRequest>?): Single<CommonResponse<com.torritra.models.meeting.MeetingResponse>>
@@ -182,6 +200,9 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi {
 
     @POST("leaderboard")
     fun getLeaderBoard(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardRequest>): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>
+
+    @GET("leaderboard/points")
+    fun getLeaderBoardPoints(): Single<CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>>
 
     @GET("leaderboard")
     fun getDefaultLeaderBoard(): Single<retrofit2.Response<CommonResponse<com.torritra.models.leaderboard.LeaderBoardResponse>>>
@@ -220,6 +241,35 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi {
     // The people one has chats with (a page, "page" from 1), a chat message sent.
     @POST("chat/users")
     fun fetchChatUsers(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.ChatUserResponse>>
+
+    @POST("chat/conversation")
+    fun getConversation(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.ConversationResponse>>
+
+    @POST("chat/delete-conversation")
+    fun deleteConversation(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("chat/search-users")
+    fun searchChatUsers(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.UsersResponse>>
+
+    // A group chat: its messages (a page, from 0) with the pinned ones, a message or GIF sent, a
+    // message deleted or pinned, the chat left, a survey in the chat answered.
+    @POST("group-chat/messages")
+    fun getGroupMessages(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.GroupChatListResponse>>
+
+    @POST("group-chat/send")
+    fun sendGroupMessage(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("group-chat/delete")
+    fun deleteGroupMessage(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.GroupChatDeleteResponse>>
+
+    @POST("group-chat/pin")
+    fun pinGroupMessage(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.GroupChatPinUnpinResponse>>
+
+    @POST("group-chat/leave")
+    fun leaveGroupChat(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("group-chat/survey")
+    fun answerGroupSurvey(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.common.DataCommonResponse>>
 
     @POST("chat/send")
     fun sendChatMessage(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.SendMessageResponse>>

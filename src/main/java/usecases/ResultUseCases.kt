@@ -244,7 +244,9 @@ class RoomUseCase(val repository: Rooms) {
 }
 
 /** The room join's check. */
-class JoinRoomValidationUseCase(api: ApiService) : ApiUseCase(api)
+class JoinRoomValidationUseCase(api: ApiService) : ApiUseCase(api) {
+    fun validate(request: Request<com.torritra.models.joinroom.JoinRoomRequest>) = api.validateJoinRoom(request)
+}
 
 /** The agenda's sessions (the states are api.mapper.SessionState's). */
 class SessionUseCase {
@@ -271,6 +273,9 @@ class LoungeStore(private val api: ApiService) {
         api.getLounge(request).doOnSuccess { lounge.insert(it).subscribe() }
     fun saveLounge(response: LoungeResponse) = tables.insert(response)
     fun saveLoungePeople(response: LoungePeopleResponse) = people.insert(response)
+    fun fetchLoungePeople(): Maybe<LoungePeopleResponse> = people.latest()
+    fun getLoungePeople(request: com.torritra.models.common.Request<com.torritra.models.lounge.LoungeRequest>?) = api.getLoungePeople(request)
+    fun joinLounge(request: com.torritra.models.common.Request<app.models.LoungeJoinRequest>?) = api.joinLounge(request)
 }
 
 /** A profile's settings: its fields, the industries to pick from, the profile saved. */
