@@ -340,6 +340,9 @@ final class ViewModelRoutes {
             // Only the events asked for by id (the home screen's drawer: the events logged in to).
             java.util.Set<String> ids = new java.util.HashSet<>();
             for (JsonElement id : request.getAsJsonArray("eventIds")) ids.add(id.getAsString());
+            for (String id : ids) {
+                if (all.stream().noneMatch(event -> event.getAsJsonObject().get("id").getAsString().equals(id))) throw new ApiServer.ApiError(404, "No event " + id);
+            }
             all = new java.util.ArrayList<>(all);
             all.removeIf(event -> !ids.contains(event.getAsJsonObject().get("id").getAsString()));
         }

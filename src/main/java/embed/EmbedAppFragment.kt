@@ -1,33 +1,8 @@
 package embed
 
-import android.os.Bundle
-import android.view.View
-import android.webkit.WebView
-import androidx.fragment.app.Fragment
-import com.torritra.wwcca.R
-
 /**
- * Home screen: an "Embed Your App" tab. Shows the organiser's embed code (HTML) in the web view
- * of its layout; scripts run when the tab allows them.
+ * Home screen: an "Embed Your App" tab, the organiser's embed code in a web view. It is the
+ * first commit's embedded web page (links, file picking, downloads, full-screen video), whose
+ * newInstance(embedCode, resizeScreen) the home screen calls.
  */
-class EmbedAppFragment : Fragment(R.layout.fragment_web_view) {
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val webView = view.findViewById<WebView>(R.id.webView)!!
-        webView.settings.javaScriptEnabled = requireArguments().getBoolean(ARG_JAVASCRIPT)
-        webView.loadDataWithBaseURL(null, requireArguments().getString(ARG_EMBED_CODE, ""), "text/html", "UTF-8", null)
-    }
-
-    companion object {
-        const val ARG_EMBED_CODE = "embedCode"
-        const val ARG_JAVASCRIPT = "javaScript"
-
-        @JvmStatic
-        fun newInstance(embedCode: String?, javaScript: Boolean) = EmbedAppFragment().apply {
-            arguments = Bundle().apply {
-                putString(ARG_EMBED_CODE, embedCode ?: "")
-                putBoolean(ARG_JAVASCRIPT, javaScript)
-            }
-        }
-    }
-}
+typealias EmbedAppFragment = app.download.WebContentFragment

@@ -43,7 +43,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.di.Store
 import com.torritra.models.TabsModel
-import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.livestatus.LiveStatusCallRequest
@@ -1140,14 +1139,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         mBinding.rvTabs.layoutManager = LinearLayoutManager(/* context = */ this, /* orientation = */ LinearLayoutManager.VERTICAL, /* reverseLayout = */ false)
 
         eventListViewModel.events.observe(this@MainActivity, EventListObserver(this, 0))
+        eventListViewModel.error.observe(this@MainActivity, app.observer2.ResponseObserver2(this@MainActivity))
 
         if (keyList != null) {
             val ids = ArrayList(keyList.keys)
             val eventListModel = eventListViewModel
-            eventListModel.useCase.api.getEvents(Request(Payload<Any>(mapOf("eventIds" to ids)))).onErrorReturn { CommonResponse() }
+            eventListModel.useCase.api.getEvents(Request(Payload<Any>(mapOf("eventIds" to ids))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EventDetailsConsumer(eventListModel))
+                .subscribe(EventDetailsConsumer(eventListModel)) { eventListModel.error.value = resultobserver.ResultConsumer.httpError(it) }
                 .bind(eventListModel.disposables)
         }
 

@@ -1,0 +1,105 @@
+package com.torritra.home
+
+import android.os.Looper
+import android.webkit.WebView
+import app.datetime.SecurePrefs
+import app.download.WebContentFragment
+import com.google.gson.JsonObject
+import com.torritra.contest.awaitUntil
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.wwcca.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.ApiServer
+
+/** The home screen's parts from the launcher: the reception sheet's section list and an embedded app tab. */
+@RunWith(RobolectricTestRunner::class)
+class HomePartsTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun home(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        awaitUntil { home.stateCallResponse != null && home.bottomFragmentArray.isNotEmpty() }
+        return home
+    }
+
+    private fun shown(home: MainActivity) = home.supportFragmentManager.findFragmentById(R.id.layout_inflate)
+
+    @Test
+    fun aSectionOfTheReceptionListOpensInThePage() {
+        // A section shown on the web only (not in the bottom bar) is listed in the reception sheet.
+        val rooms = JsonObject().apply {
+            addProperty("eventSectionMetaName", "ROOMS"); addProperty("eventSectionMetaId", "9")
+            addProperty("label", "Rooms"); addProperty("isVisible", "1"); addProperty("isMobileview", "0")
+        }
+        val webTabs = server.data.getAsJsonObject("stateCall").getAsJsonArray("webTab")
+        webTabs.add(rooms)
+        try {
+            val home = home()
+            awaitUntil { (home.getBinding().tabsList.adapter?.itemCount ?: 0) > 0 }
+            val list = home.getBinding().tabsList
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            val position = home.allTabs.indexOfFirst { it.tabName == "Rooms" }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertSame(home.roomsFragment, shown(home))
+        } finally {
+            webTabs.remove(rooms)
+        }
+    }
+
+    @Test
+    fun anEmbedTabShowsTheOrganisersPage() {
+        val tab = JsonObject().apply {
+            addProperty("eventSectionMetaName", "Embed Your App"); addProperty("eventSectionMetaId", "77")
+            addProperty("label", "Our app"); addProperty("isVisible", "1"); addProperty("embedCode", "<p>Our own page</p>")
+        }
+        val tabs = server.data.getAsJsonObject("stateCall").getAsJsonArray("mobileTab")
+        val original = tabs.set(1, tab)
+        try {
+            val home = home()
+            home.getBinding().tabLayout.secondItem.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = shown(home) as WebContentFragment
+            assertEquals("<p>Our own page</p>", page.embedCode)
+            val loaded = shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadData.data
+            assertTrue(loaded.contains("<body>\n<p>Our own page</p></body>"))
+        } finally {
+            tabs.set(1, original)
+        }
+    }
+
+    @Test
+    fun theDrawerReportsAnEventThatIsGone() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        // The user was signed in to event 9, which the organiser no longer has.
+        SecurePrefs.getInstance(splash)!!.putString("MultiEventLoggedInUsersData", "{\"9\":{}}")
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "No event 9" }
+    }
+}
