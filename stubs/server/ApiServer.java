@@ -61,6 +61,7 @@ public final class ApiServer {
         http.createContext("/uploads/", uploads::put);
         ChatRoutes.register(this);
         SignInRoutes.register(this);
+        LeadRoutes.register(this);
         http.createContext(VideoSiteRoutes.PREFIX, new VideoSiteRoutes(this)::answer);
     }
 

@@ -210,5 +210,6 @@ internal class DataGraph(private val api: ApiService) {
         add(com.torritra.viewmodels.ChatUsersViewModel::class.java) { com.torritra.viewmodels.ChatUsersViewModel(ChatUsersUseCase(api)) }
         // Sign-in
         add(com.torritra.viewmodels.login.SignInViewModel::class.java) { com.torritra.viewmodels.login.SignInViewModel(api) }
+        add(com.torritra.viewmodels.scanlead.ScanLeadViewModel::class.java) { com.torritra.viewmodels.scanlead.ScanLeadViewModel(api) }
     }
 }

@@ -6,8 +6,12 @@ import app.datetime.SecurePrefs
 import app.download.WebContentFragment
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
+import com.torritra.signIn
 import com.torritra.startStandInServer
+import com.torritra.ui.activity.WelcomeVideoActivity
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.scan_lead.ScanLeadActivity
+import app.bottomsheet.PeopleDetailBottomSheet
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
 import org.junit.AfterClass
@@ -101,5 +105,44 @@ class HomePartsTest {
         awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         awaitUntil { ShadowToast.getTextOfLatestToast() == "No event 9" }
+    }
+
+    @Test
+    fun aLiveWelcomeVideoPlaysTheEventsClipAfterSignIn() {
+        val settings = server.data.getAsJsonObject("stateCall").getAsJsonObject("eventSettings")
+        val profile = server.data.getAsJsonObject("navigation").getAsJsonObject("profile")
+        val video = settings.get("welcomeVideo")
+        val onboarding = profile.get("onboardingDone")
+        // Live event 4242 (seeded) is playing clip 76979871.
+        settings.addProperty("welcomeVideo", """[{"welcomeVideoType":"VIMEO","welcomeVideoLink":"https://vimeo.com/event/4242/embed","isShowAfterLogin":1}]""")
+        profile.addProperty("onboardingDone", "YES")
+        try {
+            val login = signIn("ana@example.org", "ana-secret")
+            val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+            awaitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == WelcomeVideoActivity::class.java.name }
+            val welcome = Robolectric.buildActivity(WelcomeVideoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            awaitUntil { shadowOf(welcome.binding.webView).lastLoadedUrl != null }
+            assertEquals("https://player.vimeo.com/video/76979871", shadowOf(welcome.binding.webView).lastLoadedUrl)
+            assertEquals(false, welcome.shouldLoadLiveClip)
+        } finally {
+            settings.add("welcomeVideo", video)
+            profile.add("onboardingDone", onboarding)
+        }
+    }
+
+    @Test
+    fun aScannedBadgeOpensTheLeadsProfile() {
+        val home = home()
+        home.getBinding().imgScanLead.performClick()
+        val scan = Robolectric.buildActivity(ScanLeadActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        scan.binding.edtBadgeCode.setText("not a badge")
+        scan.binding.btnScan.performClick()
+        awaitUntil { scan.isScanning }
+        scan.binding.edtBadgeCode.setText("BADGE-203")
+        scan.binding.btnScan.performClick()
+        awaitUntil { scan.leadUserId == "203" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scan.supportFragmentManager.findFragmentByTag(PeopleDetailBottomSheet.TAG) != null)
+        assertTrue(server.data.getAsJsonArray("leads").any { it.asString == "203" })
     }
 }

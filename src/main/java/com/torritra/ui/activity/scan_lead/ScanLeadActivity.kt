@@ -1,16 +1,24 @@
 package com.torritra.ui.activity.scan_lead
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseBindingActivity
 import app.bottomsheet.PeopleDetailBottomSheet
+import app.databinding.ActivityScanLeadBinding
+import app.observer2.ResponseObserver2
+import com.torritra.viewmodels.scanlead.ScanLeadViewModel
 import com.torritra.wwcca.R
 
 /**
- * Opened from the home screen's toolbar: an exhibitor's lead scanner, shown from its layout. A
- * scanned badge's user (ResponseObserver2 kind 10) opens that person's profile; a failed scan
- * resumes scanning.
+ * Opened from the home screen's toolbar or its SCAN_LEADS section: an exhibitor's lead scanner. A
+ * badge's code (the camera, a device, is not rebuilt: the code is typed) goes to the server
+ * (`leads/scan`); the badge's user (ResponseObserver2 kind 10) opens that person's profile; a
+ * refused scan shows the server's message and resumes scanning.
  */
-class ScanLeadActivity : AppCompatActivity(R.layout.activity_scan_lead) {
+class ScanLeadActivity : BaseBindingActivity("ScanLeadActivity") {
+    lateinit var binding: ActivityScanLeadBinding
+
     /** Whether the scanner takes the next code. */
     var isScanning = true
         private set
@@ -18,6 +26,19 @@ class ScanLeadActivity : AppCompatActivity(R.layout.activity_scan_lead) {
     /** The user of the last badge read. */
     var leadUserId: String? = null
         private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_lead)
+        val leads = ViewModelProvider(this)[ScanLeadViewModel::class.java]
+        leads.scanResponse.observe(this, ResponseObserver2(this))
+        binding.btnScan.setOnClickListener {
+            if (isScanning) {
+                isScanning = false
+                leads.scan(binding.edtBadgeCode.text.toString().trim())
+            }
+        }
+    }
 
     /** Stops scanning and shows lead [userId]'s profile. */
     fun fetchLeadDetails(userId: String) {
