@@ -1,26 +1,25 @@
 package markread
 
+import api.mapper.NotificationMarkReadState
+import app.observers.ViewModelObserver
 import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
 import io.reactivex.functions.Consumer
-import resultobserver.ResultConsumer
 import usecases.NotificationMarkReadRepository
 
 /**
- * Hands the mark-all-read results to its view model: Loading raises isLoading, the server's answer
- * goes to markReadResponse, a failure to error (HTTP status as code, the server's message).
+ * Hands the mark-all-read results to its view model through ViewModelObserver kind 18: Loading
+ * raises isLoading, the server's answer goes to markReadResponse, a failure to error.
  */
-class MarkReadResultConsumer(private val viewModel: NotificationMarkReadViewModel) : Consumer<NotificationMarkReadRepository.Result> {
+class MarkReadResultConsumer(viewModel: NotificationMarkReadViewModel) : Consumer<NotificationMarkReadRepository.Result> {
+    private val states = ViewModelObserver(viewModel)
+
     override fun accept(result: NotificationMarkReadRepository.Result) {
-        when (result) {
-            is NotificationMarkReadRepository.Result.Loading -> viewModel.isLoading.value = true
-            is NotificationMarkReadRepository.Result.Response -> {
-                viewModel.isLoading.value = false
-                viewModel.markReadResponse.value = result.response
+        states.accept(
+            when (result) {
+                is NotificationMarkReadRepository.Result.Loading -> NotificationMarkReadState.Result.Loading
+                is NotificationMarkReadRepository.Result.Response -> NotificationMarkReadState.Result.Response(result.response)
+                is NotificationMarkReadRepository.Result.Failure -> NotificationMarkReadState.Result.Failure(result.throwable)
             }
-            is NotificationMarkReadRepository.Result.Failure -> {
-                viewModel.isLoading.value = false
-                viewModel.error.value = ResultConsumer.httpError(result.throwable)
-            }
-        }
+        )
     }
 }
