@@ -1,5 +1,6 @@
 // Stand-in for the event platform's lead scanning: a badge's code ("BADGE-<person id>") names a
-// seeded person, who is kept among the exhibitor's leads (server data "leads").
+// seeded person, who is kept among the exhibitor's leads (server data "leads"); and for the sponsors'
+// ad analytics: each ad the user acted on is kept under "sponsorAdActions".
 package server;
 
 import com.google.gson.JsonArray;
@@ -13,6 +14,7 @@ final class LeadRoutes {
 
     static void register(ApiServer server) {
         server.route("POST", "/leads/scan", (body, query) -> scan(server, DataRoutes.payload(body)));
+        server.route("POST", "/sponsor-ads/analytics", (body, query) -> sponsorAd(server, DataRoutes.payload(body)));
     }
 
     private static synchronized Object scan(ApiServer server, JsonObject request) {
@@ -32,5 +34,14 @@ final class LeadRoutes {
             }
         }
         throw new ApiServer.ApiError(404, "This is not a badge of the event");
+    }
+
+    private static synchronized Object sponsorAd(ApiServer server, JsonObject request) {
+        if (DataRoutes.string(request, "image") == null || DataRoutes.string(request, "action") == null) {
+            throw new ApiServer.ApiError(400, "An ad's image and action are required");
+        }
+        if (!server.data.has("sponsorAdActions")) server.data.add("sponsorAdActions", new JsonArray());
+        server.data.getAsJsonArray("sponsorAdActions").add(request);
+        return request;
     }
 }

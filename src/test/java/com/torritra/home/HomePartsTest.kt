@@ -145,4 +145,28 @@ class HomePartsTest {
         assertTrue(scan.supportFragmentManager.findFragmentByTag(PeopleDetailBottomSheet.TAG) != null)
         assertTrue(server.data.getAsJsonArray("leads").any { it.asString == "203" })
     }
+
+    @Test
+    fun aSponsorAdOpensItsLinkAndIsCounted() {
+        val ads = JsonObject().apply {
+            add("mainAd", com.google.gson.JsonParser.parseString("""[{"image":"ads/cloud.png","link":"https://sponsor.example.org/"}]"""))
+        }
+        val stateCall = server.data.getAsJsonObject("stateCall")
+        stateCall.add("sponsorAdsData", ads)
+        try {
+            val home = home()
+            home.openTab(home.tabsByName["EVENT_FEED"]!!)
+            shadowOf(Looper.getMainLooper()).idle()
+            val pager = home.eventFeedFragment!!.fragmentLayoutBinding.sponsorAdBanner.viewpagersponsoredBanner
+            awaitUntil { pager.childCount > 0 }
+            pager.getChildAt(0).performClick()
+            assertEquals("https://sponsor.example.org/", shadowOf(home).nextStartedActivity.dataString)
+            awaitUntil { server.data.has("sponsorAdActions") }
+            val action = server.data.getAsJsonArray("sponsorAdActions")[0].asJsonObject
+            assertEquals("EVENT_FEED", action.get("screen").asString)
+            assertEquals("CLICK", action.get("action").asString)
+        } finally {
+            stateCall.remove("sponsorAdsData")
+        }
+    }
 }

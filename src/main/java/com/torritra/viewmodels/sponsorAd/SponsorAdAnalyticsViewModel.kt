@@ -17,4 +17,17 @@ class SponsorAdAnalyticsViewModel(private val sponsoradanalyticsUseCase: Sponsor
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val request = MutableLiveData<SponsorAdAnalyticsRequest>()
     @JvmField val error = MutableLiveData<Error>()
+
+    /** Tells the server of [ad]: Loading, then the kept ad into [request] or the failure into [error] (ResultConsumer kind 20). */
+    fun logSponsorAd(ad: SponsorAdAnalyticsRequest) {
+        disposables.add(
+            sponsoradanalyticsUseCase.api.logSponsorAd(com.torritra.models.common.Request(com.torritra.models.common.Payload(ad))).toObservable()
+                .map<SponsorAdAnalyticsUseCase.State> { SponsorAdAnalyticsUseCase.State.Loaded(it) }
+                .onErrorReturn { SponsorAdAnalyticsUseCase.State.Failed(it) }
+                .startWith(SponsorAdAnalyticsUseCase.State.Loading)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(app.observers2.ResultConsumer(this))
+        )
+    }
 }
