@@ -70,6 +70,7 @@ public final class ApiServer {
         ChatRoutes.register(this);
         SignInRoutes.register(this);
         LoungeRoutes.register(this);
+        LeadRoutes.register(this);
         http.createContext(VideoSiteRoutes.PREFIX, new VideoSiteRoutes(this)::answer);
     }
 

@@ -215,5 +215,6 @@ internal class DataGraph(private val api: ApiService) {
         add(com.torritra.viewmodels.chat.AttendeeViewModel::class.java) { com.torritra.viewmodels.chat.AttendeeViewModel(api) }
         add(com.torritra.viewmodels.chat.UsersViewModel::class.java) { com.torritra.viewmodels.chat.UsersViewModel(api) }
         add(com.torritra.viewmodels.chat.SendMessagesViewModel::class.java) { com.torritra.viewmodels.chat.SendMessagesViewModel(SendMessageUseCase(api)) }
+        add(com.torritra.viewmodels.scanlead.ScanLeadViewModel::class.java) { com.torritra.viewmodels.scanlead.ScanLeadViewModel(api) }
     }
 }

@@ -1,0 +1,172 @@
+package com.torritra.home
+
+import android.os.Looper
+import android.webkit.WebView
+import app.datetime.SecurePrefs
+import app.download.WebContentFragment
+import com.google.gson.JsonObject
+import com.torritra.contest.awaitUntil
+import com.torritra.signIn
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.WelcomeVideoActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.scan_lead.ScanLeadActivity
+import app.bottomsheet.PeopleDetailBottomSheet
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.wwcca.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.ApiServer
+
+/** The home screen's parts from the launcher: the reception sheet's section list and an embedded app tab. */
+@RunWith(RobolectricTestRunner::class)
+class HomePartsTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun home(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        awaitUntil { home.stateCallResponse != null && home.bottomFragmentArray.isNotEmpty() }
+        return home
+    }
+
+    private fun shown(home: MainActivity) = home.supportFragmentManager.findFragmentById(R.id.layout_inflate)
+
+    @Test
+    fun aSectionOfTheReceptionListOpensInThePage() {
+        // A section shown on the web only (not in the bottom bar) is listed in the reception sheet.
+        val rooms = JsonObject().apply {
+            addProperty("eventSectionMetaName", "ROOMS"); addProperty("eventSectionMetaId", "9")
+            addProperty("label", "Rooms"); addProperty("isVisible", "1"); addProperty("isMobileview", "0")
+        }
+        val webTabs = server.data.getAsJsonObject("stateCall").getAsJsonArray("webTab")
+        webTabs.add(rooms)
+        try {
+            val home = home()
+            awaitUntil { (home.getBinding().tabsList.adapter?.itemCount ?: 0) > 0 }
+            val list = home.getBinding().tabsList
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            val position = home.allTabs.indexOfFirst { it.tabName == "Rooms" }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertSame(home.roomsFragment, shown(home))
+        } finally {
+            webTabs.remove(rooms)
+        }
+    }
+
+    @Test
+    fun anEmbedTabShowsTheOrganisersPage() {
+        val tab = JsonObject().apply {
+            addProperty("eventSectionMetaName", "Embed Your App"); addProperty("eventSectionMetaId", "77")
+            addProperty("label", "Our app"); addProperty("isVisible", "1"); addProperty("embedCode", "<p>Our own page</p>")
+        }
+        val tabs = server.data.getAsJsonObject("stateCall").getAsJsonArray("mobileTab")
+        val original = tabs.set(1, tab)
+        try {
+            val home = home()
+            home.getBinding().tabLayout.secondItem.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = shown(home) as WebContentFragment
+            assertEquals("<p>Our own page</p>", page.embedCode)
+            val loaded = shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadData.data
+            assertTrue(loaded.contains("<body>\n<p>Our own page</p></body>"))
+        } finally {
+            tabs.set(1, original)
+        }
+    }
+
+    @Test
+    fun theDrawerReportsAnEventThatIsGone() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        // The user was signed in to event 9, which the organiser no longer has.
+        SecurePrefs.getInstance(splash)!!.putString("MultiEventLoggedInUsersData", "{\"9\":{}}")
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "No event 9" }
+    }
+
+    @Test
+    fun aLiveWelcomeVideoPlaysTheEventsClipAfterSignIn() {
+        val settings = server.data.getAsJsonObject("stateCall").getAsJsonObject("eventSettings")
+        val profile = server.data.getAsJsonObject("navigation").getAsJsonObject("profile")
+        val video = settings.get("welcomeVideo")
+        val onboarding = profile.get("onboardingDone")
+        // Live event 4242 (seeded) is playing clip 76979871.
+        settings.addProperty("welcomeVideo", """[{"welcomeVideoType":"VIMEO","welcomeVideoLink":"https://vimeo.com/event/4242/embed","isShowAfterLogin":1}]""")
+        profile.addProperty("onboardingDone", "YES")
+        try {
+            val login = signIn("ana@example.org", "ana-secret")
+            val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+            awaitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == WelcomeVideoActivity::class.java.name }
+            val welcome = Robolectric.buildActivity(WelcomeVideoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            awaitUntil { shadowOf(welcome.binding.webView).lastLoadedUrl != null }
+            assertEquals("https://player.vimeo.com/video/76979871", shadowOf(welcome.binding.webView).lastLoadedUrl)
+            assertEquals(false, welcome.shouldLoadLiveClip)
+        } finally {
+            settings.add("welcomeVideo", video)
+            profile.add("onboardingDone", onboarding)
+        }
+    }
+
+    @Test
+    fun aScannedBadgeOpensTheLeadsProfile() {
+        val home = home()
+        home.getBinding().imgScanLead.performClick()
+        val scan = Robolectric.buildActivity(ScanLeadActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        scan.binding.edtBadgeCode.setText("not a badge")
+        scan.binding.btnScan.performClick()
+        awaitUntil { scan.isScanning }
+        scan.binding.edtBadgeCode.setText("BADGE-203")
+        scan.binding.btnScan.performClick()
+        awaitUntil { scan.leadUserId == "203" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scan.supportFragmentManager.findFragmentByTag(PeopleDetailBottomSheet.TAG) != null)
+        assertTrue(server.data.getAsJsonArray("leads").any { it.asString == "203" })
+    }
+
+    @Test
+    fun aSponsorAdOpensItsLinkAndIsCounted() {
+        val ads = JsonObject().apply {
+            add("mainAd", com.google.gson.JsonParser.parseString("""[{"image":"ads/cloud.png","link":"https://sponsor.example.org/"}]"""))
+        }
+        val stateCall = server.data.getAsJsonObject("stateCall")
+        stateCall.add("sponsorAdsData", ads)
+        try {
+            val home = home()
+            home.openTab(home.tabsByName["EVENT_FEED"]!!)
+            shadowOf(Looper.getMainLooper()).idle()
+            val pager = home.eventFeedFragment!!.fragmentLayoutBinding.sponsorAdBanner.viewpagersponsoredBanner
+            awaitUntil { pager.childCount > 0 }
+            pager.getChildAt(0).performClick()
+            assertEquals("https://sponsor.example.org/", shadowOf(home).nextStartedActivity.dataString)
+            awaitUntil { server.data.has("sponsorAdActions") }
+            val action = server.data.getAsJsonArray("sponsorAdActions")[0].asJsonObject
+            assertEquals("EVENT_FEED", action.get("screen").asString)
+            assertEquals("CLICK", action.get("action").asString)
+        } finally {
+            stateCall.remove("sponsorAdsData")
+        }
+    }
+}
