@@ -27,6 +27,7 @@ final class ContestEntryRoutes {
         server.route("POST", "/contests/quiz", (body, query) -> routes.quiz(DataRoutes.payload(body)));
         server.route("POST", "/contests/quiz/submit", (body, query) -> routes.submitQuiz(DataRoutes.payload(body)));
         server.route("POST", "/posts/report", (body, query) -> routes.report(DataRoutes.payload(body)));
+        ContestCommentRoutes.register(server);
     }
 
     private JsonArray seeded(String name) {
@@ -55,7 +56,7 @@ final class ContestEntryRoutes {
             row.add("contestId", entry.get("contestId"));
             row.add("comment", entry.get("text"));
             row.addProperty("likes", entry.has("likes") ? entry.get("likes").getAsInt() : 0);
-            row.addProperty("commentCount", 0);
+            row.addProperty("commentCount", entry.has("commentCount") ? entry.get("commentCount").getAsInt() : 0);
             row.addProperty("isLiked", entry.has("isLiked") ? entry.get("isLiked").getAsString() : "NO");
             rows.add(0, row);
         }
@@ -84,6 +85,7 @@ final class ContestEntryRoutes {
         JsonObject out = new JsonObject();
         out.add("contestName", contest.get("title"));
         out.addProperty("isMultipleEntries", 1);
+        out.addProperty("isAttendeeCanComment", 1);
         out.addProperty("feedCount", count);
         out.addProperty("myEntries", count);
         return out;
@@ -139,7 +141,7 @@ final class ContestEntryRoutes {
     private synchronized Object delete(JsonObject request) {
         String id = DataRoutes.string(request, "feedId");
         if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "feedId is required");
-        for (String store : new String[] {"contestEntries", "contestResponses"}) {
+        for (String store : new String[] {"contestEntries", "contestResponses", "contestComments"}) {
             JsonArray items = seeded(store);
             for (int i = 0; i < items.size(); i++) {
                 if (id.equals(DataRoutes.string(items.get(i).getAsJsonObject(), "id"))) {

@@ -76,6 +76,12 @@ final class ContestRoutes {
             row.addProperty("contestType", contest.has("questions") ? "QUIZ" : "ENTRY");
             row.add("rules", contest.get("rules"));
             row.add("banner", contest.get("banner"));
+            row.add("endMili", contest.get("endMili"));
+            int entries = 0;
+            for (com.google.gson.JsonElement entry : server.data.has("contestEntries") ? server.data.getAsJsonArray("contestEntries") : new JsonArray()) {
+                if (contest.get("id").equals(entry.getAsJsonObject().get("contestId"))) entries++;
+            }
+            row.addProperty("feedCount", entries);
             rows.add(row);
         }
         JsonArray pageRows = new JsonArray();

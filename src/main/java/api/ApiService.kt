@@ -246,6 +246,10 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     @POST("contests/like")
     fun likeContestEntry(@Body request: Any): Single<CommonResponse<com.torritra.models.feeds.FeedLikeResponse>>
 
+    // Likes ("like" YES) or unlikes (NO) response "commentId" of a response contest.
+    @POST("contests/comment/like")
+    fun likeComment(@Body request: Any): Single<CommonResponse<com.torritra.models.feeds.FeedLikeResponse>>
+
     // A quiz contest's questions (a page, "page" from 0), and the attendee's answers to it.
     @POST("contests/quiz")
     fun getQuizContest(@Body request: Request<com.torritra.models.contest.ContestRequest>): Single<CommonResponse<com.torritra.models.contest.QuizContestResponse>>

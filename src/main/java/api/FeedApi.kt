@@ -57,6 +57,10 @@ interface FeedApi {
     @POST("contests/comments")
     fun getContestComments(@Body request: Any): Single<Response<CommonResponse<ContestCommentResponse>>>
 
+    /** Adds comment "feedComment" to contest entry "feedId"; answers the stored comment. */
+    @POST("contests/comment")
+    fun postContestComment(@Body request: Any): Single<CommonResponse<ContestCommentResponse>>
+
     /** Votes for option "optionId" of poll "feedId"; answers the tally. */
     @POST("feeds/vote")
     fun submitVote(@Body request: Any): Single<Response<CommonResponse<VoteResponse>>>

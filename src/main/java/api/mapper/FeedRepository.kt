@@ -101,8 +101,8 @@ class FeedRepository(val api: ApiService) {
     /** A contest entry's comments. */
     sealed class ResultState {
         object Loading : ResultState()
-        class Success(@JvmField val data: CommonResponse<ContestCommentResponse>?) : ResultState()
-        class Failure(@JvmField val throwable: Throwable) : ResultState()
+        open class Success(@JvmField val data: CommonResponse<ContestCommentResponse>?) : ResultState()
+        open class Failure(@JvmField val throwable: Throwable) : ResultState()
     }
 
     /** A post created. */
@@ -165,10 +165,16 @@ class FeedRepository(val api: ApiService) {
         class Success(val response: CommonResponse<*>) : EditResult()
         class Failure(val throwable: Throwable) : EditResult()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /**
+     * A contest entry's comment calls as the mappers build them (ListResponseMapper.FEED_SUCCESS,
+     * ResponseMapper.FEED_ERROR; the use case's Loading): the [ResultState] family the feed's
+     * consumers read.
+     */
+    object Result {
+        @JvmField val Loading = ResultState.Loading
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : ResultState.Success(response as CommonResponse<ContestCommentResponse>)
+        class Error(throwable: Throwable) : ResultState.Failure(throwable)
     }
     sealed class ShareResult {
         object Loading : ShareResult()

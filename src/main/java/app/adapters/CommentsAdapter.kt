@@ -13,7 +13,7 @@ import theme.ThemeColorHelper
 
 /** The comments under a post: each row shows its author's name above the comment's text. */
 class CommentsAdapter(val activity: Activity) : RecyclerView.Adapter<CommentsAdapter.CommentHolder>() {
-    var items = ArrayList<CommentsItem>()
+    @JvmField var items = ArrayList<CommentsItem>()
 
     /**
      * The same list for a live room's people (ResponseObserver2 kind 26): a row per person of

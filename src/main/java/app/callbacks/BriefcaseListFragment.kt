@@ -21,4 +21,11 @@ class BriefcaseListFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_product_and_service, container, false)
         return binding.root
     }
+
+    /** The list's adapter, which an action's answer (ActionResultObserver) updates. */
+    @JvmField var adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>? = null
+
+    companion object {
+        const val REQUEST_CODE = 1013
+    }
 }

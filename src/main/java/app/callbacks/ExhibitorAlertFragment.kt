@@ -13,4 +13,11 @@ import com.torritra.wwcca.R
 class ExhibitorAlertFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_exhibitor_central_product_videos, container, false).root
+
+    /** The list's adapter, which an action's answer (ActionResultObserver) updates. */
+    @JvmField var adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>? = null
+
+    companion object {
+        const val REQUEST_CODE = 1013
+    }
 }

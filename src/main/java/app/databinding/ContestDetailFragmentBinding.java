@@ -3,7 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -19,6 +22,11 @@ public class ContestDetailFragmentBinding extends LayoutBinding {
     public final TextView tvLikes;
     public final NestedScrollView container;
     public final RecyclerView entryComments;
+    public final TextView entryText;
+    public final TextView tvCommentCount;
+    public final LinearLayout inputView;
+    public final EditText commentEditText;
+    public final Button btnSendComment;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -28,10 +36,15 @@ public class ContestDetailFragmentBinding extends LayoutBinding {
         viewsWithIds.put(R.id.tvLikes, 2);
         viewsWithIds.put(R.id.container, 3);
         viewsWithIds.put(R.id.entryComments, 4);
+        viewsWithIds.put(R.id.entryText, 5);
+        viewsWithIds.put(R.id.tvCommentCount, 6);
+        viewsWithIds.put(R.id.inputView, 7);
+        viewsWithIds.put(R.id.commentEditText, 8);
+        viewsWithIds.put(R.id.btnSendComment, 9);
     }
 
     public ContestDetailFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds));
     }
 
     private ContestDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,5 +53,10 @@ public class ContestDetailFragmentBinding extends LayoutBinding {
         this.tvLikes = (TextView) bindings[2];
         this.container = (NestedScrollView) bindings[3];
         this.entryComments = (RecyclerView) bindings[4];
+        this.entryText = (TextView) bindings[5];
+        this.tvCommentCount = (TextView) bindings[6];
+        this.inputView = (LinearLayout) bindings[7];
+        this.commentEditText = (EditText) bindings[8];
+        this.btnSendComment = (Button) bindings[9];
     }
 }

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contest.ui.ContestTabFragment
 import com.torritra.models.contest.ContestListItem
 
-/** The contests of one status tab ([fragment]), one row each with the contest's name. */
+/** The contests of one status tab ([fragment]), one row each with the contest's name;
+ * a row opens its contest. */
 class ContestAdapter(
     val activity: Activity,
     val context: Context,
@@ -23,6 +24,7 @@ class ContestAdapter(
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         holder.text.text = items[position].contestName ?: ""
+        holder.text.setOnClickListener { fragment.openContest(items[holder.bindingAdapterPosition]) }
     }
 
     override fun getItemCount() = items.size

@@ -7,24 +7,36 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.CommentsAdapter
-import com.torritra.application.TorritraApplicationClass
+import app.base.ApiResponseHandler
+import app.callback.CallbackDispatcher
+import app.contest.ui.CommentCountUtil
+import app.contest.ui.ContestAdapter
+import app.databinding.ContestDetailFragmentBinding
+import app.datetime.SecurePrefs
+import app.feed.ScrollListener
+import com.google.gson.Gson
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
-import com.torritra.models.feeds.FeedRequest
-import com.torritra.viewmodels.feed.FeedViewModel
-import androidx.fragment.app.Fragment
-import app.databinding.ContestDetailFragmentBinding
 import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.login.LoginResponse
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
+import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.wwcca.R
 
 /**
- * One contest entry with its likes (the entry comes as argument "ResponseContestItem"). A like's answer (ApiResponseHandler kind 12) updates
- * [contestItem], calls [updateLikeView] and tells the contest list through a broadcast. Under it
- * the entry's comments come ten at a time: app.feed.ScrollListener kind 1 asks for the next page
- * ([loadNextPage]) when [binding]'s container is scrolled to its end.
+ * One contest entry (argument "ResponseContestItem"; "isAllowComment" 1 lets the user comment) with
+ * its likes and comments. The like icon sends the like through [optionsViewModel]; its answer
+ * (ApiResponseHandler kind 12) updates [contestItem], calls [updateLikeView] and tells the contest
+ * list through a broadcast. The like count opens who liked it and the send button posts the
+ * comment written in the input (PostClickListener kinds 0 and 1). The comments ([contestAdapter])
+ * come ten at a time through FeedPageConsumer kind 3 (PostObserver kind 0): app.feed.ScrollListener
+ * kind 1 asks for the next page ([loadNextPage]) when [binding]'s container is scrolled to its end,
+ * and CallbackDispatcher kind 22 fades the host's title in as it scrolls. A comment's popup removes
+ * the user's own (DialogClickListener kind 1; ActionResultObserver kind 2 takes the answer).
  */
 class ContestListFragment : HiltActivityBase() {
     var binding: ContestDetailFragmentBinding? = null
@@ -35,9 +47,18 @@ class ContestListFragment : HiltActivityBase() {
     var isLoading = false
     var hasMore = true
     var currentPage = 1
-    var commentsAdapter: CommentsAdapter? = null
-    lateinit var viewModel: FeedViewModel
-    var contestItem: ResponseContestItem? = null
+    @JvmField var contestAdapter: ContestAdapter? = null
+    val feedViewModel by viewModels<FeedViewModel>()
+    val optionsViewModel by viewModels<ContestOptionsViewModel>()
+    /** The entry ([contestItem] under the name the comment answers read it). */
+    @JvmField var responseItem: ResponseContestItem? = null
+    var contestItem: ResponseContestItem? by ::responseItem
+    var navigateResponse: NavigateCallResponse? = null
+    var loginResponse: LoginResponse? = null
+    var feedObserved = false
+    var likeObserved = false
+    var deleteObserved = false
+    @JvmField var activity: Activity? = null
     var mActivity: Activity? = null
     /** The host screen, as CallbackDispatcher kind 22 reads it. */
     val parentActivity: Activity? get() = mActivity
@@ -45,17 +66,27 @@ class ContestListFragment : HiltActivityBase() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mActivity = requireActivity()
+        activity = mActivity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created: ContestDetailFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.contest_detail_fragment, container, false)
         binding = created
         if (contestItem == null) contestItem = arguments?.getSerializable("ResponseContestItem") as ResponseContestItem?
+        loginResponse = Gson().fromJson(SecurePrefs.getInstance(requireContext())?.getString("LoggedInUserData", ""), LoginResponse::class.java)
         layoutManager = LinearLayoutManager(requireContext())
         created.entryComments.layoutManager = layoutManager
-        commentsAdapter = CommentsAdapter(requireActivity())
-        created.entryComments.adapter = commentsAdapter
+        contestAdapter = ContestAdapter(requireActivity(), this)
+        created.entryComments.adapter = contestAdapter
+        created.entryText.text = contestItem?.comment
+        created.inputView.visibility = if (arguments?.getInt("isAllowComment", 0) == 1) View.VISIBLE else View.GONE
+        created.tvLikes.setOnClickListener(PostClickListener(this, 0))
+        created.btnSendComment.setOnClickListener(PostClickListener(this, 1))
+        created.ivLike.setOnClickListener { toggleLike() }
+        created.container.setOnScrollChangeListener(CallbackDispatcher(this))
+        created.container.viewTreeObserver.addOnScrollChangedListener(ScrollListener(this))
         updateLikeView()
+        refreshList()
         return created.root
     }
 
@@ -66,18 +97,18 @@ class ContestListFragment : HiltActivityBase() {
         views.ivLike.isSelected = contestItem?.isLiked.equals("YES", true)
     }
 
+    /** The entry's comment count and its comments as they stand. */
+    fun refreshList() {
+        val item = contestItem ?: return
+        if (item.commentCount == null) item.commentCount = 0
+        binding?.tvCommentCount?.text = CommentCountUtil.commentCount(item).toString()
+        contestAdapter?.notifyDataSetChanged()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
-        viewModel = ViewModelProvider(this, factory)[FeedViewModel::class.java]
-        viewModel.pagedComments.observe(viewLifecycleOwner) { response ->
-            isLoading = false
-            val page = response?.success?.data ?: return@observe
-            page.comments?.let { commentsAdapter?.items?.addAll(it) }
-            commentsAdapter?.notifyDataSetChanged()
-            if (currentPage >= (page.totalPages ?: currentPage)) hasMore = false
-        }
-        viewModel.error.observe(viewLifecycleOwner) { isLoading = false }
+        feedViewModel.contestCommentUpdate.observe(viewLifecycleOwner, PostObserver(this, 0))
+        feedViewModel.error.observe(viewLifecycleOwner) { isLoading = false }
         isLoading = true
         loadNextPage()
     }
@@ -89,6 +120,24 @@ class ContestListFragment : HiltActivityBase() {
         request.feedId = id
         request.current_Page = currentPage
         request.limit = 10
-        viewModel.loadMoreComments(Request(Payload(request)))
+        feedViewModel.loadContestCommentPage(Request(Payload(request)))
+    }
+
+    /** Likes the entry, or takes the like back. */
+    fun toggleLike() {
+        val item = contestItem ?: return
+        val request = FeedRequest()
+        request.feedId = item.id
+        request.like = if (item.isLiked.equals("YES", true)) "NO" else "YES"
+        optionsViewModel.likeFeed(Request(Payload(request)))
+        if (!likeObserved) {
+            likeObserved = true
+            optionsViewModel.likeData.observe(viewLifecycleOwner, ApiResponseHandler(this, item))
+        }
+    }
+
+    companion object {
+        /** The request code of the screens this one opens for a result. */
+        const val REQUEST_CODE = 1012
     }
 }

@@ -105,7 +105,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
     var feedObserved = false
     var detailObserved = false
     var navigationObserved = false
-    var likeObserved = false
+    @JvmField var likeObserved = false
     var visibleItemCount = 0
     var page = 0
     /** EventListScrollListener kind 1's names for [page], [contestItem] and the row counts it reads. */

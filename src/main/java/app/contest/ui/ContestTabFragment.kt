@@ -65,4 +65,12 @@ class ContestTabFragment : Fragment() {
     fun onTabCountChanged(count: Int) {
         tabCount = count
     }
+
+    /** Contest [item]'s screen: its entries (or questions) as of this tab's status. */
+    fun openContest(item: ContestListItem) {
+        val intent = android.content.Intent(requireActivity(), com.torritra.ui.activity.ContestNavigationActivity::class.java)
+        intent.putExtra("ContestDataItem", item)
+        intent.putExtra("SelectedContestType", status)
+        startActivity(intent)
+    }
 }

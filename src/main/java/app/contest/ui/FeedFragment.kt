@@ -15,7 +15,7 @@ import com.torritra.wwcca.R
 /**
  * A response contest's responses (the list's "responseAdapter", named FeedFragment by its callers):
  * each row shows the author and the response, its like and comment counts; the like icon toggles
- * the like as a response contest's; a long press opens the row's delete/report popup.
+ * the response's like, the like count shows who liked it (FeedLikeClickListener); a long press opens the row's delete/report popup.
  */
 class FeedFragment(
     @JvmField val activity: Activity,
@@ -23,6 +23,8 @@ class FeedFragment(
 ) : RecyclerView.Adapter<FeedFragment.EntryHolder>() {
 
     @JvmField val items = ArrayList<ResponseContestItem>()
+    /** [listFragment] under the name the like listener reads. */
+    @JvmField val contestListFragment = listFragment
 
     class EntryHolder(
         val row: LinearLayout,
@@ -58,7 +60,8 @@ class FeedFragment(
         holder.counts.likeCountText.text = (item.likes ?: 0).toString()
         holder.counts.commentCountText.text = (item.commentCount ?: 0).toString()
         holder.counts.likeIcon.isSelected = item.isLiked.equals("YES", true)
-        holder.counts.likeIcon.setOnClickListener { listFragment.toggleLike(item, false) }
+        holder.counts.likeIcon.setOnClickListener(FeedLikeClickListener(this, item))
+        holder.counts.likeCountText.setOnClickListener(FeedLikeClickListener(item, this))
         holder.row.setOnLongClickListener {
             listFragment.showCommentPopup(holder.row, position, item)
             true

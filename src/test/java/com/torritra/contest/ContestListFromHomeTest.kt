@@ -9,12 +9,26 @@ import com.torritra.startStandInServer
 import engage.EngageFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.bottomsheet.ContestInfoBottomSheet
+import app.bottomsheet.LikesBottomSheetFragment
+import app.contest.feed.ContestListFragment
+import app.contest.feed.ContestListFragment2
+import app.datetime.SecurePrefs
+import com.google.gson.JsonObject
+import com.torritra.feed.startedActivity
+import com.torritra.ui.activity.ContestNavigationActivity
+import com.torritra.wwcca.R
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** The home screen's Contests section (the ENGAGE tab): one tab per status, each listing the server's contests of that status. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +66,61 @@ class ContestListFromHomeTest {
         assertEquals(listOf("Closing night quiz"), upcoming.contestAdapter!!.items.map { it.contestName })
         engage.tabs.getTabAt(2)!!.select()
         assertEquals(listOf("Photo of day one"), shownTab(engage).contestAdapter!!.items.map { it.contestName })
+    }
+
+    private fun entry(id: String) = server.data.getAsJsonArray("contestEntries").map { it as JsonObject }.first { it.get("id").asString == id }
+
+    @Test
+    fun aContestRowOpensItsEntriesWhoseDetailIsLikedAndCommented() {
+        SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!.putString("LoggedInUserData", """{"id": "201", "firstName": "Ada"}""")
+        val (home, section) = openHomeSection("Contests")
+        val ongoing = shownTab(section as EngageFragment)
+        rowAt(ongoing.binding.contestRecycler, 2).performClick()
+        val contest = startedActivity(home, ContestNavigationActivity::class.java)
+        val list = contest.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestListFragment2
+        awaitUntil { (list.entryAdapter?.itemCount ?: 0) == 2 && list.contestDetail != null }
+        assertEquals("Best booth selfie", contest.binding!!.tvTitle.text.toString())
+
+        // The toolbar's info icon: the contest's sheet.
+        contest.binding!!.ivInfo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val info = contest.supportFragmentManager.fragments.filterIsInstance<ContestInfoBottomSheet>().single()
+        assertEquals("Best booth selfie", info.layoutBottomSheetBinding.txtTitle.text.toString())
+        info.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // An entry's row: its detail, with its seeded comment.
+        rowAt(list.binding!!.contestRecycler, 1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = contest.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestListFragment
+        awaitUntil { detail.contestAdapter!!.items.size == 1 }
+        val views = detail.binding!!
+        assertEquals("Selfie at the welcome booth", views.entryText.text.toString())
+
+        views.ivLike.performClick()
+        awaitUntil { views.tvLikes.text.toString() == "3" }
+        assertEquals("YES", entry("2001").get("isLiked").asString)
+        views.tvLikes.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val likers = contest.supportFragmentManager.findFragmentByTag(LikesBottomSheetFragment.TAG) as LikesBottomSheetFragment
+        awaitUntil { likers.likesAdapter?.itemCount == 2 }
+        likers.dismiss()
+
+        views.commentEditText.setText("  Lovely booth  ")
+        views.btnSendComment.performClick()
+        awaitUntil { detail.contestAdapter!!.items.size == 2 }
+        assertEquals("Lovely booth", detail.contestAdapter!!.items[0].comment)
+        assertEquals("2", views.tvCommentCount.text.toString())
+        assertEquals(2, entry("2001").get("commentCount").asInt)
+
+        // The user's own comment: its popup removes it once confirmed.
+        val own = rowAt(views.entryComments, 1)
+        own.performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.clDeleteCommentParent)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitUntil { detail.contestAdapter!!.items.size == 1 }
+        assertEquals("1", views.tvCommentCount.text.toString())
+        assertTrue(server.data.getAsJsonArray("contestComments").none { (it as JsonObject).get("id").asString == "cc0" })
     }
 }

@@ -1,4 +1,8 @@
 package com.torritra.models.contest
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class ContestCommentResponse
+/** A contest entry's comments: a page of them ([comments], [totalPages]), or the one just posted ([comment]). */
+class ContestCommentResponse {
+    var comments: ArrayList<ResponseContestItem>? = null
+    var totalPages: Int? = null
+    var comment: ResponseContestItem? = null
+}

@@ -5,6 +5,8 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseBindingActivity
 import app.databinding.ActivityContestNavigationBinding
 import app.contest.feed.ContestListFragment
+import app.contest.feed.ContestListFragment2
+import app.bottomsheet.ContestInfoBottomSheet
 import app.datetime.SecurePrefs
 import com.torritra.common.AppFragmentState
 import com.google.gson.Gson
@@ -17,6 +19,8 @@ import navigation.NavigationHost
  * header) over the container the contest screens are shown in. [loginResposne] is the signed-in
  * user as the app stored it ("LoggedInUserData"); null when nobody is signed in. [navigationHost]
  * shows the contest screens in the container: CONTEST_DETAIL is one entry ([ContestListFragment]).
+ * Opened with a contest ("ContestDataItem"), it shows that contest's [ContestListFragment2]; the
+ * toolbar's info icon opens the contest's [ContestInfoBottomSheet].
  */
 class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity") {
 
@@ -52,6 +56,21 @@ class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity
         binding.ivBack.setOnClickListener { onBackPressed() }
         navigationHost = NavigationHost(supportFragmentManager, R.id.fragmentContainer)
             .register(AppFragmentState.CONTEST_DETAIL) { ContestListFragment() }
+        // A contest opened from its tab ("ContestDataItem", "SelectedContestType"): its entries.
+        if (savedInstanceState == null && intent.hasExtra("ContestDataItem")) {
+            val list = ContestListFragment2()
+            list.arguments = intent.extras
+            supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, list).commitNow()
+        }
+        binding.ivInfo.setOnClickListener { showContestInfo() }
+    }
+
+    /** The shown contest's info sheet (rules, entries, time left). */
+    fun showContestInfo() {
+        val list = supportFragmentManager.fragments.filterIsInstance<ContestListFragment2>().firstOrNull() ?: return
+        val sheet = ContestInfoBottomSheet()
+        sheet.contestItem = list.contestItem
+        sheet.show(supportFragmentManager, ContestInfoBottomSheet::class.java.simpleName)
     }
 
     /** The shown contest screen's title (BaseFragment.setToolbarTitle) goes on the toolbar. */

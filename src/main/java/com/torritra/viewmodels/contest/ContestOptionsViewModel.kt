@@ -12,16 +12,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
+import repository.ContestRepository
 
 /**
- * A contest entry's options: its like ([likeData]), its deletion ([deleteData]) and a report of a
+ * A contest entry's options (a response's like goes through [repository] into [likeResult]): its like ([likeData]), its deletion ([deleteData]) and a report of a
  * post ([reportData]) each get the server's reply, or a reply carrying the failure's error.
  */
 class ContestOptionsViewModel(val api: ApiService) : ViewModel() {
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
     val likeData = MutableLiveData<CommonResponse<FeedLikeResponse>>()
     val deleteData = MutableLiveData<CommonResponse<Any>>()
     val reportData = MutableLiveData<CommonResponse<Any>>()
+    /** A response's like (consumers.ResultConsumer kind 1 sets it). */
+    @JvmField val likeResult = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+    @JvmField val repository: ContestRepository = ContestRepository(api)
 
     /** Likes or unlikes entry "feedId" ("like" YES or NO). */
     fun likeFeed(request: Request<*>) = send(api.likeContestEntry(request), likeData)

@@ -36,6 +36,8 @@ import resultobserver.ResultConsumer
 class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    /** [disposables] under the name the contest comment's sender uses. */
+    val compositeDisposable get() = disposables
 
     @JvmField val loading = MutableLiveData<Boolean>()
 
@@ -309,5 +311,21 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedStateConsumer(this, 4)), disposables)
+    }
+
+    /**
+     * A page of contest entry "feedId"'s comments ("current_Page"), mapped by the feed's
+     * FEED_SUCCESS/FEED_ERROR kinds; it comes to [contestCommentUpdate] (FeedPageConsumer kind 3).
+     */
+    fun loadContestCommentPage(request: Request<FeedRequest>) {
+        RxUtils.addTo(feedUseCase.api.getContestComments(request)
+                .toObservable()
+                .map { if (it.isSuccessful) it.body()!! else throw HttpException(it) }
+                .map(api.mapper.ListResponseMapper.FEED_SUCCESS)
+                .onErrorReturn(api.mapper.ResponseMapper.FEED_ERROR)
+                .startWith(usecases.FeedUseCase.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedPageConsumer(this, 3)), disposables)
     }
 }

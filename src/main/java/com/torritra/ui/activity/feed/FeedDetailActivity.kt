@@ -86,7 +86,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
      */
     var activityContext: Context? = null
     @JvmField var binding: FeedDetailBinding? = null
-    var commentsAdapter: CommentsAdapter? = null
+    @JvmField var commentsAdapter: CommentsAdapter? = null
     @JvmField var feedItem: FeedsItem? = null
     var commentsObserverAttached = false
     var isOnItemClick = false

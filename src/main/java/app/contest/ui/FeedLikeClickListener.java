@@ -90,10 +90,7 @@ public final class FeedLikeClickListener implements View.OnClickListener {
         // Liking is allowed only while the contest type is neither UPCOMING nor ENDED, compared
         // ignoring case. In those two states the click is ignored.
         if (!StringUtils.equalsIgnoreCase(contestListFragment22.contestType, ContestStatus.UPCOMING.toString(), true) && !StringUtils.equalsIgnoreCase(contestListFragment22.contestType, ContestStatus.ENDED.toString(), true)) {
-            FeedsItem feedsItem = new FeedsItem(null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, -1, 127, null);
+            FeedsItem feedsItem = new FeedsItem();
             feedsItem.setPosition(data2.getPosition());
             Context context = contestListFragment22.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -118,7 +115,7 @@ public final class FeedLikeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(position);
                 prefs.put("itemPosition", position);
             }
-            FeedRequest feedRequest = new FeedRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+            FeedRequest feedRequest = new FeedRequest();
             feedRequest.setFeedId(data2.getFeedId());
             // The item's id is sent as the comment id within its feed.
             feedRequest.setCommentId(data2.getId());

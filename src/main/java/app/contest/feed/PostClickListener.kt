@@ -19,7 +19,7 @@ import org.json.JSONObject
 import rx.RxUtils
 import usecases.ErrorMapper
 import usecases.FeedUseCase
-import api.mapper.ResponseMapper
+import api.mapper.ListResponseMapper.FEED_SUCCESS as ResponseMapper
 
 /**
  * Mode 0 opens the likes sheet for the post. Any other mode sends the text in commentEditText as a
