@@ -37,6 +37,7 @@ final class FeedRoutes {
         server.route("POST", "/feeds/preview-link", (body, query) -> previewLink(DataRoutes.string(DataRoutes.payload(body), "url")));
         server.route("POST", "/feeds/delete", (body, query) -> routes.delete(DataRoutes.payload(body)));
         server.route("POST", "/feeds/likes", (body, query) -> routes.likes(DataRoutes.payload(body)));
+        server.route("POST", "/contests/likes", (body, query) -> routes.likes(DataRoutes.payload(body)));
         server.route("POST", "/people/profile", (body, query) -> routes.profile(query.get("id")));
     }
 

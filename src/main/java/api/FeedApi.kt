@@ -57,6 +57,10 @@ interface FeedApi {
     @POST("contests/comments")
     fun getContestComments(@Body request: Any): Single<Response<CommonResponse<ContestCommentResponse>>>
 
+    /** A page of the people who liked contest entry "feedId" ("current_Page", "limit"). */
+    @POST("contests/likes")
+    fun getContestLikes(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ContestFeedLikesResponse>>
+
     /** Adds comment "feedComment" to contest entry "feedId"; answers the stored comment. */
     @POST("contests/comment")
     fun postContestComment(@Body request: Any): Single<CommonResponse<ContestCommentResponse>>

@@ -1,5 +1,9 @@
 package app.bottomsheet
 
+import app.observer2.ResponseObserver2
+import app.callback2.ActionDispatcher
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +29,8 @@ import com.torritra.wwcca.R
 
 /**
  * The people who liked a post (or a contest entry), a page of ten at a time: the next page loads
- * when the list is scrolled to its end. A post nobody liked closes the sheet.
+ * when the list is scrolled to its end. A post nobody liked closes the sheet. A contest entry's
+ * likers ([isContest]) come from contests/likes.
  */
 class LikesBottomSheetFragment : BottomSheetDialogFragment() {
     var feedId: String = ""
@@ -92,8 +97,25 @@ class LikesBottomSheetFragment : BottomSheetDialogFragment() {
         request.feedId = feedId
         request.current_Page = currentPage
         request.limit = 10
-        viewModel.loadLikes(Request(Payload(request)))
+        if (isContest) loadContestLikes(Request(Payload(request))) else viewModel.loadLikes(Request(Payload(request)))
     }
+
+    /** A contest entry's likers: each page through ResponseObserver2 kind 15, a failure through ActionDispatcher kind 14. */
+    private fun loadContestLikes(request: Request<FeedRequest>) {
+        if (!contestLikesObserved) {
+            contestLikesObserved = true
+            contestLikes.observe(viewLifecycleOwner, ResponseObserver2(this))
+        }
+        viewModel.disposables.add(
+            viewModel.feedUseCase.api.getContestLikes(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ contestLikes.value = it }, ActionDispatcher(this))
+        )
+    }
+
+    private val contestLikes = androidx.lifecycle.MutableLiveData<com.torritra.models.common.CommonResponse<com.torritra.models.contest.ContestFeedLikesResponse>>()
+    private var contestLikesObserved = false
 
     companion object {
         const val TAG = "LikesBottomSheetFragment"
