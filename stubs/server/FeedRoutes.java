@@ -37,6 +37,7 @@ final class FeedRoutes {
         server.route("POST", "/feeds/preview-link", (body, query) -> previewLink(DataRoutes.string(DataRoutes.payload(body), "url")));
         server.route("POST", "/feeds/delete", (body, query) -> routes.delete(DataRoutes.payload(body)));
         server.route("POST", "/feeds/likes", (body, query) -> routes.likes(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/interests", (body, query) -> routes.interests(DataRoutes.payload(body)));
         server.route("POST", "/contests/likes", (body, query) -> routes.likes(DataRoutes.payload(body)));
         server.route("POST", "/people/profile", (body, query) -> routes.profile(query.get("id")));
     }
@@ -154,6 +155,26 @@ final class FeedRoutes {
         }
         return DataRoutes.page(people, DataRoutes.positive(request, "current_Page", 1),
                 DataRoutes.positive(request, "limit", 10), "likesList");
+    }
+
+    /** A page of the people interested in introduction post "feedId" (its "interested" ids), as "interests"; 404 when there is no such post. */
+    private Object interests(JsonObject request) {
+        String id = DataRoutes.string(request, "feedId");
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "feedId is required");
+        JsonObject post = null;
+        for (JsonElement item : server.data.getAsJsonArray("feeds")) {
+            if (id.equals(DataRoutes.string(item.getAsJsonObject(), "id"))) post = item.getAsJsonObject();
+        }
+        if (post == null) throw new ApiServer.ApiError(404, "No post " + id);
+        List<JsonElement> people = new ArrayList<>();
+        if (post.has("interested")) {
+            for (JsonElement userId : post.getAsJsonArray("interested")) {
+                JsonObject person = person(userId.getAsString());
+                if (person != null) people.add(person);
+            }
+        }
+        return DataRoutes.page(people, DataRoutes.positive(request, "current_Page", 1),
+                DataRoutes.positive(request, "limit", 10), "interests");
     }
 
     private JsonObject person(String id) {

@@ -57,6 +57,10 @@ interface FeedApi {
     @POST("contests/comments")
     fun getContestComments(@Body request: Any): Single<Response<CommonResponse<ContestCommentResponse>>>
 
+    /** A page of the people interested in introduction post "feedId" ("current_Page", "limit"). */
+    @POST("feeds/interests")
+    fun getInterests(@Body request: Any): Single<Response<CommonResponse<com.torritra.models.feeds.InterestsResponse>>>
+
     /** A page of the people who liked contest entry "feedId" ("current_Page", "limit"). */
     @POST("contests/likes")
     fun getContestLikes(@Body request: Any): Single<CommonResponse<com.torritra.models.contest.ContestFeedLikesResponse>>

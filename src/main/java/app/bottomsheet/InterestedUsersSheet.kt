@@ -1,6 +1,14 @@
 package app.bottomsheet
 
 import android.app.Dialog
+import androidx.lifecycle.ViewModelProvider
+import app.callback2.CallbackDispatcher
+import app.observer2.ResponseObserver2
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.viewmodels.feed.FeedViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +26,7 @@ import com.torritra.wwcca.R
 /**
  * The sheet listing the people interested in a post, a page at a time (ResponseObserver2 kind 14
  * fills it: the first page makes [adapter], later pages are appended). A failed action on it shows
- * an error over its screen (CallbackDispatcher kind 16).
+ * an error over its screen (CallbackDispatcher kind 16). Argument "feedId" is the post.
  */
 class InterestedUsersSheet : BottomSheetDialogFragment() {
     lateinit var layoutBottomSheetBinding: FragmentLikesBinding
@@ -44,8 +52,40 @@ class InterestedUsersSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         if (activityToPass == null) activityToPass = requireActivity()
         layoutBottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_likes, container, false)
-        layoutBottomSheetBinding.likedByList.layoutManager = LinearLayoutManager(requireContext())
+        val layoutManager = LinearLayoutManager(requireContext())
+        layoutBottomSheetBinding.likedByList.layoutManager = layoutManager
+        layoutBottomSheetBinding.likedByList.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+                if (!isLoading && hasMore && layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1) {
+                    currentPage++
+                    loadInterests()
+                }
+            }
+        })
         return layoutBottomSheetBinding.root
+    }
+
+    /** Post "feedId" (argument): its interested people, a page at a time. */
+    lateinit var viewModel: FeedViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
+        viewModel = ViewModelProvider(this, factory)[FeedViewModel::class.java]
+        viewModel.interests.observe(viewLifecycleOwner, ResponseObserver2(this))
+        val failure = CallbackDispatcher(this)
+        viewModel.error.observe(viewLifecycleOwner) { isLoading = false; failure.accept(true) }
+        loadInterests()
+    }
+
+    /** Asks for page [currentPage] of the interested people. */
+    fun loadInterests() {
+        isLoading = true
+        val request = FeedRequest()
+        request.feedId = arguments?.getString("feedId")
+        request.current_Page = currentPage
+        request.limit = 10
+        viewModel.loadInterests(Request(Payload(request)))
     }
 
     companion object {

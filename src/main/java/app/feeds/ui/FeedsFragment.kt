@@ -693,8 +693,18 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         openComments(feedItem)
     }
 
-    /** An introduction post's interest button: the post's detail, where interest is shown and sent. */
+    /**
+     * An introduction post's interest button: on the user's own post, who is interested
+     * (InterestedUsersSheet); else the post's detail, where interest is shown and sent.
+     */
     fun toggleInterest(binding: ViewDataBinding?, feedItem: FeedsItem) {
+        if (loginResponse?.id != null && loginResponse?.id == feedItem.userId?.id && !feedItem.interested.isNullOrEmpty()) {
+            val sheet = app.bottomsheet.InterestedUsersSheet()
+            sheet.navigateCallResponse = navigateResponse
+            sheet.arguments = Bundle().apply { putString("feedId", feedItem.id) }
+            sheet.show(parentFragmentManager, app.bottomsheet.InterestedUsersSheet.TAG)
+            return
+        }
         openFeedDetail(feedItem)
     }
 

@@ -146,4 +146,18 @@ class FeedPostsTest {
         awaitUntil { feed.feedAdapter!!.feeds.none { it.id == "101" } }
         assertTrue(posts().none { it.get("id").asString == "101" })
     }
+
+    @Test
+    fun theAuthorOfAnIntroductionSeesWhoIsInterested() {
+        signIn("202")
+        val (_, tab) = openHomeSection("Feed")
+        val feed = tab as FeedsFragment
+        awaitUntil { feed.feedAdapter != null }
+        val index = feed.feedAdapter!!.feeds.indexOfFirst { it.id == "104" }
+        rowAt(feed.getBinding().feedsList, index).findViewById<android.view.View>(R.id.tvInterested)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = feed.parentFragmentManager.findFragmentByTag(app.bottomsheet.InterestedUsersSheet.TAG) as app.bottomsheet.InterestedUsersSheet
+        awaitUntil { sheet.adapter?.items?.size == 2 }
+        assertEquals(listOf("201", "203"), sheet.adapter!!.items.map { it.id })
+    }
 }

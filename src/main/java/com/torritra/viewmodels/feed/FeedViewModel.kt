@@ -328,4 +328,19 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedPageConsumer(this, 3)), disposables)
     }
+
+    /** A page of the people interested in introduction post "feedId" ("current_Page"); it comes to [interests] (FeedPageConsumer's interests kind). */
+    fun loadInterests(request: Request<FeedRequest>) {
+        RxUtils.addTo(feedUseCase.api.getInterests(request)
+                .toObservable()
+                .map<FeedRepository.InterestsState> {
+                    if (it.isSuccessful) FeedRepository.InterestsState.Success(it.body())
+                    else FeedRepository.InterestsState.Failure(HttpException(it))
+                }
+                .onErrorReturn { FeedRepository.InterestsState.Failure(it) }
+                .startWith(FeedRepository.InterestsState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedPageConsumer(this, 4)), disposables)
+    }
 }
