@@ -107,7 +107,13 @@ class MeetingRequestTest {
         slots.getChildAt(slots.adapter!!.itemCount - 1).findViewById<View>(R.id.cardLayout)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val days = chats.supportFragmentManager.fragments.filterIsInstance<MeetingSlotsBottomSheet>().single()
-        // The days come, and the first quick slot's day is chosen (z_2 kind 23): its times are listed.
+        // The days come, and the first quick slot's day is chosen when it is today (z_2 kind 23);
+        // a first slot tomorrow (the last hour of the day) only keeps its row, which is tapped here.
+        waitFor { (days.layoutBottomSheetBinding.rvDates.adapter?.itemCount ?: 0) > 0 && days.quickSlotsItem != null }
+        if (!android.text.format.DateUtils.isToday(days.quickSlotsItem!!.getMeetingStartTimeMilli()!!.toLong())) {
+            days.layoutBottomSheetBinding.rvDates.layoutAll()
+            days.layoutBottomSheetBinding.rvDates.getChildAt(1).performClick()
+        }
         waitFor { days.selectedDate != null && days.childFragmentManager.fragments.isNotEmpty() }
         val times = days.childFragmentManager.fragments.filterIsInstance<MeetingTimesFragment>().single()
         waitFor { times.slots.isNotEmpty() }
