@@ -60,6 +60,7 @@ public final class ApiServer {
         uploads = UploadRoutes.register(this);
         http.createContext("/uploads/", uploads::put);
         ChatRoutes.register(this);
+        BoothRoutes.register(this);
         http.createContext(VideoSiteRoutes.PREFIX, new VideoSiteRoutes(this)::answer);
     }
 

@@ -364,12 +364,15 @@ final class ViewModelRoutes {
         return index + 1;
     }
 
-    /** The exhibitors (of "category" when given), a page at a time ("currentPage", "limit"). */
+    /** The exhibitors (of "category", with "search" in the name, when given), a page at a time ("currentPage", "limit"). */
     private Object exhibitors(JsonObject body) {
         JsonObject request = DataRoutes.payload(body);
         String category = DataRoutes.string(request, "category");
+        String search = DataRoutes.string(request, "search");
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement exhibitor : seeded("exhibitors")) {
+            String name = String.valueOf(DataRoutes.string(exhibitor.getAsJsonObject(), "name")).toLowerCase(Locale.ROOT);
+            if (search != null && !name.contains(search.toLowerCase(Locale.ROOT))) continue;
             if (category == null || category.equals(DataRoutes.string(exhibitor.getAsJsonObject(), "category"))) found.add(exhibitor);
         }
         return DataRoutes.page(found, pageOf(request), DataRoutes.positive(request, "limit", 10), "exhibitors");

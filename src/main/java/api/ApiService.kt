@@ -308,4 +308,8 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // Marks all the user's notifications read.
     @POST("notifications/mark-read")
     fun markAllNotificationsRead(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    // Booths: an exhibitor bookmarked by the user.
+    @POST("exhibitors/bookmark")
+    fun bookmarkExhibitor(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorBookmarkResponse>>
 }

@@ -34,6 +34,17 @@ class NavigationHost(private val fragmentManager: FragmentManager, private val c
         return true
     }
 
+    /**
+     * Goes back to the section shown before; with [refresh] that section's fragment is made anew
+     * (so it loads again), else the one kept on the back stack comes back.
+     */
+    fun navigateBack(refresh: Boolean) {
+        fragmentManager.popBackStackImmediate()
+        val shown = fragmentManager.findFragmentById(containerId) ?: return
+        val state = AppFragmentState.values().firstOrNull { it.name == shown.tag } ?: return
+        if (refresh) navigateTo(state, shown.arguments, false)
+    }
+
     /** The fragment the container shows now (z_2 kind 25 titles the toolbar after it). */
     fun currentFragment(): Fragment? = fragmentManager.findFragmentById(containerId)
 

@@ -16,6 +16,8 @@ class ExhibitorOptionsFragment : Fragment() {
 
     fun getBinding() = binding
 
+    val activityToPass: android.app.Activity get() = requireActivity()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPagedListBinding.inflate(inflater, container, false)
         return binding.root

@@ -41,4 +41,9 @@ public class ContestDetailFragmentBinding extends LayoutBinding {
         this.container = (NestedScrollView) bindings[3];
         this.entryComments = (RecyclerView) bindings[4];
     }
+
+    /** The entry's responses list under the name app.ui.ResponseObserver2 kind 1 reads it. */
+    public RecyclerView getRvContest() {
+        return entryComments;
+    }
 }

@@ -15,6 +15,7 @@ public class FragmentVirtualBoothViewMoreBinding extends VirtualBoothViewMoreBin
     public final TextView actionButton;
     public final LinearLayout btnBookmark;
     public final ImageView imgBookmark;
+    public final TextView tvBoothName;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -24,10 +25,11 @@ public class FragmentVirtualBoothViewMoreBinding extends VirtualBoothViewMoreBin
         viewsWithIds.put(R.id.actionButton, 2);
         viewsWithIds.put(R.id.btnBookmark, 3);
         viewsWithIds.put(R.id.imgBookmark, 4);
+        viewsWithIds.put(R.id.tvBoothName, 5);
     }
 
     public FragmentVirtualBoothViewMoreBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
     private FragmentVirtualBoothViewMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,5 +38,6 @@ public class FragmentVirtualBoothViewMoreBinding extends VirtualBoothViewMoreBin
         this.actionButton = (TextView) bindings[2];
         this.btnBookmark = (LinearLayout) bindings[3];
         this.imgBookmark = (ImageView) bindings[4];
+        this.tvBoothName = (TextView) bindings[5];
     }
 }

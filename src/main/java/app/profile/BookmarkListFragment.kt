@@ -21,6 +21,21 @@ class BookmarkListFragment : Fragment() {
     @JvmField
     var pendingRefresh = false
 
+    /** The pages (app.ui.ResponseObserver2 kind 12 adds each page's people or speakers). */
+    var currentPage = 1
+    var totalPages = 0
+    val attendeeList = ArrayList<com.torritra.models.people.UserInfo>()
+    val speakerList = ArrayList<com.torritra.models.people.UserInfo>()
+
+    /** Lists the bookmarked people, or speakers, by name. */
+    fun showAttendees() = showNames(attendeeList)
+    fun showSpeakers() = showNames(speakerList)
+
+    private fun showNames(people: List<com.torritra.models.people.UserInfo>) {
+        if (binding.rvBookmarks.adapter == null) binding.rvBookmarks.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        binding.rvBookmarks.adapter = onboarding.NameAdapter { people.map { listOfNotNull(it.firstName, it.lastName).joinToString(" ") } }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bookmarks_speaker_delegate, container, false)
         return binding.root

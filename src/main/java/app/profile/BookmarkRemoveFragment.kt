@@ -29,6 +29,12 @@ class BookmarkRemoveFragment : Fragment() {
         return binding.root
     }
 
+    /** The bookmarked booths under the name app.ui.ResponseObserver2 kind 11 removes one from. */
+    val bookmarkList: ArrayList<ExhibitorItem> get() = exhibitors
+
+    /** A bookmark is gone from the list (app.ui.ResponseObserver2 kind 11). */
+    fun onBookmarkRemoved() = updateUi()
+
     /** The bookmarks have come in: the placeholder rows go, and the list shows when it has any. */
     fun updateUi() {
         pendingClear = false

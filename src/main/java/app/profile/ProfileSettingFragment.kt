@@ -16,6 +16,8 @@ import com.torritra.wwcca.R
  */
 class ProfileSettingFragment : Fragment() {
     lateinit var binding: FragmentEditProfileBinding
+    /** The profile settings shown (app.ui.ResponseObserver2 kind 15 fills looking-for and offering from them). */
+    var profileSettings: com.torritra.models.onboarding.ProfileSettingResponse? = null
     /** The profile settings' view model (z_2 kind 29 saves a settings change through it). */
     val viewModel: com.torritra.viewmodels.user.ProfileSettingViewModel by lazy {
         androidx.lifecycle.ViewModelProvider(this).get(com.torritra.viewmodels.user.ProfileSettingViewModel::class.java)

@@ -82,6 +82,16 @@ class ContestListFragment : HiltActivityBase() {
         loadNextPage()
     }
 
+    /**
+     * The names app.ui.ResponseObserver2 kind 1 pages a contest's responses under: the pages there
+     * are, whether more come, the last page's responses and their rows (binding's rvContest).
+     */
+    var totalPages = 0
+    var hasMorePages = true
+    var contestList: ArrayList<ResponseContestItem>? = null
+    var contestAdapter: app.contest.ui.ContestAdapter? = null
+    val activityToPass: Activity? get() = mActivity
+
     /** Asks for page [currentPage] of the entry's comments. */
     fun loadNextPage() {
         val id = contestItem?.id ?: return

@@ -12,6 +12,15 @@ import com.torritra.models.contest.ResponseContestItem
  */
 class ContestAdapter(@JvmField val context: Context) : RecyclerView.Adapter<ContestAdapter.RowHolder>() {
 
+    /** The rows of [fragment]'s responses, for the signed-in user [userId]. */
+    constructor(activity: android.app.Activity, userId: String?, fragment: app.contest.feed.ContestListFragment) : this(activity) {
+        this.userId = userId
+        this.fragment = fragment
+    }
+
+    @JvmField var userId: String? = null
+    @JvmField var fragment: app.contest.feed.ContestListFragment? = null
+
     @JvmField val items = ArrayList<ResponseContestItem>()
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)

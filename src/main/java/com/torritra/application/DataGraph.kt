@@ -208,5 +208,7 @@ internal class DataGraph(private val api: ApiService) {
         }
         add(com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel::class.java) { com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel(usecases.ExhibitorTagListUseCase(usecases.ExhibitorTagListUseCase.Store(api))) }
         add(com.torritra.viewmodels.ChatUsersViewModel::class.java) { com.torritra.viewmodels.ChatUsersViewModel(ChatUsersUseCase(api)) }
+        // Booths.
+        add(com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel::class.java) { com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel(api) }
     }
 }

@@ -9,6 +9,7 @@ class ProfileSettingResponse {
     var country: String? = null
     var industry: String? = null
     var offering: String? = null
+    var lookingfor: String? = null
     var profilePictures: ProfilePictures? = null
     var userProfileFields: List<UserProfileFieldsItem>? = null
     var members: List<MembersItem>? = null

@@ -1,4 +1,6 @@
 package com.torritra.models.virtualBooth
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class ExhibitorCategoryListResponse
+/** The exhibitors' categories, each once. */
+class ExhibitorCategoryListResponse {
+    var categories: List<String>? = null
+}

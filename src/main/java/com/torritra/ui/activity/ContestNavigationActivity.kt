@@ -27,6 +27,8 @@ class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity
     /** The names z_2 kind 25 reads the screen's navigation and views under. */
     val navController: NavigationHost? get() = navigationHost
     val contestBinding: ActivityContestNavigationBinding? get() = binding
+    /** The same navigation, as app.ui.ResponseObserver2 kind 3 names it. */
+    val navigator: NavigationHost? get() = navigationHost
 
     /** The toolbar's height in pixels, the scroll distance over which the title fades in. */
     var headerHeight = 0

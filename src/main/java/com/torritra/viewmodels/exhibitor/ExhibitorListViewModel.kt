@@ -11,6 +11,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.torritra.models.virtualBooth.ExhibitorListResponse
 import usecases.ExhibitorListUseCase
+import app.observers2.ResultConsumer
+import com.torritra.models.virtualBooth.ExhibitorListRequest
+import com.torritra.models.virtualBooth.ExhibitorsItem
+import livedata.EventLiveData
 
 /** The exhibitors, a page at a time; each page from the server is kept. */
 class ExhibitorListViewModel(val useCase: ExhibitorListUseCase) : ViewModel() {
@@ -41,6 +45,26 @@ class ExhibitorListViewModel(val useCase: ExhibitorListUseCase) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelObserver(this))
+        )
+    }
+
+    /** A booth page could not be had (the booth tab says so, callback2.CallbackDispatcher kind 18). */
+    @JvmField val failed = EventLiveData<Boolean>(0)
+
+    /** A booth changed on its own page (bookmarked); app.virtualbooth.ResponseObserver kind 2 updates its row. */
+    @JvmField val exhibitorUpdateResponse = MutableLiveData<ExhibitorsItem>()
+
+    /** A page of the booths from the server, each state through ResultConsumer kind 4; a failure also raises [failed]. */
+    fun loadExhibitorPage(request: Request<ExhibitorListRequest>) {
+        disposables.add(
+            useCase.repository.api.getExhibitors(request).toObservable()
+                .map<ExhibitorListUseCase.State> { ExhibitorListUseCase.State.Loaded(it) }
+                .onErrorReturn { ExhibitorListUseCase.State.Failed(it) }
+                .startWith(ExhibitorListUseCase.State.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { if (it is ExhibitorListUseCase.State.Failed) failed.m(true) }
+                .subscribe(ResultConsumer(this))
         )
     }
 

@@ -44,6 +44,8 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
     @JvmField var navigationHost: NavigationHost? = null
     /** The names z_2 kind 25 reads the screen's navigation and views under; the menu entry last chosen. */
     val fragNavController: NavigationHost? get() = navigationHost
+    /** The same, as app.ui.ResponseObserver2 names it. */
+    val navigator: NavigationHost? get() = navigationHost
     val exhibitorBinding: ActivityExhibitorCentralBinding? get() = binding
     @JvmField var selectedPosition = 0
 

@@ -1,0 +1,48 @@
+// Stand-in for the event platform's booth endpoints (bookmarks); it works on the server's
+// in-memory data.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class BoothRoutes {
+    private final ApiServer server;
+
+    private BoothRoutes(ApiServer server) {
+        this.server = server;
+    }
+
+    static void register(ApiServer server) {
+        BoothRoutes routes = new BoothRoutes(server);
+        server.route("POST", "/exhibitors/bookmark", (body, query) -> routes.bookmark(DataRoutes.payload(body)));
+    }
+
+    private JsonArray list(String name) {
+        if (!server.data.has(name)) server.data.add(name, new JsonArray());
+        return server.data.getAsJsonArray(name);
+    }
+
+    /** The seeded exhibitor "exhibitorId" (404 when there is none). */
+    private JsonObject exhibitor(JsonObject request) {
+        String id = DataRoutes.string(request, "exhibitorId");
+        if (id == null || id.isEmpty()) throw new ApiServer.ApiError(400, "exhibitorId is required");
+        for (JsonElement exhibitor : list("exhibitors")) {
+            if (id.equals(DataRoutes.string(exhibitor.getAsJsonObject(), "id"))) return exhibitor.getAsJsonObject();
+        }
+        throw new ApiServer.ApiError(404, "No exhibitor " + id);
+    }
+
+    /** Keeps the user's bookmark of exhibitor "exhibitorId" (409 when it is bookmarked already). */
+    private synchronized Object bookmark(JsonObject request) {
+        String id = DataRoutes.string(exhibitor(request), "id");
+        JsonArray bookmarks = list("exhibitorBookmarks");
+        for (JsonElement kept : bookmarks) {
+            if (id.equals(kept.getAsString())) throw new ApiServer.ApiError(409, "Exhibitor " + id + " is bookmarked already");
+        }
+        bookmarks.add(id);
+        JsonObject out = new JsonObject();
+        out.addProperty("exhibitorId", id);
+        return out;
+    }
+}
