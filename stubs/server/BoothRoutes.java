@@ -1,4 +1,4 @@
-// Stand-in for the event platform's booth endpoints (bookmarks); it works on the server's
+// Stand-in for the event platform's booth endpoints (bookmarks, messages to exhibitors); it works on the server's
 // in-memory data.
 package server;
 
@@ -16,6 +16,7 @@ final class BoothRoutes {
     static void register(ApiServer server) {
         BoothRoutes routes = new BoothRoutes(server);
         server.route("POST", "/exhibitors/bookmark", (body, query) -> routes.bookmark(DataRoutes.payload(body)));
+        server.route("POST", "/exhibitors/contact", (body, query) -> routes.contact(DataRoutes.payload(body)));
     }
 
     private JsonArray list(String name) {
@@ -31,6 +32,18 @@ final class BoothRoutes {
             if (id.equals(DataRoutes.string(exhibitor.getAsJsonObject(), "id"))) return exhibitor.getAsJsonObject();
         }
         throw new ApiServer.ApiError(404, "No exhibitor " + id);
+    }
+
+    /** Keeps a message ("message", 400 when blank) to exhibitor "exhibitorId". */
+    private synchronized Object contact(JsonObject request) {
+        String id = DataRoutes.string(exhibitor(request), "id");
+        String message = DataRoutes.string(request, "message");
+        if (message == null || message.trim().isEmpty()) throw new ApiServer.ApiError(400, "message is required");
+        JsonObject kept = new JsonObject();
+        kept.addProperty("exhibitorId", id);
+        kept.addProperty("message", message.trim());
+        list("exhibitorMessages").add(kept);
+        return kept;
     }
 
     /** Keeps the user's bookmark of exhibitor "exhibitorId" (409 when it is bookmarked already). */

@@ -312,4 +312,8 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // Booths: an exhibitor bookmarked by the user.
     @POST("exhibitors/bookmark")
     fun bookmarkExhibitor(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorBookmarkResponse>>
+
+    // A message to a booth's exhibitor.
+    @POST("exhibitors/contact")
+    fun contactExhibitor(@Body request: Request<Any>): Single<CommonResponse<Any>>
 }

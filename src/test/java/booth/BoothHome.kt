@@ -44,3 +44,20 @@ fun shown(home: MainActivity): Fragment {
     shadowOf(Looper.getMainLooper()).idle()
     return home.supportFragmentManager.findFragmentById(R.id.layout_inflate)!!
 }
+
+/** Signs the user [userId] in as the app keeps it (until the sign-in screen's shared helper lands). */
+fun signIn(userId: String) {
+    app.datetime.SecurePrefs.getInstance(org.robolectric.RuntimeEnvironment.getApplication())!!.putString("LoggedInUSerMongoId", userId)
+}
+
+/** From the booth tab to the page of its first booth (through its "view more" page). */
+fun openBoothPage(server: ApiServer): ResponseFragment {
+    val tab = openBoothTab(server)
+    waitFor { tab.itemList?.isNotEmpty() == true }
+    val home = tab.requireActivity() as MainActivity
+    tab.fragmentVirtualBoothBinding.rvBooths.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    (shown(home) as VirtualBoothViewMoreFragment).fragmentVirtualBoothViewMoreBinding.viewMoreButton.performClick()
+    val page = shown(home) as ResponseFragment
+    waitFor { page.detail != null }
+    return page
+}

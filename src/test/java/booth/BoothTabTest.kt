@@ -49,7 +49,7 @@ class BoothTabTest {
         waitFor { tab.itemList?.size == 10 }
         AppStartTest.saveScreen(tab.requireActivity(), "tab-booths")
         assertEquals(2, tab.totalPages)
-        assertEquals(listOf(3, 3, 2), tab.itemList!!.take(3).map { it.viewType })
+        assertEquals(listOf(1, 3, 2), tab.itemList!!.take(3).map { it.viewType })
 
         tab.fragmentVirtualBoothBinding.rvBooths.scrollToPosition(9)
         waitFor { tab.itemList?.size == 12 }

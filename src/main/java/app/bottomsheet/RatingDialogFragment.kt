@@ -18,8 +18,9 @@ import app.databinding.LayoutFeedBackBottomSheetBinding
 import com.torritra.wwcca.R
 
 /**
- * The rating sheet: the rated person's header (ResponseObserver2 kind 18 fills name, title,
- * picture and cover from the person's details) over a five-star bar: a star the user taps rates the
+ * The rating sheet: the rated person's header (argument "userId", the exhibitor's contact person:
+ * ResponseObserver2 kind 18 fills name, title, picture and cover from the person's details) over
+ * a five-star bar: a star the user taps rates the
  * exhibitor of argument "exhibitorId" on the server (its failures show through ActionDispatcher
  * kind 13). Its Hilt base HiltBottomSheetSurface hands it to the graph's fragment
  * component on attach.
@@ -45,6 +46,14 @@ class RatingDialogFragment : HiltBottomSheetSurface() {
         return layoutBottomSheetBinding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val person = arguments?.getString("userId") ?: return
+        val people = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)[com.torritra.viewmodels.people.PeopleDetailViewModel::class.java]
+        people.peopleDetail.observe(viewLifecycleOwner, app.observer2.ResponseObserver2(this))
+        people.loadPeopleDetail(person)
+    }
+
     /** Sends [rating] (1 to 5) and the optional [comment] as the user's rating; closes on success. */
     fun submitRating(rating: Int, comment: String?) {
         val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
@@ -57,5 +66,15 @@ class RatingDialogFragment : HiltBottomSheetSurface() {
         data["rating"] = rating
         if (comment != null) data["comment"] = comment
         viewModel.rate(Request(Payload(data)))
+    }
+
+    companion object {
+        /** The sheet rating exhibitor [exhibitorId], headed by its contact person [userId] when it has one. */
+        fun newInstance(exhibitorId: String, userId: String?) = RatingDialogFragment().apply {
+            arguments = Bundle().apply {
+                putString("exhibitorId", exhibitorId)
+                if (userId != null) putString("userId", userId)
+            }
+        }
     }
 }

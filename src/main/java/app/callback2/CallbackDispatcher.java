@@ -163,6 +163,14 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         UiUtils.showSnackbar(uiUtils, activity, string, (ViewGroup) viewMoreFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
         return;
       }
+      case 27: {
+        // The exhibitor's team did not load: the same message as the booth tab's (kind 18).
+        Fragment exhibitorFragment = (ExhibitorFragment) this.target;
+        FragmentActivity activity = exhibitorFragment.requireActivity();
+        String string = exhibitorFragment.getString(R.string.SOMETHING_WENT_WRONG);
+        UiUtils.showSnackbar(UiUtils.INSTANCE, activity, string, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+        return;
+      }
       case 21: {
         Fragment replyFragment = (ReplyFragment) this.target;
         Boolean value = (Boolean) obj;

@@ -20,7 +20,8 @@ import ui.callbacks.CheckedChangeListener
 
 /**
  * A booth's upvote: ticking the box sends "YES", clearing it "NO" (with the comment, if any) to
- * the server for the booth named by the "boothId" argument; the action button closes the dialog.
+ * the server for the booth named by the "boothId" argument; the action button closes the dialog,
+ * and is off while an answer is on its way (DispatchRunnable kind 10 turns it on again).
  */
 class BoothFragment : DialogFragment() {
 
@@ -44,9 +45,12 @@ class BoothFragment : DialogFragment() {
     fun sendResponse(comment: String, answer: String) {
         val api = (requireContext().applicationContext as TorritraApplicationClass).apiService
         val request = Request(Payload(BoothUpvoteRequest(arguments?.getString("boothId"), comment, answer)))
+        getBinding().actionButton.isEnabled = false
+        getBinding().actionButton.isClickable = false
         disposables.add(api.upvoteBooth(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { getBinding().root.post(app.bottomsheet.DispatchRunnable(this)) }
             .subscribe({ sentAnswer = answer }, { error ->
                 context?.let { Toast.makeText(it, error.message, Toast.LENGTH_SHORT).show() }
             }))

@@ -1,4 +1,18 @@
 package com.torritra.models.virtualBooth
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class ExhibitorDetailResponse
+/** A booth's page: who the exhibitor is, its contact person, products and downloadable resources. */
+class ExhibitorDetailResponse {
+    var id: String? = null
+    var name: String? = null
+    var category: String? = null
+    var description: String? = null
+    var contactId: String? = null
+    var products: List<String>? = null
+    var resources: List<ResourceItem>? = null
+}
+
+/** A file a booth offers; the user can keep it in the briefcase. */
+class ResourceItem {
+    var id: String? = null
+    var name: String? = null
+}

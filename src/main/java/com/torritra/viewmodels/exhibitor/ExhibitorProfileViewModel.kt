@@ -20,12 +20,12 @@ class ExhibitorProfileViewModel(@JvmField val useCase: ExhibitorProfileState) : 
     @JvmField val response = MutableLiveData<CommonResponse<ExhibitorDetailResponse>>()
     @JvmField val error = EventLiveData<Any>(12)
 
-    /** An exhibitor's profile (kept once fetched): Loading, then the server's answer or the failure, through ViewModelObserver. */
+    /** An exhibitor's profile (kept once fetched): Loading, then the server's answer (ExhibitorMeetingMapper.commonSuccess) or the failure (MeetingPeopleMapper.commonFailureA), through ViewModelObserver. */
     fun fetchProfile(request: Request<Any>) {
         disposables.add(
             useCase.api.getExhibitorProfile(request).toObservable()
-                .map<ExhibitorProfileState.Result> { ExhibitorProfileState.Result.Response(it) }
-                .onErrorReturn { ExhibitorProfileState.Result.Failure(it) }
+                .map(api.mapper.ExhibitorMeetingMapper.commonSuccess)
+                .onErrorReturn(api.mapper.MeetingPeopleMapper.commonFailureA)
                 .startWith(ExhibitorProfileState.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

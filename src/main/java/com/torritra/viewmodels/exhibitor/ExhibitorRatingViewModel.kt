@@ -5,14 +5,13 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
-import app.observers.ViewModelObserver
 import com.torritra.models.common.Request
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import api.mapper.ExhibitorRatingState
 import retrofit2.HttpException
 
-/** A rating given to an exhibitor: each state of the call, through ViewModelObserver. */
+/** A rating given to an exhibitor: each state of the call, through ActionDispatcher kind 28. */
 class ExhibitorRatingViewModel(val useCase: ExhibitorRatingState) : ViewModel() {
     val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
@@ -32,16 +31,20 @@ class ExhibitorRatingViewModel(val useCase: ExhibitorRatingState) : ViewModel() 
         }
     }
 
-    /** Rates an exhibitor: each state of the call goes to [onRatingState] through ViewModelObserver. */
+    /**
+     * Rates an exhibitor: each state of the call (the answer through MeetingPeopleMapper.commonSuccessA,
+     * the failure through ExhibitorMeetingMapper.commonFailure) goes to [onRatingState] through
+     * ActionDispatcher kind 28.
+     */
     fun rate(request: Request<Any>) {
         disposables.add(
             useCase.api.rateExhibitor(request).toObservable()
-                .map<ExhibitorRatingState.Result> { ExhibitorRatingState.Result.Success(it) }
-                .onErrorReturn { ExhibitorRatingState.Result.Failure(it) }
+                .map(api.mapper.MeetingPeopleMapper.commonSuccessA)
+                .onErrorReturn(api.mapper.ExhibitorMeetingMapper.commonFailure)
                 .startWith(ExhibitorRatingState.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelObserver(this))
+                .subscribe(app.callback2.ActionDispatcher(this))
         )
     }
 

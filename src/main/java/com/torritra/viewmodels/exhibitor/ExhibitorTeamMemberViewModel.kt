@@ -20,12 +20,12 @@ class ExhibitorTeamMemberViewModel(@JvmField val useCase: ExhibitorTeamMemberSta
     @JvmField val response = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
     @JvmField val error = EventLiveData<Any>(12)
 
-    /** A booth's team members (kept once fetched): Loading, then the server's answer or the failure, through ViewModelObserver. */
+    /** A booth's team members (kept once fetched): Loading, then the server's answer (MultiResponseMapper.CASE_1) or the failure (MeetingPeopleMapper.commonFailureC), through ViewModelObserver. */
     fun fetchTeamMembers(request: Request<Any>) {
         disposables.add(
             useCase.api.getExhibitorTeam(request).toObservable()
-                .map<ExhibitorTeamMemberState.Result> { ExhibitorTeamMemberState.Result.Response(it) }
-                .onErrorReturn { ExhibitorTeamMemberState.Result.Failure(it) }
+                .map(api.mapper.MultiResponseMapper.CASE_1)
+                .onErrorReturn(api.mapper.MeetingPeopleMapper.commonFailureC)
                 .startWith(ExhibitorTeamMemberState.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
