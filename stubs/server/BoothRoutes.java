@@ -1,5 +1,5 @@
-// Stand-in for the event platform's booth endpoints (bookmarks, messages to exhibitors); it works on the server's
-// in-memory data.
+// Stand-in for the event platform's booth endpoints (bookmarks, messages to exhibitors, Q&A
+// votes); it works on the server's in-memory data.
 package server;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,8 @@ final class BoothRoutes {
         BoothRoutes routes = new BoothRoutes(server);
         server.route("POST", "/exhibitors/bookmark", (body, query) -> routes.bookmark(DataRoutes.payload(body)));
         server.route("POST", "/exhibitors/contact", (body, query) -> routes.contact(DataRoutes.payload(body)));
+        server.route("POST", "/qna/votes", (body, query) -> routes.votes(DataRoutes.payload(body)));
+        server.route("POST", "/qna/vote", (body, query) -> routes.vote(DataRoutes.payload(body)));
     }
 
     private JsonArray list(String name) {
@@ -44,6 +46,40 @@ final class BoothRoutes {
         kept.addProperty("message", message.trim());
         list("exhibitorMessages").add(kept);
         return kept;
+    }
+
+    /** Exhibitor "exhibitorId"'s questions with their votes, most first, a page ("page" from 1, "limit") under "list". */
+    private synchronized Object votes(JsonObject request) {
+        String id = DataRoutes.string(exhibitor(request), "id");
+        java.util.List<JsonElement> found = new java.util.ArrayList<>();
+        for (JsonElement question : list("qnaQuestions")) {
+            JsonObject item = question.getAsJsonObject();
+            if (!id.equals(DataRoutes.string(item, "exhibitorId"))) continue;
+            JsonObject row = new JsonObject();
+            row.add("id", item.get("id"));
+            row.add("question", item.get("question"));
+            row.addProperty("votes", item.has("votes") ? item.get("votes").getAsInt() : 0);
+            found.add(row);
+        }
+        found.sort((a, b) -> Integer.compare(b.getAsJsonObject().get("votes").getAsInt(), a.getAsJsonObject().get("votes").getAsInt()));
+        return DataRoutes.page(found, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "list");
+    }
+
+    /** The user's vote for question "questionId" (409 on a second vote); answers the first page of votes. */
+    private synchronized Object vote(JsonObject request) {
+        String questionId = DataRoutes.string(request, "questionId");
+        for (JsonElement question : list("qnaQuestions")) {
+            JsonObject item = question.getAsJsonObject();
+            if (questionId == null || !questionId.equals(DataRoutes.string(item, "id"))) continue;
+            JsonArray voted = list("myQnaVotes");
+            for (JsonElement kept : voted) {
+                if (questionId.equals(kept.getAsString())) throw new ApiServer.ApiError(409, "Question " + questionId + " has your vote already");
+            }
+            voted.add(questionId);
+            item.addProperty("votes", (item.has("votes") ? item.get("votes").getAsInt() : 0) + 1);
+            return votes(request);
+        }
+        throw new ApiServer.ApiError(404, "No question " + questionId);
     }
 
     /** Keeps the user's bookmark of exhibitor "exhibitorId" (409 when it is bookmarked already). */

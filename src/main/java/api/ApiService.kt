@@ -316,4 +316,11 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
     // A message to a booth's exhibitor.
     @POST("exhibitors/contact")
     fun contactExhibitor(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    // A Q&A's questions by votes (most first), and a vote for one (the first page comes back).
+    @POST("qna/votes")
+    fun getQnAVotes(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>): Single<CommonResponse<com.torritra.models.virtualBooth.GetQnAVoteListResponse>>
+
+    @POST("qna/vote")
+    fun voteQnAQuestion(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.GetQnAVoteListResponse>>
 }

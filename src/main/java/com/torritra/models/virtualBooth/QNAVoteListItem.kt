@@ -1,4 +1,8 @@
 package com.torritra.models.virtualBooth
 
-/** An item the app passes along as is: no first-commit code reads its fields. */
-class QNAVoteListItem : java.io.Serializable
+/** A Q&A question with the votes it has. */
+class QNAVoteListItem : java.io.Serializable {
+    var id: String? = null
+    var question: String? = null
+    var votes: Int? = null
+}
