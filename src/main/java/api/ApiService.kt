@@ -323,4 +323,14 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
 
     @POST("qna/vote")
     fun voteQnAQuestion(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.GetQnAVoteListResponse>>
+
+    // A booth's polls: a page of them, a vote, and the exhibitor's actions (create, publish, end, results, delete).
+    @POST("polls/list")
+    fun getPolls(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.GetPollResponse>>
+
+    @POST("polls/vote")
+    fun votePoll(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.SubmitVoteResponse>>
+
+    @POST("polls/action")
+    fun pollAction(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ActionPollResponse>>
 }

@@ -26,7 +26,8 @@ import io.reactivex.disposables.CompositeDisposable
  * A booth's page (argument "booth", the ExhibitorsItem): its information and products from
  * `exhibitors/profile`, its resources (a tap keeps one in the briefcase), and its actions: upvote
  * (app.ui.BoothFragment), rate (RatingDialogFragment, with the exhibitor's contact person), the team
- * (app.exhibitor.ExhibitorFragment), the Q&A (app.ui.ReplyFragment) and a message to the exhibitor
+ * (app.exhibitor.ExhibitorFragment), the Q&A (app.ui.ReplyFragment), the polls
+ * (app.ui.ServiceComponent) and a message to the exhibitor
  * (app.callbacks.ExhibitorFragment).
  * An error answer shows through app.ui.ResponseObserver2 kind 22; a failed call says so through
  * ActionDispatcher kind 19 (CallbackDispatcher kind 28 if that signal itself fails).
@@ -66,6 +67,7 @@ open class ResponseFragment : BaseFragment() {
         }
         view.findViewById<View>(R.id.btnTeam)!!.setOnClickListener { open(app.exhibitor.ExhibitorFragment.newInstance(booth)) }
         view.findViewById<View>(R.id.btnQna)!!.setOnClickListener { open(app.ui.ReplyFragment.newInstance(booth.id.orEmpty())) }
+        view.findViewById<View>(R.id.btnPolls)!!.setOnClickListener { open(app.ui.ServiceComponent.newInstance(booth.id.orEmpty(), false)) }
         view.findViewById<View>(R.id.btnMessage)!!.setOnClickListener { open(app.callbacks.ExhibitorFragment.newInstance(booth.id.orEmpty())) }
     }
 

@@ -70,13 +70,14 @@ class GetPollRepository(api: ApiService) : ApiUseCase(api) {
     sealed class State {
         object Loading : State()
         class Loaded(@JvmField val response: CommonResponse<com.torritra.models.virtualBooth.GetPollResponse>) : State()
-        class Cached(@JvmField val data: com.torritra.models.virtualBooth.GetPollResponse) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Cached(@JvmField val data: com.torritra.models.virtualBooth.GetPollResponse) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: GetPollResponse) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /** What the mappers build (ExhibitorMeetingMapper.pollSuccess, the GET_POLL_ERRORs): the polls as StateConsumer kind 0 reads them. */
+    sealed interface Result {
+        object Loading : Result
+        class Success(val response: GetPollResponse) : State.Cached(response), Result
+        class Error(throwable: Throwable) : State.Failed(throwable), Result
     }
 }
 class GroupChatState(api: ApiService) : ApiUseCase(api) {
@@ -227,15 +228,17 @@ class SubmitVoteRepository(api: ApiService) : ApiUseCase(api) {
     }
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val response: CommonResponse<SubmitVoteResponse>) : State()
-        class Cached(@JvmField val data: SubmitVoteResponse) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val response: CommonResponse<SubmitVoteResponse>) : State()
+        open class Cached(@JvmField val data: SubmitVoteResponse) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Data(val data: SubmitVoteResponse) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /** What the mappers build (NotificationSessionMapper.commonSuccessE, SUBMIT_VOTE_ERROR...): the vote as StateConsumer kind 3 reads it. */
+    sealed interface Result {
+        object Loading : Result
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : State.Loaded(response as CommonResponse<SubmitVoteResponse>), Result
+        class Data(data: SubmitVoteResponse) : State.Cached(data), Result
+        class Error(throwable: Throwable) : State.Failed(throwable), Result
     }
 }
 class SurveyQuestionsState(api: ApiService) : ApiUseCase(api) {

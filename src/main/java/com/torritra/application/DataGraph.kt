@@ -210,5 +210,6 @@ internal class DataGraph(private val api: ApiService) {
         add(com.torritra.viewmodels.ChatUsersViewModel::class.java) { com.torritra.viewmodels.ChatUsersViewModel(ChatUsersUseCase(api)) }
         // Booths.
         add(com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel::class.java) { com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel(api) }
+        add(com.torritra.viewmodels.exhibitor.ActionPollViewModel::class.java) { com.torritra.viewmodels.exhibitor.ActionPollViewModel(api) }
     }
 }

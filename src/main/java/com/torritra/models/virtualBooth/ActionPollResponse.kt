@@ -1,4 +1,7 @@
 package com.torritra.models.virtualBooth
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class ActionPollResponse
+/** A poll the exhibitor acted on and its status after (none once deleted). */
+class ActionPollResponse {
+    var pollId: String? = null
+    var status: String? = null
+}

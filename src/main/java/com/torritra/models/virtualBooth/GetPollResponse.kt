@@ -1,4 +1,7 @@
 package com.torritra.models.virtualBooth
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class GetPollResponse
+/** A page of a booth's polls. */
+class GetPollResponse {
+    var list: List<PollListItem>? = null
+    var totalPages: Int? = null
+}

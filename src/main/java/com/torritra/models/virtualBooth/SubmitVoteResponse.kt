@@ -1,4 +1,6 @@
 package com.torritra.models.virtualBooth
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class SubmitVoteResponse
+/** The poll the user voted in, with its counts after the vote. */
+class SubmitVoteResponse {
+    var poll: PollListItem? = null
+}

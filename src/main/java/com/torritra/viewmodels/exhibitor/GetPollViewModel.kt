@@ -7,10 +7,14 @@ import com.torritra.models.virtualBooth.GetPollResponse
 import io.reactivex.disposables.CompositeDisposable
 import requests.RequestQueue
 import api.mapper.GetPollRepository
+import app.observer.StateConsumer
+import com.torritra.models.common.Request
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Holds poll state; nothing in this class posts to loading or response, so other code sets them
- * through these public fields.
+ * A booth's polls, a page at a time ([loadPolls]): each state through StateConsumer kind 0 into
+ * [loading], [response] and, on failure, [queue].
  */
 class GetPollViewModel(
     @JvmField val pollUseCase: GetPollRepository
@@ -21,7 +25,21 @@ class GetPollViewModel(
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val response = MutableLiveData<CommonResponse<GetPollResponse>>()
 
-    public override fun onCleared() {
+    /** A page of the polls ("type", "id", "page" from 0, "manager"): ExhibitorMeetingMapper.pollSuccess, ListResponseMapper.GET_POLL_ERROR. */
+    fun loadPolls(request: Request<Any>) {
+        disposables.add(
+            pollUseCase.api.getPolls(request).toObservable()
+                .map { it.success!!.data!! }
+                .map(api.mapper.ExhibitorMeetingMapper.pollSuccess)
+                .onErrorReturn(api.mapper.ListResponseMapper.GET_POLL_ERROR)
+                .startWith(GetPollRepository.State.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(StateConsumer(this))
+        )
+    }
 
+    public override fun onCleared() {
+        disposables.clear()
     }
 }

@@ -7,10 +7,14 @@ import com.torritra.models.virtualBooth.SubmitVoteResponse
 import io.reactivex.disposables.CompositeDisposable
 import requests.RequestQueue
 import api.mapper.SubmitVoteRepository
+import app.observer.StateConsumer
+import com.torritra.models.common.Request
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Holds vote submission state; nothing in this class posts to loading or response, so other code
- * sets them through these public fields.
+ * A vote in a booth's poll ([vote]): each state through StateConsumer kind 3 into [loading],
+ * [response] and, on failure, [queue].
  */
 class SubmitVotePollViewModel(
     @JvmField val submitVoteUseCase: SubmitVoteRepository
@@ -21,7 +25,20 @@ class SubmitVotePollViewModel(
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val response = MutableLiveData<CommonResponse<SubmitVoteResponse>>()
 
-    public override fun onCleared() {
+    /** The user's vote ("pollId", "optionId"): NotificationSessionMapper.commonSuccessE, MixedResponseMapper.SUBMIT_VOTE_ERROR. */
+    fun vote(request: Request<Any>) {
+        disposables.add(
+            submitVoteUseCase.api.votePoll(request).toObservable()
+                .map(api.mapper.NotificationSessionMapper.commonSuccessE)
+                .onErrorReturn(api.mapper.MixedResponseMapper.SUBMIT_VOTE_ERROR)
+                .startWith(SubmitVoteRepository.State.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(StateConsumer(this))
+        )
+    }
 
+    public override fun onCleared() {
+        disposables.clear()
     }
 }
