@@ -61,6 +61,7 @@ public final class ApiServer {
         http.createContext("/uploads/", uploads::put);
         ChatRoutes.register(this);
         BoothRoutes.register(this);
+        ExhibitorCentralRoutes.register(this);
         http.createContext(VideoSiteRoutes.PREFIX, new VideoSiteRoutes(this)::answer);
     }
 
@@ -111,6 +112,7 @@ public final class ApiServer {
             success.addProperty("message", "OK");
             success.add("data", gson.toJsonTree(handler.handle(body, query(exchange))));
             reply.add("success", success);
+            reply.addProperty("status", true);
         } catch (ApiError e) {
             status = e.code;
             reply.add("error", error(e.code, e.getMessage()));

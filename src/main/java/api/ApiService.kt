@@ -333,4 +333,17 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi {
 
     @POST("polls/action")
     fun pollAction(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ActionPollResponse>>
+
+    // Exhibitor Central: the booth's fields saved; its products added and deleted, its videos added.
+    @POST("exhibitor/update")
+    fun updateExhibitor(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.exhibitorcentral.ExhibitorResponse>>
+
+    @POST("exhibitor/products/add")
+    fun addExhibitorProduct(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.exhibitorcentral.ExhibitorResponse>>
+
+    @POST("exhibitor/products/delete")
+    fun deleteExhibitorProduct(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.exhibitorcentral.ExhibitorResponse>>
+
+    @POST("exhibitor/videos/add")
+    fun addExhibitorVideo(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.exhibitorcentral.ExhibitorResponse>>
 }

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
 /** Exhibitor Central: the booth itself (titled with the stored BoothName by z_2 kind 25). Shows fragment_virtual_booth. */
-class BoothFragment : Fragment() {
-    var binding: ViewDataBinding? = null
+open class BoothFragment : app.ui.BaseFragment() {
+    var sectionBinding: ViewDataBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_booth, container, false)
-        return binding?.root
+        sectionBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_booth, container, false)
+        return sectionBinding?.root
     }
 }

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
 /** Exhibitor Central: the booth's call-to-action button (titled CUSTOM_CTA by z_2 kind 25). Shows fragment_exhibitor_central_custom_cta. */
-class CustomCtaFragment : Fragment() {
-    var binding: ViewDataBinding? = null
+open class CustomCtaFragment : app.ui.BaseFragment() {
+    var sectionBinding: ViewDataBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_custom_cta, container, false)
-        return binding?.root
+        sectionBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_custom_cta, container, false)
+        return sectionBinding?.root
     }
 }

@@ -63,4 +63,10 @@ class ExhibitorCentralData(private val api: ApiService) {
     private fun any(request: Request<*>) = request as Request<Any>
 
     fun getExhibitors(request: Request<*>) = ApiCall(api.getExhibitorSettings(any(request)).toObservable())
+
+    /** The booth's fields saved, a product added or deleted, a product video added: each answers the booth. */
+    fun update(request: Request<Any>) = api.updateExhibitor(request)
+    fun addProduct(request: Request<Any>) = api.addExhibitorProduct(request)
+    fun deleteProduct(request: Request<Any>) = api.deleteExhibitorProduct(request)
+    fun addVideo(request: Request<Any>) = api.addExhibitorVideo(request)
 }

@@ -6,11 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentExhibitorCentralProductAndServiceBinding
-import androidx.fragment.app.Fragment
+import app.exhibitor.TextRows
+import app.exhibitor.ecSection
+import app.exhibitor.ecViewModel
+import app.exhibitor.fields
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.exhibitorcentral.ExhibitorItemEntry
 import com.torritra.wwcca.R
 
-/** Exhibitor Central's "Products & Services" tab (ExhibitorCentralFragment2): the booth's products and services. */
-class BriefcaseListFragment : Fragment() {
+/**
+ * Exhibitor Central's "Products & Services" tab (ExhibitorCentralFragment2): the booth's products
+ * (`exhibitor/settings`). A tap on a product deletes it (`exhibitor/products/delete`): once the
+ * server says so its row goes (app.observer2.ResponseObserver kind 17); a failure is shown
+ * (app.ui.ResponseObserver2 kind 8). Add opens the product form (ExhibitorCentralFragment).
+ */
+class BriefcaseListFragment : app.ui.BaseFragment() {
 
     lateinit var binding: FragmentExhibitorCentralProductAndServiceBinding
     /** The rows shown; [selectedPosition] is the row whose removal is under way (-1: none). */
@@ -20,5 +31,23 @@ class BriefcaseListFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_product_and_service, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewModel = ecViewModel()
+        TextRows({ items.map { (it as ExhibitorItemEntry).name } }) { position ->
+            selectedPosition = position
+            viewModel.deleteProduct(fields("productId" to (items[position] as ExhibitorItemEntry).id.orEmpty()))
+        }.into(binding.recyclerView)
+        viewModel.exhibitorResponse.observe(viewLifecycleOwner) { response ->
+            items.clear()
+            items.addAll(response?.success?.data?.products.orEmpty())
+            binding.recyclerView.adapter?.notifyDataSetChanged()
+        }
+        viewModel.deleteResponse.observe(viewLifecycleOwner, app.observer2.ResponseObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, app.ui.ResponseObserver2(this))
+        binding.btnAddProduct.setOnClickListener { ecSection(ExhibitorCentralFragment()) }
+        viewModel.fetchExhibitors(Request(Payload(Any())))
     }
 }

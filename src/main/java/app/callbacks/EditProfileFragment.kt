@@ -1,16 +1,4 @@
 package app.callbacks
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import com.torritra.wwcca.R
-
-/** Exhibitor Central's "Edit Profile" tab (ExhibitorCentralFragment2): the booth's profile. */
-class EditProfileFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_exhibitor_central_edit_profile, container, false).root
-}
+/** Exhibitor Central's "Edit Profile" tab (ExhibitorCentralFragment2) is the booth's profile and its sections. */
+typealias EditProfileFragment = app.exhibitor.ExhibitorProfileFragment

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,21 +12,24 @@ import com.torritra.wwcca.R;
 
 public class FragmentExhibitorCentralProductAndServiceBinding extends LayoutBinding {
 
+    public final Button btnAddProduct;
     public final RecyclerView recyclerView;
 
     private static final SparseIntArray viewsWithIds;
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.recyclerView, 1);
+        viewsWithIds.put(R.id.btnAddProduct, 1);
+        viewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public FragmentExhibitorCentralProductAndServiceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
     private FragmentExhibitorCentralProductAndServiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
-        this.recyclerView = (RecyclerView) bindings[1];
+        this.btnAddProduct = (Button) bindings[1];
+        this.recyclerView = (RecyclerView) bindings[2];
     }
 }

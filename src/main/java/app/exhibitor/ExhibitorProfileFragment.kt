@@ -5,16 +5,41 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import com.torritra.wwcca.R
+import app.callbacks.ExhibitorOptionsFragment
+import app.databinding.FragmentExhibitorCentralEditProfileBinding
+import app.ui.BaseFragment
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
+import com.torritra.wwcca.R
 
-/** An exhibitor's profile; [exhibitorResponse] holds it once [isDataLoaded]. */
-class ExhibitorProfileFragment : Fragment() {
+/**
+ * Exhibitor Central's Edit Profile tab: the booth (`exhibitor/settings`; [exhibitorResponse] holds
+ * it once [isDataLoaded], app.observer2.ResponseObserver kind 25) and its sections: information
+ * (ExhibitorDetailFragment), booth settings (ExhibitorSettingsFragment) and call to action
+ * (app.callbacks.ExhibitorOptionsFragment).
+ */
+class ExhibitorProfileFragment : BaseFragment() {
     var exhibitorResponse: ExhibitorResponse? = null
     var isDataLoaded = false
+    lateinit var binding: FragmentExhibitorCentralEditProfileBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_exhibitor_central_edit_profile, container, false).root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_edit_profile, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewModel = ecViewModel()
+        viewModel.exhibitorResponse.observe(viewLifecycleOwner, app.observer2.ResponseObserver(this))
+        viewModel.exhibitorResponse.observe(viewLifecycleOwner) {
+            binding.tvName.text = exhibitorResponse?.name
+            binding.tvDescription.text = exhibitorResponse?.description
+        }
+        binding.btnInformation.setOnClickListener { ecSection(ExhibitorDetailFragment.newInstance(exhibitorResponse?.name, exhibitorResponse?.description)) }
+        binding.btnBoothSettings.setOnClickListener { ecSection(ExhibitorSettingsFragment.newInstance(exhibitorResponse?.boothName)) }
+        binding.btnCallToAction.setOnClickListener { ecSection(ExhibitorOptionsFragment.newInstance(exhibitorResponse?.ctaTitle, exhibitorResponse?.ctaUrl)) }
+        viewModel.fetchExhibitors(Request(Payload(Any())))
+    }
 }

@@ -39,8 +39,8 @@ class ExhibitorCentralViewModel(
     val downloadResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsDownloadResponse>>()
     val exhibitorResponse = MutableLiveData<CommonResponse<ExhibitorResponse>>()
     /**
-     * updateResponse, deleteResponse, toggleResponse and exportResponse carry untyped payloads,
-     * and no method in this class posts to them.
+     * updateResponse, deleteResponse, toggleResponse and exportResponse carry untyped payloads;
+     * the booth's sections post to the first three (updateExhibitor, deleteProduct, toggleSetting).
      */
     val updateResponse = MutableLiveData<CommonResponse<Any>>()
     val deleteResponse = MutableLiveData<CommonResponse<Any>>()
@@ -119,6 +119,27 @@ class ExhibitorCentralViewModel(
                 .observeOn(MainScheduler.get())
                 .subscribeWith(ExhibitorStateConsumer(this, 0)),
             disposables
+        )
+    }
+
+    /** The booth's fields saved ([request]'s payload), a product or a video added: the booth to [updateResponse]. */
+    fun updateExhibitor(request: Request<Any>) = send(exhibitorCentralUseCase.repository.update(request), updateResponse)
+    fun addProduct(request: Request<Any>) = send(exhibitorCentralUseCase.repository.addProduct(request), updateResponse)
+    fun addVideo(request: Request<Any>) = send(exhibitorCentralUseCase.repository.addVideo(request), updateResponse)
+
+    /** A product deleted: the answer to [deleteResponse]. */
+    fun deleteProduct(request: Request<Any>) = send(exhibitorCentralUseCase.repository.deleteProduct(request), deleteResponse)
+
+    /** An engagement switch saved: the answer to [toggleResponse]. */
+    fun toggleSetting(request: Request<Any>) = send(exhibitorCentralUseCase.repository.update(request), toggleResponse)
+
+    /** Each answer goes to [target]; a failure to [error] (the HTTP status and the server's message). */
+    @Suppress("UNCHECKED_CAST")
+    private fun send(call: io.reactivex.Single<out CommonResponse<*>>, target: MutableLiveData<CommonResponse<Any>>) {
+        disposables.add(
+            call.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ target.value = it as CommonResponse<Any> }, { error.value = resultobserver.ResultConsumer.httpError(it) })
         )
     }
 

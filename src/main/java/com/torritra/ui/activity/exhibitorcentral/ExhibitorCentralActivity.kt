@@ -113,6 +113,16 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
         super.onDestroy()
     }
 
+    /**
+     * Shows one of the booth's sections in place of the dashboard until Back; z_2 kind 25 titles
+     * the toolbar after it.
+     */
+    fun showSection(section: app.ui.BaseFragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, section).addToBackStack(null).commit()
+        supportFragmentManager.executePendingTransactions()
+        android.os.Handler(mainLooper).post(androidx.constraintlayout.motion.widget.z_2(section, ""))
+    }
+
     fun updateTitle(title: String) {
         binding.toolbar.tvTitle.text = title
     }
