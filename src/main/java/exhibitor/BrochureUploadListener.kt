@@ -11,8 +11,9 @@ import com.torritra.models.virtualBooth.ProductFilesModel
  */
 class BrochureUploadListener(private val fragment: EventFragment) : (UrlListsItem) -> Unit {
     override fun invoke(urlData: UrlListsItem) {
-        val file = ProductFilesModel()
+        val file = ProductFilesModel(fragment.brochureFileName, urlData.uploadURL)
         fragment.brochureFiles.add(file)
         z_2(fragment, file).run()
+        (fragment as? app.exhibitor.ExhibitorResourcesFragment)?.saveBrochures()
     }
 }

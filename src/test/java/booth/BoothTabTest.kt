@@ -22,8 +22,8 @@ import java.time.Duration
 
 /**
  * The virtual booth tab from the home screen: booths come a page at a time as the list scrolls,
- * the search lists the matching ones (the empty state when none), a category opens its booths,
- * and a booth's "view more" page bookmarks it once on the server.
+ * the search lists the matching ones (the empty state when none), a category opens its booths
+ * (paged and searched too), and a booth's "view more" page bookmarks it once on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +36,7 @@ class BoothTabTest {
         fun startServer() {
             server = startStandInServer()
             val exhibitors = server.data.getAsJsonArray("exhibitors")
-            for (i in 1..10) exhibitors.add(JsonParser.parseString("""{"id": "${400 + i}", "name": "Stand $i", "category": "Hardware", "boothSize": "MEDIUM"}"""))
+            for (i in 1..12) exhibitors.add(JsonParser.parseString("""{"id": "${400 + i}", "name": "Stand $i", "category": "Hardware", "boothSize": "MEDIUM"}"""))
         }
 
         @AfterClass @JvmStatic
@@ -44,7 +44,7 @@ class BoothTabTest {
     }
 
     @Test
-    fun boothsPageSearchAndOpenTheirCategory() {
+    fun boothsPageAndSearch() {
         val tab = openBoothTab(server)
         waitFor { tab.itemList?.size == 10 }
         AppStartTest.saveScreen(tab.requireActivity(), "tab-booths")
@@ -52,20 +52,32 @@ class BoothTabTest {
         assertEquals(listOf(1, 3, 2), tab.itemList!!.take(3).map { it.viewType })
 
         tab.fragmentVirtualBoothBinding.rvBooths.scrollToPosition(9)
-        waitFor { tab.itemList?.size == 12 }
+        waitFor { tab.itemList?.size == 14 }
 
         tab.fragmentVirtualBoothBinding.etSearch.setText("north")
         waitFor { tab.itemList?.map { it.name } == listOf("Northwind") }
         tab.fragmentVirtualBoothBinding.etSearch.setText("nobody")
         waitFor { tab.fragmentVirtualBoothBinding.layoutEmpty.visibility == View.VISIBLE }
         assertEquals(View.GONE, tab.fragmentVirtualBoothBinding.rvBooths.visibility)
+    }
 
+    /** On a short screen, so that the category's first page fills more than it. */
+    @Test
+    @Config(qualifiers = "w360dp-h320dp")
+    fun aCategoryPagesAndSearchesItsBooths() {
+        val tab = openBoothTab(server)
         val categories = tab.fragmentVirtualBoothBinding.categoryList
         waitFor { categories.childCount == 3 }
-        categories.getChildAt(1).performClick()
+        categories.getChildAt(2).performClick()
         val list = shown(tab.requireActivity() as com.torritra.ui.activity.main.MainActivity) as VirtualBoothListFragment
-        waitFor { list.adapter.items.isNotEmpty() }
-        assertEquals(listOf("Contoso"), list.adapter.items.map { it.name })
+        waitFor { list.adapter.items.size == 10 }
+        assertTrue(list.adapter.items.all { it.category == "Hardware" })
+        list.binding().nestedScrollView.scrollTo(0, 100_000)
+        waitFor { list.adapter.items.size == 12 }
+        assertTrue(list.isLastPage)
+
+        (list.binding().contentLayout.getChildAt(0) as android.widget.EditText).setText("Stand 1")
+        waitFor { list.adapter.items.map { it.name } == listOf("Stand 1", "Stand 10", "Stand 11", "Stand 12") }
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.datetime.UiUtils
 import app.exhibitor.ExhibitorDetailFragment
 import app.exhibitor.ExhibitorEngagementFragment
 import app.exhibitor.ExhibitorProfileFragment
+import app.exhibitor.ExhibitorResourcesFragment
 import app.exhibitor.ExhibitorSettingsFragment
 import app.exhibitor.ecViewModel
 import app.ui.ServiceComponent
@@ -165,6 +166,22 @@ class ExhibitorCentralSectionsTest {
         val added = booth().getAsJsonArray("products")[1].asJsonObject
         assertEquals("Lead Scanner", added["name"].asString)
         assertEquals(form.fileUrl, added["fileUrl"].asString)
+    }
+
+    @Test
+    fun aBrochureIsUploadedAndKept() {
+        val activity = central()
+        profileSection(activity, R.id.btnBrochures)
+        val brochures = shownIn(activity) as ExhibitorResourcesFragment
+        waitFor { brochures.brochureFiles.size == 1 }
+        brochures.fragmentBinding.btnUpload.performClick()
+        val picked = File(activity.filesDir, "floorplan.pdf").apply { writeText("Hall B floor plan") }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor { booth().getAsJsonArray("brochures").size() == 2 }
+        assertEquals("floorplan.pdf", brochures.brochureFiles[1].name)
+        assertFalse(brochures.fragmentBinding.btnUpload.isEnabled)
+        assertEquals("Hall B floor plan", String(server.uploaded(brochures.brochureFiles[1].url!!.substringAfterLast('/'))!!))
     }
 
     @Test

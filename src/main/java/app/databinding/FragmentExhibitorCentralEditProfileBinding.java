@@ -17,6 +17,7 @@ public class FragmentExhibitorCentralEditProfileBinding extends LayoutBinding {
     public final Button btnInformation;
     public final Button btnBoothSettings;
     public final Button btnCallToAction;
+    public final Button btnBrochures;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -27,10 +28,11 @@ public class FragmentExhibitorCentralEditProfileBinding extends LayoutBinding {
         viewsWithIds.put(R.id.btnInformation, 3);
         viewsWithIds.put(R.id.btnBoothSettings, 4);
         viewsWithIds.put(R.id.btnCallToAction, 5);
+        viewsWithIds.put(R.id.btnBrochures, 6);
     }
 
     public FragmentExhibitorCentralEditProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
 
     private FragmentExhibitorCentralEditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,5 +42,6 @@ public class FragmentExhibitorCentralEditProfileBinding extends LayoutBinding {
         this.btnInformation = (Button) bindings[3];
         this.btnBoothSettings = (Button) bindings[4];
         this.btnCallToAction = (Button) bindings[5];
+        this.btnBrochures = (Button) bindings[6];
     }
 }

@@ -20,7 +20,7 @@ fun Fragment.ecViewModel(): ExhibitorCentralViewModel =
  * Opens one of the booth's sections over Exhibitor Central's dashboard; where the dashboard shows
  * inside another screen (the profile sections), Exhibitor Central's own screen opens instead.
  */
-fun Fragment.ecSection(section: app.ui.BaseFragment) {
+fun Fragment.ecSection(section: Fragment) {
     val host = requireActivity()
     if (host is ExhibitorCentralActivity) host.showSection(section)
     else startActivity(android.content.Intent(host, ExhibitorCentralActivity::class.java))

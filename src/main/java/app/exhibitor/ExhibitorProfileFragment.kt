@@ -16,8 +16,8 @@ import com.torritra.wwcca.R
 /**
  * Exhibitor Central's Edit Profile tab: the booth (`exhibitor/settings`; [exhibitorResponse] holds
  * it once [isDataLoaded], app.observer2.ResponseObserver kind 25) and its sections: information
- * (ExhibitorDetailFragment), booth settings (ExhibitorSettingsFragment) and call to action
- * (app.callbacks.ExhibitorOptionsFragment).
+ * (ExhibitorDetailFragment), booth settings (ExhibitorSettingsFragment), call to action
+ * (app.callbacks.ExhibitorOptionsFragment) and brochures (ExhibitorResourcesFragment).
  */
 class ExhibitorProfileFragment : BaseFragment() {
     var exhibitorResponse: ExhibitorResponse? = null
@@ -39,6 +39,7 @@ class ExhibitorProfileFragment : BaseFragment() {
         }
         binding.btnInformation.setOnClickListener { ecSection(ExhibitorDetailFragment.newInstance(exhibitorResponse?.name, exhibitorResponse?.description)) }
         binding.btnBoothSettings.setOnClickListener { ecSection(ExhibitorSettingsFragment.newInstance(exhibitorResponse?.boothName)) }
+        binding.btnBrochures.setOnClickListener { ecSection(ExhibitorResourcesFragment()) }
         binding.btnCallToAction.setOnClickListener { ecSection(ExhibitorOptionsFragment.newInstance(exhibitorResponse?.ctaTitle, exhibitorResponse?.ctaUrl)) }
         viewModel.fetchExhibitors(Request(Payload(Any())))
     }

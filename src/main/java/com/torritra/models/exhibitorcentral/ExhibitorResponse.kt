@@ -18,9 +18,10 @@ class ExhibitorResponse {
     var ctaUrl: String? = null
     var products: List<ExhibitorItemEntry>? = null
     var videos: List<ExhibitorItemEntry>? = null
+    var brochures: List<ExhibitorItemEntry>? = null
 }
 
-/** A product (name, file) or a product video (title, address) of the booth. */
+/** A product or brochure (name, file) or a product video (title, address) of the booth. */
 class ExhibitorItemEntry {
     var id: String? = null
     var name: String? = null

@@ -33,14 +33,15 @@ class ExhibitorListViewModel(val useCase: ExhibitorListUseCase) : ViewModel() {
 
     /**
      * The exhibitors: with [refresh] a page from the server (kept), else the kept page when there
-     * is one, else the server's; through ViewModelObserver.
+     * is one, else the server's (a failure through ExhibitorMeetingMapper.exhibitorAnalyticsFailure,
+     * which builds the list's Failure); through ViewModelObserver.
      */
     fun fetchExhibitors(refresh: Boolean, request: Request<com.torritra.models.virtualBooth.ExhibitorListRequest>) {
         val remote = useCase.repository.api.getExhibitors(request).map<api.mapper.ExhibitorListState.Result> { api.mapper.ExhibitorListState.Result.Response(it) }
         val exhibitors = if (refresh) remote.toObservable()
         else useCase.repository.latest().map<api.mapper.ExhibitorListState.Result> { api.mapper.ExhibitorListState.Result.Data(it) }.switchIfEmpty(remote.toMaybe()).toObservable()
         disposables.add(
-            exhibitors.onErrorReturn { api.mapper.ExhibitorListState.Result.Failure(it) }
+            exhibitors.map<Any> { it }.onErrorReturn(api.mapper.ExhibitorMeetingMapper.exhibitorAnalyticsFailure)
                 .startWith(api.mapper.ExhibitorListState.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

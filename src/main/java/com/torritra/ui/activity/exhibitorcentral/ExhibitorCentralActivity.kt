@@ -85,8 +85,8 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
     ) {
         if (showProgress) showProgress()
         val listener = object : UploadListener {
-            override fun onSuccess(urlData: UrlListsItem) { hideProgress(); onSuccess(urlData) }
-            override fun onFailure(message: String) { hideProgress(); onFailure(message) }
+            override fun onSuccess(urlData: UrlListsItem) = runOnUiThread { hideProgress(); onSuccess(urlData) }
+            override fun onFailure(message: String) = runOnUiThread { hideProgress(); onFailure(message) }
         }
         val api = (application as TorritraApplicationClass).apiService
         uploads.add(
@@ -117,10 +117,10 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
      * Shows one of the booth's sections in place of the dashboard until Back; z_2 kind 25 titles
      * the toolbar after it.
      */
-    fun showSection(section: app.ui.BaseFragment) {
+    fun showSection(section: androidx.fragment.app.Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, section).addToBackStack(null).commit()
         supportFragmentManager.executePendingTransactions()
-        android.os.Handler(mainLooper).post(androidx.constraintlayout.motion.widget.z_2(section, ""))
+        if (section is app.ui.BaseFragment) android.os.Handler(mainLooper).post(androidx.constraintlayout.motion.widget.z_2(section, ""))
     }
 
     fun updateTitle(title: String) {
