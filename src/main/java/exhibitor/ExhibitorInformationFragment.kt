@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
 /** Exhibitor Central: the booth's information (titled EXHIBITOR_INFORMATION by z_2 kind 25). Shows fragment_exhibitor_central_information. */
-class ExhibitorInformationFragment : Fragment() {
-    var binding: ViewDataBinding? = null
+open class ExhibitorInformationFragment : app.callbacks.HiltBaseFragment() {
+    var sectionBinding: ViewDataBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_information, container, false)
-        return binding?.root
+        sectionBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_information, container, false)
+        return sectionBinding?.root
     }
 }

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
 /** Exhibitor Central: the booth's products and services (titled ADD_PRODUCT_MODAL_HEADING by z_2 kind 25). Shows fragment_exhibitor_central_product_and_service. */
-class ProductFragment : Fragment() {
-    var binding: ViewDataBinding? = null
+open class ProductFragment : app.ui.BaseFragment() {
+    var sectionBinding: ViewDataBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_product_and_service, container, false)
-        return binding?.root
+        sectionBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_product_and_service, container, false)
+        return sectionBinding?.root
     }
 }

@@ -106,6 +106,7 @@ class ExhibitorCentralSectionsTest {
         assertEquals("Northwind", profile.binding.tvName.text.toString())
         profile.binding.btnInformation.performClick()
         val info = shownIn(activity) as ExhibitorDetailFragment
+        assertEquals(activity.getString(R.string.EXHIBITOR_INFORMATION), activity.binding.toolbar.tvTitle.text.toString())
         info.binding.etName.setText(" ")
         info.binding.btnSave.performClick()
         waitFor { info.ecViewModel().error.value?.code == "400" }
@@ -133,6 +134,14 @@ class ExhibitorCentralSectionsTest {
         waitFor { shownIn(activity) is ExhibitorCentralFragment2 }
         assertEquals("Meet us", booth()["ctaTitle"].asString)
         assertEquals("", UiUtils.draftTitle)
+
+        profileSection(activity, R.id.btnSocialLinks)
+        val links = shownIn(activity) as exhibitor.SocialLinksFragment
+        assertEquals(activity.getString(R.string.SOCIAL_LINKS), activity.binding.toolbar.tvTitle.text.toString())
+        links.binding.etWebsite.setText("https://northwind.example.org")
+        links.binding.btnSave.performClick()
+        waitFor { shownIn(activity) is ExhibitorCentralFragment2 }
+        assertEquals("https://northwind.example.org", booth()["website"].asString)
     }
 
     private fun profileSection(activity: ExhibitorCentralActivity, button: Int) {

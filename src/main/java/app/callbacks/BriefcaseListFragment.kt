@@ -21,7 +21,7 @@ import com.torritra.wwcca.R
  * server says so its row goes (app.observer2.ResponseObserver kind 17); a failure is shown
  * (app.ui.ResponseObserver2 kind 8). Add opens the product form (ExhibitorCentralFragment).
  */
-class BriefcaseListFragment : app.ui.BaseFragment() {
+class BriefcaseListFragment : exhibitor.ProductFragment() {
 
     lateinit var binding: FragmentExhibitorCentralProductAndServiceBinding
     /** The rows shown; [selectedPosition] is the row whose removal is under way (-1: none). */

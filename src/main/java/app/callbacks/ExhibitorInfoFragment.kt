@@ -10,10 +10,11 @@ import com.torritra.wwcca.R
 
 /**
  * The exhibitor's booth information page (fragment_exhibitor_central_information: name and
- * description; its errors show through app.ui.ResponseObserver2 kind 10). Its Hilt base
+ * description, titled EXHIBITOR_INFORMATION by z_2 kind 25 as exhibitor.ExhibitorInformationFragment;
+ * its errors show through app.ui.ResponseObserver2 kind 10). Its Hilt base
  * HiltBaseFragment hands it to the graph's fragment component (FragmentInjector).
  */
-open class ExhibitorInfoFragment : HiltBaseFragment() {
+open class ExhibitorInfoFragment : exhibitor.ExhibitorInformationFragment() {
     lateinit var binding: FragmentExhibitorCentralInformationBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -18,6 +18,7 @@ public class FragmentExhibitorCentralEditProfileBinding extends LayoutBinding {
     public final Button btnBoothSettings;
     public final Button btnCallToAction;
     public final Button btnBrochures;
+    public final Button btnSocialLinks;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -29,10 +30,11 @@ public class FragmentExhibitorCentralEditProfileBinding extends LayoutBinding {
         viewsWithIds.put(R.id.btnBoothSettings, 4);
         viewsWithIds.put(R.id.btnCallToAction, 5);
         viewsWithIds.put(R.id.btnBrochures, 6);
+        viewsWithIds.put(R.id.btnSocialLinks, 7);
     }
 
     public FragmentExhibitorCentralEditProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
     private FragmentExhibitorCentralEditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,5 +45,6 @@ public class FragmentExhibitorCentralEditProfileBinding extends LayoutBinding {
         this.btnBoothSettings = (Button) bindings[4];
         this.btnCallToAction = (Button) bindings[5];
         this.btnBrochures = (Button) bindings[6];
+        this.btnSocialLinks = (Button) bindings[7];
     }
 }

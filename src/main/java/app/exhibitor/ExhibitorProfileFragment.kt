@@ -17,7 +17,8 @@ import com.torritra.wwcca.R
  * Exhibitor Central's Edit Profile tab: the booth (`exhibitor/settings`; [exhibitorResponse] holds
  * it once [isDataLoaded], app.observer2.ResponseObserver kind 25) and its sections: information
  * (ExhibitorDetailFragment), booth settings (ExhibitorSettingsFragment), call to action
- * (app.callbacks.ExhibitorOptionsFragment) and brochures (ExhibitorResourcesFragment).
+ * (app.callbacks.ExhibitorOptionsFragment), brochures (ExhibitorResourcesFragment) and social links
+ * (exhibitor.SocialLinksFragment).
  */
 class ExhibitorProfileFragment : BaseFragment() {
     var exhibitorResponse: ExhibitorResponse? = null
@@ -40,6 +41,7 @@ class ExhibitorProfileFragment : BaseFragment() {
         binding.btnInformation.setOnClickListener { ecSection(ExhibitorDetailFragment.newInstance(exhibitorResponse?.name, exhibitorResponse?.description)) }
         binding.btnBoothSettings.setOnClickListener { ecSection(ExhibitorSettingsFragment.newInstance(exhibitorResponse?.boothName)) }
         binding.btnBrochures.setOnClickListener { ecSection(ExhibitorResourcesFragment()) }
+        binding.btnSocialLinks.setOnClickListener { ecSection(exhibitor.SocialLinksFragment.newInstance(exhibitorResponse?.website)) }
         binding.btnCallToAction.setOnClickListener { ecSection(ExhibitorOptionsFragment.newInstance(exhibitorResponse?.ctaTitle, exhibitorResponse?.ctaUrl)) }
         viewModel.fetchExhibitors(Request(Payload(Any())))
     }

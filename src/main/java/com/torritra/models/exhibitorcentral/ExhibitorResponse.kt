@@ -16,6 +16,7 @@ class ExhibitorResponse {
     var boothName: String? = null
     var ctaTitle: String? = null
     var ctaUrl: String? = null
+    var website: String? = null
     var products: List<ExhibitorItemEntry>? = null
     var videos: List<ExhibitorItemEntry>? = null
     var brochures: List<ExhibitorItemEntry>? = null
