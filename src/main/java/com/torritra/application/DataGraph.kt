@@ -216,5 +216,8 @@ internal class DataGraph(private val api: ApiService) {
         add(com.torritra.viewmodels.chat.UsersViewModel::class.java) { com.torritra.viewmodels.chat.UsersViewModel(api) }
         add(com.torritra.viewmodels.chat.SendMessagesViewModel::class.java) { com.torritra.viewmodels.chat.SendMessagesViewModel(SendMessageUseCase(api)) }
         add(com.torritra.viewmodels.scanlead.ScanLeadViewModel::class.java) { com.torritra.viewmodels.scanlead.ScanLeadViewModel(api) }
+        // Booths.
+        add(com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel::class.java) { com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel(api) }
+        add(com.torritra.viewmodels.exhibitor.ActionPollViewModel::class.java) { com.torritra.viewmodels.exhibitor.ActionPollViewModel(api) }
     }
 }

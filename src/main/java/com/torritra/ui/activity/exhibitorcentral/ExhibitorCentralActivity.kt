@@ -44,6 +44,8 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
     @JvmField var navigationHost: NavigationHost? = null
     /** The names z_2 kind 25 reads the screen's navigation and views under; the menu entry last chosen. */
     val fragNavController: NavigationHost? get() = navigationHost
+    /** The same, as app.ui.ResponseObserver2 names it. */
+    val navigator: NavigationHost? get() = navigationHost
     val exhibitorBinding: ActivityExhibitorCentralBinding? get() = binding
     @JvmField var selectedPosition = 0
 
@@ -83,8 +85,8 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
     ) {
         if (showProgress) showProgress()
         val listener = object : UploadListener {
-            override fun onSuccess(urlData: UrlListsItem) { hideProgress(); onSuccess(urlData) }
-            override fun onFailure(message: String) { hideProgress(); onFailure(message) }
+            override fun onSuccess(urlData: UrlListsItem) = runOnUiThread { hideProgress(); onSuccess(urlData) }
+            override fun onFailure(message: String) = runOnUiThread { hideProgress(); onFailure(message) }
         }
         val api = (application as TorritraApplicationClass).apiService
         uploads.add(
@@ -109,6 +111,16 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
     override fun onDestroy() {
         uploads.clear()
         super.onDestroy()
+    }
+
+    /**
+     * Shows one of the booth's sections in place of the dashboard until Back; z_2 kind 25 titles
+     * the toolbar after it.
+     */
+    fun showSection(section: androidx.fragment.app.Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, section).addToBackStack(null).commit()
+        supportFragmentManager.executePendingTransactions()
+        if (section is app.ui.BaseFragment) android.os.Handler(mainLooper).post(androidx.constraintlayout.motion.widget.z_2(section, ""))
     }
 
     fun updateTitle(title: String) {
