@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.Manifest
 import android.app.AlertDialog
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -12,32 +11,44 @@ import android.provider.Settings
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.widget.LinearLayout
-import androidx.fragment.app.FragmentActivity
 import app.download.WebContentFragment
-import com.torritra.application.TorritraApplicationClass
-import org.junit.After
+import com.torritra.feed.openHomeSection
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.main.MainActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.ApiServer
 
 /**
- * The embedded page asks for a file: its popup offers the camera or files, asks for the source's
- * permission, and sends a refusal to the app's settings; the page is usable again once the popup goes.
+ * The embedded page (the seeded "Our app" section of the home's reception sheet) asks for a file:
+ * its popup offers the camera or files, asks for the source's permission, and sends a refusal to
+ * the app's settings; the page is usable again once the popup goes.
  */
 @RunWith(RobolectricTestRunner::class)
 class FileSourcesPermissionTest {
-    private val app = RuntimeEnvironment.getApplication() as TorritraApplicationClass
+    companion object {
+        lateinit var server: ApiServer
 
-    @After
-    fun closeDatabase() = app.database.close()
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
 
     /** The page's file input asks the fragment's chrome client; returns the popup's camera entry. */
     private fun askForFile(fragment: WebContentFragment): android.view.View {
@@ -52,22 +63,21 @@ class FileSourcesPermissionTest {
         val webView = fragment.getBinding().webView
         fragment.fileChooser.onShowFileChooser(webView, ValueCallback<Array<Uri>?> { }, params)
         assertFalse(webView.isEnabled)
-        val popup = shadowOf(app as Application).latestPopupWindow
+        val popup = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
         return (popup.contentView as LinearLayout).getChildAt(0)
     }
 
-    private fun open(): Pair<FragmentActivity, WebContentFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = WebContentFragment.newInstance("<input type=file>", false)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
+    private fun open(): Pair<MainActivity, WebContentFragment> {
+        val (home, page) = openHomeSection("Our app")
+        assertEquals("<p>Our own page</p><input type=file>", (page as WebContentFragment).embedCode)
+        return home to page
     }
 
     @Test
     fun grantedCameraOpensTheChooserWithIt() {
         val (activity, fragment) = open()
-        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         askForFile(fragment).performClick()
         assertTrue(fragment.getBinding().webView.isEnabled)
         val chooser = shadowOf(activity).nextStartedActivityForResult
