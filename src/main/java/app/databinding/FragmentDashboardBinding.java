@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.wwcca.R;
 
-/** The views of fragment_dashboard: live agenda, leaderboard, featured exhibitor sections. */
+/** The views of fragment_dashboard: the event's banners, live agenda, leaderboard, featured exhibitor sections. */
 public class FragmentDashboardBinding {
 
     public final View root;
+    public final RecyclerView rvEventBanner;
     public final LinearLayout liveAgendaLayout;
     public final RecyclerView agendaRecycler;
     public final ProgressBar leaderBoardProgress;
@@ -23,6 +24,7 @@ public class FragmentDashboardBinding {
 
     private FragmentDashboardBinding(View root) {
         this.root = root;
+        rvEventBanner = root.findViewById(R.id.rvEventBanner);
         liveAgendaLayout = root.findViewById(R.id.liveAgendaLayout);
         agendaRecycler = root.findViewById(R.id.agendaRecycler);
         leaderBoardProgress = root.findViewById(R.id.leaderBoardProgress);

@@ -1,6 +1,8 @@
 package com.torritra.home
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import app.datetime.SecurePrefs
 import app.download.WebContentFragment
@@ -14,6 +16,7 @@ import com.torritra.ui.activity.scan_lead.ScanLeadActivity
 import app.bottomsheet.PeopleDetailBottomSheet
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
+import notification.NotificationBottomSheet
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -167,6 +170,65 @@ class HomePartsTest {
             assertEquals("CLICK", action.get("action").asString)
         } finally {
             stateCall.remove("sponsorAdsData")
+        }
+    }
+
+    private fun reception(home: MainActivity): app.ui.DashboardFragment {
+        home.getBinding().tabLayout.firstItem.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shown(home) as app.ui.DashboardFragment
+    }
+
+    @Test
+    fun theReceptionsBannersOpenTheNotificationsAndTheirSection() {
+        val home = home()
+        val banners = reception(home).binding!!.rvEventBanner
+        awaitUntil { banners.adapter?.itemCount == 2 }
+        fun tap(position: Int) {
+            banners.scrollToPosition(position)
+            banners.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
+            banners.layout(0, 0, 1080, 600)
+            banners.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imgEventBanner)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The seeded NOTIFICATION banner, then one that links to the Agenda section.
+        tap(0)
+        assertTrue(home.supportFragmentManager.findFragmentByTag(NotificationBottomSheet.TAG) is NotificationBottomSheet)
+        tap(1)
+        assertSame(home.agendaFragment, shown(home))
+    }
+
+    @Test
+    fun aFailedNavigationReloadLeavesTheShownTabsInPlace() {
+        val navigation = server.data.getAsJsonObject("navigation")
+        val profile = navigation.getAsJsonObject("profile")
+        val onboarding = profile.get("onboardingDone")
+        navigation.addProperty("showOnboarding", true)
+        profile.addProperty("onboardingDone", "NO")
+        try {
+            val home = home()
+            val onboarded = shadowOf(home).peekNextStartedActivityForResult().intent
+            val reception = reception(home)
+            // Onboarding done, the home screen asks again and the server refuses (reception: kind 18).
+            server.data.remove("navigation")
+            shadowOf(home).receiveResult(onboarded, Activity.RESULT_OK, null)
+            awaitUntil { home.navigationCallViewModel.error.value == true }
+            fun shows(view: View): Boolean = (view as? android.widget.TextView)?.text?.toString() == home.getString(R.string.SOMETHING_WENT_WRONG) ||
+                (view is android.view.ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it)) })
+            assertTrue(shows(home.window.decorView))
+            assertSame(reception, shown(home))
+            assertTrue(reception.isAdded)
+            // Again over Happening Now (kind 17).
+            home.openTab(home.tabsByName["HAPPENING_NOW"]!!)
+            shadowOf(Looper.getMainLooper()).idle()
+            home.navigationCallViewModel.error.value = false
+            shadowOf(home).receiveResult(onboarded, Activity.RESULT_OK, null)
+            awaitUntil { home.navigationCallViewModel.error.value == true }
+            assertSame(home.happeningNowFragment, shown(home))
+        } finally {
+            server.data.add("navigation", navigation)
+            navigation.remove("showOnboarding")
+            profile.add("onboardingDone", onboarding)
         }
     }
 }

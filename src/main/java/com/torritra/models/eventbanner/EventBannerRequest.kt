@@ -1,4 +1,4 @@
 package com.torritra.models.eventbanner
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class EventBannerRequest
+/** Asks for the banners of event [eventId]. */
+class EventBannerRequest(var eventId: String? = null)

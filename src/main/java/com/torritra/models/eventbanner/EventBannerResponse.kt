@@ -1,4 +1,6 @@
 package com.torritra.models.eventbanner
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class EventBannerResponse
+/** The event's banners (the reception shows them through EventBannerAdapter). */
+class EventBannerResponse {
+    var list: List<EventBannerItem>? = null
+}
