@@ -89,6 +89,24 @@ class SessionSheetTest {
     }
 
     @Test
+    fun aMuxRecordingPlaysOnceTheSessionsDetailsAreIn() {
+        val recording = keynote["streamRecordingLink"]
+        keynote.addProperty("streamRecordingLink", "https://stream.mux.com/Opening42.m3u8")
+        try {
+            val home = openHome()
+            openKeynoteSheet(home).layoutBottomSheetBinding.txtJoinSession.performClick()
+            val screen = startedSessionScreen(home)
+            assertEquals("M3U8", screen.intent.getStringExtra("SESSION_VIDEO_TYPE"))
+            // ApiResponseHandler kind 1: the details end the wait, then the stream plays.
+            waitFor { shadowOf(screen.webView).lastLoadedUrl != null }
+            assertEquals("https://stream.mux.com/Opening42.m3u8", shadowOf(screen.webView).lastLoadedUrl)
+            assertFalse(screen.isProgressShowing)
+        } finally {
+            keynote.add("streamRecordingLink", recording)
+        }
+    }
+
+    @Test
     fun aLiveSessionIsJoined() {
         val now = System.currentTimeMillis()
         val (start, end) = keynote["startTimeMilli"].asString to keynote["endTimeMilli"].asString

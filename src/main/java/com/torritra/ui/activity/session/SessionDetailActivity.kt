@@ -10,7 +10,10 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.viewmodels.session.SessionDetailViewModel
+import app.base.ApiResponseHandler
 import app.base.BaseBindingActivity
+import callbacks.MuxErrorCallback
+import com.torritra.enumeration.`SessionEnum$SessionLiveStreamVideoType` as StreamType
 import web.VimeoWebChromeClient
 import web.VimeoWebViewClient
 
@@ -19,9 +22,11 @@ import web.VimeoWebViewClient
  * the video plays in the page. A live event's status answer loads its next clip once
  * (CallbackDispatcher kind 15); without one the session's own link plays. The session's details
  * ("AgendaId") come from SessionDetailViewModel (ViewModelObserver kind 22) and title the screen;
- * a failed load shows through ActionDispatcher kind 12.
+ * a failed load shows through ActionDispatcher kind 12. A Mux stream (SESSION_VIDEO_TYPE M3U8) waits
+ * under the progress layer until the details are in: ApiResponseHandler kind 1 hides it and calls
+ * [onMuxError] with no message, which plays the stream.
  */
-class SessionDetailActivity : BaseBindingActivity("SessionDetailActivity") {
+class SessionDetailActivity : BaseBindingActivity("SessionDetailActivity"), MuxErrorCallback {
     lateinit var webView: WebView
 
     @JvmField
@@ -44,13 +49,22 @@ class SessionDetailActivity : BaseBindingActivity("SessionDetailActivity") {
         webView.webChromeClient = VimeoWebChromeClient(this)
         webView.settings.javaScriptEnabled = true
         webView.settings.mediaPlaybackRequiresUserGesture = false
-        if (videoLink.isNotEmpty()) {
+        val isMux = intent.getStringExtra("SESSION_VIDEO_TYPE") == StreamType.M3U8.toString()
+        if (isMux) {
+            showProgress()
+        } else if (videoLink.isNotEmpty()) {
             loadVideo(videoLink)
         }
         val viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(SessionDetailViewModel::class.java)
+        if (isMux) viewModel.sessionDetailLiveData.observe(this, ApiResponseHandler(this, this))
         viewModel.sessionDetailLiveData.observe(this) { title = it.success?.data?.agendaInfo?.title }
         viewModel.sessionDetailError.observe(this) { ActionDispatcher(this).accept(it) }
         viewModel.fetchSessionDetail(Request(Payload(SessionDetailRequest().apply { agendaId = intent.getStringExtra("AgendaId") })))
+    }
+
+    /** The Mux stream's wait is over: with no message it plays, else the message shows. */
+    override fun onMuxError(message: String) {
+        if (message.isEmpty()) loadVideo(videoLink) else app.datetime.UiUtils.showMessage(this, message, window.decorView as android.view.ViewGroup)
     }
 
     /** Plays the video (or stream page) at [url]. */
