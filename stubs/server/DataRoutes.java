@@ -26,6 +26,7 @@ final class DataRoutes {
         DataRoutes routes = new DataRoutes(server);
         FeedRoutes.register(server);
         NotificationRoutes.register(server);
+        ProfileRoutes.register(server);
         ViewModelRoutes.register(server, routes);
         server.route("POST", "/event/banners", (body, query) -> routes.banners(body));
         server.route("POST", "/sessions/list", (body, query) -> routes.sessions(body));

@@ -225,10 +225,11 @@ final class ViewModelRoutes {
         JsonObject request = DataRoutes.payload(body);
         String name = DataRoutes.string(request, "fieldName");
         JsonObject profile = object("profileSettings");
+        if (name == null) return profile;
         for (JsonElement field : profile.getAsJsonArray("userProfileFields")) {
             JsonObject item = field.getAsJsonObject();
             if (name != null && name.equals(DataRoutes.string(item, "fieldName"))) {
-                item.add("value", request.get("value"));
+                item.add("fieldValue", request.get("fieldValue"));
                 return profile;
             }
         }
@@ -247,7 +248,7 @@ final class ViewModelRoutes {
         String firstName = DataRoutes.string(request, "firstName");
         if (firstName == null || firstName.trim().isEmpty()) throw new ApiServer.ApiError(400, "firstName is required");
         JsonObject profile = object("profileSettings");
-        for (String field : new String[]{"firstName", "lastName", "country", "industry"}) {
+        for (String field : new String[]{"firstName", "lastName", "country", "industry", "coverImage", "profilePic"}) {
             if (request.has(field)) profile.add(field, request.get(field));
         }
         return new JsonObject();

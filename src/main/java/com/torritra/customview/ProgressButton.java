@@ -29,6 +29,15 @@ public class ProgressButton extends FrameLayout {
         setClickable(true);
     }
 
+    /** The button's label. */
+    public void setText(CharSequence text) {
+        label.setText(text);
+    }
+
+    public void setText(int resId) {
+        label.setText(resId);
+    }
+
     /** While loading the spinner shows in place of the label and taps are ignored. */
     public void setLoading(boolean loading) {
         progress.setVisibility(loading ? VISIBLE : GONE);

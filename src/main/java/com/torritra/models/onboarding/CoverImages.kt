@@ -1,4 +1,6 @@
 package com.torritra.models.onboarding
 
-/** An item the app passes along as is: no first-commit code reads its fields. */
-class CoverImages
+/** The cover images a user may choose from (file names under the media root). */
+class CoverImages {
+    var images: List<String>? = null
+}

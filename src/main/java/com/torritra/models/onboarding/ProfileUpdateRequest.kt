@@ -1,4 +1,11 @@
 package com.torritra.models.onboarding
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class ProfileUpdateRequest
+/** A profile update: the names (the first is required), country, industry, cover image and picture. */
+class ProfileUpdateRequest(
+    var firstName: String? = null,
+    var lastName: String? = null,
+    var country: String? = null,
+    var industry: String? = null,
+    var coverImage: String? = null,
+    var profilePic: String? = null
+)

@@ -112,4 +112,17 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
                 disposables
         )
     }
+
+    /** Signs the user out on the server (users/logout); the answer comes to commonResponse2. */
+    fun logout(request: Request<Map<String, String>>) {
+        val logoutCall = profileSectionsUseCase.api.logout(request).toObservable()
+        RxUtils.addDisposable(
+                ObservableOnErrorReturn(ObservableMap(logoutCall, ProfileStateFunctions.toCommonState), WebSettingsFunctions.toCommonErrorState)
+                        .startWith(ProfileApiService.CommonState.Loading)
+                        .subscribeOn(IoScheduler.scheduler)
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(CommonResultConsumer(this, 2)),
+                disposables
+        )
+    }
 }

@@ -54,6 +54,12 @@ class ProfileSettingViewModel(private val profileSettingUseCase: ProfileSettingS
             .addTo(disposables)
     }
 
+    /**
+     * The user's profile with its custom fields (profile/fields): with a field's name and value in
+     * [request] that field is saved first. Sheets and the profile section start it.
+     */
+    fun loadProfile(request: Request<UserProfileFieldsItem>?) = updateProfileFields(request)
+
     fun fetchCoverImages(request: Request<Any>?){
         coverImagesUseCase.repository.fetchCoverImages(request).toObservable()
             .map<CoverImagesResult> { CoverImagesResult.Success(it) }

@@ -20,7 +20,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Retrofit
 import java.io.File
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.ExhibitorCentralFragment2
 import app.databinding.ActivityExhibitorCentralBinding
 import app.datetime.AppPrefs
 import com.torritra.common.AppFragmentState
@@ -54,8 +53,7 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_exhibitor_central)
-        navigationHost = NavigationHost(supportFragmentManager, R.id.fragmentContainer)
-            .register(AppFragmentState.EXHIBITOR_CENTRAL) { ExhibitorCentralFragment2() }
+        navigationHost = profile.ProfileSections.register(NavigationHost(supportFragmentManager, R.id.fragmentContainer))
         if (savedInstanceState == null) {
             navigationHost?.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, null, false)
             updateTitle(getString(R.string.EXHIBITORS_DASHBOARD_TITLE))

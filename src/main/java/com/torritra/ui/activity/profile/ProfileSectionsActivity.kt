@@ -5,17 +5,18 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.ExhibitorCentralFragment2
 import app.databinding.ActivityProfileSectionsBinding
 import app.listeners.LanguagesCallback
 import app.listeners.loadLanguages
 import com.torritra.common.AppFragmentState
+import com.torritra.viewmodels.profile.BriefcaseDownloadViewModel
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.wwcca.R
 import navigation.MenuPopup
 import navigation.NavigationHost
 import profile.BaseProfileSectionsActivity
 import profile.PopupItemClickListener
+import profile.ProfileSections
 
 /**
  * The user's profile sections (profile, settings, meetings, time zone, notifications, privacy,
@@ -35,10 +36,17 @@ class ProfileSectionsActivity : BaseProfileSectionsActivity<ActivityProfileSecti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_sections)
-        navigator = NavigationHost(supportFragmentManager, R.id.fragmentContainer)
-            .register(AppFragmentState.EXHIBITOR_CENTRAL) { ExhibitorCentralFragment2() }
+        navigator = ProfileSections.register(NavigationHost(supportFragmentManager, R.id.fragmentContainer))
         binding.ivMenu.setOnClickListener { showMenu() }
-        openSection(AppFragmentState.PROFILE_FRAGMENT, R.string.PROFILE_SECTION_PROFILE)
+        // A briefcase file's address (the briefcase section's download) is downloaded here
+        // (ResponseObserver kind 2); a saved web setting is confirmed (ResponseObserver2 kind 9).
+        ViewModelProvider(this)[BriefcaseDownloadViewModel::class.java].briefcaseDownloadResponse
+            .observe(this, app.observer2.ResponseObserver(this))
+        getViewModel().webSettingsResponse.observe(this, app.observer2.ResponseObserver2(this))
+        if (savedInstanceState == null) {
+            val section = intent.getStringExtra(SECTION)?.let { AppFragmentState.valueOf(it) } ?: AppFragmentState.PROFILE_FRAGMENT
+            openSection(section, TITLES[section] ?: R.string.PROFILE_SECTION_PROFILE)
+        }
     }
 
     /** The event's languages for the language sheet, handed to [languagesCallback]. */
@@ -65,6 +73,16 @@ class ProfileSectionsActivity : BaseProfileSectionsActivity<ActivityProfileSecti
 
     companion object {
         @JvmField val CLASS_INIT = 0
+
+        /** The section to open first (an AppFragmentState name), else the profile. */
+        const val SECTION = "section"
+
+        private val TITLES = mapOf(
+            AppFragmentState.PROFILE_FRAGMENT to R.string.PROFILE_SECTION_PROFILE,
+            AppFragmentState.BRIEFCASE_FRAGMENT to R.string.MY_BRIEFCASE,
+            AppFragmentState.BOOKMARKS_FRAGMENT to R.string.BOOKMARK,
+            AppFragmentState.TICKET_INVOICES_FRAGMENT to R.string.TICKET_INVOICES
+        )
 
         private val MENU = intArrayOf(
             R.string.PROFILE_SECTION_PROFILE, R.string.SETTINGS, R.string.PROFILE_SECTION_MEETINGS,

@@ -1,0 +1,20 @@
+package app.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.FragmentBookmarksBinding
+import com.torritra.wwcca.R
+
+/** The bookmarks section (fragment_bookmarks). */
+class BookmarksFragment : Fragment() {
+    lateinit var binding: FragmentBookmarksBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bookmarks, container, false)
+        return binding.root
+    }
+}
