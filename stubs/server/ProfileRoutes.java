@@ -1,5 +1,5 @@
 // Stand-in for the event platform's profile-area endpoints that no other routes file answers:
-// signing a device out. It works on the server's in-memory data (seed.json).
+// signing a device out, removing a bookmark, the briefcase's files, their downloads and notes. It works on the server's in-memory data (seed.json).
 package server;
 
 import com.google.gson.JsonArray;
@@ -16,6 +16,10 @@ final class ProfileRoutes {
     static void register(ApiServer server) {
         ProfileRoutes routes = new ProfileRoutes(server);
         server.route("POST", "/users/logout", (body, query) -> routes.logout(DataRoutes.payload(body)));
+        server.route("POST", "/profile/bookmarks/remove", (body, query) -> routes.removeBookmark(DataRoutes.payload(body)));
+        server.route("POST", "/briefcase/files", (body, query) -> routes.briefcaseFiles(DataRoutes.payload(body)));
+        server.route("POST", "/briefcase/download", (body, query) -> routes.file(DataRoutes.payload(body)));
+        server.route("POST", "/briefcase/note", (body, query) -> routes.note(DataRoutes.payload(body)));
     }
 
     /** Ends the sign-in of "accessToken" for "userId"; a 401 when that device is not signed in. */
@@ -30,6 +34,65 @@ final class ProfileRoutes {
         }
         JsonObject out = new JsonObject();
         out.addProperty("signedInDevices", tokens.size());
+        return out;
+    }
+
+    private JsonArray array(String name) {
+        if (!server.data.has(name)) server.data.add(name, new JsonArray());
+        return server.data.getAsJsonArray(name);
+    }
+
+    /** Removes "userId"'s bookmark of "personId" or "exhibitorId"; a 404 when there is none. */
+    private synchronized Object removeBookmark(JsonObject request) {
+        String userId = DataRoutes.string(request, "userId");
+        String key = request.has("exhibitorId") ? "exhibitorId" : "personId";
+        String id = DataRoutes.string(request, key);
+        JsonArray bookmarks = array("bookmarks");
+        for (int i = 0; i < bookmarks.size(); i++) {
+            JsonObject item = bookmarks.get(i).getAsJsonObject();
+            if (userId != null && id != null && userId.equals(DataRoutes.string(item, "userId")) && id.equals(DataRoutes.string(item, key))) {
+                bookmarks.remove(i);
+                return new JsonObject();
+            }
+        }
+        throw new ApiServer.ApiError(404, "No such bookmark");
+    }
+
+    /** The briefcase's files, "page" (from 1) of "limit". */
+    private Object briefcaseFiles(JsonObject request) {
+        java.util.List<com.google.gson.JsonElement> files = new java.util.ArrayList<>();
+        array("briefcase").forEach(files::add);
+        return DataRoutes.page(files, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "list");
+    }
+
+    private JsonObject briefcaseFile(JsonObject request) {
+        String fileId = DataRoutes.string(request, "fileId");
+        for (com.google.gson.JsonElement file : array("briefcase")) {
+            if (file.getAsJsonObject().get("id").getAsString().equals(fileId)) return file.getAsJsonObject();
+        }
+        throw new ApiServer.ApiError(404, "No file " + fileId);
+    }
+
+    /** Where file "fileId" is downloaded from. */
+    private Object file(JsonObject request) {
+        JsonObject out = new JsonObject();
+        out.addProperty("file", server.baseUrl() + "files/" + briefcaseFile(request).get("name").getAsString().replace(' ', '-'));
+        return out;
+    }
+
+    /** Keeps "note" (not blank) on file "fileId"; answers the file's notes. */
+    private synchronized Object note(JsonObject request) {
+        JsonObject file = briefcaseFile(request);
+        String note = DataRoutes.string(request, "note");
+        if (note == null || note.isBlank()) throw new ApiServer.ApiError(400, "Write a note");
+        file.addProperty("note", note.trim());
+        JsonObject entry = new JsonObject();
+        entry.addProperty("note", note.trim());
+        JsonArray list = new JsonArray();
+        list.add(entry);
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("totalPages", 1);
         return out;
     }
 }

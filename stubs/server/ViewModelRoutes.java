@@ -213,10 +213,17 @@ final class ViewModelRoutes {
                 }
             }
         }
-        JsonObject out = new JsonObject();
+        List<JsonElement> exhibitors = new ArrayList<>();
+        for (JsonElement bookmark : data.array("bookmarks")) {
+            JsonObject item = bookmark.getAsJsonObject();
+            if (!userId.equals(DataRoutes.string(item, "userId")) || !item.has("exhibitorId")) continue;
+            for (JsonElement exhibitor : data.array("exhibitors")) {
+                if (DataRoutes.string(exhibitor.getAsJsonObject(), "id").equals(DataRoutes.string(item, "exhibitorId"))) exhibitors.add(exhibitor);
+            }
+        }
+        JsonObject out = DataRoutes.page(exhibitors, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "exhibitor");
         out.add("attendee", attendees);
         out.add("speaker", speakers);
-        out.addProperty("totalPages", 1);
         return out;
     }
 

@@ -2,6 +2,9 @@ package api
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.profile.BriefcaseFileDownloadResponse
+import com.torritra.models.profile.BriefcaseFileResponse
+import com.torritra.models.profile.BriefcaseNoteResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -11,4 +14,20 @@ interface ProfileApi {
     /** userId, accessToken: the device's sign-in ends on the server. */
     @POST("users/logout")
     fun logout(@Body request: Request<Map<String, String>>): Single<CommonResponse<Any>>
+
+    /** userId and personId or exhibitorId: that bookmark goes. */
+    @POST("profile/bookmarks/remove")
+    fun removeBookmark(@Body request: Request<Map<String, String>>): Single<CommonResponse<Any>>
+
+    /** page, limit: the briefcase's files. */
+    @POST("briefcase/files")
+    fun getBriefcaseFiles(@Body request: Request<Map<String, Int>>): Single<CommonResponse<BriefcaseFileResponse>>
+
+    /** fileId: the address to download the file from. */
+    @POST("briefcase/download")
+    fun downloadBriefcaseFile(@Body request: Request<Map<String, String>>): Single<CommonResponse<BriefcaseFileDownloadResponse>>
+
+    /** fileId, note: the user's note on the file is kept; the answer lists the file's notes. */
+    @POST("briefcase/note")
+    fun saveBriefcaseNote(@Body request: Request<Map<String, String>>): Single<CommonResponse<BriefcaseNoteResponse>>
 }

@@ -6,14 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.ResponseObserver
 import app.databinding.FragmentBookmarksBoothTabBinding
+import app.datetime.SecurePrefs
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BookmarkListRequest
 import com.torritra.models.profile.ExhibitorItem
+import com.torritra.viewmodels.profile.BookmarksListViewModel
 import com.torritra.wwcca.R
 
 /**
- * The bookmarked booths (fragment_bookmarks_booth_tab), a page at a time. ResponseObserver kind 3
- * adds each page's [exhibitors], takes [totalPages] from the page that was asked for
- * ([requestedPage] = [currentPage]) and calls [updateUi].
+ * The bookmarked booths (fragment_bookmarks_booth_tab), a page at a time: the next page is asked
+ * for when the last row shows. ResponseObserver kind 3 adds each page's [exhibitors], takes
+ * [totalPages] from the page that was asked for ([requestedPage] = [currentPage]) and calls
+ * [updateUi]. A tap on a booth removes its bookmark, and the list comes again from page 1.
  */
 class BookmarkRemoveFragment : Fragment() {
     lateinit var binding: FragmentBookmarksBoothTabBinding
@@ -24,15 +33,63 @@ class BookmarkRemoveFragment : Fragment() {
     /** A list reload is under way (the load-more state ends when its page comes in). */
     var pendingClear = false
 
+    private val viewModel by lazy {
+        ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)[BookmarksListViewModel::class.java]
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bookmarks_booth_tab, container, false)
+        binding.rvBookmarks.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvBookmarks.adapter = RowsAdapter(exhibitors, { it.name.orEmpty() }, ::remove, onLastBound = ::loadNextPage)
+        binding.swipeRefresh.setOnRefreshListener { reload() }
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.bookmarkListResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.error.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = false }
+        reload()
+    }
+
+    private fun request(page: Int) = Request(Payload(BookmarkListRequest(userId(), page, PAGE_SIZE)))
+
+    private fun userId() = SecurePrefs.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "").orEmpty()
+
+    /** The bookmarks again from page 1. */
+    fun reload() {
+        exhibitors.clear()
+        currentPage = 1
+        requestedPage = 1
+        pendingClear = true
+        viewModel.fetchBookmarks(request(1))
+    }
+
+    private fun loadNextPage() {
+        if (pendingClear || binding.rvBookmarks.isLoadingMore || currentPage >= totalPages) return
+        binding.rvBookmarks.setLoadingMore(true)
+        currentPage++
+        requestedPage = currentPage
+        binding.rvBookmarks.post { viewModel.fetchBookmarks(request(currentPage)) }
+    }
+
+    private fun remove(exhibitor: ExhibitorItem) {
+        exhibitors.clear()
+        binding.rvBookmarks.adapter?.notifyDataSetChanged()
+        currentPage = 1
+        requestedPage = 1
+        pendingClear = true
+        viewModel.removeBookmark(Request(Payload(mapOf("userId" to userId(), "exhibitorId" to exhibitor.id.orEmpty()))), request(1))
     }
 
     /** The bookmarks have come in: the placeholder rows go, and the list shows when it has any. */
     fun updateUi() {
         pendingClear = false
+        binding.rvBookmarks.loadMoreComplete()
         binding.rvBookmarks.hideShimmerAdapter()
         binding.rvBookmarks.visibility = if (exhibitors.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+        const val PAGE_SIZE = 1
     }
 }

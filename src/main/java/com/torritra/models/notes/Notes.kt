@@ -1,4 +1,6 @@
 package com.torritra.models.notes
 
-/** An item the app passes along as is: no first-commit code reads its fields. */
-class Notes
+/** A note the user keeps on a file. */
+class Notes {
+    var note: String? = null
+}

@@ -4,6 +4,7 @@ import com.torritra.models.contest.ProfilePictures
 
 /** A person's profile. */
 class UserInfo : java.io.Serializable {
+    var id: String? = null
     var firstName: String? = null
     var lastName: String? = null
     var designation: String? = null

@@ -1,4 +1,4 @@
 package com.torritra.models.profile
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class BookmarkListRequest
+/** The user's bookmarks, the exhibitors a page ([page] from 1) of [limit] at a time. */
+class BookmarkListRequest(var userId: String? = null, var page: Int? = null, var limit: Int? = null)

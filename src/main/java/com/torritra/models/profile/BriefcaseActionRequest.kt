@@ -1,4 +1,4 @@
 package com.torritra.models.profile
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class BriefcaseActionRequest
+/** An action on a briefcase file: "bookmark", "unbookmark" or "delete". */
+class BriefcaseActionRequest(var fileId: String? = null, var action: String? = null)

@@ -47,4 +47,15 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkState) : ViewMode
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(StateConsumer(this)), disposables)
     }
+
+    /** Removes a bookmark (profile/bookmarks/remove), then lists the bookmarks again from [reload]. */
+    fun removeBookmark(request: Request<Map<String, String>>, reload: Request<BookmarkListRequest>) {
+        val api = bookmarksListUseCase.api
+        RxUtils.addDisposable(ObservableOnErrorReturn(ObservableMap(api.removeBookmark(request).flatMap { api.getBookmarks(reload) }.toObservable(),
+                ProfileMapFunctions.toBookmarkListState), ProfileStateFunctions.toBookmarkListErrorState)
+                .startWith(BookmarkState.State.Loading)
+                .subscribeOn(IoScheduler.scheduler)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(StateConsumer(this)), disposables)
+    }
 }

@@ -27,4 +27,15 @@ class BriefcaseDownloadViewModel(val briefcaseDownloadUseCase: BriefcaseDownload
         this.briefcaseDownloadResponse = MutableLiveData()
         this.error = MutableLiveData()
     }
+
+    /** The address of briefcase file "fileId" (briefcase/download), through ResultConsumer kind 16. */
+    fun download(request: com.torritra.models.common.Request<Map<String, String>>) {
+        util.RxUtils.addDisposable(briefcaseDownloadUseCase.api.downloadBriefcaseFile(request).toObservable()
+                .map<BriefcaseDownloadUseCase.State> { BriefcaseDownloadUseCase.State.Loaded(it) }
+                .onErrorReturn { BriefcaseDownloadUseCase.State.Failed(it) }
+                .startWith(BriefcaseDownloadUseCase.State.Loading)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(app.observers2.ResultConsumer(this)), disposables)
+    }
 }

@@ -27,4 +27,15 @@ class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFilesState) : 
         this.briefcaseFileResponse = MutableLiveData()
         this.error = MutableLiveData()
     }
+
+    /** A page of the briefcase's files (briefcase/files), through ViewModelObserver kind 20. */
+    fun loadFiles(request: com.torritra.models.common.Request<Map<String, Int>>) {
+        util.RxUtils.addDisposable(briefcaseFilesUseCase.api.getBriefcaseFiles(request).toObservable()
+                .map<BriefcaseFilesState.Result> { BriefcaseFilesState.Result.Response(it) }
+                .onErrorReturn { BriefcaseFilesState.Result.Failure(it) }
+                .startWith(BriefcaseFilesState.Result.Loading)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(app.observers.ViewModelObserver(this)), disposables)
+    }
 }

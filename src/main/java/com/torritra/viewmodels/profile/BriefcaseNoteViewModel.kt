@@ -27,4 +27,15 @@ class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteState) : Vie
         this.briefcaseNoteResponse = MutableLiveData()
         this.error = MutableLiveData()
     }
+
+    /** Keeps the user's note on a briefcase file (briefcase/note), through StateConsumer kind 11. */
+    fun saveNote(request: com.torritra.models.common.Request<Map<String, String>>) {
+        util.RxUtils.addDisposable(briefcaseNoteUseCase.api.saveBriefcaseNote(request).toObservable()
+                .map<BriefcaseNoteState.State> { BriefcaseNoteState.State.Loaded(it) }
+                .onErrorReturn { BriefcaseNoteState.State.Failed(it) }
+                .startWith(BriefcaseNoteState.State.Loading)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(app.observer.StateConsumer(this)), disposables)
+    }
 }
