@@ -17,6 +17,7 @@ public class ActivityProfileSectionsBinding extends LayoutBinding {
     public final TextView ivMenu;
     public final View headerDivider;
     public final FrameLayout fragmentContainer;
+    public final androidx.appcompat.widget.SwitchCompat switchHourFormat;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -27,10 +28,11 @@ public class ActivityProfileSectionsBinding extends LayoutBinding {
         viewsWithIds.put(R.id.ivMenu, 3);
         viewsWithIds.put(R.id.headerDivider, 4);
         viewsWithIds.put(R.id.fragmentContainer, 5);
+        viewsWithIds.put(R.id.switchHourFormat, 6);
     }
 
     public ActivityProfileSectionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
 
     private ActivityProfileSectionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,5 +42,6 @@ public class ActivityProfileSectionsBinding extends LayoutBinding {
         this.ivMenu = (TextView) bindings[3];
         this.headerDivider = (View) bindings[4];
         this.fragmentContainer = (FrameLayout) bindings[5];
+        this.switchHourFormat = (androidx.appcompat.widget.SwitchCompat) bindings[6];
     }
 }

@@ -18,7 +18,7 @@ import com.torritra.wwcca.R;
 public class FragmentPagedListBinding extends LayoutBinding {
 
     public final NestedScrollView nestedScrollView;
-    public final RecyclerView recyclerView;
+    public final com.cooltechworks.views.shimmer.ShimmerRecyclerView recyclerView;
     public final ProgressBar loadMoreProgress;
     /** The list's column; rvQuestions is the list under the name the Q&A screen uses; emptyText says there is nothing. */
     public final LinearLayout contentLayout;
@@ -45,7 +45,7 @@ public class FragmentPagedListBinding extends LayoutBinding {
         super(bindingComponent, root, bindings);
         this.content = new RefreshContent(root);
         this.nestedScrollView = (NestedScrollView) root; // the root: mapBindings leaves it in slot 0
-        this.recyclerView = (RecyclerView) bindings[2];
+        this.recyclerView = (com.cooltechworks.views.shimmer.ShimmerRecyclerView) bindings[2];
         this.loadMoreProgress = (ProgressBar) bindings[3];
         this.contentLayout = (LinearLayout) bindings[4];
         this.rvQuestions = this.recyclerView;

@@ -43,6 +43,8 @@ class AppPrefs {
     }
 
     @Synchronized
+    fun getBoolean(key: String, defValue: Boolean): Boolean = store?.getBoolean(key, defValue) ?: defValue
+
     fun putBoolean(key: String, value: Boolean): Boolean {
         val editor = store?.edit()
         editor?.putBoolean(key, value)

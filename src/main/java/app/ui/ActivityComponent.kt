@@ -15,6 +15,10 @@ open class ActivityComponent : HiltChildFragment() {
     private lateinit var binding: FragmentPagedListBinding
     @JvmField var isLoading = false
     @JvmField var isLastPage = false
+    /** The list's items and paging (HourFormatSwitchListener kind 2 restarts them). */
+    @JvmField val items = ArrayList<Any>()
+    @JvmField var page = 0
+    @JvmField var offset = 0
     var activityContext: Context? = null
 
     fun getBinding() = binding
@@ -29,10 +33,20 @@ open class ActivityComponent : HiltChildFragment() {
         return binding.root
     }
 
+    /** Asks for the list's next page: the load shows until [showContent]. */
+    fun loadItems() {
+        isLoading = true
+        binding.loadMoreProgress.visibility = View.VISIBLE
+    }
+
     /** The list is shown again: the load ends and the progress goes. */
     fun showContent() {
         isLoading = false
         binding.loadMoreProgress.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
+    }
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
     }
 }

@@ -59,6 +59,9 @@ public class EventFragment extends RoomComponentFragment {
     public String filterFlag = "NO";
     public int page = 1;
     public int offset;
+    /** The list's items and whether the filter switch is on (HourFormatSwitchListener kind 1 restarts them). */
+    public final ArrayList<Object> items = new ArrayList<>();
+    public boolean isFilterChecked;
     public boolean hasMoreItems;
 
     /**
@@ -133,6 +136,8 @@ public class EventFragment extends RoomComponentFragment {
         /** The badge with the number of filters in use. */
         public final View sessionCountLayout;
         public final TextView filterCount;
+        /** The switch that restarts the list with or without the filters (HourFormatSwitchListener kind 1). */
+        public final androidx.appcompat.widget.SwitchCompat filterSwitch;
 
         Binding(View root) {
             this.root = (NestedScrollView) root;
@@ -147,6 +152,7 @@ public class EventFragment extends RoomComponentFragment {
             this.emptyState = new EmptyState(root);
             this.sessionCountLayout = root.findViewById(R.id.sessionCountLayout);
             this.filterCount = root.findViewById(R.id.filterCount);
+            this.filterSwitch = root.findViewById(R.id.filterSwitch);
         }
     }
 
@@ -198,6 +204,11 @@ public class EventFragment extends RoomComponentFragment {
         if (binding != null) {
             binding.loadingView.setVisibility(View.GONE);
         }
+    }
+
+    /** Loads the list again from its first page, with the filters when [filtered]. */
+    public void loadItems(boolean filtered) {
+        loadEvents(filtered ? "YES" : "NO");
     }
 
     /** Loads the list again from its first page under [flag] and the filters held above. */

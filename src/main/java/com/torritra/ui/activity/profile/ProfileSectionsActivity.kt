@@ -38,6 +38,9 @@ class ProfileSectionsActivity : BaseProfileSectionsActivity<ActivityProfileSecti
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_sections)
         navigator = ProfileSections.register(NavigationHost(supportFragmentManager, R.id.fragmentContainer))
         binding.ivMenu.setOnClickListener { showMenu() }
+        binding.switchHourFormat.isChecked = app.datetime.AppPrefs.getInstance(this)
+            ?.getBoolean("IS_24_HOUR_FORMAT_" + config.AppSettings.getUserId(), false) ?: false
+        binding.switchHourFormat.setOnCheckedChangeListener(profile.HourFormatSwitchListener(this))
         // A briefcase file's address (the briefcase section's download) is downloaded here
         // (ResponseObserver kind 2); a saved web setting is confirmed (ResponseObserver2 kind 9).
         ViewModelProvider(this)[BriefcaseDownloadViewModel::class.java].briefcaseDownloadResponse

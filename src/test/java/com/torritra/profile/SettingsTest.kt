@@ -1,0 +1,81 @@
+package com.torritra.profile
+
+import android.os.Looper
+import android.widget.LinearLayout
+import app.datetime.AppPrefs
+import app.datetime.SecurePrefs
+import app.profile.NotificationSettingsFragment
+import app.profile.ProfileErrorFragment
+import com.torritra.common.AppFragmentState
+import com.torritra.contest.awaitUntil
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
+import com.torritra.wwcca.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import settings.TimeSettingsFragment
+
+/**
+ * The profile sections' settings from the home screen: the 12/24-hour switches, the refresh of the
+ * user's name, the notification settings and the personal information.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun webSettings() = server.data.getAsJsonObject("webSettings")
+
+    private fun open(sections: ProfileSectionsActivity, kind: Int, state: AppFragmentState): androidx.fragment.app.Fragment {
+        (sections.showMenu().contentView as LinearLayout).getChildAt(kind).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return sections.supportFragmentManager.findFragmentByTag(state.name)!!
+    }
+
+    @Test
+    fun theSettingsReachTheServer() {
+        val profile = openProfile()
+        val sections = openSection(profile, profile.binding.btnProfileSection)
+        sections.getBinding().switchHourFormat.performClick()
+        awaitUntil { webSettings().get("timeFormat").asString == "24" }
+        awaitUntil { shows(sections.window.decorView, sections.getString(R.string.UPDATED_SUCCESSFULY_MSG)) }
+        assertTrue(AppPrefs.getInstance(sections)!!.getBoolean("IS_24_HOUR_FORMAT_" + config.AppSettings.getUserId(), false))
+
+        val general = open(sections, 1, AppFragmentState.SETTINGS_FRAGMENT) as TimeSettingsFragment
+        assertTrue(general.binding.switchHourFormat.isChecked)
+        general.binding.switchHourFormat.isPressed = true
+        general.binding.switchHourFormat.performClick()
+        awaitUntil { webSettings().get("timeFormat").asString == "12" }
+        server.data.getAsJsonObject("profileSettings").addProperty("firstName", "Benjamin")
+        general.binding.btnSyncProfile.performClick()
+        awaitUntil { SecurePrefs.getInstance(sections)!!.getString("LoggedInUserFirstName", "") == "Benjamin" }
+
+        val notifications = open(sections, 4, AppFragmentState.NOTIFICATIONS_FRAGMENT) as NotificationSettingsFragment
+        awaitUntil { notifications.shown }
+        notifications.binding.switchEmailChat.performClick()
+        awaitUntil { webSettings().getAsJsonObject("EMAIL")?.get("newChat")?.asBoolean == true }
+
+        val personal = open(sections, 5, AppFragmentState.PRIVACY_FRAGMENT) as ProfileErrorFragment
+        awaitUntil { personal.binding.etCountry.text.toString() == "DE" }
+        personal.binding.etCountry.setText("FR")
+        personal.binding.btnSave.performClick()
+        awaitUntil { server.data.getAsJsonObject("profileSettings").get("country").asString == "FR" }
+        assertEquals("Benjamin", server.data.getAsJsonObject("profileSettings").get("firstName").asString)
+    }
+}
