@@ -22,4 +22,14 @@ class UserLanguageViewModel(private val userLanguageUseCase: UserLanguageUseCase
     override fun onCleared() {
     }
 
+    /** The event's languages (event/languages), through ResultConsumer kind 22. */
+    fun fetchLanguages() {
+        disposables.add(userLanguageUseCase.api.getLanguages().toObservable()
+            .map<userusecases.UserLanguageUseCase.State> { userusecases.UserLanguageUseCase.State.Loaded(it) }
+            .onErrorReturn { userusecases.UserLanguageUseCase.State.Failed(it) }
+            .startWith(userusecases.UserLanguageUseCase.State.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(app.observers2.ResultConsumer(this)))
+    }
 }

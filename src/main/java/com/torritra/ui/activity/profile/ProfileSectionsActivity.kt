@@ -7,7 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityProfileSectionsBinding
 import app.listeners.LanguagesCallback
-import app.listeners.loadLanguages
+import app.bottomsheet.LanguageTimezoneBottomSheet
+import com.torritra.viewmodels.user.UserLanguageViewModel
 import com.torritra.common.AppFragmentState
 import com.torritra.viewmodels.profile.BriefcaseDownloadViewModel
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
@@ -52,8 +53,26 @@ class ProfileSectionsActivity : BaseProfileSectionsActivity<ActivityProfileSecti
         }
     }
 
-    /** The event's languages for the language sheet, handed to [languagesCallback]. */
-    fun fetchLanguages(languagesCallback: LanguagesCallback) = loadLanguages(this, languagesCallback)
+    /**
+     * The event's languages (UserLanguageViewModel, ResultConsumer kind 22) for [languagesCallback]:
+     * the language sheet gets them through z_2 kind 22, which marks the language kept for the event.
+     */
+    fun fetchLanguages(languagesCallback: LanguagesCallback) {
+        val viewModel = ViewModelProvider(this)[UserLanguageViewModel::class.java]
+        viewModel.languages.value = null
+        viewModel.languages.observe(this, object : androidx.lifecycle.Observer<com.torritra.models.common.CommonResponse<com.torritra.models.onboarding.Languages>?> {
+            override fun onChanged(value: com.torritra.models.common.CommonResponse<com.torritra.models.onboarding.Languages>?) {
+                val languages = value?.success?.data?.languageList ?: return
+                viewModel.languages.removeObserver(this)
+                if (languagesCallback is LanguageTimezoneBottomSheet) {
+                    android.os.Handler(android.os.Looper.getMainLooper()).post(androidx.constraintlayout.motion.widget.z_2(languages, languagesCallback))
+                } else {
+                    languagesCallback.onLanguagesLoaded(languages)
+                }
+            }
+        })
+        viewModel.fetchLanguages()
+    }
 
     /** The sections' menu, in the order of PopupItemClickListener's kinds. */
     fun showMenu(): PopupWindow =
@@ -84,7 +103,8 @@ class ProfileSectionsActivity : BaseProfileSectionsActivity<ActivityProfileSecti
             AppFragmentState.PROFILE_FRAGMENT to R.string.PROFILE_SECTION_PROFILE,
             AppFragmentState.BRIEFCASE_FRAGMENT to R.string.MY_BRIEFCASE,
             AppFragmentState.BOOKMARKS_FRAGMENT to R.string.BOOKMARK,
-            AppFragmentState.TICKET_INVOICES_FRAGMENT to R.string.TICKET_INVOICES
+            AppFragmentState.TICKET_INVOICES_FRAGMENT to R.string.TICKET_INVOICES,
+            AppFragmentState.LANGUAGE_TIMEZONE to R.string.PROFILE_SECTION_TIME_ZONE
         )
 
         private val MENU = intArrayOf(
