@@ -31,6 +31,10 @@ class NotificationFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
         binding.btnLogout.setOnClickListener { logout() }
+        binding.btnBlockedUsers.setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), com.torritra.ui.activity.blocked.users.BlockedUsersActivity::class.java)
+                .putExtra("userId", SecurePrefs.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "").orEmpty()))
+        }
         binding.btnLanguageTimezone.setOnClickListener {
             startActivity(android.content.Intent(requireContext(), com.torritra.ui.activity.profile.ProfileSectionsActivity::class.java)
                 .putExtra(com.torritra.ui.activity.profile.ProfileSectionsActivity.SECTION, com.torritra.common.AppFragmentState.LANGUAGE_TIMEZONE.name))

@@ -32,4 +32,17 @@ class BlockedUsersViewModel(private val blockedUsersUseCase: BlockedUsersUseCase
             .subscribe(UserSuccessConsumer(this, 0), UserErrorConsumer(this, 0))
             .addTo(disposables)
     }
+
+    /**
+     * Unblocks [blockedUserId] for [userId]: the answer's HTTP status goes to statusCode through
+     * ViewModelObserver kind 27; a refusal's message to message.
+     */
+    fun unblockUser(userId: String, blockedUserId: String) {
+        blockedUsersUseCase.repository.unblock(userId, blockedUserId)
+            .map { 200 }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.observers.ViewModelObserver(this)) { message.value = resultobserver.ResultConsumer.httpError(it).message }
+            .addTo(disposables)
+    }
 }

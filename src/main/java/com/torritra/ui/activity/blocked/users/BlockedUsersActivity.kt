@@ -13,8 +13,9 @@ import com.torritra.viewmodels.user.BlockedUsersViewModel
 import com.torritra.wwcca.R
 
 /**
- * The users the user (extra "userId") blocked, from the server. [unblockPosition] is the row whose
- * unblock is under way; the row goes once the unblock succeeds.
+ * The users the user (extra "userId") blocked, from the server (ResponseObserver2 kind 0 lists them).
+ * A row's unblock is sent to the server; [unblockPosition] is its row, which goes once the unblock
+ * succeeds (ViewModelObserver kind 27 -> ResponseObserver kind 0).
  */
 class BlockedUsersActivity : AppCompatActivity(), BlockedUsersAdapter.Listener {
 
@@ -30,12 +31,14 @@ class BlockedUsersActivity : AppCompatActivity(), BlockedUsersAdapter.Listener {
         binding.blockedUsersList.adapter = blockedUsersAdapter
         val factory = (application as TorritraApplicationClass).viewModelFactory
         val viewModel = ViewModelProvider(this, factory)[BlockedUsersViewModel::class.java]
-        viewModel.blockedUsers.observe(this) { users ->
-            blockedUsersAdapter?.items = ArrayList(users ?: emptyList())
-            blockedUsersAdapter?.notifyDataSetChanged()
-        }
+        this.viewModel = viewModel
+        viewModel.blockedUsers.observe(this, app.observer2.ResponseObserver2(this))
+        viewModel.statusCode.observe(this, app.observer2.ResponseObserver(this))
+        viewModel.message.observe(this) { app.datetime.UiUtils.showError(this, null, it) }
         intent.getStringExtra("userId")?.let { viewModel.fetchBlockedUsers(it) }
     }
+
+    private var viewModel: BlockedUsersViewModel? = null
 
     /** Shows the list of blocked people, or hides it when there is nobody (ResponseObserver2 kind 0). */
     fun setListVisible(visible: Boolean) {
@@ -43,6 +46,13 @@ class BlockedUsersActivity : AppCompatActivity(), BlockedUsersAdapter.Listener {
     }
 
     override fun onItemAction(item: BlockedUsers?, position: Int, action: BlockedUsersAdapter.ActionType) {
-        if (action == BlockedUsersAdapter.ActionType.UNBLOCK) unblockPosition = position
+        when (action) {
+            // The row goes once the server has the unblock (ResponseObserver kind 0).
+            BlockedUsersAdapter.ActionType.UNBLOCK -> {
+                unblockPosition = position
+                viewModel?.unblockUser(intent.getStringExtra("userId").orEmpty(), item?.userId.orEmpty())
+            }
+            BlockedUsersAdapter.ActionType.UPDATE_UI -> setListVisible(false)
+        }
     }
 }
