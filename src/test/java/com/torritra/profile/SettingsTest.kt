@@ -6,6 +6,7 @@ import app.datetime.AppPrefs
 import app.datetime.SecurePrefs
 import app.profile.NotificationSettingsFragment
 import app.profile.ProfileErrorFragment
+import app.profile.TicketInvoiceFragment
 import com.torritra.common.AppFragmentState
 import com.torritra.contest.awaitUntil
 import com.torritra.startStandInServer
@@ -24,7 +25,7 @@ import settings.TimeSettingsFragment
 
 /**
  * The profile sections' settings from the home screen: the 12/24-hour switches, the refresh of the
- * user's name, the notification settings and the personal information.
+ * user's name, the notification settings, the personal information and the ticket invoice by email.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -77,5 +78,19 @@ class SettingsTest {
         personal.binding.btnSave.performClick()
         awaitUntil { server.data.getAsJsonObject("profileSettings").get("country").asString == "FR" }
         assertEquals("Benjamin", server.data.getAsJsonObject("profileSettings").get("firstName").asString)
+    }
+
+    @Test
+    fun theTicketInvoiceIsSentByEmail() {
+        val profile = openProfile()
+        val sections = openSection(profile, profile.binding.btnTicketInvoices)
+        val invoice = sections.supportFragmentManager.findFragmentByTag(AppFragmentState.TICKET_INVOICES_FRAGMENT.name) as TicketInvoiceFragment
+        awaitUntil { invoice.binding.tvInvoiceNo.text.toString() == "INV-1001" }
+        invoice.binding.ivOptions.performClick()
+        (shadowOf(sections.application).latestPopupWindow.contentView as LinearLayout).getChildAt(0).performClick()
+        awaitUntil { shows(sections.window.decorView, sections.getString(R.string.INVOICE_SENT)) }
+        val sent = server.data.getAsJsonArray("invoiceEmails")[0].asJsonObject
+        assertEquals("INV-1001", sent.get("invoiceNo").asString)
+        assertEquals("$", sent.get("sign").asString)
     }
 }
