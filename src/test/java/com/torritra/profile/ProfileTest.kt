@@ -91,7 +91,7 @@ class ProfileTest {
 
         val fields = section.childFragmentManager.findFragmentById(R.id.fieldsContainer) as FieldUrlFragment
         val column = fields.view as LinearLayout
-        awaitUntil { column.childCount == 2 }
+        awaitUntil { column.childCount == 3 }
         column.getChildAt(0).performClick()
         val viewer = shadowOf(sections).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, viewer.action)

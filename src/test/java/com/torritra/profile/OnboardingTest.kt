@@ -1,0 +1,76 @@
+package com.torritra.profile
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.torritra.contest.awaitUntil
+import com.torritra.signIn
+import com.torritra.startStandInServer
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.onboarding.OnBoardingActivity
+import com.torritra.wwcca.R
+import onboarding.IndustryFragment
+import onboarding.InterestFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.ApiServer
+
+/** A new user is sent from the home screen to onboarding: fields (a date picked), interests and industries. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun aNewUserIsOnboarded() {
+        val navigation = server.data.getAsJsonObject("navigation")
+        navigation.getAsJsonObject("profile").addProperty("onboardingDone", "NO")
+        navigation.addProperty("showOnboarding", true)
+        val home = next(signIn("ben@example.org", "ben-secret"), MainActivity::class.java)
+        var started: android.content.Intent? = null
+        awaitUntil {
+            started = shadowOf(home).nextStartedActivity ?: started
+            started?.component?.className == OnBoardingActivity::class.java.name
+        }
+        val onboarding = org.robolectric.Robolectric.buildActivity(OnBoardingActivity::class.java, started).setup().get()
+        assertEquals(onboarding.getString(R.string.ONBOARDING_WELCOME), onboarding.binding.tvWelcome.text.toString())
+        awaitUntil { onboarding.binding.fieldsLayout.childCount == 3 }
+        val interests = onboarding.supportFragmentManager.findFragmentById(R.id.interestsContainer) as InterestFragment
+        val industries = onboarding.supportFragmentManager.findFragmentById(R.id.industriesContainer) as IndustryFragment
+        awaitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            interests.loadedFor != null && industries.loadedFor != null
+        }
+        assertEquals(listOf("AI", "Cloud"), interests.interestList)
+        assertEquals(listOf("Partners"), industries.lookingForItems.map { it.name })
+        assertEquals(1, (industries.view as RecyclerView).adapter!!.itemCount)
+
+        val date = onboarding.binding.fieldsLayout.getChildAt(2) as EditText
+        date.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2020, 0, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("15-01-2020", date.text.toString())
+        onboarding.binding.btnDone.performClick()
+        val fields = server.data.getAsJsonObject("profileSettings").getAsJsonArray("userProfileFields")
+        awaitUntil { fields[2].asJsonObject.get("fieldValue").asString == "15-01-2020" }
+    }
+}
