@@ -1,5 +1,6 @@
 // Stand-in for the event platform's profile-area endpoints that no other routes file answers:
-// signing a device out, removing a bookmark, the briefcase's files, their downloads and notes. It works on the server's in-memory data (seed.json).
+// signing a device out, removing a bookmark, the briefcase's files, their downloads and notes, the general surveys
+// (listed, their questions with the answers given, an answer saved). It works on the server's in-memory data (seed.json).
 package server;
 
 import com.google.gson.JsonArray;
@@ -20,6 +21,9 @@ final class ProfileRoutes {
         server.route("POST", "/briefcase/files", (body, query) -> routes.briefcaseFiles(DataRoutes.payload(body)));
         server.route("POST", "/briefcase/download", (body, query) -> routes.file(DataRoutes.payload(body)));
         server.route("POST", "/briefcase/note", (body, query) -> routes.note(DataRoutes.payload(body)));
+        server.route("POST", "/surveys/list", (body, query) -> routes.surveys(DataRoutes.payload(body)));
+        server.route("POST", "/surveys/questions", (body, query) -> routes.questions(DataRoutes.payload(body)));
+        server.route("POST", "/surveys/answer", (body, query) -> routes.answer(DataRoutes.payload(body)));
     }
 
     /** Ends the sign-in of "accessToken" for "userId"; a 401 when that device is not signed in. */
@@ -93,6 +97,53 @@ final class ProfileRoutes {
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.addProperty("totalPages", 1);
+        return out;
+    }
+
+    /** The general surveys (without their questions), "page" (from 1) of "limit". */
+    private Object surveys(JsonObject request) {
+        java.util.List<com.google.gson.JsonElement> list = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement survey : array("surveys")) {
+            JsonObject item = new JsonObject();
+            item.add("id", survey.getAsJsonObject().get("id"));
+            item.add("name", survey.getAsJsonObject().get("name"));
+            list.add(item);
+        }
+        return DataRoutes.page(list, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "list");
+    }
+
+    private JsonObject survey(String id) {
+        for (com.google.gson.JsonElement survey : array("surveys")) {
+            if (survey.getAsJsonObject().get("id").getAsString().equals(id)) return survey.getAsJsonObject();
+        }
+        throw new ApiServer.ApiError(404, "No survey " + id);
+    }
+
+    /** Survey "surveyId"'s questions, each with the answer saved for it. */
+    private Object questions(JsonObject request) {
+        JsonObject out = new JsonObject();
+        out.add("questions", survey(DataRoutes.string(request, "surveyId")).getAsJsonArray("questions"));
+        return out;
+    }
+
+    /** Saves "answer" (not blank) to question "questionId" of survey "surveyId"; the last answer completes it. */
+    private synchronized Object answer(JsonObject request) {
+        JsonArray questions = survey(DataRoutes.string(request, "surveyId")).getAsJsonArray("questions");
+        String answer = DataRoutes.string(request, "answer");
+        if (answer == null || answer.isBlank()) throw new ApiServer.ApiError(400, "Write an answer");
+        JsonObject question = null;
+        for (com.google.gson.JsonElement item : questions) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(DataRoutes.string(request, "questionId"))) question = item.getAsJsonObject();
+        }
+        if (question == null) throw new ApiServer.ApiError(404, "No question " + DataRoutes.string(request, "questionId"));
+        JsonObject details = new JsonObject();
+        details.add("questionId", question.get("id"));
+        details.addProperty("answer", answer.trim());
+        question.add("answerDetails", details);
+        boolean complete = true;
+        for (com.google.gson.JsonElement item : questions) complete &= item.getAsJsonObject().has("answerDetails");
+        JsonObject out = new JsonObject();
+        out.addProperty("surveyResponseType", complete ? "COMPLETED" : "IN_PROGRESS");
         return out;
     }
 }

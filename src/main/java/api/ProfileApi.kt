@@ -30,4 +30,16 @@ interface ProfileApi {
     /** fileId, note: the user's note on the file is kept; the answer lists the file's notes. */
     @POST("briefcase/note")
     fun saveBriefcaseNote(@Body request: Request<Map<String, String>>): Single<CommonResponse<BriefcaseNoteResponse>>
+
+    /** page, limit: the event's general surveys. */
+    @POST("surveys/list")
+    fun getSurveys(@Body request: Request<Map<String, Int>>): Single<CommonResponse<com.torritra.models.survey.GeneralSurveyResponse>>
+
+    /** surveyId: the survey's questions with the user's answers. */
+    @POST("surveys/questions")
+    fun getSurveyQuestions(@Body request: Request<Map<String, String>>): Single<CommonResponse<com.torritra.models.survey.SurveyQuestionResponse>>
+
+    /** One answer to a survey's question. */
+    @POST("surveys/answer")
+    fun saveSurveyAnswer(@Body request: Request<com.torritra.models.survey.SurveySaveRequest>): Single<CommonResponse<com.torritra.models.survey.SurveySaveResponse>>
 }

@@ -44,12 +44,7 @@ class OnboardingTest {
         navigation.getAsJsonObject("profile").addProperty("onboardingDone", "NO")
         navigation.addProperty("showOnboarding", true)
         val home = next(signIn("ben@example.org", "ben-secret"), MainActivity::class.java)
-        var started: android.content.Intent? = null
-        awaitUntil {
-            started = shadowOf(home).nextStartedActivity ?: started
-            started?.component?.className == OnBoardingActivity::class.java.name
-        }
-        val onboarding = org.robolectric.Robolectric.buildActivity(OnBoardingActivity::class.java, started).setup().get()
+        val onboarding = next(home, OnBoardingActivity::class.java)
         assertEquals(onboarding.getString(R.string.ONBOARDING_WELCOME), onboarding.binding.tvWelcome.text.toString())
         awaitUntil { onboarding.binding.fieldsLayout.childCount == 3 }
         val interests = onboarding.supportFragmentManager.findFragmentById(R.id.interestsContainer) as InterestFragment

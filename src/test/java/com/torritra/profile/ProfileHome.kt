@@ -13,10 +13,14 @@ import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The activity [from] started last, created and shown. */
+/** The activity of [type] that [from] started (others it started are passed over), created and shown. */
 fun <T : Activity> next(from: Activity, type: Class<T>): T {
-    awaitUntil { shadowOf(from).peekNextStartedActivity()?.component?.className == type.name }
-    return Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity).setup().get()
+    var started: android.content.Intent? = null
+    awaitUntil {
+        started = started ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+        started != null
+    }
+    return Robolectric.buildActivity(type, started).setup().get()
 }
 
 /** Signs [email] in, then opens the profile from the home screen's toolbar. */

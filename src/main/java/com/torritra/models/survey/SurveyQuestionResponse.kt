@@ -1,4 +1,6 @@
 package com.torritra.models.survey
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class SurveyQuestionResponse
+/** A survey's questions, each with the user's saved answer if any. */
+class SurveyQuestionResponse {
+    var questions: ArrayList<SurveyQuestionItem>? = null
+}

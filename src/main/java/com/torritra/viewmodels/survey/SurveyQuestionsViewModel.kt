@@ -24,4 +24,27 @@ class SurveyQuestionsViewModel (private val surveyQuestionsUseCase: SurveyQuesti
     override fun onCleared() {
     }
 
+
+    /** The survey's questions (surveys/questions), through ViewModelObserver kind 26. */
+    fun fetchQuestions(surveyId: String) {
+        disposables.add(surveyQuestionsUseCase.api.getSurveyQuestions(com.torritra.models.common.Request(com.torritra.models.common.Payload(mapOf("surveyId" to surveyId))))
+            .toObservable()
+            .map<SurveyQuestionsState.Result> { SurveyQuestionsState.Result.Response(it) }
+            .onErrorReturn { SurveyQuestionsState.Result.Failure(it) }
+            .startWith(SurveyQuestionsState.Result.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(app.observers.ViewModelObserver(this)))
+    }
+
+    /** Saves one answer (surveys/answer), through StateConsumer kind 14. */
+    fun saveAnswer(request: com.torritra.models.common.Request<com.torritra.models.survey.SurveySaveRequest>) {
+        disposables.add(surveyQuestionsUseCase.api.saveSurveyAnswer(request).toObservable()
+            .map<SurveyQuestionsState.State> { SurveyQuestionsState.State.Loaded(it) }
+            .onErrorReturn { SurveyQuestionsState.State.Failed(it) }
+            .startWith(SurveyQuestionsState.State.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(app.observer.StateConsumer(this)))
+    }
 }

@@ -22,4 +22,16 @@ class SurveyViewModel (private val generalSurveyUseCase: SurveyState): ViewModel
     override fun onCleared() {
     }
 
+
+    /** A page of the event's general surveys (surveys/list), through StateConsumer kind 15. */
+    fun fetchSurveys(page: Int) {
+        disposables.add(generalSurveyUseCase.api.getSurveys(com.torritra.models.common.Request(com.torritra.models.common.Payload(mapOf("page" to page, "limit" to 10))))
+            .toObservable()
+            .map<SurveyState.State> { SurveyState.State.Loaded(it) }
+            .onErrorReturn { SurveyState.State.Failed(it) }
+            .startWith(SurveyState.State.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(app.observer.StateConsumer(this)))
+    }
 }

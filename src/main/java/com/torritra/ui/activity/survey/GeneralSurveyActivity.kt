@@ -9,7 +9,7 @@ import com.torritra.models.survey.GeneralSurveyListItem
 import com.torritra.wwcca.R
 import ui.survey.SurveyAdapter
 
-/** Opened from the home screen's toolbar: the event's general surveys, paged. */
+/** Opened from the home screen's toolbar: the event's general surveys (surveys/list); a tap opens one. */
 class GeneralSurveyActivity : AppCompatActivity() {
 
     lateinit var binding: SurveyBinding
@@ -25,5 +25,11 @@ class GeneralSurveyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_general_survey)
         binding.surveyRecycler.layoutManager = LinearLayoutManager(this)
+        val viewModel = androidx.lifecycle.ViewModelProvider(this, (application as com.torritra.application.TorritraApplicationClass).viewModelFactory)[com.torritra.viewmodels.survey.SurveyViewModel::class.java]
+        // Each page of surveys goes to the list through ResponseObserver kind 4.
+        viewModel.surveyResponse.observe(this, app.observer2.ResponseObserver(this))
+        viewModel.error.observe(this) { app.datetime.UiUtils.showError(this, it, "") }
+        isLoading = true
+        viewModel.fetchSurveys(currentPage)
     }
 }
