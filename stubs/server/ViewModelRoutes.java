@@ -211,10 +211,17 @@ final class ViewModelRoutes {
                 }
             }
         }
-        JsonObject out = new JsonObject();
+        List<JsonElement> exhibitors = new ArrayList<>();
+        for (JsonElement bookmark : data.array("bookmarks")) {
+            JsonObject item = bookmark.getAsJsonObject();
+            if (!userId.equals(DataRoutes.string(item, "userId")) || !item.has("exhibitorId")) continue;
+            for (JsonElement exhibitor : data.array("exhibitors")) {
+                if (DataRoutes.string(exhibitor.getAsJsonObject(), "id").equals(DataRoutes.string(item, "exhibitorId"))) exhibitors.add(exhibitor);
+            }
+        }
+        JsonObject out = DataRoutes.page(exhibitors, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "exhibitor");
         out.add("attendee", attendees);
         out.add("speaker", speakers);
-        out.addProperty("totalPages", 1);
         return out;
     }
 
@@ -223,10 +230,11 @@ final class ViewModelRoutes {
         JsonObject request = DataRoutes.payload(body);
         String name = DataRoutes.string(request, "fieldName");
         JsonObject profile = object("profileSettings");
+        if (name == null) return profile;
         for (JsonElement field : profile.getAsJsonArray("userProfileFields")) {
             JsonObject item = field.getAsJsonObject();
             if (name != null && name.equals(DataRoutes.string(item, "fieldName"))) {
-                item.add("value", request.get("value"));
+                item.add("fieldValue", request.get("fieldValue"));
                 return profile;
             }
         }
@@ -245,7 +253,7 @@ final class ViewModelRoutes {
         String firstName = DataRoutes.string(request, "firstName");
         if (firstName == null || firstName.trim().isEmpty()) throw new ApiServer.ApiError(400, "firstName is required");
         JsonObject profile = object("profileSettings");
-        for (String field : new String[]{"firstName", "lastName", "country", "industry"}) {
+        for (String field : new String[]{"firstName", "lastName", "country", "industry", "coverImage", "profilePic"}) {
             if (request.has(field)) profile.add(field, request.get(field));
         }
         return new JsonObject();

@@ -71,6 +71,9 @@ public class EventFragment extends RoomComponentFragment {
     public String filterFlag = "NO";
     public int page = 1;
     public int offset;
+    /** The list's items and whether the filter switch is on (HourFormatSwitchListener kind 1 restarts them). */
+    public final ArrayList<Object> items = new ArrayList<>();
+    public boolean isFilterChecked;
     public boolean hasMoreItems;
 
     /**
@@ -149,6 +152,8 @@ public class EventFragment extends RoomComponentFragment {
         /** The badge with the number of filters in use. */
         public final View sessionCountLayout;
         public final TextView filterCount;
+        /** The switch that restarts the list with or without the filters (HourFormatSwitchListener kind 1). */
+        public final androidx.appcompat.widget.SwitchCompat filterSwitch;
 
         Binding(View root) {
             this.root = (NestedScrollView) root;
@@ -163,6 +168,7 @@ public class EventFragment extends RoomComponentFragment {
             this.emptyState = new EmptyState(root);
             this.sessionCountLayout = root.findViewById(R.id.sessionCountLayout);
             this.filterCount = root.findViewById(R.id.filterCount);
+            this.filterSwitch = root.findViewById(R.id.filterSwitch);
         }
     }
 
@@ -250,6 +256,11 @@ public class EventFragment extends RoomComponentFragment {
         }
         isLoading = true;
         loungeViewModel.fetchLounge(true, new Request<>(new Payload<>(new LoungeRequest(currentPage, 10, new ArrayList<>(categoryFilterList)))));
+    }
+
+    /** Loads the list again from its first page, with the filters when [filtered]. */
+    public void loadItems(boolean filtered) {
+        loadEvents(filtered ? "YES" : "NO");
     }
 
     /** Loads the list again from its first page under [flag] and the filters held above. */
