@@ -447,7 +447,8 @@ object UiUtils {
 
     /**
      * Shows [text] with its links in [view]; text longer than [index] characters is cut there and
-     * ends with a "read more" label that expands it (see [ReadLessSpan]).
+     * ends with a "read more" label that expands it (see [ReadLessSpan]). On a screen, links are
+     * drawn in the accent colour and open in the browser ([UrlClickSpan], [LinkSpan]).
      */
     fun setLinkedText(context: Context?, text: String?, view: TextView?, index: Int) {
         if (view is CustomThemeTextView && text != null && text.length > index) {
@@ -455,9 +456,34 @@ object UiUtils {
             return
         }
         val spannable = SpannableString(Html.fromHtml(text ?: "", Html.FROM_HTML_MODE_LEGACY, null, HtmlTagHandler()))
+        val activity = context as? Activity
+        val colors = kotlin.jvm.internal.Ref.IntRef()
+        if (activity != null && view != null) {
+            colors.element = ThemeColorHelper.getAccentColor(activity)
+            // The text's own anchors hand their address to the browser through UrlClickSpan.
+            for (span in spannable.getSpans(0, spannable.length, android.text.style.URLSpan::class.java)) {
+                replaceSpan(spannable, span, UrlClickSpan(view, links.UrlHandler { openLink(activity, it) }, span, colors))
+            }
+        }
         Linkify.addLinks(spannable, Linkify.ALL)
+        if (activity != null && view != null) {
+            // Web addresses written in the text open through LinkSpan, each its place in the list.
+            val found = ArrayList<String>()
+            for (span in spannable.getSpans(0, spannable.length, android.text.style.URLSpan::class.java)) {
+                if (!span.url.startsWith("http")) continue
+                found.add(span.url)
+                replaceSpan(spannable, span, LinkSpan(colors, activity, found, found.size - 1))
+            }
+        }
         view?.movementMethod = LinkMovementMethod.getInstance()
         view?.setText(spannable, TextView.BufferType.SPANNABLE)
+    }
+
+    private fun replaceSpan(text: SpannableString, span: Any, with: Any) {
+        val start = text.getSpanStart(span)
+        val end = text.getSpanEnd(span)
+        text.removeSpan(span)
+        text.setSpan(with, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     /** Shows the first [index] characters of [text] followed by a clickable "read more" label. */

@@ -1,4 +1,7 @@
 package app.schedule
 
-/** The Meetings tab's name for the schedule tabs' base (its view models come from the host screen). */
-typealias BaseFragment = SessionBaseFragment
+/**
+ * The Meetings tab's base: the first commit's Hilt base app.ui.LegacyComponentFragment (through
+ * LegacyFragmentTarget, the type it injects), whose view models come from the graph's factory.
+ */
+typealias BaseFragment = app.ui.LegacyFragmentTarget

@@ -1,10 +1,9 @@
 package app.schedule
 
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import app.ui.InjectedPlainFragment
 
-/** The base of the schedule's tabs: their view models come from the host screen's object graph. */
-open class SessionBaseFragment : Fragment() {
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        requireActivity().defaultViewModelProviderFactory
-}
+/**
+ * The Sessions tab's base: the first commit's Hilt base app.ui.HiltPlainFragment (through
+ * InjectedPlainFragment, the type it injects), whose view models come from the graph's factory.
+ */
+abstract class SessionBaseFragment : InjectedPlainFragment()

@@ -48,15 +48,17 @@ class AppStartTest {
         fun stopServer() = server.stop()
 
         /** Draws the activity's window into target/screens/<name>.png and prints its name. */
-        fun saveScreen(activity: Activity, name: String): File {
-            val view = activity.window.decorView
+        fun saveScreen(activity: Activity, name: String): File =
+            saveView(activity.window.decorView, name).also { println("Screen: ${activity.javaClass.name} -> $it") }
+
+        /** Draws [view] (a window's decor view) into target/screens/<name>.png. */
+        fun saveView(view: android.view.View, name: String): File {
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             val dir = File(System.getProperty("screens.dir", "target/screens"))
             dir.mkdirs()
             val file = File(dir, "$name.png")
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screen: ${activity.javaClass.name} -> $file")
             return file
         }
     }

@@ -29,7 +29,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FeedAdapter
-import app.ui.BaseFragment
 import app.adapters.TagsAdapter
 import app.bottomsheet.CompletionResult
 import app.bottomsheet.DispatchRunnable
