@@ -94,7 +94,8 @@ class AttendeeListFragment : BaseFragment() {
         viewModel.error.observe(viewLifecycleOwner) { error ->
             isLoading = false
             binding.paginationProgress.visibility = View.GONE
-            UiUtils.showError(requireActivity(), error, "", false)
+            // A failed page says so over the screen (PaginationScrollListener's failure mode 1).
+            PaginationScrollListener(this, 1).accept(true)
         }
         refresh()
     }

@@ -96,6 +96,9 @@ open class ServiceComponent : BaseFragment() {
         provider.get(GetPollViewModel::class.java).response.observe(viewLifecycleOwner) { response -> response?.success?.data?.let { show(it) } }
         provider.get(GetPollViewModel::class.java).queue.failed.observe(viewLifecycleOwner) { isLoading = false }
         provider.get(SubmitVotePollViewModel::class.java).response.observe(viewLifecycleOwner) { if (it?.error == null) reload() }
+        // A failed page (mode 0) or vote (mode 1) says so over the screen.
+        provider.get(GetPollViewModel::class.java).queue.failed.observe(viewLifecycleOwner) { if (it == true) ErrorToastConsumer(this, 0).accept(it) }
+        provider.get(SubmitVotePollViewModel::class.java).queue.failed.observe(viewLifecycleOwner) { if (it == true) ErrorToastConsumer(this, 1).accept(it) }
         val actions = provider.get(ActionPollViewModel::class.java)
         actions.response.observe(viewLifecycleOwner) { response ->
             if (response?.error != null) return@observe
