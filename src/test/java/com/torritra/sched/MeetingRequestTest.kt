@@ -107,10 +107,11 @@ class MeetingRequestTest {
         slots.getChildAt(slots.adapter!!.itemCount - 1).findViewById<View>(R.id.cardLayout)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val days = chats.supportFragmentManager.fragments.filterIsInstance<MeetingSlotsBottomSheet>().single()
-        // The days come, and the first quick slot's day is chosen when it is today (z_2 kind 23);
-        // a first slot tomorrow (the last hour of the day) only keeps its row, which is tapped here.
+        // The days come, and the first quick slot's day is chosen when it is today in the event's
+        // zone (z_2 kind 23, posted); when it is not, the second day's row is tapped here.
         waitFor { (days.layoutBottomSheetBinding.rvDates.adapter?.itemCount ?: 0) > 0 && days.quickSlotsItem != null }
-        if (!android.text.format.DateUtils.isToday(days.quickSlotsItem!!.getMeetingStartTimeMilli()!!.toLong())) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (days.selectedDate == null) {
             days.layoutBottomSheetBinding.rvDates.layoutAll()
             days.layoutBottomSheetBinding.rvDates.getChildAt(1).performClick()
         }
