@@ -56,7 +56,9 @@ final class ProfileRoutes {
             JsonObject item = bookmarks.get(i).getAsJsonObject();
             if (userId != null && id != null && userId.equals(DataRoutes.string(item, "userId")) && id.equals(DataRoutes.string(item, key))) {
                 bookmarks.remove(i);
-                return new JsonObject();
+                JsonObject out = new JsonObject();
+                out.addProperty("moduleId", id);
+                return out;
             }
         }
         throw new ApiServer.ApiError(404, "No such bookmark");

@@ -15,9 +15,9 @@ interface ProfileApi {
     @POST("users/logout")
     fun logout(@Body request: Request<Map<String, String>>): Single<CommonResponse<Any>>
 
-    /** userId and personId or exhibitorId: that bookmark goes. */
+    /** userId and personId or exhibitorId: that bookmark goes (the answer's moduleId names it). */
     @POST("profile/bookmarks/remove")
-    fun removeBookmark(@Body request: Request<Map<String, String>>): Single<CommonResponse<Any>>
+    fun removeBookmark(@Body request: Request<Map<String, String>>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse>>
 
     /** page, limit: the briefcase's files. */
     @POST("briefcase/files")

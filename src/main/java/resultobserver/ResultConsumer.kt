@@ -1,28 +1,11 @@
 package resultobserver
 
 import com.torritra.models.error.Error
-import com.torritra.viewmodels.profile.FilesActionViewModel
 import io.reactivex.functions.Consumer
-import profileusecase.FileActionUseCase
 import retrofit2.HttpException
 
-/** Hands a use case's states to its view model's LiveData (main thread). */
+/** The app's Error for a failed call ([httpError]); the briefcase file action's states go through app.observers2.ResultConsumer kind 17. */
 class ResultConsumer private constructor(private val deliver: (Any?) -> Unit) : Consumer<Any?> {
-
-    /** A briefcase file action: loading, the server's answer's data, or the failure. */
-    constructor(viewModel: FilesActionViewModel) : this({
-        when (val state = it as FileActionUseCase.State) {
-            is FileActionUseCase.State.Loading -> viewModel.isLoading.value = true
-            is FileActionUseCase.State.Loaded -> {
-                viewModel.isLoading.value = false
-                viewModel.briefcaseActionResponse.value = state.value.success?.data
-            }
-            is FileActionUseCase.State.Failed -> {
-                viewModel.isLoading.value = false
-                viewModel.error.value = httpError(state.throwable)
-            }
-        }
-    })
 
     override fun accept(value: Any?) = deliver(value)
 

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ public class FragmentEditProfileBinding extends LayoutBinding {
     public final TextView tvIndustryError;
     public final TextView tvLinks;
     public final LinearLayout layoutFields;
-    public final FrameLayout fieldsContainer;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -48,11 +46,10 @@ public class FragmentEditProfileBinding extends LayoutBinding {
         viewsWithIds.put(R.id.tvIndustryError, 11);
         viewsWithIds.put(R.id.tvLinks, 12);
         viewsWithIds.put(R.id.layoutFields, 13);
-        viewsWithIds.put(R.id.fieldsContainer, 14);
     }
 
     public FragmentEditProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewsWithIds));
     }
 
     private FragmentEditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,6 +67,5 @@ public class FragmentEditProfileBinding extends LayoutBinding {
         this.tvIndustryError = (TextView) bindings[11];
         this.tvLinks = (TextView) bindings[12];
         this.layoutFields = (LinearLayout) bindings[13];
-        this.fieldsContainer = (FrameLayout) bindings[14];
     }
 }

@@ -26,10 +26,6 @@ public class FragmentSettingsNotificationsTabBinding extends LayoutBinding {
     public final CheckBox cbEmailChat;
     public final CheckBox cbEmailMeeting;
 
-    public final SwitchCompat switchEmailChat;
-    public final SwitchCompat switchEmailMeeting;
-    public final SwitchCompat switchDesktopChat;
-    public final SwitchCompat switchDesktopMeeting;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -48,14 +44,10 @@ public class FragmentSettingsNotificationsTabBinding extends LayoutBinding {
         viewsWithIds.put(R.id.cbEmailProfileView, 11);
         viewsWithIds.put(R.id.cbEmailChat, 12);
         viewsWithIds.put(R.id.cbEmailMeeting, 13);
-        viewsWithIds.put(R.id.switchEmailChat, 14);
-        viewsWithIds.put(R.id.switchEmailMeeting, 15);
-        viewsWithIds.put(R.id.switchDesktopChat, 16);
-        viewsWithIds.put(R.id.switchDesktopMeeting, 17);
     }
 
     public FragmentSettingsNotificationsTabBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewsWithIds));
     }
 
     private FragmentSettingsNotificationsTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,9 +65,5 @@ public class FragmentSettingsNotificationsTabBinding extends LayoutBinding {
         this.cbEmailProfileView = (CheckBox) bindings[11];
         this.cbEmailChat = (CheckBox) bindings[12];
         this.cbEmailMeeting = (CheckBox) bindings[13];
-        this.switchEmailChat = (SwitchCompat) bindings[14];
-        this.switchEmailMeeting = (SwitchCompat) bindings[15];
-        this.switchDesktopChat = (SwitchCompat) bindings[16];
-        this.switchDesktopMeeting = (SwitchCompat) bindings[17];
     }
 }

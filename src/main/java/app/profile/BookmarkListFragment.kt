@@ -22,9 +22,10 @@ import com.torritra.wwcca.R
 
 /**
  * The bookmarked speakers or people (fragment_bookmarks_speaker_delegate); [bookmarkType] is
- * "SPEAKER" or "ATTENDEE". A pull refreshes the list once DispatchRunnable kind 13 has marked it
- * due; a tap on a person removes the bookmark. ResponseObserver kind 4 ends the refresh and
- * load-more states on each failure and shows the speakers' failures.
+ * "SPEAKER" or "ATTENDEE". Each page of bookmarks comes to app.ui.ResponseObserver2 kind 12, which
+ * adds its people or speakers and shows them. A pull refreshes the list once DispatchRunnable kind
+ * 13 has marked it due; a tap on a person removes the bookmark. ResponseObserver kind 4 ends the
+ * refresh and load-more states on each failure and shows the speakers' failures.
  */
 class BookmarkListFragment : Fragment() {
     lateinit var binding: FragmentBookmarksSpeakerDelegateBinding
@@ -32,7 +33,6 @@ class BookmarkListFragment : Fragment() {
     /** A refresh of the list is due (DispatchRunnable kind 13 sets it once its delay has passed). */
     @JvmField
     var pendingRefresh = false
-    val people = ArrayList<UserInfo>()
 
     private val viewModel by lazy {
         ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)[BookmarksListViewModel::class.java]
@@ -41,23 +41,24 @@ class BookmarkListFragment : Fragment() {
     /** The pages (app.ui.ResponseObserver2 kind 12 adds each page's people or speakers). */
     var currentPage = 1
     var totalPages = 0
-    val attendeeList = ArrayList<com.torritra.models.people.UserInfo>()
-    val speakerList = ArrayList<com.torritra.models.people.UserInfo>()
+    val attendeeList = ArrayList<UserInfo>()
+    val speakerList = ArrayList<UserInfo>()
 
-    /** Lists the bookmarked people, or speakers, by name. */
+    /** The bookmarked people or speakers, as [bookmarkType] names them. */
+    val people: ArrayList<UserInfo> get() = if (bookmarkType == "SPEAKER") speakerList else attendeeList
+
+    /** Lists the bookmarked people, or speakers, by name; a tap removes one. */
     fun showAttendees() = showNames(attendeeList)
     fun showSpeakers() = showNames(speakerList)
 
-    private fun showNames(people: List<com.torritra.models.people.UserInfo>) {
-        if (binding.rvBookmarks.adapter == null) binding.rvBookmarks.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
-        binding.rvBookmarks.adapter = onboarding.NameAdapter { people.map { listOfNotNull(it.firstName, it.lastName).joinToString(" ") } }
+    private fun showNames(people: List<UserInfo>) {
+        binding.rvBookmarks.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvBookmarks.adapter = RowsAdapter(people, { listOfNotNull(it.firstName, it.lastName).joinToString(" ") }, ::remove)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         bookmarkType = arguments?.getString(TYPE)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bookmarks_speaker_delegate, container, false)
-        binding.rvBookmarks.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvBookmarks.adapter = RowsAdapter(people, { listOfNotNull(it.firstName, it.lastName).joinToString(" ") }, ::remove)
         binding.swipeRefresh.setOnRefreshListener {
             binding.root.postDelayed(DispatchRunnable(this), REFRESH_DELAY)
             binding.root.postDelayed(::refreshIfDue, REFRESH_DELAY)
@@ -67,18 +68,21 @@ class BookmarkListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
-        viewModel.bookmarkListResponse.observe(viewLifecycleOwner) { response ->
-            binding.swipeRefresh.isRefreshing = false
-            people.clear()
-            people.addAll((if (bookmarkType == "SPEAKER") response?.speaker else response?.attendee).orEmpty())
-            binding.rvBookmarks.adapter?.notifyDataSetChanged()
-        }
+        viewModel.bookmarkListResponse.observe(viewLifecycleOwner, app.ui.ResponseObserver2(this))
         viewModel.fetchBookmarks(request())
     }
 
     private fun userId() = SecurePrefs.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "").orEmpty()
 
-    private fun request() = Request(Payload(BookmarkListRequest(userId(), 1, null)))
+    /** The first page again: the list so far goes. */
+    private fun request(): Request<BookmarkListRequest> {
+        people.clear()
+        if (this::binding.isInitialized) binding.rvBookmarks.adapter?.notifyDataSetChanged()
+        currentPage = 1
+        return firstPage()
+    }
+
+    private fun firstPage() = Request(Payload(BookmarkListRequest(userId(), 1, null)))
 
     private fun refreshIfDue() {
         if (!pendingRefresh || view == null) return
@@ -87,7 +91,8 @@ class BookmarkListFragment : Fragment() {
     }
 
     private fun remove(person: UserInfo) {
-        viewModel.removeBookmark(Request(Payload(mapOf("userId" to userId(), "personId" to person.id.orEmpty()))), request())
+        val removal = Request(Payload(mapOf("userId" to userId(), "personId" to person.id.orEmpty())))
+        viewModel.removeBookmark(removal, request())
     }
 
     companion object {

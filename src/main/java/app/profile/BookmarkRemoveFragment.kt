@@ -22,7 +22,8 @@ import com.torritra.wwcca.R
  * The bookmarked booths (fragment_bookmarks_booth_tab), a page at a time: the next page is asked
  * for when the last row shows. ResponseObserver kind 3 adds each page's [exhibitors], takes
  * [totalPages] from the page that was asked for ([requestedPage] = [currentPage]) and calls
- * [updateUi]. A tap on a booth removes its bookmark, and the list comes again from page 1.
+ * [updateUi]. A tap on a booth removes its bookmark; once the server has removed it,
+ * app.ui.ResponseObserver2 kind 11 takes the booth off the list.
  */
 class BookmarkRemoveFragment : Fragment() {
     lateinit var binding: FragmentBookmarksBoothTabBinding
@@ -53,6 +54,7 @@ class BookmarkRemoveFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.bookmarkListResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.removeResponse.observe(viewLifecycleOwner, app.ui.ResponseObserver2(this))
         viewModel.error.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = false }
         reload()
     }
@@ -78,14 +80,8 @@ class BookmarkRemoveFragment : Fragment() {
         binding.rvBookmarks.post { viewModel.fetchBookmarks(request(currentPage)) }
     }
 
-    private fun remove(exhibitor: ExhibitorItem) {
-        exhibitors.clear()
-        binding.rvBookmarks.adapter?.notifyDataSetChanged()
-        currentPage = 1
-        requestedPage = 1
-        pendingClear = true
-        viewModel.removeBookmark(Request(Payload(mapOf("userId" to userId(), "exhibitorId" to exhibitor.id.orEmpty()))), request(1))
-    }
+    private fun remove(exhibitor: ExhibitorItem) =
+        viewModel.removeExhibitorBookmark(Request(Payload(mapOf("userId" to userId(), "exhibitorId" to exhibitor.id.orEmpty()))))
 
     /** The bookmarks have come in: the placeholder rows go, and the list shows when it has any. */
     fun updateUi() {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ResponseObserver
 import app.databinding.FragmentBriefcaseBinding
 import app.datetime.AppPrefs
-import app.datetime.UiUtils
 import app.util.AppSettings
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -29,7 +28,8 @@ import com.torritra.wwcca.R
  * BriefcaseDownloadViewModel, ResultConsumer kind 16, which the sections screen downloads); a long
  * tap bookmarks or unbookmarks it (FilesActionViewModel, ResultConsumer kind 17; once the server
  * has it, ResponseObserver kind 5 keeps the switch's option with [saveBriefcaseOption]); the note
- * field keeps a note on the picked file (BriefcaseNoteViewModel, StateConsumer kind 11).
+ * field keeps a note on the picked file (BriefcaseNoteViewModel, StateConsumer kind 11), and the
+ * notes list under it ([BriefcaseNoteFragment]) shows the notes saved.
  */
 class BriefcaseFragment : Fragment() {
     lateinit var binding: FragmentBriefcaseBinding
@@ -43,7 +43,8 @@ class BriefcaseFragment : Fragment() {
 
     private val filesViewModel by lazy { model(BriefcaseFilesViewModel::class.java) }
     private val actionViewModel by lazy { model(FilesActionViewModel::class.java) }
-    private val noteViewModel by lazy { model(BriefcaseNoteViewModel::class.java) }
+    /** The notes saved (the notes list, [BriefcaseNoteFragment], shows each answer). */
+    val noteViewModel by lazy { model(BriefcaseNoteViewModel::class.java) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_briefcase, container, false)
@@ -53,6 +54,9 @@ class BriefcaseFragment : Fragment() {
         binding.rvFiles.layoutManager = LinearLayoutManager(requireContext())
         binding.rvFiles.adapter = RowsAdapter(shown, ::row, ::download, ::toggleBookmark)
         binding.btnSaveNote.setOnClickListener { saveNote() }
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(R.id.notesContainer, BriefcaseNoteFragment()).commit()
+        }
         return binding.root
     }
 
@@ -65,7 +69,7 @@ class BriefcaseFragment : Fragment() {
         actionViewModel.briefcaseActionResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         noteViewModel.briefcaseNoteResponse.observe(viewLifecycleOwner) { if (it != null) loadFiles() }
         for (error in listOf(filesViewModel.error, actionViewModel.error, noteViewModel.error)) {
-            error.observe(viewLifecycleOwner) { UiUtils.showError(requireActivity(), it, "") }
+            error.observe(viewLifecycleOwner, app.ui.ResponseObserver2(this))
         }
         loadFiles()
     }

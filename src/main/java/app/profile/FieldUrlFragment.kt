@@ -2,69 +2,58 @@ package app.profile
 
 import android.os.Bundle
 import android.text.InputType
-import android.widget.ImageView
-import app.databinding.FragmentEditProfileBinding
-import app.datetime.UiUtils
-import com.torritra.di.Store
-import com.torritra.models.onboarding.CountryStateItem
-import com.torritra.models.onboarding.ProfileSettingResponse
 import android.util.Patterns
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.bottomsheet.DispatchingClickListener
 import app.callbacks.EnableOnDismissListener
+import app.databinding.FragmentEditProfileBinding
+import app.datetime.UiUtils
+import app.ui.ResponseObserver2
+import app.ui.listeners.DialogClickListener
 import app.ui.listeners.LocaleRegexMatcher
 import app.ui.listeners.ProfileFieldChecks
+import com.torritra.di.Store
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.onboarding.CountryStateItem
+import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import com.torritra.viewmodels.user.ProfileSettingViewModel
 import com.torritra.wwcca.R
 import java.util.Locale
 
 /**
- * The profile's custom fields in a plain column, from the server's profile (profile/fields). A
- * tap opens a field's link in the document viewer (DispatchingClickListener kind 2); a long tap
- * edits it in a popup (the row is disabled until the popup closes, EnableOnDismissListener kind 1):
- * a number field takes digits only, the others a web address, and the saved value comes back in
- * the profile. The details' members below ([binding], [profileSettings], the bind functions) are
- * what app.ui.ResponseObserver2 kind 17 fills from the profile settings; nothing builds that kind
- * over this column yet.
+ * The profile details of the profile section's form (fragment_edit_profile, which
+ * [ProfileSettingFragment] shows; this fragment has no view of its own): app.ui.ResponseObserver2
+ * kind 17 fills the picture, names, industry, links and custom fields from the profile settings
+ * (profile/fields). A custom field's tap opens its link in the document viewer
+ * (DispatchingClickListener kind 2); a long tap edits it in a popup (the row is disabled until the
+ * popup closes, EnableOnDismissListener kind 1): a number field takes digits only, the others a web
+ * address. A date field opens the date picker (DialogClickListener kind 4), and the picked day is
+ * saved. A saved value comes back in the profile.
  */
 class FieldUrlFragment : Fragment() {
-    private lateinit var column: LinearLayout
-    private val viewModel by lazy {
-        ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)[ProfileSettingViewModel::class.java]
-    }
+    private val section get() = requireParentFragment() as ProfileSettingFragment
+    private val viewModel get() = section.viewModel
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        column = LinearLayout(requireContext())
-        column.orientation = LinearLayout.VERTICAL
-        return column
-    }
+    /** The section's form. */
+    val binding: FragmentEditProfileBinding get() = section.binding
+    var profileSettings: ProfileSettingResponse? = null
+    /** The profile's country among the app's countries. */
+    var selectedCountry: CountryStateItem? = null
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.profileSettingResponse.observe(viewLifecycleOwner) { response ->
-            column.removeAllViews()
-            for (field in response?.success?.data?.userProfileFields.orEmpty()) {
-                column.addView(TextView(requireContext()).apply {
-                    text = getString(R.string.PROFILE_FIELD_ROW, field.fieldName, field.fieldValue.orEmpty())
-                    setPadding(0, 24, 0, 24)
-                    setOnClickListener(DispatchingClickListener(field, this@FieldUrlFragment))
-                    setOnLongClickListener { row -> edit(row, field); true }
-                })
-            }
-        }
-        viewModel.loadProfile(Request(Payload(UserProfileFieldsItem())))
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.profileSettingResponse.observe(this, ResponseObserver2(this))
     }
 
     /** Edits [field] in a popup under [row]; Save sends the value when it is valid. */
@@ -85,12 +74,16 @@ class FieldUrlFragment : Fragment() {
                 Toast.makeText(requireContext(), getString(R.string.INVALID_WEBSITE_URL), Toast.LENGTH_SHORT).show()
             } else {
                 popup.dismiss()
-                val update = UserProfileFieldsItem().apply { fieldName = field.fieldName; fieldValue = value }
-                viewModel.loadProfile(Request(Payload(update)))
+                saveField(field, value)
             }
         }
         popup.showAsDropDown(row)
         return popup
+    }
+
+    private fun saveField(field: UserProfileFieldsItem, value: String) {
+        val update = UserProfileFieldsItem().apply { fieldName = field.fieldName; fieldValue = value }
+        viewModel.loadProfile(Request(Payload(update)))
     }
 
     /** A number field takes digits only; any other field an empty value or a web address. */
@@ -100,11 +93,6 @@ class FieldUrlFragment : Fragment() {
         } else {
             value.isEmpty() || LocaleRegexMatcher.matchesPatternIgnoreCase(value, Locale.ROOT, "toLowerCase(...)", Patterns.WEB_URL)
         }
-
-    lateinit var binding: FragmentEditProfileBinding
-    var profileSettings: ProfileSettingResponse? = null
-    /** The profile's country among the app's countries. */
-    var selectedCountry: CountryStateItem? = null
 
     /** The name fields. */
     fun bindProfile() {
@@ -123,18 +111,33 @@ class FieldUrlFragment : Fragment() {
         UiUtils.loadProfileImage(requireContext(), view, null, Store.imageBaseUrl + "profile/" + thumb.orEmpty(), UiUtils.getInitials(name))
     }
 
-    /** One input per custom field, with the user's value. */
+    /** One row per custom field, with the user's value; a date field is picked in the date picker. */
     fun bindUserProfileFields(fields: List<UserProfileFieldsItem>?) {
         binding.layoutFields.removeAllViews()
-        for (field in fields.orEmpty()) {
-            val input = EditText(requireContext())
-            input.setText(field.fieldValue.orEmpty())
-            if (field.properties?.isNumber == "YES") input.inputType = InputType.TYPE_CLASS_NUMBER
-            binding.layoutFields.addView(input)
+        fields.orEmpty().forEachIndexed { index, field ->
+            val row = if (field.properties?.type == "DATE") dateInput(field, index) else TextView(requireContext()).apply {
+                text = getString(R.string.PROFILE_FIELD_ROW, field.fieldName, field.fieldValue.orEmpty())
+                setOnClickListener(DispatchingClickListener(field, this@FieldUrlFragment))
+                setOnLongClickListener { row -> edit(row, field); true }
+            }
+            row.setPadding(0, 24, 0, 24)
+            binding.layoutFields.addView(row)
         }
     }
 
+    private fun dateInput(field: UserProfileFieldsItem, index: Int) = EditText(requireContext()).apply {
+        hint = field.fieldName
+        setText(field.fieldValue)
+        isFocusable = false
+        inputType = InputType.TYPE_NULL
+        setOnClickListener(DialogClickListener(this@FieldUrlFragment, this, field, field.fieldName.orEmpty(), index))
+        val saved = field.fieldValue.orEmpty()
+        doAfterTextChanged { if (it.toString() != saved) saveField(field, it.toString()) }
+    }
+
     companion object {
+        const val TAG = "FieldUrlFragment"
+
         /** The class's initial state id, as DispatchingClickListener reads it. */
         const val CLASS_INIT = 0
 

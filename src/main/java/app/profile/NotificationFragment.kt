@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ResponseObserver
 import app.databinding.FragmentSettingsBinding
 import app.datetime.SecurePrefs
-import app.datetime.UiUtils
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
@@ -44,7 +43,7 @@ class NotificationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.commonResponse2.observe(viewLifecycleOwner, ResponseObserver(this))
-        viewModel.error.observe(viewLifecycleOwner) { UiUtils.showError(requireActivity(), it, "") }
+        viewModel.error.observe(viewLifecycleOwner, app.ui.ResponseObserver2(this))
     }
 
     private fun logout() {

@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.SwitchCompat
+import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ResponseObserver
 import app.databinding.FragmentSettingsNotificationsTabBinding
+import app.ui.ResponseObserver2
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.NotificationChannelSettings
@@ -18,13 +19,14 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.wwcca.R
 
 /**
- * The notification settings tab (fragment_settings_notifications_tab): which chats and meeting
- * requests the user hears of by email and on the desktop, read from and saved to the web settings
- * (profile/web-settings); ResponseObserver kind 10 shows its failures.
+ * The notification settings tab (fragment_settings_notifications_tab): what the user hears of by
+ * email and on the desktop, from the web settings (profile/web-settings) onto the checkboxes the
+ * organiser's settings reveal (app.ui.ResponseObserver2 kind 19); a change is saved back.
+ * ResponseObserver kind 10 shows its failures.
  */
 class NotificationSettingsFragment : Fragment() {
     lateinit var binding: FragmentSettingsNotificationsTabBinding
-    /** The server's settings are on the switches (their changes are saved from then on). */
+    /** The server's settings are on the checkboxes (their changes are saved from then on). */
     var shown = false
         private set
 
@@ -39,28 +41,38 @@ class NotificationSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.webSettingsResponse.observe(viewLifecycleOwner, ResponseObserver2(this))
         viewModel.webSettingsResponse.observe(viewLifecycleOwner) { settings ->
             if (settings == null || shown) return@observe
             shown = true
-            binding.switchEmailChat.isChecked = settings.EMAIL?.newChat == true
-            binding.switchEmailMeeting.isChecked = settings.EMAIL?.newMeeting == true
-            binding.switchDesktopChat.isChecked = settings.DESKTOP?.newChat == true
-            binding.switchDesktopMeeting.isChecked = settings.DESKTOP?.newMeeting == true
-            for (switch in listOf(binding.switchEmailChat, binding.switchEmailMeeting, binding.switchDesktopChat, binding.switchDesktopMeeting)) {
-                switch.setOnCheckedChangeListener { _, _ -> save() }
-            }
+            for (box in boxes()) box.setOnCheckedChangeListener { _, _ -> save() }
         }
         viewModel.fetchWebSettings(Request(Payload(WebSettings())))
     }
 
-    private fun channel(chat: SwitchCompat, meeting: SwitchCompat) =
-        NotificationChannelSettings().apply { newChat = chat.isChecked; newMeeting = meeting.isChecked }
+    private fun boxes(): List<CompoundButton> = with(binding) {
+        listOf(switchDesktop, cbPushFromOrganiser, cbNewPostActivity, cbDesktopProfileView, cbDesktopChat, cbDesktopPost,
+            cbDesktopPoll, cbDesktopMeeting, cbDesktopScheduleReminder, switchEmail, cbEmailProfileView, cbEmailChat, cbEmailMeeting)
+    }
 
     private fun save() {
-        val settings = WebSettings(
-            DESKTOP = channel(binding.switchDesktopChat, binding.switchDesktopMeeting),
-            EMAIL = channel(binding.switchEmailChat, binding.switchEmailMeeting)
-        )
-        viewModel.fetchWebSettings(Request(Payload(settings)))
+        val desktop = NotificationChannelSettings().apply {
+            isDisabled = binding.switchDesktop.isChecked
+            pushFromOrganiser = binding.cbPushFromOrganiser.isChecked
+            newPostActivity = binding.cbNewPostActivity.isChecked
+            newProfileView = binding.cbDesktopProfileView.isChecked
+            newChat = binding.cbDesktopChat.isChecked
+            newPost = binding.cbDesktopPost.isChecked
+            newPoll = binding.cbDesktopPoll.isChecked
+            newMeeting = binding.cbDesktopMeeting.isChecked
+            scheduleReminder = binding.cbDesktopScheduleReminder.isChecked
+        }
+        val email = NotificationChannelSettings().apply {
+            isDisabled = binding.switchEmail.isChecked
+            newProfileView = binding.cbEmailProfileView.isChecked
+            newChat = binding.cbEmailChat.isChecked
+            newMeeting = binding.cbEmailMeeting.isChecked
+        }
+        viewModel.fetchWebSettings(Request(Payload(WebSettings(DESKTOP = desktop, EMAIL = email))))
     }
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ResponseObserver
 import app.databinding.FragmentPersonalInfoBinding
-import app.datetime.UiUtils
 import com.torritra.customview.ProgressButton
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -23,7 +22,7 @@ import com.torritra.wwcca.R
  * The personal information form (fragment_personal_info; the privacy section): the country and
  * industry the server has, saved with the profile (profile/update). Once the server has the change
  * (ResponseObserver kind 11), the save button stops its spinner and the update is confirmed; a
- * refusal shows its error.
+ * refusal stops the spinner and shows its error (app.ui.ResponseObserver2 kind 20).
  */
 class ProfileErrorFragment : Fragment() {
     lateinit var binding: FragmentPersonalInfoBinding
@@ -47,10 +46,8 @@ class ProfileErrorFragment : Fragment() {
             binding.etIndustry.setText(profile?.industry)
         }
         viewModel.saveResponse.observe(viewLifecycleOwner, ResponseObserver(this))
-        viewModel.error.observe(viewLifecycleOwner) {
-            setSaveButtonState(binding.btnSave, false)
-            UiUtils.showError(requireActivity(), it, "")
-        }
+        viewModel.error.observe(viewLifecycleOwner) { setSaveButtonState(binding.btnSave, false) }
+        viewModel.error.observe(viewLifecycleOwner, app.ui.ResponseObserver2(this))
         viewModel.loadProfile(Request(Payload(UserProfileFieldsItem())))
     }
 

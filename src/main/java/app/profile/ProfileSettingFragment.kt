@@ -22,9 +22,11 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
 import com.torritra.wwcca.R
 
 /**
- * The profile section (fragment_edit_profile): the user's names as the server has them, saved through z_2 kind 29 (once
- * the server has them, ResponseObserver kind 7 stops the spinner and confirms), and the custom
- * fields ([FieldUrlFragment]) under them.
+ * The profile section (fragment_edit_profile), filled from the profile settings (profile/fields):
+ * looking-for and offering by app.ui.ResponseObserver2 kind 15, the picture, names, industry, links
+ * and custom fields by [FieldUrlFragment] (kind 17). The names, industry, looking-for and offering
+ * are saved through z_2 kind 29 (once
+ * the server has them, ResponseObserver kind 7 stops the spinner and confirms).
  */
 class ProfileSettingFragment : Fragment() {
     lateinit var binding: FragmentEditProfileBinding
@@ -40,17 +42,13 @@ class ProfileSettingFragment : Fragment() {
         binding.btnSave.setText(R.string.SAVE_CHANGES)
         binding.btnSave.setOnClickListener { save() }
         if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction().replace(R.id.fieldsContainer, FieldUrlFragment()).commit()
+            childFragmentManager.beginTransaction().add(FieldUrlFragment(), FieldUrlFragment.TAG).commit()
         }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.profileSettingResponse.observe(viewLifecycleOwner) { response ->
-            val profile = response?.success?.data ?: return@observe
-            binding.etFirstName.setText(profile.firstName)
-            binding.etLastName.setText(profile.lastName)
-        }
+        viewModel.profileSettingResponse.observe(viewLifecycleOwner, app.ui.ResponseObserver2(this))
         if (savedInstanceState == null) viewModel.loadProfile(Request(Payload(UserProfileFieldsItem())))
         viewModel.saveResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.error.observe(viewLifecycleOwner) { error ->
@@ -61,7 +59,9 @@ class ProfileSettingFragment : Fragment() {
 
     private fun save() {
         setSaveButtonState(binding.btnSave, true)
-        val update = ProfileUpdateRequest(binding.etFirstName.text.toString().trim(), binding.etLastName.text.toString().trim())
+        fun text(input: android.widget.EditText) = input.text.toString().trim()
+        val update = ProfileUpdateRequest(text(binding.etFirstName), text(binding.etLastName), industry = text(binding.etIndustry),
+            lookingfor = text(binding.etLookingFor), offering = text(binding.etOffering))
         Handler(Looper.getMainLooper()).post(z_2(this, Request(Payload(update))))
     }
 

@@ -231,6 +231,10 @@ public class EventFragment extends RoomComponentFragment {
         binding.root.setOnScrollChangeListener(new CallbackDispatcher(this));
         binding.actionButton.setText(R.string.FILTER);
         binding.actionButton.setOnClickListener(v -> loadFilters());
+        // The filter switch loads the tables again from the first page (HourFormatSwitchListener
+        // kind 1, which shows the home screen's progress until the page is in).
+        binding.filterSwitch.setOnCheckedChangeListener(new profile.HourFormatSwitchListener(this));
+        loungeViewModel.loungeResponse.observe(getViewLifecycleOwner(), response -> ((app.base.BaseBindingActivity) requireActivity()).dismissProgressDialog());
         loadEvents(filterFlag);
     }
 

@@ -10,7 +10,7 @@ import app.listeners.SurveyClickListener
 import com.torritra.models.survey.GeneralSurveyListItem
 import com.torritra.wwcca.R
 
-/** The event's general surveys, one row each; a click goes to [listener]. */
+/** The event's general surveys, one row each; a click on the row (kind 0) or its title (kind 1) goes to [listener]. */
 class SurveyAdapter(val activity: Activity, @JvmField val listener: SurveyClickListener) :
     RecyclerView.Adapter<SurveyAdapter.SurveyViewHolder>() {
 
@@ -31,6 +31,7 @@ class SurveyAdapter(val activity: Activity, @JvmField val listener: SurveyClickL
     override fun onBindViewHolder(holder: SurveyViewHolder, position: Int) {
         holder.binding.surveyTitle.text = items[position].name ?: ""
         holder.itemView.setOnClickListener(SurveyItemClickListener(this, items[position], holder, 0))
+        holder.binding.surveyTitle.setOnClickListener(SurveyItemClickListener(this, items[position], holder, 1))
     }
 
     override fun getItemCount() = items.size

@@ -127,6 +127,8 @@ class HomePartsTest {
             awaitUntil { shadowOf(welcome.binding.webView).lastLoadedUrl != null }
             assertEquals("https://player.vimeo.com/video/76979871", shadowOf(welcome.binding.webView).lastLoadedUrl)
             assertEquals(false, welcome.shouldLoadLiveClip)
+            // The black cover is gone once the clip plays (WelcomeVideoTask kind 0).
+            assertEquals(android.view.View.GONE, welcome.binding.videoOverlay.visibility)
         } finally {
             settings.add("welcomeVideo", video)
             profile.add("onboardingDone", onboarding)

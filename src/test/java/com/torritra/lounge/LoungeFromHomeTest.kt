@@ -68,6 +68,16 @@ class LoungeFromHomeTest {
     }
 
     @Test
+    fun theFilterSwitchLoadsTheTablesAgainFromTheFirstPage() {
+        val (home, fragment) = lounge()
+        fragment.page = 3
+        fragment.binding.filterSwitch.isChecked = true
+        assertTrue(fragment.isFilterChecked)
+        assertEquals(1, fragment.page)
+        awaitUntil { fragment.loungeTables.size == 10 && !fragment.isLoading && !home.isProgressShowing() }
+    }
+
+    @Test
     fun tablesPageInAsTheListIsScrolledToItsEnd() {
         val (_, fragment) = lounge()
         assertEquals(View.VISIBLE, fragment.binding.listContainer.visibility)

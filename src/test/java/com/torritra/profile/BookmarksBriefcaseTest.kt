@@ -2,12 +2,14 @@ package com.torritra.profile
 
 import android.app.DownloadManager
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.BookmarkListFragment
 import app.profile.BookmarkRemoveFragment
 import app.profile.BookmarksFragment
 import app.profile.BriefcaseFragment
+import app.profile.BriefcaseNoteFragment
 import com.torritra.common.AppFragmentState
 import com.torritra.contest.awaitUntil
 import com.torritra.startStandInServer
@@ -80,5 +82,8 @@ class BookmarksBriefcaseTest {
         briefcase.binding.btnSaveNote.performClick()
         awaitUntil { rows(briefcase.binding.rvFiles)[0] == "Partner deck.pdf ★ — Read before Friday" }
         assertEquals("Read before Friday", server.data.getAsJsonArray("briefcase")[0].asJsonObject.get("note").asString)
+        val notes = briefcase.childFragmentManager.findFragmentById(R.id.notesContainer) as BriefcaseNoteFragment
+        assertEquals(listOf("Read before Friday"), notes.noteList.map { it.note })
+        assertEquals(View.GONE, notes.binding.emptyLayout.visibility)
     }
 }

@@ -9,7 +9,8 @@ import android.widget.TextView
 import app.bottomsheet.ProfileEditBottomSheet
 import app.bottomsheet.ProfileScreenBottomSheet
 import app.datetime.SecurePrefs
-import app.profile.FieldUrlFragment
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import app.profile.ProfileSettingFragment
 import com.torritra.AppStartTest
 import com.torritra.common.AppFragmentState
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 
@@ -80,17 +82,21 @@ class ProfileTest {
         val sections = openSection(profile, profile.binding.btnProfileSection)
         val section = sections.supportFragmentManager.findFragmentByTag(AppFragmentState.PROFILE_FRAGMENT.name) as ProfileSettingFragment
         awaitUntil { section.binding.etLastName.text.toString() == profileSettings().get("lastName").asString }
+        // One form: looking-for and offering (ResponseObserver2 kind 15), industry and fields (kind 17).
+        assertEquals("Partners", section.binding.etLookingFor.text.toString())
+        assertEquals("Software", section.binding.etIndustry.text.toString())
         ShadowToast.reset()
         section.binding.etFirstName.setText("")
         section.binding.btnSave.performClick()
         awaitUntil { ShadowToast.getLatestToast() != null }
         assertTrue(profileSettings().get("firstName").asString.isNotEmpty())
         section.binding.etFirstName.setText("Benedikt")
+        section.binding.etOffering.setText("Training")
         section.binding.btnSave.performClick()
         awaitUntil { profileSettings().get("firstName").asString == "Benedikt" }
+        assertEquals("Training", profileSettings().get("offering").asString)
 
-        val fields = section.childFragmentManager.findFragmentById(R.id.fieldsContainer) as FieldUrlFragment
-        val column = fields.view as LinearLayout
+        val column = section.binding.layoutFields
         awaitUntil { column.childCount == 3 }
         column.getChildAt(0).performClick()
         val viewer = shadowOf(sections).nextStartedActivity
@@ -110,6 +116,12 @@ class ProfileTest {
         assertTrue(phone.isEnabled)
         awaitUntil { (column.getChildAt(1) as TextView).text.endsWith("0301234") }
         assertEquals("0301234", profileSettings().getAsJsonArray("userProfileFields")[1].asJsonObject.get("fieldValue").asString)
+
+        (column.getChildAt(2) as EditText).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2021, 5, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { profileSettings().getAsJsonArray("userProfileFields")[2].asJsonObject.get("fieldValue").asString == "01-06-2021" }
     }
 
     @Test

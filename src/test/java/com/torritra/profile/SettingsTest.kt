@@ -1,6 +1,7 @@
 package com.torritra.profile
 
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import app.datetime.AppPrefs
 import app.datetime.SecurePrefs
@@ -69,8 +70,11 @@ class SettingsTest {
 
         val notifications = open(sections, 4, AppFragmentState.NOTIFICATIONS_FRAGMENT) as NotificationSettingsFragment
         awaitUntil { notifications.shown }
-        notifications.binding.switchEmailChat.performClick()
-        awaitUntil { webSettings().getAsJsonObject("EMAIL")?.get("newChat")?.asBoolean == true }
+        // The organiser lets chats come by email and on the desktop, meeting requests on the desktop.
+        assertEquals(View.VISIBLE, notifications.binding.cbEmailChat.visibility)
+        assertEquals(View.GONE, notifications.binding.cbEmailMeeting.visibility)
+        notifications.binding.cbEmailChat.isChecked = false
+        awaitUntil { webSettings().getAsJsonObject("EMAIL")?.get("newChat")?.asBoolean == false }
 
         val personal = open(sections, 5, AppFragmentState.PRIVACY_FRAGMENT) as ProfileErrorFragment
         awaitUntil { personal.binding.etCountry.text.toString() == "DE" }

@@ -47,9 +47,11 @@ class SurveyTest {
         home.getBinding().surveyText!!.performClick()
         val surveys = next(home, GeneralSurveyActivity::class.java)
         awaitUntil { surveys.binding.surveyRecycler.childCount == 2 }
-        surveys.binding.surveyRecycler.getChildAt(0).performClick()
+        surveys.binding.surveyRecycler.getChildAt(0).findViewById<android.view.View>(R.id.surveyTitle)!!.performClick()
         val survey = next(surveys, SurveyQuestionActivity::class.java)
         awaitUntil { survey.binding.tvQuestion.text.toString() == "What did you enjoy most?" }
+        // A tap on the question itself does nothing (SurveyNoopClickListener.surveyListener).
+        assertTrue(survey.binding.tvQuestion.performClick())
         survey.binding.edtAnswer.setText("The keynotes")
         survey.binding.btnNext.performClick()
         awaitUntil { survey.binding.tvQuestion.text.toString() == "What should we improve?" }

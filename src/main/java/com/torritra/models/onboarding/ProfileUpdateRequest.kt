@@ -7,5 +7,7 @@ class ProfileUpdateRequest(
     var country: String? = null,
     var industry: String? = null,
     var coverImage: String? = null,
-    var profilePic: String? = null
+    var profilePic: String? = null,
+    var lookingfor: String? = null,
+    var offering: String? = null
 )

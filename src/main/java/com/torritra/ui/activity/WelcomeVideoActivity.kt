@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
+import app.base.WelcomeVideoTask
 import app.base.BaseBindingActivity
 import app.callback2.CallbackDispatcher
 import callbacks.VimeoStatusRequest
@@ -105,12 +106,7 @@ class WelcomeVideoActivity : BaseBindingActivity("WelcomeVideoActivity") {
         videoView.start()
     }
 
-    private fun hideOverlay() {
-        if (binding.videoOverlay.visibility == View.VISIBLE) {
-            binding.videoOverlay.visibility = View.GONE
-            binding.videoOverlay.startAnimation(fadeOut)
-        }
-    }
+    private fun hideOverlay() = runOnUiThread(WelcomeVideoTask(this, 0))
 
     private fun showStart() {
         binding.skipButton.visibility = View.GONE

@@ -3,10 +3,12 @@ package com.torritra.viewmodels.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.observer.StateConsumer
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BookmarkListRequest
 import com.torritra.models.profile.BookmarkListResponse
+import com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -57,5 +59,16 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkState) : ViewMode
                 .subscribeOn(IoScheduler.scheduler)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(StateConsumer(this)), disposables)
+    }
+
+    /** The answer to a booth's bookmark removed ([removeExhibitorBookmark]). */
+    @JvmField val removeResponse = MutableLiveData<CommonResponse<ExhibitorRemoveBookmarkResponse>>()
+
+    /** Removes a booth's bookmark (profile/bookmarks/remove); the answer, naming the booth, comes to [removeResponse]. */
+    fun removeExhibitorBookmark(request: Request<Map<String, String>>) {
+        RxUtils.addDisposable(bookmarksListUseCase.api.removeBookmark(request)
+                .subscribeOn(IoScheduler.scheduler)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe({ removeResponse.value = it }, { error.value = resultobserver.ResultConsumer.httpError(it) }), disposables)
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import ioscheduler.IoScheduler
 import mainscheduler.MainScheduler
 import profileusecase.FileActionUseCase
-import resultobserver.ResultConsumer
+import app.observers2.ResultConsumer
 import usecase.ProfileMapFunctions
 import usecase.ProfileStateFunctions
 import util.RxUtils

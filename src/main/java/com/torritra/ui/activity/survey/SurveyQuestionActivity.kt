@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.base.ApiResponseHandler
 import app.bottomsheet.ProgressBottomSheet
+import ui.survey.SurveyNoopClickListener
 import app.databinding.ActivitySurveyQuestionBinding
 import app.datetime.UiUtils
 import com.google.gson.Gson
@@ -48,6 +49,7 @@ class SurveyQuestionActivity : BaseBindingActivity("SurveyQuestionActivity") {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_survey_question)
         binding.btnNext.setText(R.string.SURVEY_NEXT)
         binding.btnNext.setOnClickListener { next() }
+        binding.tvQuestion.setOnClickListener(SurveyNoopClickListener.surveyListener)
         viewModel.error.observe(this) { error ->
             binding.btnNext.setLoading(false)
             submitSheet?.failure?.value = error ?: return@observe
