@@ -21,6 +21,11 @@ final class ProfileRoutes {
         server.route("POST", "/briefcase/files", (body, query) -> routes.briefcaseFiles(DataRoutes.payload(body)));
         server.route("POST", "/briefcase/download", (body, query) -> routes.file(DataRoutes.payload(body)));
         server.route("POST", "/briefcase/note", (body, query) -> routes.note(DataRoutes.payload(body)));
+        server.route("GET", "/event/timezones", (body, query) -> {
+            JsonObject out = new JsonObject();
+            out.add("timezoneList", routes.array("timezones"));
+            return out;
+        });
         server.route("POST", "/surveys/list", (body, query) -> routes.surveys(DataRoutes.payload(body)));
         server.route("POST", "/surveys/questions", (body, query) -> routes.questions(DataRoutes.payload(body)));
         server.route("POST", "/surveys/answer", (body, query) -> routes.answer(DataRoutes.payload(body)));

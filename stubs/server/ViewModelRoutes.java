@@ -247,13 +247,13 @@ final class ViewModelRoutes {
         return object("industries");
     }
 
-    /** Saves the profile's names, country, industry, looking-for and offering; a first name is required. */
+    /** Saves the profile's names, country, industry, looking-for, offering and interests; a first name is required. */
     private synchronized Object updateProfile(JsonObject body) {
         JsonObject request = DataRoutes.payload(body);
         String firstName = DataRoutes.string(request, "firstName");
         if (firstName == null || firstName.trim().isEmpty()) throw new ApiServer.ApiError(400, "firstName is required");
         JsonObject profile = object("profileSettings");
-        for (String field : new String[]{"firstName", "lastName", "country", "industry", "coverImage", "profilePic", "lookingfor", "offering"}) {
+        for (String field : new String[]{"firstName", "lastName", "country", "industry", "coverImage", "profilePic", "lookingfor", "offering", "interests"}) {
             if (request.has(field)) profile.add(field, request.get(field));
         }
         return new JsonObject();

@@ -11,6 +11,10 @@ import retrofit2.http.POST
 
 /** The profile area's calls that no other part declares (part of [ApiService]). */
 interface ProfileApi {
+    /** The time zones the user may pick. */
+    @retrofit2.http.GET("event/timezones")
+    fun getTimezones(): Single<CommonResponse<com.torritra.models.onboarding.Timezones>>
+
     /** userId, accessToken: the device's sign-in ends on the server. */
     @POST("users/logout")
     fun logout(@Body request: Request<Map<String, String>>): Single<CommonResponse<Any>>

@@ -28,6 +28,8 @@ public class FragmentEditProfileBinding extends LayoutBinding {
     public final TextView tvIndustryError;
     public final TextView tvLinks;
     public final LinearLayout layoutFields;
+    public final android.widget.Button btnInterests;
+    public final android.widget.FrameLayout interestsContainer;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -46,10 +48,12 @@ public class FragmentEditProfileBinding extends LayoutBinding {
         viewsWithIds.put(R.id.tvIndustryError, 11);
         viewsWithIds.put(R.id.tvLinks, 12);
         viewsWithIds.put(R.id.layoutFields, 13);
+        viewsWithIds.put(R.id.btnInterests, 14);
+        viewsWithIds.put(R.id.interestsContainer, 15);
     }
 
     public FragmentEditProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewsWithIds));
     }
 
     private FragmentEditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,5 +71,7 @@ public class FragmentEditProfileBinding extends LayoutBinding {
         this.tvIndustryError = (TextView) bindings[11];
         this.tvLinks = (TextView) bindings[12];
         this.layoutFields = (LinearLayout) bindings[13];
+        this.btnInterests = (android.widget.Button) bindings[14];
+        this.interestsContainer = (android.widget.FrameLayout) bindings[15];
     }
 }

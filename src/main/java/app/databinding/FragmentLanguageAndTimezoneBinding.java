@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.customview.ProgressButton;
 
 import androidx.databinding.DataBindingComponent;
@@ -18,6 +19,7 @@ public class FragmentLanguageAndTimezoneBinding extends LayoutBinding {
     public final Button btnChangeLanguage;
     public final EditText etTimezone;
     public final ProgressButton btnSave;
+    public final RecyclerView rvTimezones;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -27,10 +29,11 @@ public class FragmentLanguageAndTimezoneBinding extends LayoutBinding {
         viewsWithIds.put(R.id.btnChangeLanguage, 2);
         viewsWithIds.put(R.id.etTimezone, 3);
         viewsWithIds.put(R.id.btnSave, 4);
+        viewsWithIds.put(R.id.rvTimezones, 5);
     }
 
     public FragmentLanguageAndTimezoneBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
     private FragmentLanguageAndTimezoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,5 +42,6 @@ public class FragmentLanguageAndTimezoneBinding extends LayoutBinding {
         this.btnChangeLanguage = (Button) bindings[2];
         this.etTimezone = (EditText) bindings[3];
         this.btnSave = (ProgressButton) bindings[4];
+        this.rvTimezones = (RecyclerView) bindings[5];
     }
 }

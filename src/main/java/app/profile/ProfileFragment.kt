@@ -20,12 +20,15 @@ import com.torritra.models.onboarding.Language
 import com.torritra.models.profile.WebSettings
 import com.torritra.models.statecall.Timezone
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import com.torritra.viewmodels.user.UserTimeZoneViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.torritra.wwcca.R
 
 /**
  * The language and time zone section (fragment_languageandtimezone): the language is picked in
  * [LanguageTimezoneBottomSheet] (opened as from "ProfileFragment", so the sections screen lists the
- * event's languages), the time zone by name. Save sends both as web settings; once the server has
+ * event's languages), the time zone by name or from the event's time zones under it
+ * (UserTimeZoneViewModel.fetchTimezones, ViewModelObserver kind 29). Save sends both as web settings; once the server has
  * the chosen [language] and [timezone] (ResponseObserver kind 6), they are kept per event, the save
  * button stops its spinner and the home screen starts again in them.
  */
@@ -52,6 +55,20 @@ class ProfileFragment : Fragment(), LanguageSelectionListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val zones = ArrayList<Timezone>()
+        binding.rvTimezones.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvTimezones.adapter = RowsAdapter(zones, { it.description ?: it.name.orEmpty() }, { zone ->
+            timezone = zone
+            binding.etTimezone.setText(zone.name)
+        })
+        val timezones = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)[UserTimeZoneViewModel::class.java]
+        timezones.timezones.observe(viewLifecycleOwner) { response ->
+            zones.clear()
+            zones.addAll(response?.success?.data?.timezoneList.orEmpty())
+            binding.rvTimezones.adapter?.notifyDataSetChanged()
+        }
+        timezones.error.observe(viewLifecycleOwner) { UiUtils.showError(requireActivity(), it, "") }
+        timezones.fetchTimezones()
         viewModel.webSettingsResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.error.observe(viewLifecycleOwner) {
             setSaveButtonState(binding.btnSave, false)
@@ -67,7 +84,7 @@ class ProfileFragment : Fragment(), LanguageSelectionListener {
     private fun save() {
         val chosen = language ?: return UiUtils.showError(requireActivity(), null, getString(R.string.SELECT_LANGUAGE_MSG))
         val zone = binding.etTimezone.text.toString().trim()
-        timezone = Timezone(name = zone, description = zone)
+        if (timezone?.name != zone) timezone = Timezone(name = zone, description = zone)
         setSaveButtonState(binding.btnSave, true)
         viewModel.fetchWebSettings(Request(Payload(WebSettings(languageId = chosen.id?.toIntOrNull(),
             language = chosen.shortCode, timeZone = zone.ifEmpty { null }))))

@@ -25,8 +25,9 @@ import com.torritra.wwcca.R
  * The profile section (fragment_edit_profile), filled from the profile settings (profile/fields):
  * looking-for and offering by app.ui.ResponseObserver2 kind 15, the picture, names, industry, links
  * and custom fields by [FieldUrlFragment] (kind 17). The names, industry, looking-for and offering
- * are saved through z_2 kind 29 (once
- * the server has them, ResponseObserver kind 7 stops the spinner and confirms).
+ * are saved through z_2 kind 29 (once the server has them, ResponseObserver kind 7 stops the
+ * spinner and confirms). When the event has interests (the state call's "Interest" feature), their
+ * tab ([InterestFragment]) takes the details' place.
  */
 class ProfileSettingFragment : Fragment() {
     lateinit var binding: FragmentEditProfileBinding
@@ -44,6 +45,13 @@ class ProfileSettingFragment : Fragment() {
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().add(FieldUrlFragment(), FieldUrlFragment.TAG).commit()
         }
+        // The interests tab, when the event has the feature (its name from the state call).
+        val prefs = app.datetime.SecurePrefs.getInstance(requireContext())
+        if (prefs?.getBoolean("IS_SHOW_INTERESTS_TAB", false) == true) {
+            binding.btnInterests.visibility = View.VISIBLE
+            binding.btnInterests.text = prefs.getString("INTEREST_TAB_NAME", null) ?: getString(R.string.PROFILE_INTERESTS)
+            binding.btnInterests.setOnClickListener { toggleInterests() }
+        }
         return binding.root
     }
 
@@ -55,6 +63,15 @@ class ProfileSettingFragment : Fragment() {
             setSaveButtonState(binding.btnSave, false)
             UiUtils.showError(requireActivity(), error, "")
         }
+    }
+
+    /** The interests tab in place of the details, or the details again. */
+    private fun toggleInterests() {
+        val open = childFragmentManager.findFragmentById(R.id.interestsContainer)
+        val transaction = childFragmentManager.beginTransaction()
+        if (open == null) transaction.replace(R.id.interestsContainer, InterestFragment()) else transaction.remove(open)
+        transaction.commit()
+        binding.layoutContent.visibility = if (open == null) View.GONE else View.VISIBLE
     }
 
     private fun save() {

@@ -50,7 +50,11 @@ class LanguageTimezoneTest {
         sheet.binding.nextButton.performClick()
         assertEquals("Français", section.binding.tvLanguage.text.toString())
 
-        section.binding.etTimezone.setText("Europe/Paris")
+        // The event's time zones are listed under the field; a tap picks one.
+        awaitUntil { section.binding.rvTimezones.adapter?.itemCount == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        section.binding.rvTimezones.getChildAt(1).performClick()
+        assertEquals("Europe/Paris", section.binding.etTimezone.text.toString())
         section.binding.btnSave.performClick()
         next(sections, MainActivity::class.java)
         val web = server.data.getAsJsonObject("webSettings")

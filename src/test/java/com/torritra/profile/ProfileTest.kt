@@ -11,6 +11,7 @@ import app.bottomsheet.ProfileScreenBottomSheet
 import app.datetime.SecurePrefs
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import app.profile.InterestFragment
 import app.profile.ProfileSettingFragment
 import com.torritra.AppStartTest
 import com.torritra.common.AppFragmentState
@@ -122,6 +123,27 @@ class ProfileTest {
         picker.updateDate(2021, 5, 1)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitUntil { profileSettings().getAsJsonArray("userProfileFields")[2].asJsonObject.get("fieldValue").asString == "01-06-2021" }
+    }
+
+    @Test
+    fun theInterestsTabSavesTheChosenInterests() {
+        val profile = openProfile()
+        awaitUntil { SecurePrefs.getInstance(profile)!!.getBoolean("IS_SHOW_INTERESTS_TAB", false) }
+        val sections = openSection(profile, profile.binding.btnProfileSection)
+        val section = sections.supportFragmentManager.findFragmentByTag(AppFragmentState.PROFILE_FRAGMENT.name) as ProfileSettingFragment
+        assertEquals("My interests", section.binding.btnInterests.text.toString())
+        awaitUntil { section.profileSettings != null }
+        section.binding.btnInterests.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val interests = section.childFragmentManager.findFragmentById(R.id.interestsContainer) as InterestFragment
+        val list = interests.binding.recyclerView
+        awaitUntil { list.adapter?.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals("✓ AI", (list.getChildAt(0) as TextView).text.toString())
+        list.getChildAt(1).performClick()
+        interests.binding.btnSave.performClick()
+        awaitUntil { shows(sections.window.decorView, sections.getString(R.string.UPDATED_SUCCESSFULY_MSG)) }
+        assertEquals(listOf("AI", "Cloud"), profileSettings().getAsJsonArray("interests").map { it.asString })
     }
 
     @Test

@@ -10,6 +10,7 @@ class ProfileSettingResponse {
     var industry: String? = null
     var offering: String? = null
     var lookingfor: String? = null
+    var interests: List<String>? = null
     var profilePictures: ProfilePictures? = null
     var userProfileFields: List<UserProfileFieldsItem>? = null
     var members: List<MembersItem>? = null

@@ -9,5 +9,6 @@ class ProfileUpdateRequest(
     var coverImage: String? = null,
     var profilePic: String? = null,
     var lookingfor: String? = null,
-    var offering: String? = null
+    var offering: String? = null,
+    var interests: List<String>? = null
 )

@@ -1,4 +1,6 @@
 package com.torritra.models.onboarding
 
-/** An item the app passes along as is: no first-commit code reads its fields. */
-class Timezones
+/** The event's time zones (event/timezones). */
+class Timezones {
+    var timezoneList: List<com.torritra.models.statecall.Timezone>? = null
+}

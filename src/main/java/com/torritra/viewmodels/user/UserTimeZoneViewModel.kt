@@ -19,6 +19,17 @@ class UserTimeZoneViewModel(private val userTimezoneUseCase: UserTimeZoneState) 
     @JvmField val timezones = MutableLiveData<CommonResponse<Timezones>>()
     @JvmField val error = MutableLiveData<Error>()
 
+    /** The time zones the user may pick (event/timezones), through ViewModelObserver kind 29 into [timezones]. */
+    fun fetchTimezones() {
+        disposables.add(userTimezoneUseCase.api.getTimezones().toObservable()
+            .map<UserTimeZoneState.Result> { UserTimeZoneState.Result.Response(it) }
+            .onErrorReturn { UserTimeZoneState.Result.Failure(it) }
+            .startWith(UserTimeZoneState.Result.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(app.observers.ViewModelObserver(this)))
+    }
+
     override fun onCleared() {
     }
 }
