@@ -11,13 +11,17 @@ import retrofit2.http.POST
 
 /** The profile area's calls that no other part declares (part of [ApiService]). */
 interface ProfileApi {
+    /** The time zones the user may pick. */
+    @retrofit2.http.GET("event/timezones")
+    fun getTimezones(): Single<CommonResponse<com.torritra.models.onboarding.Timezones>>
+
     /** userId, accessToken: the device's sign-in ends on the server. */
     @POST("users/logout")
     fun logout(@Body request: Request<Map<String, String>>): Single<CommonResponse<Any>>
 
-    /** userId and personId or exhibitorId: that bookmark goes. */
+    /** userId and personId or exhibitorId: that bookmark goes (the answer's moduleId names it). */
     @POST("profile/bookmarks/remove")
-    fun removeBookmark(@Body request: Request<Map<String, String>>): Single<CommonResponse<Any>>
+    fun removeBookmark(@Body request: Request<Map<String, String>>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse>>
 
     /** page, limit: the briefcase's files. */
     @POST("briefcase/files")

@@ -22,9 +22,12 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
 import com.torritra.wwcca.R
 
 /**
- * The profile section (fragment_edit_profile): the user's names as the server has them, saved through z_2 kind 29 (once
- * the server has them, ResponseObserver kind 7 stops the spinner and confirms), and the custom
- * fields ([FieldUrlFragment]) under them.
+ * The profile section (fragment_edit_profile), filled from the profile settings (profile/fields):
+ * looking-for and offering by app.ui.ResponseObserver2 kind 15, the picture, names, industry, links
+ * and custom fields by [FieldUrlFragment] (kind 17). The names, industry, looking-for and offering
+ * are saved through z_2 kind 29 (once the server has them, ResponseObserver kind 7 stops the
+ * spinner and confirms). When the event has interests (the state call's "Interest" feature), their
+ * tab ([InterestFragment]) takes the details' place.
  */
 class ProfileSettingFragment : Fragment() {
     lateinit var binding: FragmentEditProfileBinding
@@ -40,17 +43,20 @@ class ProfileSettingFragment : Fragment() {
         binding.btnSave.setText(R.string.SAVE_CHANGES)
         binding.btnSave.setOnClickListener { save() }
         if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction().replace(R.id.fieldsContainer, FieldUrlFragment()).commit()
+            childFragmentManager.beginTransaction().add(FieldUrlFragment(), FieldUrlFragment.TAG).commit()
+        }
+        // The interests tab, when the event has the feature (its name from the state call).
+        val prefs = app.datetime.SecurePrefs.getInstance(requireContext())
+        if (prefs?.getBoolean("IS_SHOW_INTERESTS_TAB", false) == true) {
+            binding.btnInterests.visibility = View.VISIBLE
+            binding.btnInterests.text = prefs.getString("INTEREST_TAB_NAME", null) ?: getString(R.string.PROFILE_INTERESTS)
+            binding.btnInterests.setOnClickListener { toggleInterests() }
         }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.profileSettingResponse.observe(viewLifecycleOwner) { response ->
-            val profile = response?.success?.data ?: return@observe
-            binding.etFirstName.setText(profile.firstName)
-            binding.etLastName.setText(profile.lastName)
-        }
+        viewModel.profileSettingResponse.observe(viewLifecycleOwner, app.ui.ResponseObserver2(this))
         if (savedInstanceState == null) viewModel.loadProfile(Request(Payload(UserProfileFieldsItem())))
         viewModel.saveResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.error.observe(viewLifecycleOwner) { error ->
@@ -59,9 +65,20 @@ class ProfileSettingFragment : Fragment() {
         }
     }
 
+    /** The interests tab in place of the details, or the details again. */
+    private fun toggleInterests() {
+        val open = childFragmentManager.findFragmentById(R.id.interestsContainer)
+        val transaction = childFragmentManager.beginTransaction()
+        if (open == null) transaction.replace(R.id.interestsContainer, InterestFragment()) else transaction.remove(open)
+        transaction.commit()
+        binding.layoutContent.visibility = if (open == null) View.GONE else View.VISIBLE
+    }
+
     private fun save() {
         setSaveButtonState(binding.btnSave, true)
-        val update = ProfileUpdateRequest(binding.etFirstName.text.toString().trim(), binding.etLastName.text.toString().trim())
+        fun text(input: android.widget.EditText) = input.text.toString().trim()
+        val update = ProfileUpdateRequest(text(binding.etFirstName), text(binding.etLastName), industry = text(binding.etIndustry),
+            lookingfor = text(binding.etLookingFor), offering = text(binding.etOffering))
         Handler(Looper.getMainLooper()).post(z_2(this, Request(Payload(update))))
     }
 
