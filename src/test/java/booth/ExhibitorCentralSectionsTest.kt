@@ -5,8 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
 import app.callbacks.BriefcaseListFragment
+import app.databinding.LayoutAskQuestionItemBinding
+import app.ui.CommentsFragment
 import app.callbacks.ExhibitorAlertFragment
 import app.callbacks.ExhibitorCentralFragment
 import app.callbacks.ExhibitorCentralFragment2
@@ -22,6 +26,10 @@ import app.exhibitor.ExhibitorResourcesFragment
 import app.exhibitor.ExhibitorSettingsFragment
 import app.exhibitor.ecViewModel
 import app.ui.ServiceComponent
+import com.google.gson.JsonParser
+import com.torritra.profile.next
+import com.torritra.profile.openProfile
+import com.torritra.profile.openSection
 import com.torritra.startStandInServer
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 import com.torritra.wwcca.R
@@ -34,15 +42,14 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.io.File
 
 /**
- * Exhibitor Central's tabs and the booth's sections: engagement switches saved, the booth's
+ * Exhibitor Central from the home screen (the profile's sections, their menu), its tabs and the
+ * booth's sections: engagement switches saved, the booth's
  * information, settings and call to action edited, products deleted and added with a file, and
  * product videos added; each saved section opens the dashboard again on its tab.
  */
@@ -60,26 +67,41 @@ class ExhibitorCentralSectionsTest {
         fun stopServer() = server.stop()
     }
 
+    /** The signed-in user is the booth's exhibitor, allowed to manage it and see its analytics (the home screen's navigation). */
     @Before
     fun exhibitorWithAllTabs() {
         AppPrefs.instance = null
         SecurePrefs.instance = null
-        val prefs = SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!
-        prefs.putInt("isManageProfile", 1)
-        prefs.putInt("isShowAnalytics", 1)
+        server.data.getAsJsonObject("navigation").add("partnerDetails", JsonParser.parseString(
+            """{"eId": 301, "eName": "Northwind", "isManageProfile": 1, "isShowAnalytics": 1}"""))
     }
 
     private fun booth() = server.data.getAsJsonObject("exhibitorSettings")
 
-    private fun central(): ExhibitorCentralActivity = Robolectric.buildActivity(ExhibitorCentralActivity::class.java).setup().get()
+    /**
+     * From the home screen: the profile, its sections, Exhibitor Central from their menu, and the
+     * dashboard's tab [page] there; [open] on that tab opens a section, which Exhibitor Central's own
+     * screen shows (returned).
+     */
+    private fun <T : Fragment> fromHome(page: Int, type: Class<T>, open: (T) -> Unit): ExhibitorCentralActivity {
+        val profile = openProfile()
+        waitFor { SecurePrefs.getInstance(profile)!!.getInt("isManageProfile", 0) == 1 }
+        val sections = openSection(profile, profile.binding.btnProfileSection)
+        (sections.showMenu().contentView as LinearLayout).getChildAt(6).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        open(tab(sections.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment2, page, type))
+        return next(sections, ExhibitorCentralActivity::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
+    }
 
     /** The dashboard's tab [page], once it shows. */
-    private inline fun <reified T : Fragment> tab(activity: ExhibitorCentralActivity, page: Int): T {
-        val dashboard = shownIn(activity) as ExhibitorCentralFragment2
+    private fun <T : Fragment> tab(dashboard: ExhibitorCentralFragment2, page: Int, type: Class<T>): T {
         dashboard.binding.viewPagerExhibitorCentral.currentItem = page
         shadowOf(Looper.getMainLooper()).idle()
-        return dashboard.childFragmentManager.fragments.filterIsInstance<T>().single()
+        return dashboard.childFragmentManager.fragments.filterIsInstance(type).single()
     }
+
+    private inline fun <reified T : Fragment> tab(activity: ExhibitorCentralActivity, page: Int): T =
+        tab(shownIn(activity) as ExhibitorCentralFragment2, page, T::class.java)
 
     private fun shownIn(activity: ExhibitorCentralActivity): Fragment {
         shadowOf(Looper.getMainLooper()).idle()
@@ -91,13 +113,13 @@ class ExhibitorCentralSectionsTest {
 
     @Test
     fun engagementAndProfileSectionsAreSaved() {
-        val activity = central()
-        val engagement = tab<ExhibitorEngagementFragment>(activity, 5)
-        waitFor { engagement.liveChat == 1 }
-        assertFalse(engagement.binding.qnaModerationSwitch.isChecked)
-        engagement.binding.qnaModerationSwitch.performClick()
-        waitFor { booth()["qnaModeration"].asInt == 1 && engagement.qnaModeration == 1 }
-        engagement.binding.btnManagePolls.performClick()
+        val activity = fromHome(5, ExhibitorEngagementFragment::class.java) { engagement ->
+            waitFor { engagement.liveChat == 1 }
+            assertFalse(engagement.binding.qnaModerationSwitch.isChecked)
+            engagement.binding.qnaModerationSwitch.performClick()
+            waitFor { booth()["qnaModeration"].asInt == 1 && engagement.qnaModeration == 1 }
+            engagement.binding.btnManagePolls.performClick()
+        }
         assertTrue(shownIn(activity) is ServiceComponent)
         activity.supportFragmentManager.popBackStackImmediate()
 
@@ -151,16 +173,36 @@ class ExhibitorCentralSectionsTest {
     }
 
     @Test
-    fun productsAreDeletedAndAddedWithAFile() {
-        val activity = central()
-        val products = tab<BriefcaseListFragment>(activity, 3)
-        waitFor { products.items.size == 2 }
-        shadowOf(Looper.getMainLooper()).idle()
-        products.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { products.items.size == 1 }
-        assertEquals(1, booth().getAsJsonArray("products").size())
+    fun theTeamAnswersTheBoothsQuestions() {
+        val activity = fromHome(5, ExhibitorEngagementFragment::class.java) { engagement ->
+            waitFor { engagement.exhibitorResponse != null }
+            engagement.binding.btnManageQna.performClick()
+        }
+        val qna = shownIn(activity) as CommentsFragment
+        waitFor { qna.qnaAdapter != null }
+        assertEquals(listOf("Do you offer volume pricing?", "Is there a free trial?"), qna.questionList.map { it.question })
+        val list = qna.binding.rvQuestions
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        val row = DataBindingUtil.getBinding<LayoutAskQuestionItemBinding>(list.getChildAt(0))!!
+        row.answerInput.setText("Yes, from 50 seats")
+        row.submitAnswer.performClick()
+        val question = server.data.getAsJsonArray("qnaQuestions")[0].asJsonObject
+        waitFor { question.has("answer") }
+        assertEquals("Yes, from 50 seats", question.get("answer").asString)
+        assertEquals("Yes, from 50 seats", qna.questionList[0].answer)
+    }
 
-        products.binding.btnAddProduct.performClick()
+    @Test
+    fun productsAreDeletedAndAddedWithAFile() {
+        val activity = fromHome(3, BriefcaseListFragment::class.java) { products ->
+            waitFor { products.items.size == 2 }
+            shadowOf(Looper.getMainLooper()).idle()
+            products.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            waitFor { products.items.size == 1 }
+            assertEquals(1, booth().getAsJsonArray("products").size())
+            products.binding.btnAddProduct.performClick()
+        }
         val form = shownIn(activity) as ExhibitorCentralFragment
         form.binding.btnAttach.performClick()
         val picked = File(activity.filesDir, "spec.pdf").apply { writeText("Event Cloud spec") }
@@ -179,8 +221,10 @@ class ExhibitorCentralSectionsTest {
 
     @Test
     fun aBrochureIsUploadedAndKept() {
-        val activity = central()
-        profileSection(activity, R.id.btnBrochures)
+        val activity = fromHome(1, ExhibitorProfileFragment::class.java) { profile ->
+            waitFor { profile.isDataLoaded }
+            profile.binding.btnBrochures.performClick()
+        }
         val brochures = shownIn(activity) as ExhibitorResourcesFragment
         waitFor { brochures.brochureFiles.size == 1 }
         brochures.fragmentBinding.btnUpload.performClick()
@@ -195,10 +239,10 @@ class ExhibitorCentralSectionsTest {
 
     @Test
     fun aVideoNeedsAWebAddress() {
-        val activity = central()
-        val videos = tab<ExhibitorAlertFragment>(activity, 4)
-        waitFor { videos.videos.size == 1 }
-        videos.binding.btnAddVideo.performClick()
+        val activity = fromHome(4, ExhibitorAlertFragment::class.java) { videos ->
+            waitFor { videos.videos.size == 1 }
+            videos.binding.btnAddVideo.performClick()
+        }
         val form = shownIn(activity) as ExhibitorPageFragment
         form.binding.etVideoTitle.setText("Badge Printer in action")
         form.binding.etVideoUrl.setText("not an address")

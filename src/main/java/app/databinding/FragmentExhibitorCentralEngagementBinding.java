@@ -21,6 +21,7 @@ public class FragmentExhibitorCentralEngagementBinding extends LayoutBinding {
     public final SwitchCompat qnaAnonymousSwitch;
     public final SwitchCompat livePollsSwitch;
     public final Button btnManagePolls;
+    public final Button btnManageQna;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -34,10 +35,11 @@ public class FragmentExhibitorCentralEngagementBinding extends LayoutBinding {
         viewsWithIds.put(R.id.qnaAnonymousSwitch, 6);
         viewsWithIds.put(R.id.livePollsSwitch, 7);
         viewsWithIds.put(R.id.btnManagePolls, 8);
+        viewsWithIds.put(R.id.btnManageQna, 9);
     }
 
     public FragmentExhibitorCentralEngagementBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds));
     }
 
     private FragmentExhibitorCentralEngagementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,5 +52,6 @@ public class FragmentExhibitorCentralEngagementBinding extends LayoutBinding {
         this.qnaAnonymousSwitch = (SwitchCompat) bindings[6];
         this.livePollsSwitch = (SwitchCompat) bindings[7];
         this.btnManagePolls = (Button) bindings[8];
+        this.btnManageQna = (Button) bindings[9];
     }
 }

@@ -18,12 +18,14 @@ fun Fragment.ecViewModel(): ExhibitorCentralViewModel =
 
 /**
  * Opens one of the booth's sections over Exhibitor Central's dashboard; where the dashboard shows
- * inside another screen (the profile sections), Exhibitor Central's own screen opens instead.
+ * inside another screen (the profile sections), Exhibitor Central's own screen opens with it.
  */
 fun Fragment.ecSection(section: Fragment) {
     val host = requireActivity()
     if (host is ExhibitorCentralActivity) host.showSection(section)
-    else startActivity(android.content.Intent(host, ExhibitorCentralActivity::class.java))
+    else startActivity(android.content.Intent(host, ExhibitorCentralActivity::class.java)
+        .putExtra(ExhibitorCentralActivity.SECTION, section.javaClass.name)
+        .putExtra(ExhibitorCentralActivity.SECTION_ARGUMENTS, section.arguments))
 }
 
 /** A request carrying [fields] as its payload. */

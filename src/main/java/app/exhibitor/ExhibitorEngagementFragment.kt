@@ -18,7 +18,8 @@ import com.torritra.wwcca.R
  * Exhibitor Central's Engagement tab: the booth's switches for live chat, Q&A (moderated,
  * anonymous) and live polls, 1 is on; app.observer2.ResponseObserver kind 26 shows them from the
  * booth (`exhibitor/settings`). A switch turned saves it (`exhibitor/update`) and the booth is read
- * again. Polls opens the booth's polls to manage (app.ui.ServiceComponent).
+ * again. Polls opens the booth's polls to manage (app.ui.ServiceComponent); Q&A its questions for
+ * the team to answer (app.ui.CommentsFragment).
  */
 class ExhibitorEngagementFragment : BaseFragment() {
 
@@ -46,6 +47,14 @@ class ExhibitorEngagementFragment : BaseFragment() {
         }
         binding.btnManagePolls.setOnClickListener {
             ecSection(ServiceComponent.newInstance(exhibitorResponse?.exhibitorId.orEmpty(), true))
+        }
+        binding.btnManageQna.setOnClickListener {
+            ecSection(app.ui.CommentsFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putString(app.ui.CommentsFragment.EXHIBITOR_ID, exhibitorResponse?.exhibitorId)
+                    putBoolean(app.ui.CommentsFragment.CAN_REPLY, true)
+                }
+            })
         }
         viewModel.fetchExhibitors(Request(Payload(Any())))
     }

@@ -43,6 +43,9 @@ class ExhibitorResourcesFragment : EventFragment() {
         viewModel.fetchExhibitors(Request(Payload(Any())))
     }
 
+    /** The brochures are the booth's, not the lounge's tables, which the base screen would ask for here. */
+    override fun loadEvents(flag: String?) {}
+
     /** A file picked: kept in the cache and uploaded (z_2 kind 27). */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -59,6 +59,10 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
         if (savedInstanceState == null) {
             navigationHost?.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, null, false)
             updateTitle(getString(R.string.EXHIBITORS_DASHBOARD_TITLE))
+            intent.getStringExtra(SECTION)?.let { name ->
+                showSection(supportFragmentManager.fragmentFactory.instantiate(classLoader, name)
+                    .also { it.arguments = intent.getBundleExtra(SECTION_ARGUMENTS) })
+            }
         }
         val prefs = AppPrefs.getInstance(applicationContext)
         binding.switchHourFormat.isChecked =
@@ -131,6 +135,10 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
 
     companion object {
         @JvmField val DEFAULT_INT = 0
+
+        /** The section (a fragment's class name, with its arguments) to show over the dashboard at the start. */
+        const val SECTION = "section"
+        const val SECTION_ARGUMENTS = "sectionArguments"
 
         private val MENU = intArrayOf(
             R.string.EDIT_PROFILE, R.string.MY_BRIEFCASE, R.string.BOOKMARK, R.string.TICKET_INVOICES,
