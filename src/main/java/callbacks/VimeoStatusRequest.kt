@@ -11,11 +11,18 @@ import com.torritra.wwcca.R
  * `torritra.videoSiteUrl` (the tests point it at the stand-in server).
  */
 class VimeoStatusRequest(
-    context: Context,
+    private val context: Context,
     url: String,
     listener: Response.Listener<*>,
     errorListener: Response.ErrorListener?
 ) : StringRequest(Method.GET, siteUrl(context, url), asStringListener(listener), errorListener) {
+
+    /** A product video's status call failed: its player shows all the same (ProductVideoShowRunnable kind 1). */
+    override fun deliverError(error: com.android.volley.VolleyError?) {
+        (context as? com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity)
+            ?.runOnUiThread(ui.callbacks.ProductVideoShowRunnable(context, 1))
+        super.deliverError(error)
+    }
 
     companion object {
         const val SITE_URL_PROPERTY = "torritra.videoSiteUrl"

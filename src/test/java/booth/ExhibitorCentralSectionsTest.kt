@@ -31,12 +31,14 @@ import com.torritra.profile.next
 import com.torritra.profile.openProfile
 import com.torritra.profile.openSection
 import com.torritra.startStandInServer
+import android.view.View
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
+import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.wwcca.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -84,13 +86,18 @@ class ExhibitorCentralSectionsTest {
      * screen shows (returned).
      */
     private fun <T : Fragment> fromHome(page: Int, type: Class<T>, open: (T) -> Unit): ExhibitorCentralActivity {
+        val sections = dashboardFromHome()
+        open(tab(sections.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment2, page, type))
+        return next(sections, ExhibitorCentralActivity::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun dashboardFromHome(): ProfileSectionsActivity {
         val profile = openProfile()
         waitFor { SecurePrefs.getInstance(profile)!!.getInt("isManageProfile", 0) == 1 }
         val sections = openSection(profile, profile.binding.btnProfileSection)
         (sections.showMenu().contentView as LinearLayout).getChildAt(6).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        open(tab(sections.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment2, page, type))
-        return next(sections, ExhibitorCentralActivity::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
+        return sections
     }
 
     /** The dashboard's tab [page], once it shows. */
@@ -238,9 +245,22 @@ class ExhibitorCentralSectionsTest {
     }
 
     @Test
+    fun aProductVideoShowsItsPlayerWhenTheLiveStatusFails() {
+        booth().getAsJsonArray("videos").add(JsonParser.parseString("""{"title": "Live demo", "url": "https://vimeo.com/event/999/embed"}"""))
+        val sections = dashboardFromHome()
+        val videos = tab(sections.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment2, 4, ExhibitorAlertFragment::class.java)
+        waitFor { videos.videos.any { it.title == "Live demo" } }
+        videos.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        videos.binding.recyclerView.findViewHolderForAdapterPosition(videos.videos.indexOfFirst { it.title == "Live demo" })!!.itemView.performClick()
+        val player = next(sections, ProductVideoActivity::class.java)
+        waitFor { player.binding.placeholderView.visibility == View.GONE && player.binding.webviewProgressVimeo.visibility == View.GONE }
+        assertEquals(View.VISIBLE, player.binding.vimeoLayout.visibility)
+    }
+
+    @Test
     fun aVideoNeedsAWebAddress() {
         val activity = fromHome(4, ExhibitorAlertFragment::class.java) { videos ->
-            waitFor { videos.videos.size == 1 }
+            waitFor { videos.videos.isNotEmpty() }
             videos.binding.btnAddVideo.performClick()
         }
         val form = shownIn(activity) as ExhibitorPageFragment
@@ -252,7 +272,6 @@ class ExhibitorCentralSectionsTest {
         form.binding.btnSave.performClick()
         waitFor { shownIn(activity) is ExhibitorCentralFragment2 }
         assertEquals(4, dashboardPage(activity))
-        assertEquals(2, booth().getAsJsonArray("videos").size())
-        assertNotNull(booth().getAsJsonArray("videos")[1].asJsonObject["url"])
+        assertEquals("https://vimeo.com/12345", booth().getAsJsonArray("videos").last().asJsonObject["url"].asString)
     }
 }

@@ -17,8 +17,8 @@ import com.torritra.wwcca.R
 /**
  * Exhibitor Central's "Product Videos" tab (ExhibitorCentralFragment2): the booth's product videos
  * (`exhibitor/settings`; a failure through app.observer2.ResponseObserver kind 29, whose handling
- * app.ui.ResponseObserver2 kind 9 repeats, so only the first is built). Add opens the video form
- * (ExhibitorPageFragment).
+ * app.ui.ResponseObserver2 kind 9 repeats, so only the first is built). A tap plays a video; Add
+ * opens the video form (ExhibitorPageFragment).
  */
 class ExhibitorAlertFragment : app.ui.BaseFragment() {
     lateinit var binding: FragmentExhibitorCentralProductVideosBinding
@@ -32,7 +32,7 @@ class ExhibitorAlertFragment : app.ui.BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = ecViewModel()
-        val rows = TextRows({ videos.map { it.title + "\n" + it.url } }).into(binding.recyclerView)
+        val rows = TextRows({ videos.map { it.title + "\n" + it.url } }) { play(videos[it].url.orEmpty()) }.into(binding.recyclerView)
         adapter = binding.recyclerView.adapter
         viewModel.exhibitorResponse.observe(viewLifecycleOwner) { response ->
             videos.clear()
@@ -42,6 +42,17 @@ class ExhibitorAlertFragment : app.ui.BaseFragment() {
         viewModel.error.observe(viewLifecycleOwner, app.observer2.ResponseObserver(this))
         binding.btnAddVideo.setOnClickListener { ecSection(ExhibitorPageFragment()) }
         viewModel.fetchExhibitors(Request(Payload(Any())))
+    }
+
+    /** Plays the video at [url] (ProductVideoActivity: YouTube, Youku, else Vimeo). */
+    fun play(url: String) {
+        val type = when {
+            url.contains("youtu") -> getString(R.string.YOUTUBE_PLACEHOLDER)
+            url.contains("youku") -> getString(R.string.YOUKU)
+            else -> "VIMEO"
+        }
+        startActivity(android.content.Intent(requireContext(), com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity::class.java)
+            .putExtra("SESSION_VIDEO_TYPE", type).putExtra("SESSION_VIDEO_ID", url))
     }
 
     /** The list's adapter, which an action's answer (ActionResultObserver) updates. */
