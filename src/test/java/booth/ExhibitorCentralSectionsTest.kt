@@ -258,6 +258,25 @@ class ExhibitorCentralSectionsTest {
     }
 
     @Test
+    fun aBannerImageIsUploadedAndKept() {
+        val activity = fromHome(1, ExhibitorProfileFragment::class.java) { profile ->
+            waitFor { profile.isDataLoaded }
+            profile.binding.btnBannerImages.performClick()
+        }
+        val banners = shownIn(activity) as exhibitor.BannerImagesFragment
+        assertEquals(activity.getString(R.string.LISTING_BANNER_IMAGES), activity.binding.toolbar.tvTitle.text.toString())
+        waitFor { banners.banners.size == 1 }
+        banners.binding.btnUploadBanner.performClick()
+        val picked = File(activity.filesDir, "hall-b.png").apply { writeText("Hall B banner") }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor { booth().getAsJsonArray("bannerImages").size() == 2 }
+        val kept = booth().getAsJsonArray("bannerImages")[1].asJsonObject
+        assertEquals("hall-b.png", kept["name"].asString)
+        assertEquals("Hall B banner", String(server.uploaded(kept["fileUrl"].asString.substringAfterLast('/'))!!))
+    }
+
+    @Test
     fun aVideoNeedsAWebAddress() {
         val activity = fromHome(4, ExhibitorAlertFragment::class.java) { videos ->
             waitFor { videos.videos.isNotEmpty() }

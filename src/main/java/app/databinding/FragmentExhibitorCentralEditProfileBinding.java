@@ -19,6 +19,7 @@ public class FragmentExhibitorCentralEditProfileBinding extends LayoutBinding {
     public final Button btnCallToAction;
     public final Button btnBrochures;
     public final Button btnSocialLinks;
+    public final Button btnBannerImages;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -31,10 +32,11 @@ public class FragmentExhibitorCentralEditProfileBinding extends LayoutBinding {
         viewsWithIds.put(R.id.btnCallToAction, 5);
         viewsWithIds.put(R.id.btnBrochures, 6);
         viewsWithIds.put(R.id.btnSocialLinks, 7);
+        viewsWithIds.put(R.id.btnBannerImages, 8);
     }
 
     public FragmentExhibitorCentralEditProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
     }
 
     private FragmentExhibitorCentralEditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,5 +48,6 @@ public class FragmentExhibitorCentralEditProfileBinding extends LayoutBinding {
         this.btnCallToAction = (Button) bindings[5];
         this.btnBrochures = (Button) bindings[6];
         this.btnSocialLinks = (Button) bindings[7];
+        this.btnBannerImages = (Button) bindings[8];
     }
 }

@@ -42,6 +42,7 @@ class ExhibitorProfileFragment : BaseFragment() {
         binding.btnBoothSettings.setOnClickListener { ecSection(ExhibitorSettingsFragment.newInstance(exhibitorResponse?.boothName)) }
         binding.btnBrochures.setOnClickListener { ecSection(ExhibitorResourcesFragment()) }
         binding.btnSocialLinks.setOnClickListener { ecSection(exhibitor.SocialLinksFragment.newInstance(exhibitorResponse?.website)) }
+        binding.btnBannerImages.setOnClickListener { ecSection(exhibitor.BannerImagesFragment()) }
         binding.btnCallToAction.setOnClickListener { ecSection(ExhibitorOptionsFragment.newInstance(exhibitorResponse?.ctaTitle, exhibitorResponse?.ctaUrl)) }
         viewModel.fetchExhibitors(Request(Payload(Any())))
     }

@@ -2,7 +2,7 @@ package com.torritra.models.exhibitorcentral
 
 /**
  * The exhibitor's booth as its team manages it: the engagement switches (1 is on), the booth's
- * information and call to action, its products and product videos.
+ * information and call to action, its products, product videos, brochures and banner images.
  */
 class ExhibitorResponse {
     var liveChat: Int? = null
@@ -20,6 +20,7 @@ class ExhibitorResponse {
     var products: List<ExhibitorItemEntry>? = null
     var videos: List<ExhibitorItemEntry>? = null
     var brochures: List<ExhibitorItemEntry>? = null
+    var bannerImages: List<ExhibitorItemEntry>? = null
 }
 
 /** A product or brochure (name, file) or a product video (title, address) of the booth. */
