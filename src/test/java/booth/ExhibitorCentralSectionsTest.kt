@@ -8,7 +8,10 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
+import app.callbacks.AnalyticsFragment
 import app.callbacks.BriefcaseListFragment
+import app.callbacks.ExhibitorTeamMemberFragment
+import app.callbacks.adapters.MembersAdapter
 import app.databinding.LayoutAskQuestionItemBinding
 import app.ui.CommentsFragment
 import app.callbacks.ExhibitorAlertFragment
@@ -117,6 +120,20 @@ class ExhibitorCentralSectionsTest {
 
     private fun dashboardPage(activity: ExhibitorCentralActivity): Int =
         (shownIn(activity) as ExhibitorCentralFragment2).binding.viewPagerExhibitorCentral.currentItem
+
+    @Test
+    fun theDashboardShowsTheBoothsAnalyticsAndTeam() {
+        val sections = dashboardFromHome()
+        val dashboard = sections.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment2
+        assertEquals(6, dashboard.binding.tabExhibitorCentral.tabCount)
+        val analytics = tab(dashboard, 0, AnalyticsFragment::class.java)
+        waitFor { analytics.summaryAdapter != null }
+        assertEquals(42, analytics.profileViewCount)
+        assertEquals(listOf("2026-01-06", "2026-01-05"), analytics.analyticsItems.map { it.date })
+        val team = tab(dashboard, 2, ExhibitorTeamMemberFragment::class.java)
+        waitFor { team.binding.recyclerView.adapter != null }
+        assertEquals(listOf("Dana"), (team.binding.recyclerView.adapter as MembersAdapter).items.map { it.firstName })
+    }
 
     @Test
     fun engagementAndProfileSectionsAreSaved() {
