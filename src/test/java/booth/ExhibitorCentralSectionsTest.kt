@@ -5,8 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
+import app.callbacks.AnalyticsFragment
 import app.callbacks.BriefcaseListFragment
+import app.callbacks.ExhibitorTeamMemberFragment
+import app.callbacks.adapters.MembersAdapter
+import app.databinding.LayoutAskQuestionItemBinding
+import app.ui.CommentsFragment
 import app.callbacks.ExhibitorAlertFragment
 import app.callbacks.ExhibitorCentralFragment
 import app.callbacks.ExhibitorCentralFragment2
@@ -22,27 +29,32 @@ import app.exhibitor.ExhibitorResourcesFragment
 import app.exhibitor.ExhibitorSettingsFragment
 import app.exhibitor.ecViewModel
 import app.ui.ServiceComponent
+import com.google.gson.JsonParser
+import com.torritra.profile.next
+import com.torritra.profile.openProfile
+import com.torritra.profile.openSection
 import com.torritra.startStandInServer
+import android.view.View
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
+import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.wwcca.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.io.File
 
 /**
- * Exhibitor Central's tabs and the booth's sections: engagement switches saved, the booth's
+ * Exhibitor Central from the home screen (the profile's sections, their menu), its tabs and the
+ * booth's sections: engagement switches saved, the booth's
  * information, settings and call to action edited, products deleted and added with a file, and
  * product videos added; each saved section opens the dashboard again on its tab.
  */
@@ -60,26 +72,46 @@ class ExhibitorCentralSectionsTest {
         fun stopServer() = server.stop()
     }
 
+    /** The signed-in user is the booth's exhibitor, allowed to manage it and see its analytics (the home screen's navigation). */
     @Before
     fun exhibitorWithAllTabs() {
         AppPrefs.instance = null
         SecurePrefs.instance = null
-        val prefs = SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!
-        prefs.putInt("isManageProfile", 1)
-        prefs.putInt("isShowAnalytics", 1)
+        server.data.getAsJsonObject("navigation").add("partnerDetails", JsonParser.parseString(
+            """{"eId": 301, "eName": "Northwind", "isManageProfile": 1, "isShowAnalytics": 1}"""))
     }
 
     private fun booth() = server.data.getAsJsonObject("exhibitorSettings")
 
-    private fun central(): ExhibitorCentralActivity = Robolectric.buildActivity(ExhibitorCentralActivity::class.java).setup().get()
+    /**
+     * From the home screen: the profile, its sections, Exhibitor Central from their menu, and the
+     * dashboard's tab [page] there; [open] on that tab opens a section, which Exhibitor Central's own
+     * screen shows (returned).
+     */
+    private fun <T : Fragment> fromHome(page: Int, type: Class<T>, open: (T) -> Unit): ExhibitorCentralActivity {
+        val sections = dashboardFromHome()
+        open(tab(sections.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment2, page, type))
+        return next(sections, ExhibitorCentralActivity::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun dashboardFromHome(): ProfileSectionsActivity {
+        val profile = openProfile()
+        waitFor { SecurePrefs.getInstance(profile)!!.getInt("isManageProfile", 0) == 1 }
+        val sections = openSection(profile, profile.binding.btnProfileSection)
+        (sections.showMenu().contentView as LinearLayout).getChildAt(6).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return sections
+    }
 
     /** The dashboard's tab [page], once it shows. */
-    private inline fun <reified T : Fragment> tab(activity: ExhibitorCentralActivity, page: Int): T {
-        val dashboard = shownIn(activity) as ExhibitorCentralFragment2
+    private fun <T : Fragment> tab(dashboard: ExhibitorCentralFragment2, page: Int, type: Class<T>): T {
         dashboard.binding.viewPagerExhibitorCentral.currentItem = page
         shadowOf(Looper.getMainLooper()).idle()
-        return dashboard.childFragmentManager.fragments.filterIsInstance<T>().single()
+        return dashboard.childFragmentManager.fragments.filterIsInstance(type).single()
     }
+
+    private inline fun <reified T : Fragment> tab(activity: ExhibitorCentralActivity, page: Int): T =
+        tab(shownIn(activity) as ExhibitorCentralFragment2, page, T::class.java)
 
     private fun shownIn(activity: ExhibitorCentralActivity): Fragment {
         shadowOf(Looper.getMainLooper()).idle()
@@ -90,14 +122,28 @@ class ExhibitorCentralSectionsTest {
         (shownIn(activity) as ExhibitorCentralFragment2).binding.viewPagerExhibitorCentral.currentItem
 
     @Test
+    fun theDashboardShowsTheBoothsAnalyticsAndTeam() {
+        val sections = dashboardFromHome()
+        val dashboard = sections.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment2
+        assertEquals(6, dashboard.binding.tabExhibitorCentral.tabCount)
+        val analytics = tab(dashboard, 0, AnalyticsFragment::class.java)
+        waitFor { analytics.summaryAdapter != null }
+        assertEquals(42, analytics.profileViewCount)
+        assertEquals(listOf("2026-01-06", "2026-01-05"), analytics.analyticsItems.map { it.date })
+        val team = tab(dashboard, 2, ExhibitorTeamMemberFragment::class.java)
+        waitFor { team.binding.recyclerView.adapter != null }
+        assertEquals(listOf("Dana"), (team.binding.recyclerView.adapter as MembersAdapter).items.map { it.firstName })
+    }
+
+    @Test
     fun engagementAndProfileSectionsAreSaved() {
-        val activity = central()
-        val engagement = tab<ExhibitorEngagementFragment>(activity, 5)
-        waitFor { engagement.liveChat == 1 }
-        assertFalse(engagement.binding.qnaModerationSwitch.isChecked)
-        engagement.binding.qnaModerationSwitch.performClick()
-        waitFor { booth()["qnaModeration"].asInt == 1 && engagement.qnaModeration == 1 }
-        engagement.binding.btnManagePolls.performClick()
+        val activity = fromHome(5, ExhibitorEngagementFragment::class.java) { engagement ->
+            waitFor { engagement.liveChat == 1 }
+            assertFalse(engagement.binding.qnaModerationSwitch.isChecked)
+            engagement.binding.qnaModerationSwitch.performClick()
+            waitFor { booth()["qnaModeration"].asInt == 1 && engagement.qnaModeration == 1 }
+            engagement.binding.btnManagePolls.performClick()
+        }
         assertTrue(shownIn(activity) is ServiceComponent)
         activity.supportFragmentManager.popBackStackImmediate()
 
@@ -151,16 +197,36 @@ class ExhibitorCentralSectionsTest {
     }
 
     @Test
-    fun productsAreDeletedAndAddedWithAFile() {
-        val activity = central()
-        val products = tab<BriefcaseListFragment>(activity, 3)
-        waitFor { products.items.size == 2 }
-        shadowOf(Looper.getMainLooper()).idle()
-        products.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { products.items.size == 1 }
-        assertEquals(1, booth().getAsJsonArray("products").size())
+    fun theTeamAnswersTheBoothsQuestions() {
+        val activity = fromHome(5, ExhibitorEngagementFragment::class.java) { engagement ->
+            waitFor { engagement.exhibitorResponse != null }
+            engagement.binding.btnManageQna.performClick()
+        }
+        val qna = shownIn(activity) as CommentsFragment
+        waitFor { qna.qnaAdapter != null }
+        assertEquals(listOf("Do you offer volume pricing?", "Is there a free trial?"), qna.questionList.map { it.question })
+        val list = qna.binding.rvQuestions
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        val row = DataBindingUtil.getBinding<LayoutAskQuestionItemBinding>(list.getChildAt(0))!!
+        row.answerInput.setText("Yes, from 50 seats")
+        row.submitAnswer.performClick()
+        val question = server.data.getAsJsonArray("qnaQuestions")[0].asJsonObject
+        waitFor { question.has("answer") }
+        assertEquals("Yes, from 50 seats", question.get("answer").asString)
+        assertEquals("Yes, from 50 seats", qna.questionList[0].answer)
+    }
 
-        products.binding.btnAddProduct.performClick()
+    @Test
+    fun productsAreDeletedAndAddedWithAFile() {
+        val activity = fromHome(3, BriefcaseListFragment::class.java) { products ->
+            waitFor { products.items.size == 2 }
+            shadowOf(Looper.getMainLooper()).idle()
+            products.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            waitFor { products.items.size == 1 }
+            assertEquals(1, booth().getAsJsonArray("products").size())
+            products.binding.btnAddProduct.performClick()
+        }
         val form = shownIn(activity) as ExhibitorCentralFragment
         form.binding.btnAttach.performClick()
         val picked = File(activity.filesDir, "spec.pdf").apply { writeText("Event Cloud spec") }
@@ -179,8 +245,10 @@ class ExhibitorCentralSectionsTest {
 
     @Test
     fun aBrochureIsUploadedAndKept() {
-        val activity = central()
-        profileSection(activity, R.id.btnBrochures)
+        val activity = fromHome(1, ExhibitorProfileFragment::class.java) { profile ->
+            waitFor { profile.isDataLoaded }
+            profile.binding.btnBrochures.performClick()
+        }
         val brochures = shownIn(activity) as ExhibitorResourcesFragment
         waitFor { brochures.brochureFiles.size == 1 }
         brochures.fragmentBinding.btnUpload.performClick()
@@ -194,11 +262,43 @@ class ExhibitorCentralSectionsTest {
     }
 
     @Test
+    fun aProductVideoShowsItsPlayerWhenTheLiveStatusFails() {
+        booth().getAsJsonArray("videos").add(JsonParser.parseString("""{"title": "Live demo", "url": "https://vimeo.com/event/999/embed"}"""))
+        val sections = dashboardFromHome()
+        val videos = tab(sections.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment2, 4, ExhibitorAlertFragment::class.java)
+        waitFor { videos.videos.any { it.title == "Live demo" } }
+        videos.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        videos.binding.recyclerView.findViewHolderForAdapterPosition(videos.videos.indexOfFirst { it.title == "Live demo" })!!.itemView.performClick()
+        val player = next(sections, ProductVideoActivity::class.java)
+        waitFor { player.binding.placeholderView.visibility == View.GONE && player.binding.webviewProgressVimeo.visibility == View.GONE }
+        assertEquals(View.VISIBLE, player.binding.vimeoLayout.visibility)
+    }
+
+    @Test
+    fun aBannerImageIsUploadedAndKept() {
+        val activity = fromHome(1, ExhibitorProfileFragment::class.java) { profile ->
+            waitFor { profile.isDataLoaded }
+            profile.binding.btnBannerImages.performClick()
+        }
+        val banners = shownIn(activity) as exhibitor.BannerImagesFragment
+        assertEquals(activity.getString(R.string.LISTING_BANNER_IMAGES), activity.binding.toolbar.tvTitle.text.toString())
+        waitFor { banners.banners.size == 1 }
+        banners.binding.btnUploadBanner.performClick()
+        val picked = File(activity.filesDir, "hall-b.png").apply { writeText("Hall B banner") }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor { booth().getAsJsonArray("bannerImages").size() == 2 }
+        val kept = booth().getAsJsonArray("bannerImages")[1].asJsonObject
+        assertEquals("hall-b.png", kept["name"].asString)
+        assertEquals("Hall B banner", String(server.uploaded(kept["fileUrl"].asString.substringAfterLast('/'))!!))
+    }
+
+    @Test
     fun aVideoNeedsAWebAddress() {
-        val activity = central()
-        val videos = tab<ExhibitorAlertFragment>(activity, 4)
-        waitFor { videos.videos.size == 1 }
-        videos.binding.btnAddVideo.performClick()
+        val activity = fromHome(4, ExhibitorAlertFragment::class.java) { videos ->
+            waitFor { videos.videos.isNotEmpty() }
+            videos.binding.btnAddVideo.performClick()
+        }
         val form = shownIn(activity) as ExhibitorPageFragment
         form.binding.etVideoTitle.setText("Badge Printer in action")
         form.binding.etVideoUrl.setText("not an address")
@@ -208,7 +308,6 @@ class ExhibitorCentralSectionsTest {
         form.binding.btnSave.performClick()
         waitFor { shownIn(activity) is ExhibitorCentralFragment2 }
         assertEquals(4, dashboardPage(activity))
-        assertEquals(2, booth().getAsJsonArray("videos").size())
-        assertNotNull(booth().getAsJsonArray("videos")[1].asJsonObject["url"])
+        assertEquals("https://vimeo.com/12345", booth().getAsJsonArray("videos").last().asJsonObject["url"].asString)
     }
 }
