@@ -55,6 +55,7 @@ final class ContestEntryRoutes {
             row.add("id", entry.get("id"));
             row.add("contestId", entry.get("contestId"));
             row.add("comment", entry.get("text"));
+            for (String media : new String[] {"user", "feedType", "imageUrl", "video"}) if (entry.has(media)) row.add(media, entry.get(media));
             row.addProperty("likes", entry.has("likes") ? entry.get("likes").getAsInt() : 0);
             row.addProperty("commentCount", entry.has("commentCount") ? entry.get("commentCount").getAsInt() : 0);
             row.addProperty("isLiked", entry.has("isLiked") ? entry.get("isLiked").getAsString() : "NO");
@@ -84,6 +85,7 @@ final class ContestEntryRoutes {
         int count = entriesOf(DataRoutes.string(contest, "id")).size();
         JsonObject out = new JsonObject();
         out.add("contestName", contest.get("title"));
+        out.add("feedId", contest.get("feedId"));
         out.addProperty("isMultipleEntries", 1);
         out.addProperty("isAttendeeCanComment", 1);
         out.addProperty("feedCount", count);

@@ -73,12 +73,13 @@ final class ContestRoutes {
             JsonObject row = new JsonObject();
             row.add("id", contest.get("id"));
             row.addProperty("contestName", title);
-            row.addProperty("contestType", contest.has("questions") ? "QUIZ" : "ENTRY");
+            row.addProperty("contestType", contest.has("contestType") ? DataRoutes.string(contest, "contestType") : contest.has("questions") ? "QUIZ" : "ENTRY");
             row.add("rules", contest.get("rules"));
             row.add("banner", contest.get("banner"));
             row.add("endMili", contest.get("endMili"));
             int entries = 0;
-            for (com.google.gson.JsonElement entry : server.data.has("contestEntries") ? server.data.getAsJsonArray("contestEntries") : new JsonArray()) {
+            String store = "RESPONSE".equals(DataRoutes.string(contest, "contestType")) ? "contestResponses" : "contestEntries";
+            for (com.google.gson.JsonElement entry : server.data.has(store) ? server.data.getAsJsonArray(store) : new JsonArray()) {
                 if (contest.get("id").equals(entry.getAsJsonObject().get("contestId"))) entries++;
             }
             row.addProperty("feedCount", entries);

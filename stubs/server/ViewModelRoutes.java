@@ -306,27 +306,41 @@ final class ViewModelRoutes {
         return message;
     }
 
-    /** Enters "text" in contest "contestId" while the contest is open. */
+    /**
+     * Enters "text" in contest "contestId" while the contest is open: an entry row, or for a
+     * response contest a response (kept in "contestResponses") answered as "comment".
+     */
     private synchronized Object contestEntry(JsonObject body) {
         JsonObject request = DataRoutes.payload(body);
         JsonObject contest = byId("contests", required(request, "contestId"));
         if (!contest.get("open").getAsBoolean()) throw new ApiServer.ApiError(409, "The contest is closed");
+        boolean response = "RESPONSE".equals(DataRoutes.string(contest, "contestType"));
+        String store = response ? "contestResponses" : "contestEntries";
         JsonObject entry = new JsonObject();
         // One more than the highest id, so ids stay unique after deletions (contests/delete).
         long last = 0;
-        for (JsonElement item : seeded("contestEntries")) {
+        for (JsonElement item : seeded(store)) {
             try {
-                last = Math.max(last, Long.parseLong(DataRoutes.string(item.getAsJsonObject(), "id")));
+                last = Math.max(last, Long.parseLong(DataRoutes.string(item.getAsJsonObject(), "id").replaceFirst("^r", "")));
             } catch (NumberFormatException notNumeric) {
                 // ids that are not numbers take no part
             }
         }
-        entry.addProperty("id", String.valueOf(last + 1));
+        entry.addProperty("id", (response ? "r" : "") + (last + 1));
         entry.add("contestId", contest.get("id"));
-        entry.addProperty("text", required(request, "text"));
+        entry.addProperty(response ? "comment" : "text", required(request, "text"));
         entry.add("userId", request.get("userId"));
-        seeded("contestEntries").add(entry);
-        return entry;
+        if (request.has("userId")) entry.add("user", byId("people", request.get("userId").getAsString()));
+        entry.addProperty("likes", 0);
+        entry.addProperty("isLiked", "NO");
+        entry.add("feedId", contest.get("feedId"));
+        seeded(store).add(entry);
+        JsonObject answer = entry.deepCopy();
+        answer.add("comment", entry.get(response ? "comment" : "text"));
+        if (!response) return answer;
+        JsonObject out = new JsonObject();
+        out.add("comment", answer);
+        return out;
     }
 
     /** The organiser's events (those of "eventIds" when given), a page at a time, with the ongoing ones apart ("nowMilli"). */

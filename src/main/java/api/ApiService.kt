@@ -274,8 +274,12 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi, LeadsApi, 
     @POST("chat/send")
     fun sendChatMessage(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.SendMessageResponse>>
 
+    // Enters "text" in contest "contestId": the entry, or a response contest's response as "comment".
     @POST("contest/entry")
-    fun createContestEntry(@Body request: Request<Any>): Single<CommonResponse<Any>>
+    fun createContestEntry(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.contest.ResponseContestItem>>
+
+    @POST("contest/entry")
+    fun createContestResponse(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.contest.CreateResponseContest>>
 
     // A contest's entries (a page, "page" from 0), its detail, an entry's like.
     @POST("contests/entries")

@@ -283,13 +283,13 @@ class ApiResponseHandler : Observer<Any?> {
                     // when nothing was stored, and that fallback is the list index that gets
                     // updated.
                     val itemPosition = SecurePrefs.instance?.getInt("itemPosition", c2.position!!)
-                    c1.entryAdapter?.let {
+                    c1.responseAdapter?.let {
                         val articleIdToTIme1 = it.items!![itemPosition!!].contestId
                         c1.trackContestAction("topic", articleIdToTIme1!!, c1.contestItem?.contestName!!)
                         it.items!![itemPosition].isLiked = (data?.isLike)
                         it.items!![itemPosition].likes =
                             (it.items!![itemPosition].likes!! + data?.count!!.toInt())
-                        c1.entryAdapter?.notifyItemChanged(itemPosition)
+                        c1.responseAdapter?.notifyItemChanged(itemPosition)
                     }
                 }
             }

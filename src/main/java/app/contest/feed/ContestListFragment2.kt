@@ -713,7 +713,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
         }
 
         binding?.addEntryLayout?.setOnClickListener {
-            onLoadMoreClicked()
+            (hostActivity as ContestNavigationActivity).showCreatePost(contestItem!!)
         }
 
         binding?.secondaryText?.setOnClickListener {

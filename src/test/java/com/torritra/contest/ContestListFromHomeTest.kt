@@ -22,6 +22,7 @@ import app.bottomsheet.ContestInfoBottomSheet
 import app.bottomsheet.LikesBottomSheetFragment
 import app.contest.feed.ContestListFragment
 import app.contest.feed.ContestListFragment2
+import app.contest.feed.CreateFeedFragment
 import app.datetime.SecurePrefs
 import com.google.gson.JsonObject
 import com.torritra.feed.startedActivity
@@ -57,8 +58,8 @@ class ContestListFromHomeTest {
         val (_, section) = openHomeSection("Contests")
         val engage = section as EngageFragment
         val ongoing = shownTab(engage)
-        assertEquals(listOf("Best partner story", "Event trivia", "Best booth selfie"), ongoing.contestAdapter!!.items.map { it.contestName })
-        assertEquals(3, ongoing.tabCount)
+        assertEquals(listOf("Best partner story", "Event trivia", "Best booth selfie", "Ask the speakers"), ongoing.contestAdapter!!.items.map { it.contestName })
+        assertEquals(4, ongoing.tabCount)
         assertEquals("Best partner story", (rowAt(ongoing.binding.contestRecycler, 0) as TextView).text.toString())
 
         engage.tabs.getTabAt(1)!!.select()
@@ -78,7 +79,7 @@ class ContestListFromHomeTest {
         rowAt(ongoing.binding.contestRecycler, 2).performClick()
         val contest = startedActivity(home, ContestNavigationActivity::class.java)
         val list = contest.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestListFragment2
-        awaitUntil { (list.entryAdapter?.itemCount ?: 0) == 2 && list.contestDetail != null }
+        awaitUntil { (list.entryAdapter?.itemCount ?: 0) == 4 && list.contestDetail != null }
         assertEquals("Best booth selfie", contest.binding!!.tvTitle.text.toString())
 
         // The toolbar's info icon: the contest's sheet.
@@ -90,7 +91,7 @@ class ContestListFromHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // An entry's row: its detail, with its seeded comment.
-        rowAt(list.binding!!.contestRecycler, 1).performClick()
+        rowAt(list.binding!!.contestRecycler, 3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val detail = contest.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestListFragment
         awaitUntil { detail.contestAdapter!!.items.size == 1 }
@@ -122,5 +123,82 @@ class ContestListFromHomeTest {
         awaitUntil { detail.contestAdapter!!.items.size == 1 }
         assertEquals("1", views.tvCommentCount.text.toString())
         assertTrue(server.data.getAsJsonArray("contestComments").none { (it as JsonObject).get("id").asString == "cc0" })
+    }
+
+    /** Contest [row] of the Ongoing tab, opened from the home screen as the signed-in Ana: its list once its first page is in. */
+    private fun openContest(row: Int): Pair<ContestNavigationActivity, ContestListFragment2> {
+        SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!.putString("LoggedInUserData", """{"id": "201", "firstName": "Ana"}""")
+        val (home, section) = openHomeSection("Contests")
+        rowAt(shownTab(section as EngageFragment).binding.contestRecycler, row).performClick()
+        val contest = startedActivity(home, ContestNavigationActivity::class.java)
+        val list = contest.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestListFragment2
+        awaitUntil { list.contestDetail != null && (list.binding!!.contestRecycler.adapter?.itemCount ?: 0) > 0 }
+        return contest to list
+    }
+
+    /** Writes [text] on the list's add-entry screen and posts it. */
+    private fun postEntry(contest: ContestNavigationActivity, list: ContestListFragment2, text: String) {
+        list.binding!!.addEntryLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val create = contest.supportFragmentManager.fragments.filterIsInstance<CreateFeedFragment>().single()
+        create.binding!!.etComment.setText(text)
+        create.binding!!.btnPost.performClick()
+    }
+
+    @Test
+    fun photoAndVideoEntriesOpenLikeAndShowTheirPeopleAndAnEntryIsAdded() {
+        val (contest, list) = openContest(2)
+        val rows = list.binding!!.contestRecycler
+        fun shown(tag: String) = contest.supportFragmentManager.findFragmentByTag(tag)
+        fun close(tag: String) = contest.supportFragmentManager.beginTransaction().remove(shown(tag)!!).commitNow()
+        // Newest first: the video (2004), then the photo (2003).
+        for ((index, liker) in listOf(0 to "205", 1 to "201")) {
+            rowAt(rows, index).let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(shown(app.bottomsheet.PeopleDetailBottomSheet.TAG) != null)
+            close(app.bottomsheet.PeopleDetailBottomSheet.TAG)
+            rowAt(rows, index).findViewById<View>(R.id.likeCountText)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val likers = shown(LikesBottomSheetFragment.TAG) as LikesBottomSheetFragment
+            awaitUntil { likers.likesAdapter?.itemCount == 1 }
+            assertEquals(liker, likers.likesAdapter!!.items[0].id)
+            close(LikesBottomSheetFragment.TAG)
+        }
+        rowAt(rows, 1).findViewById<View>(R.id.likeIcon)!!.performClick()
+        awaitUntil { list.entryAdapter!!.items[1].likes == 2 }
+        assertEquals("YES", entry("2003").get("isLiked").asString)
+        for (index in 0..1) {
+            rowAt(rows, index).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val detail = contest.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestListFragment
+            assertEquals(list.entryAdapter!!.items[index].comment, detail.binding!!.entryText.text.toString())
+            contest.supportFragmentManager.popBackStackImmediate()
+        }
+
+        postEntry(contest, list, "Our stand at sunrise")
+        awaitUntil { list.entryAdapter!!.items[0].comment == "Our stand at sunrise" }
+        assertEquals("201", server.data.getAsJsonArray("contestEntries").last().asJsonObject.get("userId").asString)
+        assertTrue(contest.supportFragmentManager.fragments.none { it is CreateFeedFragment })
+    }
+
+    @Test
+    fun aResponseContestsResponsesAreLikedAndAnswered() {
+        val (contest, list) = openContest(3)
+        val responses = list.responseAdapter!!
+        assertEquals(listOf("What comes next year?", "How do you pick partners?"), responses.items.map { it.comment })
+        val rows = list.binding!!.contestRecycler
+        rowAt(rows, 1).findViewById<View>(R.id.likeIcon)!!.performClick()
+        awaitUntil { responses.items[1].likes == 2 }
+        assertEquals("YES", server.data.getAsJsonArray("contestResponses").first().asJsonObject.get("isLiked").asString)
+        rowAt(rows, 1).findViewById<View>(R.id.likeCountText)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val likers = contest.supportFragmentManager.findFragmentByTag(LikesBottomSheetFragment.TAG) as LikesBottomSheetFragment
+        awaitUntil { likers.likesAdapter?.itemCount == 1 }
+        contest.supportFragmentManager.beginTransaction().remove(likers).commitNow()
+
+        postEntry(contest, list, "Which talk should I not miss?")
+        awaitUntil { responses.items[0].comment == "Which talk should I not miss?" }
+        assertEquals("r3", responses.items[0].id)
+        assertTrue(contest.isRefreshRequired)
     }
 }

@@ -15,4 +15,8 @@ class ResponseContestItem : java.io.Serializable {
     var isDeleted: String? = null
     var isApproved: String? = null
     var position: Int? = null
+    /** An entry's media: PHOTO ([imageUrl]) or VIDEO ([video]); none for a text entry. */
+    var feedType: String? = null
+    var imageUrl: String? = null
+    var video: String? = null
 }

@@ -6,6 +6,8 @@ import app.base.BaseBindingActivity
 import app.databinding.ActivityContestNavigationBinding
 import app.contest.feed.ContestListFragment
 import app.contest.feed.ContestListFragment2
+import app.contest.feed.CreateFeedFragment
+import com.torritra.models.contest.ContestListItem
 import app.bottomsheet.ContestInfoBottomSheet
 import app.datetime.SecurePrefs
 import com.torritra.common.AppFragmentState
@@ -20,7 +22,8 @@ import navigation.NavigationHost
  * user as the app stored it ("LoggedInUserData"); null when nobody is signed in. [navigationHost]
  * shows the contest screens in the container: CONTEST_DETAIL is one entry ([ContestListFragment]).
  * Opened with a contest ("ContestDataItem"), it shows that contest's [ContestListFragment2]; the
- * toolbar's info icon opens the contest's [ContestInfoBottomSheet].
+ * toolbar's info icon opens the contest's [ContestInfoBottomSheet]; the list's add-entry row a post to
+ * the contest ([showCreatePost]).
  */
 class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity") {
 
@@ -63,6 +66,13 @@ class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity
             supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, list).commitNow()
         }
         binding.ivInfo.setOnClickListener { showContestInfo() }
+    }
+
+    /** A post to [contest] (CreateFeedFragment) over its list, which stays to take the new post; Back closes it. */
+    fun showCreatePost(contest: ContestListItem) {
+        val create = CreateFeedFragment()
+        create.arguments = Bundle().apply { putSerializable("ContestDataItem", contest) }
+        supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, create).addToBackStack(null).commit()
     }
 
     /** The shown contest's info sheet (rules, entries, time left). */
