@@ -71,6 +71,8 @@ public final class ApiServer {
         SignInRoutes.register(this);
         LoungeRoutes.register(this);
         LeadRoutes.register(this);
+        BoothRoutes.register(this);
+        ExhibitorCentralRoutes.register(this);
         http.createContext(VideoSiteRoutes.PREFIX, new VideoSiteRoutes(this)::answer);
     }
 
@@ -121,6 +123,7 @@ public final class ApiServer {
             success.addProperty("message", "OK");
             success.add("data", gson.toJsonTree(handler.handle(body, query(exchange))));
             reply.add("success", success);
+            reply.addProperty("status", true);
         } catch (ApiError e) {
             status = e.code;
             reply.add("error", error(e.code, e.getMessage()));

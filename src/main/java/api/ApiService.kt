@@ -40,7 +40,7 @@ import retrofit2.http.Query
  * The event platform's API (Retrofit). Its endpoints are added with the screens that call them;
  * the stand-in server (stubs/server) answers each one.
  */
-interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi, LeadsApi, SponsorAdApi {
+interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi, LeadsApi, SponsorAdApi, ProfileApi {
 
     // Agenda: sessions (paged), one session, the agenda's filters.
     @POST("sessions/list")
@@ -385,4 +385,41 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi, LeadsApi, 
 
     @POST("meetings/request")
     fun requestMeeting(@Body request: Request<com.torritra.models.meeting.SetMeetingRequest>): Single<CommonResponse<com.torritra.models.meeting.SetMeetingResponse>>
+    // Booths: an exhibitor bookmarked by the user.
+    @POST("exhibitors/bookmark")
+    fun bookmarkExhibitor(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorBookmarkResponse>>
+
+    // A message to a booth's exhibitor.
+    @POST("exhibitors/contact")
+    fun contactExhibitor(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    // A Q&A's questions by votes (most first), and a vote for one (the first page comes back).
+    @POST("qna/votes")
+    fun getQnAVotes(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>): Single<CommonResponse<com.torritra.models.virtualBooth.GetQnAVoteListResponse>>
+
+    @POST("qna/vote")
+    fun voteQnAQuestion(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.GetQnAVoteListResponse>>
+
+    // A booth's polls: a page of them, a vote, and the exhibitor's actions (create, publish, end, results, delete).
+    @POST("polls/list")
+    fun getPolls(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.GetPollResponse>>
+
+    @POST("polls/vote")
+    fun votePoll(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.SubmitVoteResponse>>
+
+    @POST("polls/action")
+    fun pollAction(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ActionPollResponse>>
+
+    // Exhibitor Central: the booth's fields saved; its products added and deleted, its videos added.
+    @POST("exhibitor/update")
+    fun updateExhibitor(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.exhibitorcentral.ExhibitorResponse>>
+
+    @POST("exhibitor/products/add")
+    fun addExhibitorProduct(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.exhibitorcentral.ExhibitorResponse>>
+
+    @POST("exhibitor/products/delete")
+    fun deleteExhibitorProduct(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.exhibitorcentral.ExhibitorResponse>>
+
+    @POST("exhibitor/videos/add")
+    fun addExhibitorVideo(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.exhibitorcentral.ExhibitorResponse>>
 }

@@ -59,4 +59,9 @@ public class ContestDetailFragmentBinding extends LayoutBinding {
         this.commentEditText = (EditText) bindings[8];
         this.btnSendComment = (Button) bindings[9];
     }
+
+    /** The entry's responses list under the name app.ui.ResponseObserver2 kind 1 reads it. */
+    public RecyclerView getRvContest() {
+        return entryComments;
+    }
 }

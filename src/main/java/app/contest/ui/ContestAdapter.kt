@@ -16,8 +16,15 @@ import com.torritra.wwcca.R
  * on the user's own comment opens its popup, whose entry removes it (DialogClickListener kind 1,
  * over [context]).
  */
-class ContestAdapter(@JvmField val context: Context, private val fragment: ContestListFragment) :
+class ContestAdapter(@JvmField val context: Context, @JvmField val fragment: ContestListFragment) :
     RecyclerView.Adapter<ContestAdapter.RowHolder>() {
+
+    /** The rows of [fragment]'s responses, for the signed-in user [userId]. */
+    constructor(activity: android.app.Activity, userId: String?, fragment: ContestListFragment) : this(activity, fragment) {
+        this.userId = userId
+    }
+
+    @JvmField var userId: String? = null
 
     @JvmField val items = ArrayList<ResponseContestItem>()
 

@@ -34,6 +34,10 @@ public class ProgressButton extends FrameLayout {
         label.setText(text);
     }
 
+    public void setText(int resId) {
+        label.setText(resId);
+    }
+
     /** While loading the spinner shows in place of the label and taps are ignored. */
     public void setLoading(boolean loading) {
         progress.setVisibility(loading ? VISIBLE : GONE);
