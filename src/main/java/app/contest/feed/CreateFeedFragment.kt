@@ -2,19 +2,17 @@ package app.contest.feed
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import app.databinding.ActivityCreateContestBinding
 import app.datetime.UiUtils
 import app.observer2.ResponseObserver2
+import app.ui.ResponseObserver2 as EntryObserver
 import com.torritra.enumeration.ContestType
-import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestListItem
@@ -28,8 +26,8 @@ import com.torritra.wwcca.R
  * contest's response goes through [CreateContestViewModel.createResponse], whose answer
  * ResponseObserver2 kind 29 handles: a post awaiting the moderator clears [binding]'s etComment,
  * else the response is broadcast from [hostActivity] to the list. An entry contest's entry goes
- * through [CreateContestViewModel.createEntry]; its answer is broadcast to the list as
- * "CreateFeedData" and the screen closes ([onEntryCreated]). Its Hilt base,
+ * through [CreateContestViewModel.createEntry]; app.ui.ResponseObserver2 kind 3 broadcasts its
+ * answer to the list as "CreateFeedData" and the host navigates back. Its Hilt base,
  * HiltActivityBaseWithInjector, injects it through ComponentInjector.
  */
 class CreateFeedFragment : HiltActivityBaseWithInjector() {
@@ -54,7 +52,7 @@ class CreateFeedFragment : HiltActivityBaseWithInjector() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.response.observe(viewLifecycleOwner, if (isResponseContest) ResponseObserver2(this) else Observer { onEntryCreated(it) })
+        viewModel.response.observe(viewLifecycleOwner, if (isResponseContest) ResponseObserver2(this) else EntryObserver(this))
         viewModel.error.observe(viewLifecycleOwner) { UiUtils.showError(requireActivity(), it, it.message.toString()) }
         binding!!.btnPost.setOnClickListener { post() }
     }
@@ -67,22 +65,5 @@ class CreateFeedFragment : HiltActivityBaseWithInjector() {
         @Suppress("UNCHECKED_CAST")
         val request = Request(Payload(mapOf("contestId" to contest.id, "text" to text, "userId" to userId))) as Request<Any>
         if (isResponseContest) viewModel.createResponse(request) else viewModel.createEntry(request)
-    }
-
-    /** An entry's answer: a refusal shows; an entry awaiting the moderator clears the text; else the list gets it and this screen closes. */
-    private fun onEntryCreated(response: CommonResponse<Any>) {
-        val success = response.success
-        when {
-            response.error != null -> UiUtils.showError(requireActivity(), response.error, response.error?.message.toString())
-            success?.code.equals("WAIT_MODERATOR_APPROVE") -> {
-                UiUtils.showError(requireActivity(), null, success?.message.toString())
-                binding?.etComment?.setText("")
-            }
-            else -> {
-                hostActivity?.sendBroadcast(Intent("com.example.ACTION_SOMETHING").setPackage(hostActivity?.packageName)
-                    .putExtra("CreateFeedData", success?.data as java.io.Serializable))
-                parentFragmentManager.popBackStack()
-            }
-        }
     }
 }

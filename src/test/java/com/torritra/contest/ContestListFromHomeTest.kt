@@ -23,11 +23,11 @@ import app.bottomsheet.LikesBottomSheetFragment
 import app.contest.feed.ContestListFragment
 import app.contest.feed.ContestListFragment2
 import app.contest.feed.CreateFeedFragment
-import app.datetime.SecurePrefs
 import com.google.gson.JsonObject
 import com.torritra.feed.startedActivity
 import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.wwcca.R
+import com.torritra.signIn
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
@@ -73,7 +73,7 @@ class ContestListFromHomeTest {
 
     @Test
     fun aContestRowOpensItsEntriesWhoseDetailIsLikedAndCommented() {
-        SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!.putString("LoggedInUserData", """{"id": "201", "firstName": "Ada"}""")
+        shadowOf(signIn("ana@example.org", "ana-secret")).nextStartedActivity
         val (home, section) = openHomeSection("Contests")
         val ongoing = shownTab(section as EngageFragment)
         rowAt(ongoing.binding.contestRecycler, 2).performClick()
@@ -127,7 +127,7 @@ class ContestListFromHomeTest {
 
     /** Contest [row] of the Ongoing tab, opened from the home screen as the signed-in Ana: its list once its first page is in. */
     private fun openContest(row: Int): Pair<ContestNavigationActivity, ContestListFragment2> {
-        SecurePrefs.getInstance(RuntimeEnvironment.getApplication())!!.putString("LoggedInUserData", """{"id": "201", "firstName": "Ana"}""")
+        shadowOf(signIn("ana@example.org", "ana-secret")).nextStartedActivity
         val (home, section) = openHomeSection("Contests")
         rowAt(shownTab(section as EngageFragment).binding.contestRecycler, row).performClick()
         val contest = startedActivity(home, ContestNavigationActivity::class.java)
