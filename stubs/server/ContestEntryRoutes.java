@@ -182,14 +182,24 @@ final class ContestEntryRoutes {
         return out;
     }
 
-    /** The attendee's answers to quiz contest "contestId": once only (409 after), and not once it has closed (403). */
+    /** The attendee's answers to quiz contest "contestId" (option ids, 400 when none or unknown): once only (409 after), and not once it has closed (403). */
     private synchronized Object submitQuiz(JsonObject request) {
         JsonObject contest = contest(request);
         if (contest.has("open") && !contest.get("open").getAsBoolean()) throw new ApiServer.ApiError(403, "The quiz has closed");
         if (contest.has("submitted") && contest.get("submitted").getAsBoolean()) {
             throw new ApiServer.ApiError(409, "The answers were submitted already");
         }
+        JsonArray answers = request.has("answers") && request.get("answers").isJsonArray() ? request.getAsJsonArray("answers") : new JsonArray();
+        if (answers.isEmpty()) throw new ApiServer.ApiError(400, "answers are required");
+        java.util.Set<String> options = new java.util.HashSet<>();
+        for (JsonElement question : contest.has("questions") ? contest.getAsJsonArray("questions") : new JsonArray()) {
+            for (JsonElement option : question.getAsJsonObject().getAsJsonArray("options")) options.add(DataRoutes.string(option.getAsJsonObject(), "id"));
+        }
+        for (JsonElement answer : answers) {
+            if (!options.contains(answer.getAsString())) throw new ApiServer.ApiError(400, "No option " + answer.getAsString() + " in this quiz");
+        }
         contest.addProperty("submitted", true);
+        contest.add("answers", answers);
         JsonObject out = new JsonObject();
         out.add("contestId", contest.get("id"));
         return out;

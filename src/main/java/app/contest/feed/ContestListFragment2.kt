@@ -287,6 +287,39 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
     }
 
     /**
+     * The quiz's Submit (binding's submittedText): once hasSelectedOption says the questions are
+     * answered, sends the chosen options; ContestObserver kind 1 takes the answer, a failure shows.
+     */
+    fun submitQuiz() {
+        val questions = quizList ?: return
+        if (quizAdapter?.isSubmitted == true) return
+        if (!hasSelectedOption(questions)) {
+            UiUtils.showMessage(requireActivity(), null, binding?.answerHint?.text.toString())
+            return
+        }
+        val contestRequest = ContestRequest()
+        contestRequest.contestId = contestItem?.id
+        contestRequest.answers = ArrayList(questions.flatMap { question ->
+            question.options.orEmpty().filter { it?.isChecked.equals("YES", true) }.mapNotNull { it?.id }
+        })
+        contestViewModel.disposables.add(
+            contestViewModel.contestUseCase.contestQuiz(Request(Payload(contestRequest)), true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    when (it) {
+                        is ContestUseCase.QuizResult.Success -> contestViewModel.quizSubmitted.value = it.response
+                        is ContestUseCase.QuizResult.Failure -> UiUtils.showError(requireActivity(), resultobserver.ResultConsumer.httpError(it.error), "")
+                        else -> {}
+                    }
+                }
+        )
+        if (!contestViewModel.quizSubmitted.hasObservers()) {
+            contestViewModel.quizSubmitted.observe(viewLifecycleOwner, ContestObserver(this, 1))
+        }
+    }
+
+    /**
      * The add-entry row is shown only when the contest is ongoing and the user may still enter:
      * multiple entries are allowed, or myEntries is 0. With a null contestDetail, neither test
      * matches and the row is hidden.

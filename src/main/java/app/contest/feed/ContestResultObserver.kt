@@ -3,6 +3,7 @@ package app.contest.feed
 import android.view.View
 import androidx.lifecycle.Observer
 import app.contest.ui.QuizContestAdapter
+import com.torritra.wwcca.R
 import com.torritra.models.error.Error
 import resultobserver.ResultConsumer
 import usecase.ContestUseCase
@@ -11,7 +12,8 @@ import usecase.ContestUseCase
  * The contest list's failures (kind 0, the view model's error): the progress stops, the list gives
  * way to the status layout with the server's message and its retry button. Kind 1 (a quiz
  * contest's questions page, [ContestUseCase.QuizResult]): the questions fill the quiz adapter (page
- * 0 starts it afresh); no questions on page 0 shows the empty layout; a failure goes to kind 0.
+ * 0 starts it afresh) and the Submit under the hint sends the answers (ContestListFragment2.submitQuiz);
+ * no questions on page 0 shows the empty layout; a failure goes to kind 0.
  */
 class ContestResultObserver(val fragment: ContestListFragment2, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -45,6 +47,11 @@ class ContestResultObserver(val fragment: ContestListFragment2, val kind: Int) :
         fragment.quizAdapter?.let {
             it.items.addAll(questions)
             it.notifyDataSetChanged()
+        }
+        if (fragment.quizAdapter?.isSubmitted == false) {
+            binding.answerHint.setText(R.string.LAYOUT_QUIZ_HINT)
+            binding.submittedText.setText(R.string.SUBMIT)
+            binding.submittedText.setOnClickListener { fragment.submitQuiz() }
         }
         val empty = fragment.quizAdapter?.itemCount == 0
         binding.contestRecycler.visibility = if (empty) View.GONE else View.VISIBLE

@@ -201,4 +201,20 @@ class ContestListFromHomeTest {
         assertEquals("r3", responses.items[0].id)
         assertTrue(contest.isRefreshRequired)
     }
+
+    @Test
+    fun aQuizIsAnsweredAndSubmittedOnce() {
+        val (_, list) = openContest(1)
+        val views = list.binding!!
+        fun choose(question: Int, option: Int) =
+            ((rowAt(views.contestRecycler, question) as android.view.ViewGroup).getChildAt(option + 1)).performClick()
+        choose(0, 0)
+        choose(1, 1)
+        views.submittedText.performClick()
+        awaitUntil { list.quizAdapter!!.isSubmitted }
+        val quiz = server.data.getAsJsonArray("contests").map { it as JsonObject }.first { it.get("id").asString == "1103" }
+        assertEquals(listOf("q1a", "q2b"), quiz.getAsJsonArray("answers").map { it.asString })
+        assertEquals(list.getString(R.string.ANSWER_ALL_QUESTIONS_SUBMITTED), views.submittedText.text.toString())
+        assertEquals(View.GONE, views.answerHint.visibility)
+    }
 }

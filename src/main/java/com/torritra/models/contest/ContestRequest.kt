@@ -7,4 +7,6 @@ class ContestRequest {
     var limit: Int? = null
     var type: String? = null
     var status: String? = null
+    /** A quiz's answers: the chosen option of each question, by id. */
+    var answers: ArrayList<String>? = null
 }

@@ -28,6 +28,8 @@ class ContestViewModel(val contestUseCase: ContestUseCase) : ViewModel() {
     val contest = MutableLiveData<ContestUseCase.EntryContestResult>()
     val contestDetail = MutableLiveData<ContestUseCase.ContestDetailResult>()
     val quiz = MutableLiveData<ContestUseCase.QuizResult>()
+    /** The server's answer to a quiz's submitted answers (ContestObserver kind 1). */
+    val quizSubmitted = MutableLiveData<CommonResponse<*>>()
     val response = MutableLiveData<CommonResponse<ResponseContestResponse>>()
     val error = MutableLiveData<Error>()
 
