@@ -73,6 +73,7 @@ public final class ApiServer {
         LeadRoutes.register(this);
         BoothRoutes.register(this);
         ExhibitorCentralRoutes.register(this);
+        SearchRoutes.register(this);
         http.createContext(VideoSiteRoutes.PREFIX, new VideoSiteRoutes(this)::answer);
     }
 

@@ -55,6 +55,10 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi, LeadsApi, 
     @POST("sessions/filters")
     fun getSessionFilters(@Body request: Request<SessionFilterRequest>): Single<CommonResponse<SessionFilterResponse>>
 
+    // The search screen: sessions, or a category's exhibitors, whose text holds the query.
+    @POST("search")
+    fun search(@Body request: Request<com.torritra.models.search.SearchRequest>): Single<CommonResponse<com.torritra.models.search.SearchResponse>>
+
     // The event's languages (the language sheet's list).
     @GET("event/languages")
     fun getLanguages(): Single<CommonResponse<Languages>>

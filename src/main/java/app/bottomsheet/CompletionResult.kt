@@ -17,7 +17,8 @@ import com.torritra.wwcca.R
 
 /**
  * The filter sheet of a list screen ([screenName]): it lists the tags its arguments hold under
- * [tagsKey] (checked ones are the applied filter) and the dates under "ROOM_DATE_SERIALIZABLE".
+ * [tagsKey] (checked ones are the applied filter) and the dates under "ROOM_DATE_SERIALIZABLE",
+ * whose time range it shows on the home screen (app.ui.TimeDateSelectionFragment).
  * Apply hands the checked tags' ids to [categoryListener] and [tagListener] and the dates to
  * [dateListener]; Reset unchecks every tag and tells [resetListener].
  */
@@ -81,6 +82,14 @@ class CompletionResult(
         list.adapter = TagsAdapter(requireActivity(), tags, true, null, isRadio = false, isCategory = true, isSort = false, "")
         root.addView(list)
         this.list = list
+        // A list filtered by dates (on the home screen) shows their time range (TimeDateSelectionFragment).
+        @Suppress("UNCHECKED_CAST")
+        val dates = arguments?.getSerializable("ROOM_DATE_SERIALIZABLE") as? ArrayList<String>
+        if (dates != null && requireActivity() is com.torritra.ui.activity.main.MainActivity) {
+            val range = android.widget.FrameLayout(requireContext()).apply { id = R.id.timeRange }
+            root.addView(range)
+            childFragmentManager.beginTransaction().add(R.id.timeRange, app.ui.TimeDateSelectionFragment(dates)).commit()
+        }
         root.addView(Button(requireContext()).apply {
             text = getString(R.string.RESET)
             setOnClickListener { reset() }

@@ -23,6 +23,7 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.people.PeopleDetailViewModel
+import com.torritra.viewmodels.usermeeting.UserMeetingViewModel
 import com.torritra.wwcca.R
 
 /**
@@ -74,6 +75,7 @@ class PeopleDetailBottomSheet(
 
     lateinit var layoutBottomSheetBinding: BottomSheetLayoutBinding
     lateinit var viewModel: PeopleDetailViewModel
+    lateinit var meetings: UserMeetingViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = BottomSheetLayoutBinding.inflate(inflater, container, false)
@@ -97,7 +99,9 @@ class PeopleDetailBottomSheet(
         }
         // The profile when the user may see it, else the refusal (ResponseObserver kind 9).
         viewModel.peopleDetail.observe(viewLifecycleOwner, app.observer2.ResponseObserver(this))
-        viewModel.quickSlots.observe(viewLifecycleOwner) { MeetingResponseHandler(this).onResponse(it) }
+        // The person's free slots (the meeting part), from UserMeetingViewModel.
+        meetings = ViewModelProvider(this, factory)[UserMeetingViewModel::class.java]
+        meetings.response.observe(viewLifecycleOwner) { answer -> answer?.success?.data?.let { MeetingResponseHandler(this).onResponse(it) } }
         viewModel.blocked.observe(viewLifecycleOwner, BlockStateObserver(this, 1))
         viewModel.unblocked.observe(viewLifecycleOwner, BlockStateObserver(this, 0))
         viewModel.error.observe(viewLifecycleOwner) { error ->
@@ -134,7 +138,7 @@ class PeopleDetailBottomSheet(
         layoutBottomSheetBinding.footerView.visibility = if (meetingPermission == 1) View.VISIBLE else View.GONE
         if (meetingPermission == 1) {
             layoutBottomSheetBinding.slotsRecycler.layoutManager = LinearLayoutManager(requireContext())
-            attendeeTargetId?.let { viewModel.loadQuickSlots(it) }
+            attendeeTargetId?.let { meetings.loadQuickSlots(it) }
         }
         UiUtils.loadProfileImage(
             requireContext(), layoutBottomSheetBinding.peopleAvatar, null,

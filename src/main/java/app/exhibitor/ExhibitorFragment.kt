@@ -40,6 +40,13 @@ class ExhibitorFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         category = booth.category
         binding.recyclerView.adapter = MembersAdapter(members, requireContext(), requireActivity())
         binding.content.refreshLayout.setOnRefreshListener(this)
+        // The search of the booth's category's exhibitors (SearchActivity).
+        binding.contentLayout.addView(android.widget.TextView(requireContext()).apply {
+            id = com.torritra.wwcca.R.id.txtSearch
+            setText(com.torritra.wwcca.R.string.SEARCH_EXHIBITORS)
+            setPadding(32, 24, 32, 24)
+            setOnClickListener(app.bottomsheet.DispatchingClickListener(requireContext(), this@ExhibitorFragment))
+        }, 0)
         return binding.root
     }
 

@@ -22,7 +22,8 @@ import com.torritra.wwcca.R
  * The agenda: asks the server for the event's sessions (SessionViewModel.loadSessions, whose
  * results ResultConsumer kind 19 posts) and lists them as session cards (AgendaAdapter) through
  * ResponseObserver2 kind 27; sessions without their details are left out, and with none the empty
- * layout shows. Its search link opens the search and filter screen (ErrorFragment) over the home
+ * layout shows. Its search link opens the search screen (SearchActivity), its filter link the
+ * search and filter screen (ErrorFragment) over the home
  * tab. [dayIndex] is the cards' container width (-1: full-width list).
  */
 open class AgendaFragment : Fragment() {
@@ -51,6 +52,10 @@ open class AgendaFragment : Fragment() {
         // A failed load is shown over the screen (ResponseObserver kind 13).
         viewModel.sessionError.observe(viewLifecycleOwner, ResponseObserver(this))
         binding.txtFilter.setOnClickListener { (requireActivity() as MainActivity).addFragment(ErrorFragment()) }
+        // The event's search, of sessions (SearchActivity).
+        binding.root.findViewById<View>(R.id.txtSearch)!!.setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), com.torritra.ui.activity.search.SearchActivity::class.java))
+        }
         viewModel.loadSessions(true, Request(Payload(SessionRequest())))
     }
 }

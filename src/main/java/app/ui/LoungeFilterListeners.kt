@@ -12,9 +12,6 @@ class FilterApplyListener(private val fragment: EventFragment) : CompletionResul
     }
 }
 
-/** The lounge filter sheet's dates: the sheet keeps them; the lounge tables filter by organisation. */
-class PreferenceStore : CompletionResult.OnDateSelectedListener
-
 /** The lounge filter sheet's Apply: the tables are asked for again from the first page. */
 class SingleEventObserver(private val fragment: EventFragment) : CompletionResult.TagListener {
     override fun onTagsSelected(tagSelectedList: ArrayList<String>) {

@@ -253,7 +253,7 @@ public final class ResponseObserver implements Observer<Object> {
                         ((MainActivity) fragment.requireActivity()).refreshTabs();
                         // Shown through the child fragment manager, so the sheet belongs to this
                         // fragment rather than the activity.
-                        CompletionResult completionResult = new CompletionResult(EventFragment.class.getSimpleName(), new FilterApplyListener(fragment), new PreferenceStore(), new SingleEventObserver(fragment), new FilterResetListener(fragment), "ROOM_ORGANISATION_SERIALIZABLE");
+                        CompletionResult completionResult = new CompletionResult(EventFragment.class.getSimpleName(), new FilterApplyListener(fragment), new FilterDateSelectionListener(fragment), new SingleEventObserver(fragment), new FilterResetListener(fragment), "ROOM_ORGANISATION_SERIALIZABLE");
                         completionResult.setArguments(bundle);
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         completionResult.show(childFragmentManager, CompletionResult.TAG);

@@ -81,7 +81,6 @@ import com.torritra.viewmodels.welcomevideo.WelcomeVideoViewModel
 import dao.EventBannerCache
 import dao.SessionCache
 import eventbanner.EventBannerRepositoryImpl
-import livestatus.LiveStatusApiImpl
 import dao.SessionFilterCache
 import network.AnalyticsEventBuilder
 import profileusecase.BriefcaseDownloadUseCase
@@ -121,8 +120,6 @@ internal class DataGraph(private val api: ApiService) {
     val meetings = MeetingService(api)
     /** The reception's banners, for the event banner screen's view model. */
     val eventBanners = EventBannerRepositoryImpl(data.AnalyticsEventBuilder(api), EventBannerCache())
-    /** The home screen's live-status call, for the live-status view model's repository to come. */
-    val liveStatus = LiveStatusApiImpl(analytics.AnalyticsEventBuilder(api))
 
     /** Puts each view model's maker into [graph]'s factory map. */
     fun register(graph: AppGraph) {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 import server.ApiServer
 
-/** The live-status call through its API holder, and the analytics logger under the same name. */
+/** The home screen's live-status call (through LiveStatusApiImpl), and the analytics logger under the same name. */
 @RunWith(RobolectricTestRunner::class)
 class LiveStatusTest {
 
@@ -37,13 +37,13 @@ class LiveStatusTest {
     }
 
     @Test
-    fun theUserGoesLiveFromASource() {
-        val app = RuntimeEnvironment.getApplication() as TorritraApplicationClass
-        val liveStatus = LiveStatusApiImpl(AnalyticsEventBuilder(app.apiService))
-        val request = LiveStatusCallRequest().apply { source = "COMMUNITY" }
-        liveStatus.getLiveStatus(Request(Payload(request))).blockingGet()
+    fun theHomeScreenSaysTheUserIsLive() {
+        com.torritra.sched.openHome()
+        com.torritra.sched.waitFor { server.data.has("liveStatus") }
         assertEquals("COMMUNITY", server.data.getAsJsonObject("liveStatus").get("source").asString)
 
+        val app = RuntimeEnvironment.getApplication() as TorritraApplicationClass
+        val liveStatus = LiveStatusApiImpl(AnalyticsEventBuilder(app.apiService))
         val refused = liveStatus.getLiveStatus(Request(Payload(LiveStatusCallRequest()))).toCompletable()
             .blockingGet() as HttpException
         assertEquals(400, refused.code())

@@ -90,6 +90,22 @@ class LoungeFromHomeTest {
     }
 
     @Test
+    fun theFilterSheetShowsTheTimeRangeAndHandsItBack() {
+        val (_, fragment) = lounge()
+        val range = arrayListOf("1767603600000", "1767607200000")
+        fragment.selectedDates.addAll(range)
+        fragment.binding.actionButton.performClick()
+        awaitUntil { fragment.childFragmentManager.findFragmentByTag(CompletionResult.TAG) != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag(CompletionResult.TAG) as CompletionResult
+        awaitUntil { sheet.childFragmentManager.fragments.singleOrNull()?.view != null }
+        val times = sheet.childFragmentManager.fragments.single() as app.ui.TimeDateSelectionFragment
+        assertTrue(times.binding.edtStartTime.text.toString().contains("9:00"))
+        assertTrue(times.binding.edtEndTime.text.toString().contains("10:00"))
+        dialogButton(sheet.dialog!!, "Apply").performClick()
+        assertEquals(range, fragment.selectedLoungeDateForFilter)
+    }
+
+    @Test
     fun aTableIsJoinedOnceAndItsSeatKept() {
         val (home, fragment) = lounge()
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

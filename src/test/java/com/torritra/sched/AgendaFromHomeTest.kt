@@ -125,4 +125,24 @@ class AgendaFromHomeTest {
         assertEquals(false, search.binding.switchFilter.isChecked)
         assertEquals(seededTitles, search.shown.map { it.title })
     }
+
+    @Test
+    fun theFilterSheetNarrowsTheSessionsToTheServersTracksAndTags() {
+        val home = openHome()
+        openAgenda(home).getBinding().txtFilter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = home.supportFragmentManager.fragments.filterIsInstance<ErrorFragment>().single()
+        waitFor { search.shown.isNotEmpty() && search.tagFilters.isNotEmpty() }
+        assertEquals(listOf("Main stage", "Product", "Sales"), search.trackFilters)
+
+        search.binding.switchFilter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = search.childFragmentManager.findFragmentByTag(app.bottomsheet.CompletionResult.TAG) as app.bottomsheet.CompletionResult
+        val views = sheet.requireDialog().window!!.decorView.let { root -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten() }.toList()
+        // The track "Main stage" and the tag "keynote": the two keynotes.
+        views.filterIsInstance<android.widget.CompoundButton>().filter { it.text == "Main stage" || it.text == "keynote" }.forEach { it.isChecked = true }
+        views.filterIsInstance<android.widget.Button>().single { it.text == home.getString(R.string.APPLY) }.performClick()
+        assertEquals(listOf("Opening keynote", "Closing remarks"), search.shown.map { it.title })
+        assertEquals("2", search.binding.tvFilterCount.text.toString())
+    }
 }

@@ -18,4 +18,7 @@ class AgendaInfo : java.io.Serializable {
     var streamRecordingLink: String? = null
     var playerTypeId: String? = null
     var playerMetaTypeId: String? = null
+    /** The session's track and tags, which the agenda's filters choose among. */
+    val track: String? = null
+    val tags: List<String>? = null
 }

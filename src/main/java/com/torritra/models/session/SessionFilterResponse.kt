@@ -1,4 +1,7 @@
 package com.torritra.models.session
 
-/** A reply the app passes along as is: no first-commit code sets or reads its fields. */
-class SessionFilterResponse
+/** The agenda's filters: the sessions' tracks and tags, each once. */
+class SessionFilterResponse {
+    val tracks: List<String>? = null
+    val tags: List<String>? = null
+}

@@ -58,17 +58,6 @@ class PeopleDetailViewModel(private val api: ApiService) : ViewModel() {
             .subscribe({ reported.value = it.success?.data ?: Any() }, { error.value = ResultConsumer.httpError(it) }))
     }
 
-    /** The person's free meeting slots. */
-    @JvmField val quickSlots = MutableLiveData<com.torritra.models.usermeeting.UserMeetingResponse>()
-
-    /** Loads [userId]'s free meeting slots into [quickSlots]. */
-    fun loadQuickSlots(userId: String) {
-        disposables.add(api.getQuickSlots(Request(Payload(mapOf("userId" to userId))))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ it.success?.data?.let { data -> quickSlots.value = data } }, { error.value = ResultConsumer.httpError(it) }))
-    }
-
     override fun onCleared() {
         disposables.clear()
     }

@@ -6,7 +6,12 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.session.SessionFilterResponse
 
+import com.torritra.models.common.Request
+import com.torritra.models.session.SessionFilterRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import resultobserver.ResultConsumer
 
 import usecases.SessionFilterUseCase
 
@@ -28,6 +33,16 @@ class SessionFilterViewModel(
     val sessionFilterTypeError = MutableLiveData<com.torritra.models.error.Error>()
     val sessionFilterSearchError = MutableLiveData<com.torritra.models.error.Error>()
 
+
+    /** The agenda's filters from the server: the answer to [sessionFilterLiveData], a failure to [sessionFilterError]. */
+    fun loadFilters(request: Request<SessionFilterRequest>) {
+        loading.value = true
+        compositeDisposable.add(sessionFilterUseCase.repository.fetchSessionFilters(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { loading.value = false }
+            .subscribe({ sessionFilterLiveData.value = it }, { sessionFilterError.value = ResultConsumer.httpError(it) }))
+    }
 
     override fun onCleared() {
     }

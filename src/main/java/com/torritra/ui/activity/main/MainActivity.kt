@@ -103,6 +103,8 @@ import parser.JsonHelper
 import repository.CacheMappers
 import repository.ErrorMappers
 import repository.LiveStatusRepository
+import livestatus.dataSource
+import livestatus.repository
 import repository.NavigationRepository
 import repository.ResultMappers
 import repository.StateMappers
@@ -426,8 +428,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
 
         val liveStatusModel = liveStatusViewModel
         NetworkUtils.isNetworkAvailable(this)
-        val liveStatusRepository = liveStatusModel.liveStatusUseCase
-        val liveStatusObservable = liveStatusRepository.api.getLiveStatus(liveStatusCallRequest)
+        val liveStatusRepository = liveStatusModel.repository
+        val liveStatusObservable = liveStatusRepository.dataSource.getLiveStatus(liveStatusCallRequest)
             .toObservable()
             .map(StateMappers.liveStatusMapper)
             .onErrorReturn(ResultMappers.liveStatusErrorMapper)
