@@ -14,12 +14,12 @@ class SignedUrlState(api: ApiService) : ApiUseCase(api) {
         class Failure(val throwable: Throwable) : Result()
     }
 
-    /** What SignedUrlViewModel emits: this class's results. */
+    /** What SignedUrlViewModel emits: this class's results, as MixedResponseMapper.SIGNED_URL_SUCCESS and NotificationSessionMapper.commonFailureF build them. */
     interface SignedUrlResult {
         companion object {
-            fun Success(response: CommonResponse<com.torritra.models.image.SignedUrlResponse>?): SignedUrlResult =
-                Result.Response(response ?: CommonResponse())
-            fun Failure(throwable: Throwable): SignedUrlResult = Result.Failure(throwable)
+            fun Success(response: CommonResponse<com.torritra.models.image.SignedUrlResponse>?) =
+                api.mapper.MixedResponseMapper.SIGNED_URL_SUCCESS.apply(response ?: CommonResponse<Any>()) as SignedUrlResult
+            fun Failure(throwable: Throwable) = api.mapper.NotificationSessionMapper.commonFailureF.apply(throwable) as SignedUrlResult
             val Loading: SignedUrlResult = Result.Loading
         }
     }

@@ -47,18 +47,18 @@ object InvoiceStateFunctions {
 
 object CallStateFunctions {
     @JvmField val toSearchErrorState = ErrorStateFunctions.toPeopleFilterErrorState
-    /** The navigation call's answer as NavigationCallViewModel's state: its settings, else the failure. */
+    /** The navigation call's answer as NavigationCallViewModel's state: its settings (MeetingPeopleMapper.navigateCallSuccess), else the failure. */
     @JvmField val toNavigationState = Function<CommonResponse<com.torritra.models.navigate.NavigateCallResponse>, api.mapper.NavigationCallState.State> { answer ->
         val data = answer.success?.data
-        if (data != null) api.mapper.NavigationCallState.Result.Data(data)
-        else api.mapper.NavigationCallState.Result.Failure(IllegalStateException(answer.error?.message ?: "no navigation settings"))
+        if (data != null) api.mapper.MeetingPeopleMapper.navigateCallSuccess.apply(data) as api.mapper.NavigationCallState.State
+        else NavigationErrorFunctions.toNavigationErrorState.apply(IllegalStateException(answer.error?.message ?: "no navigation settings"))
     }
 }
 
 object NavigationErrorFunctions {
-    @JvmField val toNavigationErrorState = Function<Throwable, api.mapper.NavigationCallState.State> {
-        api.mapper.NavigationCallState.Result.Failure(it)
-    }
+    /** A failed navigation call: ResponseMapper.NAVIGATION_CALL_ERROR. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toNavigationErrorState = api.mapper.ResponseMapper.NAVIGATION_CALL_ERROR as Function<Throwable, api.mapper.NavigationCallState.State>
 }
 
 object ProfileMapFunctions {

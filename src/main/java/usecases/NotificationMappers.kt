@@ -1,63 +1,64 @@
 package usecases
 
+import api.mapper.ListResponseMapper
+import api.mapper.MeetingPeopleMapper
+import api.mapper.MultiResponseMapper
+import api.mapper.NotificationMarkReadState
 import api.mapper.NotificationRepository
+import api.mapper.NotificationSessionMapper
+import api.mapper.ResponseMapper
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.notification.NotificationResponse
 import io.reactivex.functions.Function
 
-/** The kept notifications, as a result of the notification sheet's load. */
-class LocalNotificationsMapper private constructor() : Function<NotificationResponse, NotificationRepository.Result> {
-    override fun apply(data: NotificationResponse): NotificationRepository.Result = NotificationRepository.Result.Data(data)
-
+/** The kept notifications, as a result of the notification sheet's load: NotificationSessionMapper.notificationSuccess. */
+class LocalNotificationsMapper private constructor() {
     companion object {
-        @JvmField val INSTANCE = LocalNotificationsMapper()
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val INSTANCE = NotificationSessionMapper.notificationSuccess as Function<NotificationResponse, NotificationRepository.Result>
     }
 }
 
-/** A failure to read the kept notifications, as a result of the sheet's load. */
-class LocalNotificationsErrorMapper private constructor() : Function<Throwable, NotificationRepository.Result> {
-    override fun apply(error: Throwable): NotificationRepository.Result = NotificationRepository.Result.Error(error)
-
+/** A failure to read the kept notifications, as a result of the sheet's load: ListResponseMapper.NOTIFICATION_ERROR. */
+class LocalNotificationsErrorMapper private constructor() {
     companion object {
-        @JvmField val INSTANCE = LocalNotificationsErrorMapper()
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val INSTANCE = ListResponseMapper.NOTIFICATION_ERROR as Function<Throwable, NotificationRepository.Result>
     }
 }
 
-/** The server's page of notifications, as a result of the sheet's load. */
-class RemoteNotificationsMapper private constructor() : Function<CommonResponse<NotificationResponse>, NotificationRepository.Result> {
-    override fun apply(response: CommonResponse<NotificationResponse>): NotificationRepository.Result =
-        NotificationRepository.Result.Success(response)
-
+/** The server's page of notifications, as a result of the sheet's load: MultiResponseMapper.CASE_25. */
+class RemoteNotificationsMapper private constructor() {
     companion object {
-        @JvmField val INSTANCE = RemoteNotificationsMapper()
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val INSTANCE = MultiResponseMapper.CASE_25 as Function<CommonResponse<NotificationResponse>, NotificationRepository.Result>
     }
 }
 
-/** A failed mark-all-read call, as its result. */
-class MarkReadErrorMapper private constructor() : Function<Throwable, NotificationMarkReadRepository.Result> {
-    override fun apply(error: Throwable): NotificationMarkReadRepository.Result = NotificationMarkReadRepository.Result.Failure(error)
-
+/** A failed mark-all-read call, as its result: MeetingPeopleMapper.commonFailureO. */
+class MarkReadErrorMapper private constructor() {
     companion object {
-        @JvmField val INSTANCE = MarkReadErrorMapper()
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val INSTANCE = MeetingPeopleMapper.commonFailureO as Function<Throwable, NotificationMarkReadState.Result>
     }
 }
 
-/** The results of marking all notifications read, as the notification sheet's chain builds them. */
+/** The results of marking all notifications read, as the notification sheet's chain starts them. */
 class NotificationMarkReadRepository {
-    sealed class Result {
-        object Loading : Result()
-        class Response(val response: CommonResponse<Any>) : Result()
-        class Failure(val throwable: Throwable) : Result()
+    object Result {
+        @JvmField val Loading: NotificationMarkReadState.Result = NotificationMarkReadState.Result.Loading
     }
 }
 
 /** The notification sheet's other mappers: a failed fetch, and the server's answer to mark-all-read. */
 object ResultMappers {
+    /** ResponseMapper.NOTIFICATION_ERROR. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val NOTIFICATIONS_ERROR = Function<Throwable, NotificationRepository.Result> { NotificationRepository.Result.Error(it) }
+    val NOTIFICATIONS_ERROR = ResponseMapper.NOTIFICATION_ERROR as Function<Throwable, NotificationRepository.Result>
 
+    /** ResponseMapper.NOTIFICATION_MARK_READ_SUCCESS. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val MARK_READ_RESULT = Function<CommonResponse<Any>, NotificationMarkReadRepository.Result> {
-        NotificationMarkReadRepository.Result.Response(it)
-    }
+    val MARK_READ_RESULT = ResponseMapper.NOTIFICATION_MARK_READ_SUCCESS as Function<CommonResponse<Any>, NotificationMarkReadState.Result>
 }

@@ -517,11 +517,11 @@ class StateCallState(api: ApiService, @JvmField val repository: StateCallReposit
         class Data(val data: StateCallResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
-    /** What StateCallViewModel emits: this class's results. */
+    /** What StateCallViewModel emits: this class's results, as MixedResponseMapper.STATE_CALL_SUCCESS and NotificationSessionMapper.commonFailureD build them. */
     interface StateCallResult {
         companion object {
-            fun Success(response: CommonResponse<StateCallResponse>): StateCallResult = Result.Response(response)
-            fun Error(throwable: Throwable): StateCallResult = Result.Failure(throwable)
+            fun Success(response: CommonResponse<StateCallResponse>) = MixedResponseMapper.STATE_CALL_SUCCESS.apply(response) as StateCallResult
+            fun Error(throwable: Throwable) = NotificationSessionMapper.commonFailureD.apply(throwable) as StateCallResult
             val Loading: StateCallResult = Result.Loading
         }
     }

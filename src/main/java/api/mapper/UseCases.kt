@@ -195,8 +195,9 @@ class MySessionRepository(api: ApiService) : ApiUseCase(api) {
 class NotificationMarkReadState(api: ApiService) : ApiUseCase(api) {
     sealed class Result {
         object Loading : Result()
-        class Response(val response: CommonResponse<Any>) : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+        open class Response(val response: CommonResponse<Any>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<Any>)
         class Failure(val throwable: Throwable) : Result()
     }
 }
@@ -268,8 +269,9 @@ class SurveyQuestionsState(api: ApiService) : ApiUseCase(api) {
     }
     sealed class Result {
         object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Response(val response: CommonResponse<com.torritra.models.survey.SurveyQuestionResponse>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<com.torritra.models.survey.SurveyQuestionResponse>)
+        open class Response(val response: CommonResponse<com.torritra.models.survey.SurveyQuestionResponse>) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
 }

@@ -25,12 +25,12 @@ class SurveyQuestionsViewModel (private val surveyQuestionsUseCase: SurveyQuesti
     }
 
 
-    /** The survey's questions (surveys/questions), through ViewModelObserver kind 26. */
+    /** The survey's questions (surveys/questions): MixedResponseMapper.SURVEY_QUESTIONS_SUCCESS, NotificationSessionMapper.commonFailureE, through ViewModelObserver kind 26. */
     fun fetchQuestions(surveyId: String) {
         disposables.add(surveyQuestionsUseCase.api.getSurveyQuestions(com.torritra.models.common.Request(com.torritra.models.common.Payload(mapOf("surveyId" to surveyId))))
             .toObservable()
-            .map<SurveyQuestionsState.Result> { SurveyQuestionsState.Result.Response(it) }
-            .onErrorReturn { SurveyQuestionsState.Result.Failure(it) }
+            .map(api.mapper.MixedResponseMapper.SURVEY_QUESTIONS_SUCCESS)
+            .onErrorReturn(api.mapper.NotificationSessionMapper.commonFailureE)
             .startWith(SurveyQuestionsState.Result.Loading)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
