@@ -10,12 +10,13 @@ class BookmarkState(api: ApiService) : ApiUseCase(api) {
     /** The bookmark list call. */
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val response: CommonResponse<BookmarkListResponse>) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val response: CommonResponse<BookmarkListResponse>) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /** The states under the api.mapper mappers' names. */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : State.Loaded(response as CommonResponse<BookmarkListResponse>), Result
+        class Error(throwable: Throwable) : State.Failed(throwable), Result
     }
 }

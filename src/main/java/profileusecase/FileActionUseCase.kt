@@ -9,14 +9,15 @@ import com.torritra.models.profile.BriefcaseActionResponse
 class FileActionUseCase(api: ApiService) : ApiUseCase(api) {
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val value: CommonResponse<BriefcaseActionResponse>) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val value: CommonResponse<BriefcaseActionResponse>) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
 
     /** A file action's result as the api.mapper mappers build it. */
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /** The states under the api.mapper mappers' names. */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : State.Loaded(response as CommonResponse<BriefcaseActionResponse>), Result
+        class Error(throwable: Throwable) : State.Failed(throwable), Result
     }
 }

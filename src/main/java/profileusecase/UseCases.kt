@@ -8,33 +8,36 @@ import com.torritra.models.common.CommonResponse
 class BriefcaseDownloadUseCase(api: ApiService) : ApiUseCase(api) {
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val value: CommonResponse<com.torritra.models.profile.BriefcaseFileDownloadResponse>) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val value: CommonResponse<com.torritra.models.profile.BriefcaseFileDownloadResponse>) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /** The states under the api.mapper mappers' names. */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : State.Loaded(response as CommonResponse<com.torritra.models.profile.BriefcaseFileDownloadResponse>), Result
+        class Error(throwable: Throwable) : State.Failed(throwable), Result
     }
 }
 class BriefcaseFilesState(api: ApiService) : ApiUseCase(api) {
     sealed class Result {
         object Loading : Result()
-        class Response(val response: CommonResponse<com.torritra.models.profile.BriefcaseFileResponse>) : Result()
-        class Failure(val throwable: Throwable) : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Error(val throwable: Throwable) : Result()
+        open class Response(val response: CommonResponse<com.torritra.models.profile.BriefcaseFileResponse>) : Result()
+        open class Failure(val throwable: Throwable) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<com.torritra.models.profile.BriefcaseFileResponse>)
+        class Error(throwable: Throwable) : Failure(throwable)
     }
 }
 class BriefcaseNoteState(api: ApiService) : ApiUseCase(api) {
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.profile.BriefcaseNoteResponse>) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val response: CommonResponse<com.torritra.models.profile.BriefcaseNoteResponse>) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /** The states under the api.mapper mappers' names. */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : State.Loaded(response as CommonResponse<com.torritra.models.profile.BriefcaseNoteResponse>), Result
+        class Error(throwable: Throwable) : State.Failed(throwable), Result
     }
 }

@@ -62,24 +62,23 @@ object NavigationErrorFunctions {
 }
 
 object ProfileMapFunctions {
-    /** The bookmark list's answer as BookmarksListViewModel's state. */
-    @JvmField val toBookmarkListState = Function<CommonResponse<com.torritra.models.profile.BookmarkListResponse>, profileusecase.BookmarkState.State> {
-        profileusecase.BookmarkState.State.Loaded(it)
-    }
-    @JvmField val toFileActionState = Function<CommonResponse<BriefcaseActionResponse>, FileActionUseCase.State> {
-        FileActionUseCase.State.Loaded(it)
-    }
+    /** The bookmark list's answer as BookmarksListViewModel's state: SessionFilterMapper.CASE_11. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toBookmarkListState = api.mapper.SessionFilterMapper.CASE_11 as Function<CommonResponse<com.torritra.models.profile.BookmarkListResponse>, profileusecase.BookmarkState.State>
+    /** A briefcase file action's answer: SessionFilterMapper.CASE_13. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toFileActionState = api.mapper.SessionFilterMapper.CASE_13 as Function<CommonResponse<BriefcaseActionResponse>, FileActionUseCase.State>
 }
 
 object ProfileStateFunctions {
-    @JvmField val toBookmarkListErrorState = Function<Throwable, profileusecase.BookmarkState.State> {
-        profileusecase.BookmarkState.State.Failed(it)
-    }
+    /** StateCallMapper.CASE_10. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toBookmarkListErrorState = api.mapper.StateCallMapper.CASE_10 as Function<Throwable, profileusecase.BookmarkState.State>
     @JvmField val toCommonState = Function<CommonResponse<Any>, ProfileApiService.CommonState> {
         ProfileApiService.CommonState.Loaded(it)
     }
-    @JvmField val toFileActionErrorState = Function<Throwable, FileActionUseCase.State> {
-        FileActionUseCase.State.Failed(it)
-    }
+    /** StateCallMapper.CASE_12. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toFileActionErrorState = api.mapper.StateCallMapper.CASE_12 as Function<Throwable, FileActionUseCase.State>
 }
 

@@ -155,12 +155,12 @@ open class LeaderBoardUseCase(service: ApiService) {
         class Cached(@JvmField val value: LeaderBoardResponse) : State()
         class Failed(@JvmField val throwable: Throwable) : State()
     }
-    /** What LeaderBoardViewModel emits: this class's states (an empty answer counts as a failure). */
+    /** What LeaderBoardViewModel emits: this class's states (an empty answer counts as a failure; a failure as MultiResponseMapper.CASE_0 builds it). */
     interface LeaderBoardResult {
         companion object {
             fun Success(response: CommonResponse<LeaderBoardResponse>?): LeaderBoardResult =
-                if (response != null) State.Loaded(response) else State.Failed(IllegalStateException("empty leaderboard"))
-            fun Failure(throwable: Throwable): LeaderBoardResult = State.Failed(throwable)
+                if (response != null) State.Loaded(response) else Failure(IllegalStateException("empty leaderboard"))
+            fun Failure(throwable: Throwable) = api.mapper.MultiResponseMapper.CASE_0.apply(throwable) as LeaderBoardResult
             val Loading: LeaderBoardResult = State.Loading
         }
     }

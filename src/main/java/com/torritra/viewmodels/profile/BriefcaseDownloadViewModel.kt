@@ -28,11 +28,11 @@ class BriefcaseDownloadViewModel(val briefcaseDownloadUseCase: BriefcaseDownload
         this.error = MutableLiveData()
     }
 
-    /** The address of briefcase file "fileId" (briefcase/download), through ResultConsumer kind 16. */
+    /** The address of briefcase file "fileId" (briefcase/download), SpeakerRoomVoteMapper.CASE_12, MixedResponseMapper.BRIEFCASE_DOWNLOAD_ERROR, through ResultConsumer kind 16. */
     fun download(request: com.torritra.models.common.Request<Map<String, String>>) {
         util.RxUtils.addDisposable(briefcaseDownloadUseCase.api.downloadBriefcaseFile(request).toObservable()
-                .map<BriefcaseDownloadUseCase.State> { BriefcaseDownloadUseCase.State.Loaded(it) }
-                .onErrorReturn { BriefcaseDownloadUseCase.State.Failed(it) }
+                .map(api.mapper.SpeakerRoomVoteMapper.CASE_12)
+                .onErrorReturn(api.mapper.MixedResponseMapper.BRIEFCASE_DOWNLOAD_ERROR)
                 .startWith(BriefcaseDownloadUseCase.State.Loading)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

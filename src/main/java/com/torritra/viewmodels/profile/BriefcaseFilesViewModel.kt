@@ -28,11 +28,11 @@ class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFilesState) : 
         this.error = MutableLiveData()
     }
 
-    /** A page of the briefcase's files (briefcase/files), through ViewModelObserver kind 20. */
+    /** A page of the briefcase's files (briefcase/files), NotificationSessionMapper.commonSuccessG, SessionFilterMapper.CASE_12, through ViewModelObserver kind 20. */
     fun loadFiles(request: com.torritra.models.common.Request<Map<String, Int>>) {
         util.RxUtils.addDisposable(briefcaseFilesUseCase.api.getBriefcaseFiles(request).toObservable()
-                .map<BriefcaseFilesState.Result> { BriefcaseFilesState.Result.Response(it) }
-                .onErrorReturn { BriefcaseFilesState.Result.Failure(it) }
+                .map(api.mapper.NotificationSessionMapper.commonSuccessG)
+                .onErrorReturn(api.mapper.SessionFilterMapper.CASE_12)
                 .startWith(BriefcaseFilesState.Result.Loading)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -28,11 +28,11 @@ class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteState) : Vie
         this.error = MutableLiveData()
     }
 
-    /** Keeps the user's note on a briefcase file (briefcase/note), through StateConsumer kind 11. */
+    /** Keeps the user's note on a briefcase file (briefcase/note), StateCallMapper.CASE_11, SpeakerRoomVoteMapper.CASE_13, through StateConsumer kind 11. */
     fun saveNote(request: com.torritra.models.common.Request<Map<String, String>>) {
         util.RxUtils.addDisposable(briefcaseNoteUseCase.api.saveBriefcaseNote(request).toObservable()
-                .map<BriefcaseNoteState.State> { BriefcaseNoteState.State.Loaded(it) }
-                .onErrorReturn { BriefcaseNoteState.State.Failed(it) }
+                .map(api.mapper.StateCallMapper.CASE_11)
+                .onErrorReturn(api.mapper.SpeakerRoomVoteMapper.CASE_13)
                 .startWith(BriefcaseNoteState.State.Loading)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
