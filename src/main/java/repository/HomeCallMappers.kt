@@ -26,10 +26,9 @@ class NavigationRepository {
 }
 
 object StateMappers {
-    /** The server's live status answer. */
-    @JvmField val liveStatusMapper = Function<CommonResponse<LiveStatusCallResponse>, LiveStatusUseCase.State> {
-        LiveStatusUseCase.State.Loaded(it)
-    }
+    /** The server's live status answer: ExhibitorMeetingMapper.commonSuccessEighth. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val liveStatusMapper = api.mapper.ExhibitorMeetingMapper.commonSuccessEighth as Function<CommonResponse<LiveStatusCallResponse>, LiveStatusUseCase.State>
 
     /** Reading the kept navigation failed. */
     @JvmField val cachedNavigationErrorMapper = Function<Throwable, NavigationCallUseCase.State> {
@@ -38,10 +37,9 @@ object StateMappers {
 }
 
 object ResultMappers {
-    /** The live status call failed. */
-    @JvmField val liveStatusErrorMapper = Function<Throwable, LiveStatusUseCase.State> {
-        LiveStatusUseCase.State.Failed(it)
-    }
+    /** The live status call failed: ListResponseMapper.LIVE_STATUS_ERROR. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val liveStatusErrorMapper = api.mapper.ListResponseMapper.LIVE_STATUS_ERROR as Function<Throwable, LiveStatusUseCase.State>
 
     /** The server's navigation answer. */
     @JvmField val navigationMapper = Function<CommonResponse<NavigateCallResponse>, NavigationCallUseCase.State> {

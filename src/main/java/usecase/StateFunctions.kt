@@ -23,9 +23,9 @@ object SearchMapFunctions {
 }
 
 object ErrorStateFunctions {
-    @JvmField val toPeopleFilterErrorState = Function<Throwable, PeopleFilterUseCase.State> {
-        PeopleFilterUseCase.State.Failed(it)
-    }
+    /** A failed people filter or search: MultiResponseMapper.CASE_26. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toPeopleFilterErrorState = api.mapper.MultiResponseMapper.CASE_26 as Function<Throwable, PeopleFilterUseCase.State>
     @JvmField val toInvoiceErrorState = Function<Throwable, ProfileApiService.State> { ProfileApiService.State.Failed(it) }
 }
 

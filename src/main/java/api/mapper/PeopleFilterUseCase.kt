@@ -14,15 +14,14 @@ class PeopleFilterUseCase(api: ApiService) : ApiUseCase(api) {
     }
     sealed class State {
         object Loading : State()
-        class Cached(@JvmField val value: PeopleFilterResponse) : State()
+        open class Cached(@JvmField val value: PeopleFilterResponse) : State()
         class Loaded(@JvmField val value: CommonResponse<PeopleFilterResponse>) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
 
-    /** A filter call's result as the api.mapper mappers build it. */
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: PeopleFilterResponse) : Result()
-        class Failure(val throwable: Throwable) : Result()
+    /** A filter call's result as the api.mapper mappers build it: the states above. */
+    interface Result {
+        class Success(response: PeopleFilterResponse) : State.Cached(response), Result
+        class Failure(throwable: Throwable) : State.Failed(throwable), Result
     }
 }

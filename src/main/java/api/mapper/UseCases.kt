@@ -159,13 +159,14 @@ class LeaderBoardState(api: ApiService) : ApiUseCase(api) {
 class LiveStatusUseCase(api: ApiService) : ApiUseCase(api) {
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val value: CommonResponse<com.torritra.models.livestatus.LiveStatusCallResponse>) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val value: CommonResponse<com.torritra.models.livestatus.LiveStatusCallResponse>) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /** The states under the api.mapper mappers' names. */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : State.Loaded(response as CommonResponse<com.torritra.models.livestatus.LiveStatusCallResponse>), Result
+        class Error(throwable: Throwable) : State.Failed(throwable), Result
     }
 }
 class MySessionRepository(api: ApiService) : ApiUseCase(api) {
@@ -278,11 +279,12 @@ class SurveyQuestionsState(api: ApiService) : ApiUseCase(api) {
 class SurveyState(api: ApiService) : ApiUseCase(api) {
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.survey.GeneralSurveyResponse>) : State()
+        open class Loaded(@JvmField val response: CommonResponse<com.torritra.models.survey.GeneralSurveyResponse>) : State()
         class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+    /** The states under the api.mapper mappers' names. */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : State.Loaded(response as CommonResponse<com.torritra.models.survey.GeneralSurveyResponse>), Result
     }
 }

@@ -23,11 +23,11 @@ class SurveyViewModel (private val generalSurveyUseCase: SurveyState): ViewModel
     }
 
 
-    /** A page of the event's general surveys (surveys/list), through StateConsumer kind 15. */
+    /** A page of the event's general surveys (surveys/list): ResponseMapper.SURVEY_SUCCESS, through StateConsumer kind 15. */
     fun fetchSurveys(page: Int) {
         disposables.add(generalSurveyUseCase.api.getSurveys(com.torritra.models.common.Request(com.torritra.models.common.Payload(mapOf("page" to page, "limit" to 10))))
             .toObservable()
-            .map<SurveyState.State> { SurveyState.State.Loaded(it) }
+            .map(api.mapper.ResponseMapper.SURVEY_SUCCESS)
             .onErrorReturn { SurveyState.State.Failed(it) }
             .startWith(SurveyState.State.Loading)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
