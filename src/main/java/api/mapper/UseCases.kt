@@ -145,15 +145,16 @@ class LeaderBoardState(api: ApiService) : ApiUseCase(api) {
     fun points() = api.getLeaderBoardPoints()
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val response: CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val response: CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonArrayResponse<*>) : Result()
-        class CommonSuccess(val response: CommonResponse<*>) : Result()
-        class Data(val data: Any) : Result()
-        class Failure(val throwable: Throwable) : Result()
+    /** The results under the api.mapper mappers' names: the points (a Loaded state) and a failure (Failed). */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonArrayResponse<*>) : State.Loaded(response as CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>), Result
+        class CommonSuccess(val response: CommonResponse<*>) : Result
+        class Data(val data: Any) : Result
+        class Failure(throwable: Throwable) : State.Failed(throwable), Result
     }
 }
 class LiveStatusUseCase(api: ApiService) : ApiUseCase(api) {

@@ -24,11 +24,11 @@ class LeaderBoardPointViewModel(val leaderBoardPointUseCase: LeaderBoardState) :
 
     @JvmField val error = MutableLiveData<Error>()
 
-    /** How points are earned: Loading, then the points (points) or the failure (error), through StateConsumer kind 5. */
+    /** How points are earned: Loading, then the points (points) or the failure (error), as MeetingPeopleMapper.commonArraySuccessB and ExhibitorMeetingMapper.commonFailureSeventh build them, through StateConsumer kind 5. */
     fun loadPoints() {
         disposables.add(leaderBoardPointUseCase.points().toObservable()
-            .map<LeaderBoardState.State> { LeaderBoardState.State.Loaded(it) }
-            .onErrorReturn { LeaderBoardState.State.Failed(it) }
+            .map(api.mapper.MeetingPeopleMapper.commonArraySuccessB)
+            .onErrorReturn(api.mapper.ExhibitorMeetingMapper.commonFailureSeventh)
             .startWith(LeaderBoardState.State.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
