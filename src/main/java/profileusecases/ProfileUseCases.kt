@@ -6,12 +6,12 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.CoverImages
 
-/** The profile's cover images as ViewModelObserver hands them to ProfileSettingViewModel. */
+/** The profile's cover images as ViewModelObserver hands them to ProfileSettingViewModel (api.mapper.ProfileSettingState's results are these). */
 class ProfileSettingState {
-    sealed class Result : CoverImagesUseCase.CoverImagesResult {
+    abstract class Result : CoverImagesUseCase.CoverImagesResult {
         object Loading : Result()
-        class Response(val response: CommonResponse<CoverImages>) : Result()
-        class Failure(val throwable: Throwable) : Result()
+        open class Response(val response: CommonResponse<CoverImages>) : Result()
+        open class Failure(val throwable: Throwable) : Result()
     }
 }
 
@@ -23,11 +23,11 @@ class CoverImagesUseCase(api: ApiService) : ApiUseCase(api) {
         fun fetchCoverImages(request: Request<Any>?) = api.getCoverImages(request)
     }
 
-    /** What ProfileSettingViewModel.fetchCoverImages emits: ProfileSettingState's results. */
+    /** What ProfileSettingViewModel.fetchCoverImages emits: ProfileSettingState's results, as MixedResponseMapper.PROFILE_SETTING_SUCCESS and ListResponseMapper.PROFILE_SETTING_ERROR build them. */
     interface CoverImagesResult {
         companion object {
-            fun Success(response: CommonResponse<CoverImages>): CoverImagesResult = ProfileSettingState.Result.Response(response)
-            fun Error(throwable: Throwable): CoverImagesResult = ProfileSettingState.Result.Failure(throwable)
+            fun Success(response: CommonResponse<CoverImages>) = api.mapper.MixedResponseMapper.PROFILE_SETTING_SUCCESS.apply(response) as CoverImagesResult
+            fun Error(throwable: Throwable) = api.mapper.ListResponseMapper.PROFILE_SETTING_ERROR.apply(throwable) as CoverImagesResult
             val Loading: CoverImagesResult = ProfileSettingState.Result.Loading
         }
     }

@@ -353,10 +353,11 @@ class ProfileSettingState(api: ApiService) : ApiUseCase(api) {
         class Loaded(@JvmField val response: CommonResponse<com.torritra.models.onboarding.ProfileSettingResponse>) : State()
         class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /** The cover images' results, as ViewModelObserver kind 28 reads them (profileusecases.ProfileSettingState's). */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : profileusecases.ProfileSettingState.Result.Response(response as CommonResponse<com.torritra.models.onboarding.CoverImages>), Result
+        class Error(throwable: Throwable) : profileusecases.ProfileSettingState.Result.Failure(throwable), Result
     }
     sealed class UpdateResult {
         object Loading : UpdateResult()
