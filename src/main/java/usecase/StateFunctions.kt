@@ -23,9 +23,9 @@ object SearchMapFunctions {
 }
 
 object ErrorStateFunctions {
-    @JvmField val toPeopleFilterErrorState = Function<Throwable, PeopleFilterUseCase.State> {
-        PeopleFilterUseCase.State.Failed(it)
-    }
+    /** A failed people filter or search: MultiResponseMapper.CASE_26. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toPeopleFilterErrorState = api.mapper.MultiResponseMapper.CASE_26 as Function<Throwable, PeopleFilterUseCase.State>
     @JvmField val toInvoiceErrorState = Function<Throwable, ProfileApiService.State> { ProfileApiService.State.Failed(it) }
 }
 
@@ -47,39 +47,38 @@ object InvoiceStateFunctions {
 
 object CallStateFunctions {
     @JvmField val toSearchErrorState = ErrorStateFunctions.toPeopleFilterErrorState
-    /** The navigation call's answer as NavigationCallViewModel's state: its settings, else the failure. */
+    /** The navigation call's answer as NavigationCallViewModel's state: its settings (MeetingPeopleMapper.navigateCallSuccess), else the failure. */
     @JvmField val toNavigationState = Function<CommonResponse<com.torritra.models.navigate.NavigateCallResponse>, api.mapper.NavigationCallState.State> { answer ->
         val data = answer.success?.data
-        if (data != null) api.mapper.NavigationCallState.Result.Data(data)
-        else api.mapper.NavigationCallState.Result.Failure(IllegalStateException(answer.error?.message ?: "no navigation settings"))
+        if (data != null) api.mapper.MeetingPeopleMapper.navigateCallSuccess.apply(data) as api.mapper.NavigationCallState.State
+        else NavigationErrorFunctions.toNavigationErrorState.apply(IllegalStateException(answer.error?.message ?: "no navigation settings"))
     }
 }
 
 object NavigationErrorFunctions {
-    @JvmField val toNavigationErrorState = Function<Throwable, api.mapper.NavigationCallState.State> {
-        api.mapper.NavigationCallState.Result.Failure(it)
-    }
+    /** A failed navigation call: ResponseMapper.NAVIGATION_CALL_ERROR. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toNavigationErrorState = api.mapper.ResponseMapper.NAVIGATION_CALL_ERROR as Function<Throwable, api.mapper.NavigationCallState.State>
 }
 
 object ProfileMapFunctions {
-    /** The bookmark list's answer as BookmarksListViewModel's state. */
-    @JvmField val toBookmarkListState = Function<CommonResponse<com.torritra.models.profile.BookmarkListResponse>, profileusecase.BookmarkState.State> {
-        profileusecase.BookmarkState.State.Loaded(it)
-    }
-    @JvmField val toFileActionState = Function<CommonResponse<BriefcaseActionResponse>, FileActionUseCase.State> {
-        FileActionUseCase.State.Loaded(it)
-    }
+    /** The bookmark list's answer as BookmarksListViewModel's state: SessionFilterMapper.CASE_11. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toBookmarkListState = api.mapper.SessionFilterMapper.CASE_11 as Function<CommonResponse<com.torritra.models.profile.BookmarkListResponse>, profileusecase.BookmarkState.State>
+    /** A briefcase file action's answer: SessionFilterMapper.CASE_13. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toFileActionState = api.mapper.SessionFilterMapper.CASE_13 as Function<CommonResponse<BriefcaseActionResponse>, FileActionUseCase.State>
 }
 
 object ProfileStateFunctions {
-    @JvmField val toBookmarkListErrorState = Function<Throwable, profileusecase.BookmarkState.State> {
-        profileusecase.BookmarkState.State.Failed(it)
-    }
+    /** StateCallMapper.CASE_10. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toBookmarkListErrorState = api.mapper.StateCallMapper.CASE_10 as Function<Throwable, profileusecase.BookmarkState.State>
     @JvmField val toCommonState = Function<CommonResponse<Any>, ProfileApiService.CommonState> {
         ProfileApiService.CommonState.Loaded(it)
     }
-    @JvmField val toFileActionErrorState = Function<Throwable, FileActionUseCase.State> {
-        FileActionUseCase.State.Failed(it)
-    }
+    /** StateCallMapper.CASE_12. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toFileActionErrorState = api.mapper.StateCallMapper.CASE_12 as Function<Throwable, FileActionUseCase.State>
 }
 

@@ -353,10 +353,11 @@ class ProfileSettingState(api: ApiService) : ApiUseCase(api) {
         class Loaded(@JvmField val response: CommonResponse<com.torritra.models.onboarding.ProfileSettingResponse>) : State()
         class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /** The cover images' results, as ViewModelObserver kind 28 reads them (profileusecases.ProfileSettingState's). */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : profileusecases.ProfileSettingState.Result.Response(response as CommonResponse<com.torritra.models.onboarding.CoverImages>), Result
+        class Error(throwable: Throwable) : profileusecases.ProfileSettingState.Result.Failure(throwable), Result
     }
     sealed class UpdateResult {
         object Loading : UpdateResult()
@@ -517,11 +518,11 @@ class StateCallState(api: ApiService, @JvmField val repository: StateCallReposit
         class Data(val data: StateCallResponse) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
-    /** What StateCallViewModel emits: this class's results. */
+    /** What StateCallViewModel emits: this class's results, as MixedResponseMapper.STATE_CALL_SUCCESS and NotificationSessionMapper.commonFailureD build them. */
     interface StateCallResult {
         companion object {
-            fun Success(response: CommonResponse<StateCallResponse>): StateCallResult = Result.Response(response)
-            fun Error(throwable: Throwable): StateCallResult = Result.Failure(throwable)
+            fun Success(response: CommonResponse<StateCallResponse>) = MixedResponseMapper.STATE_CALL_SUCCESS.apply(response) as StateCallResult
+            fun Error(throwable: Throwable) = NotificationSessionMapper.commonFailureD.apply(throwable) as StateCallResult
             val Loading: StateCallResult = Result.Loading
         }
     }

@@ -145,27 +145,29 @@ class LeaderBoardState(api: ApiService) : ApiUseCase(api) {
     fun points() = api.getLeaderBoardPoints()
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val response: CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val response: CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonArrayResponse<*>) : Result()
-        class CommonSuccess(val response: CommonResponse<*>) : Result()
-        class Data(val data: Any) : Result()
-        class Failure(val throwable: Throwable) : Result()
+    /** The results under the api.mapper mappers' names: the points (a Loaded state) and a failure (Failed). */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonArrayResponse<*>) : State.Loaded(response as CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>), Result
+        class CommonSuccess(val response: CommonResponse<*>) : Result
+        class Data(val data: Any) : Result
+        class Failure(throwable: Throwable) : State.Failed(throwable), Result
     }
 }
 class LiveStatusUseCase(api: ApiService) : ApiUseCase(api) {
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val value: CommonResponse<com.torritra.models.livestatus.LiveStatusCallResponse>) : State()
-        class Failed(@JvmField val throwable: Throwable) : State()
+        open class Loaded(@JvmField val value: CommonResponse<com.torritra.models.livestatus.LiveStatusCallResponse>) : State()
+        open class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Error(val throwable: Throwable) : Result()
+    /** The states under the api.mapper mappers' names. */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : State.Loaded(response as CommonResponse<com.torritra.models.livestatus.LiveStatusCallResponse>), Result
+        class Error(throwable: Throwable) : State.Failed(throwable), Result
     }
 }
 class MySessionRepository(api: ApiService) : ApiUseCase(api) {
@@ -195,8 +197,9 @@ class MySessionRepository(api: ApiService) : ApiUseCase(api) {
 class NotificationMarkReadState(api: ApiService) : ApiUseCase(api) {
     sealed class Result {
         object Loading : Result()
-        class Response(val response: CommonResponse<Any>) : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+        open class Response(val response: CommonResponse<Any>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<Any>)
         class Failure(val throwable: Throwable) : Result()
     }
 }
@@ -268,19 +271,21 @@ class SurveyQuestionsState(api: ApiService) : ApiUseCase(api) {
     }
     sealed class Result {
         object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
-        class Response(val response: CommonResponse<com.torritra.models.survey.SurveyQuestionResponse>) : Result()
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : Response(response as CommonResponse<com.torritra.models.survey.SurveyQuestionResponse>)
+        open class Response(val response: CommonResponse<com.torritra.models.survey.SurveyQuestionResponse>) : Result()
         class Failure(val throwable: Throwable) : Result()
     }
 }
 class SurveyState(api: ApiService) : ApiUseCase(api) {
     sealed class State {
         object Loading : State()
-        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.survey.GeneralSurveyResponse>) : State()
+        open class Loaded(@JvmField val response: CommonResponse<com.torritra.models.survey.GeneralSurveyResponse>) : State()
         class Failed(@JvmField val throwable: Throwable) : State()
     }
-    sealed class Result {
-        object Loading : Result()
-        class Success(val response: CommonResponse<*>) : Result()
+    /** The states under the api.mapper mappers' names. */
+    interface Result {
+        @Suppress("UNCHECKED_CAST")
+        class Success(response: CommonResponse<*>) : State.Loaded(response as CommonResponse<com.torritra.models.survey.GeneralSurveyResponse>), Result
     }
 }
