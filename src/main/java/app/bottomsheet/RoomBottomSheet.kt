@@ -14,8 +14,6 @@ import app.datetime.UiUtils
 import app.observer2.ResponseObserver
 import app.ui.LiveRoomFragment
 import app.ui.RoomInfoFragment
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.joinroom.JoinRoomRequest
@@ -28,9 +26,10 @@ import com.torritra.wwcca.R
  * A room's details before joining it: [room] as the server gives it (rooms/list for its id, through
  * ResponseObserver kind 11), shown by [bindRoom] with the room's info (RoomInfoFragment). Join checks
  * that the user may enter (RoomViewModel.validateJoinRoom), then enters (joinRoom) and shows the
- * live room (LiveRoomFragment) over the screen; a refusal shows its message.
+ * live room (LiveRoomFragment) over the screen; a refusal shows its message. It is the first commit's
+ * HostFragment (HiltBottomSheetHost), injected through AppGraph.FragmentGraph, which gives its factory.
  */
-class RoomBottomSheet : BottomSheetDialogFragment() {
+class RoomBottomSheet : HostFragment() {
 
     lateinit var binding: LayoutRoomJoinBinding
     lateinit var viewModel: RoomViewModel
@@ -44,8 +43,7 @@ class RoomBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val roomId = room?.id ?: return dismiss()
-        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
-        viewModel = ViewModelProvider(this, factory)[RoomViewModel::class.java]
+        viewModel = ViewModelProvider(this, defaultViewModelProviderFactory)[RoomViewModel::class.java]
         viewModel.roomLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.joinRoomValidationLiveData.observe(viewLifecycleOwner) { if (it.error == null) viewModel.joinRoom(joinRequest()) }
         viewModel.joinRoomLiveData.observe(viewLifecycleOwner) { if (it.error == null) openLiveRoom() }

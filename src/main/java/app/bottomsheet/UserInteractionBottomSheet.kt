@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.AddNotesBottomSheetLayoutBinding
 import app.observer2.ResponseObserver
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.userinteraction.UserInteractionRequest
@@ -18,9 +16,10 @@ import com.torritra.wwcca.R
 
 /**
  * The notes the user keeps on another attendee (argument "userId"), read from the server: shown
- * read-only once loaded (ResponseObserver kind 5), editable in edit mode.
+ * read-only once loaded (ResponseObserver kind 5), editable in edit mode. It is the first commit's
+ * RatingResult (HiltBottomSheetPanel), handed to AppGraph.FragmentGraph, which gives its factory.
  */
-class UserInteractionBottomSheet : BottomSheetDialogFragment() {
+class UserInteractionBottomSheet : RatingResult() {
 
     lateinit var layoutBottomSheetBinding: AddNotesBottomSheetLayoutBinding
     var hasNotes = false
@@ -33,8 +32,7 @@ class UserInteractionBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toggleEditMode(true)
-        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
-        val viewModel = ViewModelProvider(this, factory)[UserInteractionViewModel::class.java]
+        val viewModel = ViewModelProvider(this, defaultViewModelProviderFactory)[UserInteractionViewModel::class.java]
         viewModel.response.observe(viewLifecycleOwner, ResponseObserver(this))
         val request = UserInteractionRequest()
         request.userId = arguments?.getString("userId")

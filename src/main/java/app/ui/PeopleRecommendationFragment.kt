@@ -10,11 +10,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import app.contest.feed.InjectableFragment
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.RecommendationAdapter
 import app.databinding.FragmentOneBinding
-import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.virtualBooth.MembersItem
 import com.torritra.viewmodels.people.RecommendationViewModel
 import com.torritra.wwcca.R
@@ -22,9 +21,10 @@ import com.torritra.wwcca.R
 /**
  * The people recommended to the user, as a rail (RecommendationViewModel.loadRecommendations, then
  * ResponseObserver2 kind 23 fills it from the view model's recommendations); a tap opens the
- * person's profile.
+ * person's profile. It is the first commit's InjectableFragment (HiltFragmentBase), which injects
+ * it through AppGraph.FragmentGraph and gives its view model factory.
  */
-class PeopleRecommendationFragment : Fragment() {
+class PeopleRecommendationFragment : InjectableFragment() {
     private lateinit var binding: FragmentOneBinding
     private lateinit var viewModel: RecommendationViewModel
 
@@ -37,8 +37,7 @@ class PeopleRecommendationFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_one, container, false)
-        val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
-        viewModel = ViewModelProvider(this, factory)[RecommendationViewModel::class.java]
+        viewModel = ViewModelProvider(this, defaultViewModelProviderFactory)[RecommendationViewModel::class.java]
         return binding.root
     }
 
