@@ -34,7 +34,8 @@ import com.torritra.wwcca.R
  * (PaginationScrollListener, then LoadMoreRunnable kind 1). Over it the people recommended to the
  * user (PeopleRecommendationFragment). Its buttons go through AttendeeClickListener: "my profile"
  * (mode 0) opens the user's own profile sheet, "refresh" (mode 1) loads the list again, enabled
- * again by DispatchRunnable kind 8; the form below it is reset by ResultObserver kind 0.
+ * again by DispatchRunnable kind 8. The hidden form (extraLayout) is what ResultObserver kind 0
+ * resets; no first-commit line says what it sends, so nothing builds that observer (README).
  */
 class AttendeeListFragment : BaseFragment() {
     private lateinit var binding: PeopleDelegateFragLayoutBinding
