@@ -98,22 +98,22 @@ class AgendaAdapter internal constructor(
                         context
                     ) + ", " + activity.resources.getString(
                         R.string.SESSION_START_END_TIME,
-                        DateUtil.formatWithTimePattern(
+                        TimeFormatUtil.formatTime(
                             agendaInfo.startTimeMilli.toLong(), context
-                        ).replace("am", "AM").replace("pm", "PM"),
-                        DateUtil.formatWithTimePattern(
+                        , "am", "AM", false, 0, "pm", "PM", false, 0),
+                        TimeFormatUtil.formatTime(
                             agendaInfo.endTimeMilli!!.toLong(), context
-                        ).replace("am", "AM").replace("pm", "PM")
+                        , "am", "AM", false, 0, "pm", "PM", false, 0)
                     )
                 } else {
                     viewHolder.binding!!.txtSessionTime.text = activity.resources.getString(
                         R.string.SESSION_START_END_TIME,
-                        DateUtil.formatWithTimePattern(
+                        TimeFormatUtil.formatTime(
                             agendaInfo.startTimeMilli.toLong(), context
-                        ).replace("am", "AM").replace("pm", "PM"),
-                        DateUtil.formatWithTimePattern(
+                        , "am", "AM", false, 0, "pm", "PM", false, 0),
+                        TimeFormatUtil.formatTime(
                             agendaInfo.endTimeMilli!!.toLong(), context
-                        ).replace("am", "AM").replace("pm", "PM")
+                        , "am", "AM", false, 0, "pm", "PM", false, 0)
                     )
                 }
             }

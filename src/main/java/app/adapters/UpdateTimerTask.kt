@@ -23,7 +23,7 @@ class UpdateTimerTask(
     }
 
     override fun onFinish() {
-        tvText.text = tvText.resources.getString(R.string.SESSION_STARTED)
+        tvText.text = ResourceStringUtil.getStringResource(tvText.context, R.string.SESSION_STARTED, "getString(R.string.SESSION_STARTED)")
         tvTime.visibility = View.GONE
         viewLive.visibility = View.VISIBLE
     }

@@ -3,7 +3,6 @@ package app.base;
 import android.content.Context;
 import android.support.v4.media.a_2;
 import androidx.constraintlayout.motion.widget.a0_2;
-import androidx.constraintlayout.motion.widget.c0_2;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -157,7 +156,7 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
                                     created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
@@ -174,7 +173,7 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
                                     created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
@@ -191,7 +190,7 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
                                     created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
@@ -266,7 +265,7 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
                                     created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
@@ -283,7 +282,7 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
                                     created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
@@ -300,7 +299,7 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
                                     StringBuilder builder = a_2.a("TORRITRA_APP_");
-                                    c0_2.a(host, R.string.TORRITRA_THEME, builder, '_');
+                                    TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
                                     created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                                 }
                             }
@@ -324,7 +323,7 @@ public final class StateCallHandler implements Observer {
                     SecurePrefs created = SecurePrefs.instance;
                     if (created != null) {
                         StringBuilder builder = a_2.a("TORRITRA_APP_");
-                        c0_2.a(host, io.agora.rtc.R.string.app_name, builder, '_');
+                        TextAppendHelper.appendResourceString(host, io.agora.rtc.R.string.app_name, builder, '_');
                         created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                     }
                 }
@@ -416,7 +415,7 @@ public final class StateCallHandler implements Observer {
                     SecurePrefs created = SecurePrefs.instance;
                     if (created != null) {
                         StringBuilder builder = a_2.a("TORRITRA_APP_");
-                        c0_2.a(host, io.agora.rtc.R.string.app_name, builder, '_');
+                        TextAppendHelper.appendResourceString(host, io.agora.rtc.R.string.app_name, builder, '_');
                         created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                     }
                 }
@@ -438,7 +437,7 @@ public final class StateCallHandler implements Observer {
                     SecurePrefs created = SecurePrefs.instance;
                     if (created != null) {
                         StringBuilder builder = a_2.a("TORRITRA_APP_");
-                        c0_2.a(host, io.agora.rtc.R.string.app_name, builder, '_');
+                        TextAppendHelper.appendResourceString(host, io.agora.rtc.R.string.app_name, builder, '_');
                         created.preferences = a0_2.a(builder, Store.eventType, host, 0);
                     }
                 }

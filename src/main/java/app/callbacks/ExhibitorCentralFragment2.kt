@@ -68,7 +68,7 @@ class ExhibitorCentralFragment2:BaseFragment() {
         // Edit Profile at index 0.
         tabTitles = if (manageProfileEnabled == 0 && analyticsEnabled == 1) {
             arrayOf(
-                resources.getString(R.string.ANALYTICS),
+                ResourceUtils.getStringResource(this, R.string.ANALYTICS, "resources.getString(R.string.ANALYTICS)"),
                 resources.getString(R.string.TEAM_MEMBERS)
             )
         } else if (manageProfileEnabled == 0 && analyticsEnabled == 0) {

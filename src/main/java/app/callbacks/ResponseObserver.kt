@@ -380,7 +380,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 // Every key is suffixed with the current language, so each language keeps its own
                 // values.
                 val TAG = "APP_LANGUAGE_SHORT_CODE_"
-                val prefs: AppPrefs? = AppPrefs.getInstance(m.requireContext())
+                val prefs: AppPrefs? = ContextHelper.getHelper(m, "requireContext()")
                 prefs?.putString(TAG + AppSettings.settings.language(), m.language?.shortCode)
 
                 val APP_LANGUAGE = "AppLanguage_"

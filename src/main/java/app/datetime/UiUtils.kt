@@ -506,7 +506,7 @@ object UiUtils {
         button.isEnabled = enabled
         val accent = ThemeColorHelper.getAccentColor(context)
         val fill = if (enabled) accent else ColorUtils.setAlphaComponent(accent, 0x80)
-        button.background = createBackground(fill, fill, 0, dpToPx(context.resources, 100).toFloat(), 0)
+        button.background = createBackground(fill, fill, 0, app.feed.ResourceHelper.resolveResource(context, "context.resources", this, 100).toFloat(), 0)
     }
 
     fun limitLength(editText: EditText, max: Int) {

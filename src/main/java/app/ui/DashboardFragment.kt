@@ -79,7 +79,7 @@ open class DashboardFragment : BaseFragment() {
         exhibitorListViewModel.fetchExhibitors(true, Request(Payload(ExhibitorListRequest())))
         val banners = provider.get(EventBannerViewModel::class.java)
         banners.response.observe(viewLifecycleOwner) {
-            binding?.rvEventBanner?.adapter = EventBannerAdapter(requireActivity(), requireContext(), it.success?.data?.list.orEmpty(), null)
+            binding?.rvEventBanner?.adapter = EventBannerAdapter(requireActivity(), ContextUtils.requireFragmentContext(requireActivity(), "requireActivity()", this, "requireContext()"), it.success?.data?.list.orEmpty(), null)
         }
         banners.fetchBanners(true, Request(Payload(EventBannerRequest(AppSettings.getEventId().toString()))))
         (activity as? MainActivity)?.navigationCallViewModel?.error?.j()?.subscribe(CallbackDispatcher(this))?.let { disposables.add(it) }

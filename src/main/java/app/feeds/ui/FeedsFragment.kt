@@ -484,7 +484,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
             isLiking = true
             FeedsItem().position = feedItem.position
 
-            val context1 = requireContext()
+            val context1 = app.base.FragmentContextHelper.getRequiredContext(this, "requireContext()", null)
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
                 PreferenceStore.instance?.preferences = context1.getSharedPreferences(

@@ -1044,7 +1044,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         handlerToShowBottomBar = Handler(Looper.getMainLooper())
         runnableToShowBottomBar = n0_2(this)
 
-        bottomSheetBehavior = BottomSheetBehavior.from(mBinding.bottomSheetDrawer)
+        bottomSheetBehavior = app.bottomsheet.BottomSheetUtils.getBehavior(mBinding.bottomSheetDrawer, "from(mBinding.bottomSheetDrawer)", null)
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
         val relNotch = mBinding.relNotch
         val notchParams = relNotch.layoutParams as ViewGroup.LayoutParams
