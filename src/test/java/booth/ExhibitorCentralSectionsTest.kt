@@ -19,7 +19,6 @@ import app.callbacks.ExhibitorCentralFragment
 import app.callbacks.ExhibitorCentralFragment2
 import app.callbacks.ExhibitorOptionsFragment
 import app.callbacks.ExhibitorPageFragment
-import app.datetime.AppPrefs
 import app.datetime.SecurePrefs
 import app.datetime.UiUtils
 import app.exhibitor.ExhibitorDetailFragment
@@ -75,8 +74,6 @@ class ExhibitorCentralSectionsTest {
     /** The signed-in user is the booth's exhibitor, allowed to manage it and see its analytics (the home screen's navigation). */
     @Before
     fun exhibitorWithAllTabs() {
-        AppPrefs.instance = null
-        SecurePrefs.instance = null
         server.data.getAsJsonObject("navigation").add("partnerDetails", JsonParser.parseString(
             """{"eId": 301, "eName": "Northwind", "isManageProfile": 1, "isShowAnalytics": 1}"""))
     }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import app.adapters.LanguageSelector
 import app.datetime.AppPrefs
-import app.datetime.SecurePrefs
 import app.datetime.formatMillis
 import com.torritra.contest.awaitUntil
 import com.torritra.startStandInServer
@@ -15,7 +14,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,12 +44,6 @@ class LanguageTimezoneBottomSheetTest {
     }
 
     private val defaultLocale = Locale.getDefault()
-
-    @Before
-    fun freshPreferenceHolders() {
-        AppPrefs.instance = null
-        SecurePrefs.instance = null
-    }
 
     @After
     fun restoreLocale() = Locale.setDefault(defaultLocale)

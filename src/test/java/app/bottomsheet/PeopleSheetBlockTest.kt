@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
-import app.datetime.SecurePrefs
 import com.torritra.core.HostActivity
 import com.torritra.signIn
 import com.torritra.startStandInServer
@@ -49,7 +48,6 @@ class PeopleSheetBlockTest {
 
     @Test
     fun blockingAPersonReachesTheServer() {
-        SecurePrefs.instance = null
         signIn("ben@example.org", "ben-secret")
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val sheet = PeopleDetailBottomSheet(0, "ATTENDEE", null as PeopleDetailBottomSheet.PeopleDetailCallback?)
@@ -73,7 +71,6 @@ class PeopleSheetBlockTest {
 
     @Test
     fun theSheetListsThePersonsEarliestMeetingSlots() {
-        SecurePrefs.instance = null
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val sheet = PeopleDetailBottomSheet(0, "ATTENDEE", null as PeopleDetailBottomSheet.PeopleDetailCallback?)
         sheet.arguments = Bundle().apply { putString("AttendeeId", "201") }

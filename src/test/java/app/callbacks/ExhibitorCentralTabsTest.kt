@@ -24,7 +24,6 @@ class ExhibitorCentralTabsTest {
 
     @Before
     fun start() {
-        SecurePrefs.instance = null
         server = startStandInServer()
     }
 

@@ -2,14 +2,11 @@ package app.ui
 
 import android.os.Looper
 import android.view.View
-import app.datetime.AppPrefs
-import app.datetime.SecurePrefs
 import com.torritra.startStandInServer
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +30,6 @@ class DashboardFragmentTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    @Before
-    fun freshPreferenceHolders() {
-        AppPrefs.instance = null
-        SecurePrefs.instance = null
     }
 
     @Test

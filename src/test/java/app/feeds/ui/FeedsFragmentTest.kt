@@ -1,15 +1,12 @@
 package app.feeds.ui
 
 import android.os.Looper
-import app.datetime.AppPrefs
-import app.datetime.SecurePrefs
 import com.torritra.startStandInServer
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +30,6 @@ class FeedsFragmentTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    /** The preference holders are process-wide; earlier tests' applications leave theirs behind. */
-    @Before
-    fun freshPreferenceHolders() {
-        AppPrefs.instance = null
-        SecurePrefs.instance = null
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -14,7 +14,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,13 +37,6 @@ class ExhibitorCentralTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    /** The preference holders are process-wide; earlier tests' applications leave theirs behind. */
-    @Before
-    fun freshPreferenceHolders() {
-        AppPrefs.instance = null
-        app.datetime.SecurePrefs.instance = null
     }
 
     private fun timeFormat(): String? = server.data.getAsJsonObject("webSettings").get("timeFormat")?.asString
