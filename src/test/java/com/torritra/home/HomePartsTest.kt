@@ -217,7 +217,7 @@ class HomePartsTest {
             awaitUntil { home.navigationCallViewModel.error.value == true }
             fun shows(view: View): Boolean = (view as? android.widget.TextView)?.text?.toString() == home.getString(R.string.SOMETHING_WENT_WRONG) ||
                 (view is android.view.ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it)) })
-            assertTrue(shows(home.window.decorView))
+            awaitUntil { shows(home.window.decorView) }
             assertSame(reception, shown(home))
             assertTrue(reception.isAdded)
             // Again over Happening Now (kind 17).
