@@ -32,6 +32,7 @@ final class FeedRoutes {
         server.route("POST", "/feeds/comments", (body, query) -> routes.comments(DataRoutes.payload(body)));
         server.route("POST", "/contests/comments", (body, query) -> routes.comments(DataRoutes.payload(body)));
         server.route("POST", "/feeds/comment", (body, query) -> routes.addComment(DataRoutes.payload(body)));
+        server.route("POST", "/feeds/comment/delete", (body, query) -> routes.removeComment(DataRoutes.payload(body)));
         server.route("POST", "/feeds/vote", (body, query) -> routes.vote(DataRoutes.payload(body)));
         server.route("POST", "/feeds/create", (body, query) -> routes.create(DataRoutes.payload(body)));
         server.route("POST", "/feeds/preview-link", (body, query) -> previewLink(DataRoutes.string(DataRoutes.payload(body), "url")));
@@ -205,7 +206,7 @@ final class FeedRoutes {
                 DataRoutes.positive(request, "limit", 10), "comments");
     }
 
-    /** Stores comment "feedComment" (not blank) on the post; answers it (its fields, and as "comments"). */
+    /** Stores comment "feedComment" (not blank) on the post, by person "userId" when there is one; answers it (its fields, and as "comments"). */
     private Object addComment(JsonObject request) {
         JsonObject post = find(request);
         String text = DataRoutes.string(request, "feedComment");
@@ -213,7 +214,8 @@ final class FeedRoutes {
         JsonObject comment = new JsonObject();
         comment.addProperty("id", "c" + nextId++);
         comment.addProperty("comment", text.trim());
-        if (request.has("userId")) comment.add("userId", request.get("userId"));
+        JsonObject author = request.has("userId") && request.get("userId").isJsonPrimitive() ? person(request.get("userId").getAsString()) : null;
+        if (author != null) comment.add("userId", author.deepCopy());
         comment.addProperty("createdAt", Instant.now().toString());
         String id = DataRoutes.string(post, "id");
         commentsOf(id).add(comment);
@@ -225,6 +227,33 @@ final class FeedRoutes {
         out.add("comments", added);
         out.addProperty("totalPages", 1);
         return out;
+    }
+
+    /**
+     * Removes comment "commentId" of the post: 400 without one, 404 when the post has none such,
+     * 403 unless "userId" wrote it. Answers the post's lowered "commentCount".
+     */
+    private Object removeComment(JsonObject request) {
+        JsonObject post = find(request);
+        String commentId = DataRoutes.string(request, "commentId");
+        if (commentId == null || commentId.isEmpty()) throw new ApiServer.ApiError(400, "commentId is required");
+        JsonArray comments = commentsOf(DataRoutes.string(post, "id"));
+        for (JsonElement item : comments) {
+            JsonObject comment = item.getAsJsonObject();
+            if (!commentId.equals(DataRoutes.string(comment, "id"))) continue;
+            JsonElement author = comment.get("userId");
+            String authorId = author != null && author.isJsonObject() ? DataRoutes.string(author.getAsJsonObject(), "id") : null;
+            if (authorId == null || !authorId.equals(DataRoutes.string(request, "userId"))) {
+                throw new ApiServer.ApiError(403, "Only its author removes a comment");
+            }
+            comments.remove(item);
+            post.addProperty("commentCount", Math.max(0, number(post, "commentCount") - 1));
+            JsonObject out = new JsonObject();
+            out.addProperty("commentId", commentId);
+            out.add("commentCount", post.get("commentCount"));
+            return out;
+        }
+        throw new ApiServer.ApiError(404, "No comment " + commentId);
     }
 
     /** One vote per viewer: counts it on option "optionId" and answers the tally in percent. */

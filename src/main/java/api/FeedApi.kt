@@ -92,4 +92,8 @@ interface FeedApi {
     /** The title, description and images of the page at "url" (a link post's preview). */
     @POST("feeds/preview-link")
     fun previewLink(@Body request: Any): Single<Response<CommonResponse<com.torritra.models.feeds.PreviewLinkResponse>>>
+
+    /** Removes comment "commentId" of post "feedId"; only its author "userId" may. */
+    @POST("feeds/comment/delete")
+    fun deleteComment(@Body request: Any): Single<CommonResponse<Any>>
 }

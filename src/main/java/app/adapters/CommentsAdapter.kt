@@ -7,11 +7,16 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.feed.CommentRemovalPopup
+import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.lounge.ChannelUsersItem
 import theme.ThemeColorHelper
 
-/** The comments under a post: each row shows its author's name above the comment's text. */
+/**
+ * The comments under a post: each row shows its author's name above the comment's text; on the
+ * post's detail the user's own comment is removed from its popup ([CommentRemovalPopup]).
+ */
 class CommentsAdapter(val activity: Activity) : RecyclerView.Adapter<CommentsAdapter.CommentHolder>() {
     @JvmField var items = ArrayList<CommentsItem>()
 
@@ -75,6 +80,13 @@ class CommentsAdapter(val activity: Activity) : RecyclerView.Adapter<CommentsAda
         holder.name.text = if (author == null) "" else "${author.firstName ?: ""} ${author.lastName ?: ""}".trim()
         holder.text.text = item.comment ?: ""
         holder.name.setTextColor(ThemeColorHelper.getPrimaryFontColor(activity))
+        // On a post's detail, a long press on the user's own comment offers its removal.
+        holder.itemView.setOnLongClickListener {
+            val detail = activity as? FeedDetailActivity
+            val own = detail != null && author?.id != null && author.id == detail.currentUserID
+            if (own) CommentRemovalPopup(detail!!, item, holder.bindingAdapterPosition).show(holder.itemView)
+            own
+        }
     }
 
     companion object {

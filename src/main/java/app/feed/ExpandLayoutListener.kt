@@ -11,7 +11,8 @@ import com.torritra.wwcca.R
 
 /**
  * Taps on the post's detail screen. Kinds 0 and 1 (the like counts of a photo and of a poll) open
- * the likes sheet when the post has likes; kind 2 (the send button) posts the typed comment, whose
+ * the likes sheet when the post has likes; kind 2 (the send button) posts the typed comment as the
+ * signed-in user's, whose
  * stored copy FeedCommentObserver kind 1 puts at the top of the comments.
  */
 class ExpandLayoutListener(private val activity: FeedDetailActivity, private val kind: Int) : View.OnClickListener {
@@ -36,6 +37,7 @@ class ExpandLayoutListener(private val activity: FeedDetailActivity, private val
                 val request = FeedRequest()
                 request.feedId = item.id
                 request.feedComment = text
+                request.userId = activity.currentUserID
                 activity.viewModel.addComment(Request(Payload(request)))
                 if (!activity.commentPostObserverAttached) {
                     activity.commentPostObserverAttached = true

@@ -11,5 +11,7 @@ data class FeedRequest(
     var limit: Int? = null,
     var feature: List<String>? = null,
     var sorting: Int? = null,
-    var interested: Boolean? = null
+    var interested: Boolean? = null,
+    /** Who writes or removes a comment (the signed-in user's id). */
+    var userId: String? = null
 )

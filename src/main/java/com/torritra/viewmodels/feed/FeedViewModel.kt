@@ -74,6 +74,23 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
     /** The answer to an action on a post: a delete (FeedActionConsumer kind 3). */
     @JvmField val actionResult = MutableLiveData<CommonResponse<Any>>()
 
+    /** The answer to a comment's removal, or a reply carrying the refusal's error (ActionResultObserver kind 0). */
+    @JvmField val commentRemoved = MutableLiveData<CommonResponse<Any>>()
+
+    /** Removes comment "commentId" of post "feedId" as its author "userId"; the answer comes to [commentRemoved]. */
+    fun removeComment(request: Request<FeedRequest>) {
+        RxUtils.addTo(feedUseCase.api.deleteComment(request)
+                .onErrorReturn { failure ->
+                    CommonResponse<Any>().apply {
+                        error = if (failure is HttpException) Error(failure.code().toString(), failure.message())
+                        else Error(null, failure.message)
+                    }
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { reply -> commentRemoved.value = reply }, disposables)
+    }
+
     fun loadFeeds(feedRequest: Request<FeedRequest>) {
         // Every load method builds the same chain. Loading comes first, then one Success or
         // Failure. A thrown error such as a network or parse failure becomes Failure through
