@@ -96,4 +96,8 @@ interface FeedApi {
     /** Removes comment "commentId" of post "feedId"; only its author "userId" may. */
     @POST("feeds/comment/delete")
     fun deleteComment(@Body request: Any): Single<CommonResponse<Any>>
+
+    /** Deletes post "feedId" from its options sheet; the answer's data reads as a [FeedLikeResponse] (ResponseObserver2 kind 12 checks it is there). */
+    @POST("feeds/delete")
+    fun deleteFeedFromSheet(@Body request: Any): Single<CommonResponse<FeedLikeResponse>>
 }

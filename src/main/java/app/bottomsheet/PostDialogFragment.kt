@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.datetime.UiUtils
+import app.observer2.ResponseObserver2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
@@ -21,9 +21,10 @@ import com.torritra.wwcca.R
 import oc.FeedDeleteListener
 
 /**
- * A post's options on its detail screen: "Delete" removes the post on the server; once the server
- * agrees, [listener] hears which feed position went, and the sheet closes. A refusal is shown and
- * the sheet stays.
+ * A post's options on its detail screen: "Delete" removes the post on the server; the answer goes
+ * to ResponseObserver2 kind 12, which closes the progress and, once the server agrees, tells
+ * [listener] (the detail screen) which feed position went, with the server's message. A refusal is
+ * shown and the sheet stays.
  */
 class PostDialogFragment : BottomSheetDialogFragment() {
     var isContest = false
@@ -35,13 +36,6 @@ class PostDialogFragment : BottomSheetDialogFragment() {
 
     lateinit var viewModel: FeedViewModel
     lateinit var deleteOption: TextView
-
-    /** Hears a like the sheet sent, once the server took it (ResponseObserver2 kind 12). */
-    fun interface LikeListener {
-        fun onLikeUpdated(position: Int, message: String)
-    }
-
-    var likeListener: LikeListener? = null
 
     /** The host screen, where a refused like is shown. */
     val activityToPass: FragmentActivity? get() = activity
@@ -71,23 +65,15 @@ class PostDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.actionResult.observe(viewLifecycleOwner) { response ->
-            if (response?.error == null) {
-                val message = response?.success?.message ?: getString(R.string.POST_DELETED)
-                listener?.onFeedDeleted(position, message)
-                dismiss()
-            }
-        }
-        viewModel.error.observe(viewLifecycleOwner) { error ->
-            if (error != null) UiUtils.showError(requireActivity(), error, error.message.toString())
-        }
+        viewModel.postRemoved.observe(viewLifecycleOwner, ResponseObserver2(this))
     }
 
-    /** Asks the server to delete the post. */
+    /** Asks the server to delete the post, under the sheet's progress. */
     fun deletePost() {
+        progressDialog().show()
         val request = FeedRequest()
         request.feedId = postId
-        viewModel.deletePost(Request(Payload(request)))
+        viewModel.removePost(Request(Payload(request)))
     }
 
     companion object {

@@ -385,11 +385,11 @@ class ResponseObserver2 : Observer<Any?> {
                 fragment.progressDialog().dismiss()
                 if (response.error == null) {
                     if ((response.success?.data as FeedLikeResponse?) != null) {
-                        val listener = fragment.likeListener
+                        val listener = fragment.listener
                         if (listener != null) {
                             // The message is passed through toString(), so a null message arrives
                             // as the text "null".
-                            listener.onLikeUpdated(fragment.position, response.success?.message.toString())
+                            listener.onFeedDeleted(fragment.position, response.success?.message.toString())
                         }
                     }
                 } else {

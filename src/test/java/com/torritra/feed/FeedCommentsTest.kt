@@ -3,6 +3,7 @@ package com.torritra.feed
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.bottomsheet.PostDialogFragment
 import app.feeds.ui.FeedsFragment
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 
-/** A post's comments on its detail, opened from a card of the home screen's Feed section. */
+/** A post's detail, opened from a card of the home screen's Feed section: its comments and its options. */
 @RunWith(RobolectricTestRunner::class)
 class FeedCommentsTest {
     companion object {
@@ -67,5 +68,24 @@ class FeedCommentsTest {
         assertEquals("2 Comments", detail.binding!!.discussionActions.commentCountText.text.toString())
         assertEquals(listOf("Looking forward to the partner panel!", "Same here, see you there."), storedComments())
         assertEquals(2, feed.feedAdapter!!.feeds[index].commentCount) // the card, through the "FeedCommentData" broadcast
+    }
+
+    @Test
+    fun theUsersPostIsDeletedFromItsDetailsOptions() {
+        shadowOf(signIn("ana@example.org", "ana-secret")).nextStartedActivity // the home screen it started
+        val (home, tab) = openHomeSection("Feed")
+        val feed = tab as FeedsFragment
+        awaitUntil { feed.feedAdapter != null }
+        val index = feed.feedAdapter!!.feeds.indexOfFirst { it.id == "105" }
+        rowAt(feed.getBinding().feedsList, index).findViewById<View>(R.id.details)!!.performClick()
+        val detail = startedActivity(home, FeedDetailActivity::class.java)
+        detail.binding!!.optionsButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag(PostDialogFragment.TAG) as PostDialogFragment
+        sheet.deleteOption.performClick()
+
+        awaitUntil { detail.isFinishing }
+        assertTrue(server.data.getAsJsonArray("feeds").none { (it as JsonObject).get("id").asString == "105" })
+        awaitUntil { feed.feedAdapter!!.feeds.none { it.id == "105" } } // the "DeleteFeedPosition" broadcast
     }
 }

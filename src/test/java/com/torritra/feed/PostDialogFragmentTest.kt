@@ -5,11 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.bottomsheet.PostDialogFragment
 import com.google.gson.JsonObject
 import com.torritra.startStandInServer
-import com.torritra.wwcca.R
 import oc.FeedDeleteListener
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
-/** A post's options sheet deletes the post through FeedViewModel on the stand-in server. */
+/** A post's options sheet (deleting from the post's detail: FeedCommentsTest): a refused delete. */
 @RunWith(RobolectricTestRunner::class)
 class PostDialogFragmentTest {
 
@@ -47,25 +45,6 @@ class PostDialogFragmentTest {
     }
 
     @Test
-    fun deleteRemovesThePostAndTellsWhichPositionWent() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val postId = postIds().first()
-        val deleted = ArrayList<Int>()
-        val sheet = PostDialogFragment.newInstance(false, "", postId, true, 3, object : FeedDeleteListener {
-            override fun onFeedDeleted(position: Int, msg: String) {
-                deleted.add(position)
-            }
-        })
-        sheet.show(activity.supportFragmentManager, PostDialogFragment.TAG)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        sheet.dialog!!.findViewById<android.view.View>(R.id.tvDelete)!!.performClick()
-        awaitUntil { deleted.isNotEmpty() }
-        assertEquals(listOf(3), deleted)
-        assertFalse(postIds().contains(postId))
-    }
-
-    @Test
     fun aMissingPostIsRefusedAndNothingIsDeleted() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val before = postIds()
@@ -78,8 +57,8 @@ class PostDialogFragmentTest {
         sheet.show(activity.supportFragmentManager, PostDialogFragment.TAG)
         shadowOf(Looper.getMainLooper()).idle()
         sheet.deletePost()
-        awaitUntil { sheet.viewModel.error.value != null }
-        assertEquals("404", sheet.viewModel.error.value!!.code)
+        awaitUntil { sheet.viewModel.postRemoved.value != null }
+        assertEquals("404", sheet.viewModel.postRemoved.value!!.error!!.code)
         assertTrue(deleted.isEmpty())
         assertEquals(before, postIds())
     }

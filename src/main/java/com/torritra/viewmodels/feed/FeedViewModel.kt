@@ -74,6 +74,23 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
     /** The answer to an action on a post: a delete (FeedActionConsumer kind 3). */
     @JvmField val actionResult = MutableLiveData<CommonResponse<Any>>()
 
+    /** The answer to a post's deletion from its options sheet, or a reply carrying the refusal's error (ResponseObserver2 kind 12). */
+    @JvmField val postRemoved = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+
+    /** Deletes post "feedId" from its options sheet; the answer comes to [postRemoved]. */
+    fun removePost(request: Request<FeedRequest>) {
+        RxUtils.addTo(feedUseCase.api.deleteFeedFromSheet(request)
+                .onErrorReturn { failure ->
+                    CommonResponse<FeedLikeResponse>().apply {
+                        error = if (failure is HttpException) Error(failure.code().toString(), failure.message())
+                        else Error(null, failure.message)
+                    }
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { reply -> postRemoved.value = reply }, disposables)
+    }
+
     /** The answer to a comment's removal, or a reply carrying the refusal's error (ActionResultObserver kind 0). */
     @JvmField val commentRemoved = MutableLiveData<CommonResponse<Any>>()
 
