@@ -17,6 +17,8 @@ public class SearchLayoutBinding extends LayoutBinding {
     public final EditText etFeedSearch;
     public final LinearLayout llTagCounts;
     public final TextView tvTagCounts;
+    /** The tag filter: opens the tags sheet. */
+    public final TextView tvFeedFilter;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -26,10 +28,11 @@ public class SearchLayoutBinding extends LayoutBinding {
         viewsWithIds.put(R.id.etFeedSearch, 2);
         viewsWithIds.put(R.id.llTagCounts, 3);
         viewsWithIds.put(R.id.tvTagCounts, 4);
+        viewsWithIds.put(R.id.tvFeedFilter, 5);
     }
 
     public SearchLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
     private SearchLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,5 +41,6 @@ public class SearchLayoutBinding extends LayoutBinding {
         this.etFeedSearch = (EditText) bindings[2];
         this.llTagCounts = (LinearLayout) bindings[3];
         this.tvTagCounts = (TextView) bindings[4];
+        this.tvFeedFilter = (TextView) bindings[5];
     }
 }

@@ -217,6 +217,9 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
 
         navigationViewModel.navigateResponse.observe(viewLifecycleOwner, FeedsResponseObserver(this, 1))
         fragmentLayoutBinding.clFeedSearchLayout.etFeedSearch.setOnClickListener(SurveyNoopClickListener.INSTANCE)
+        fragmentLayoutBinding.clFeedSearchLayout.tvFeedFilter.setOnClickListener {
+            app.bottomsheet.TagsBottomSheetFragment().show(childFragmentManager, app.bottomsheet.TagsBottomSheetFragment.TAG)
+        }
         fragmentLayoutBinding.clFeedSearchLayout.clAnnouncementParent.setOnClickListener(
             com.google.android.exoplayer2.ui.e_2(this)
         )
