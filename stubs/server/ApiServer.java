@@ -75,6 +75,7 @@ public final class ApiServer {
         ExhibitorCentralRoutes.register(this);
         SearchRoutes.register(this);
         http.createContext(VideoSiteRoutes.PREFIX, new VideoSiteRoutes(this)::answer);
+        http.createContext(GiphyRoutes.PREFIX, new GiphyRoutes(this)::answer);
     }
 
     Gson gson() {

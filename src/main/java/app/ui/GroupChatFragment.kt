@@ -12,6 +12,8 @@ import app.base.ApiResponseHandler
 import app.callback2.CallbackDispatcher
 import app.datetime.SecurePrefs
 import app.datetime.UiUtils
+import com.giphy.sdk.core.models.Media
+import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -23,10 +25,11 @@ import com.torritra.wwcca.R
 /**
  * A group chat ("groupId" argument): its messages a page at a time
  * (GroupChatViewModel.loadMessages -> GroupChatObserver), paged as the list is scrolled to its end
- * (CallbackDispatcher kind 22 -> [loadMore]); the composer sends a message (sendMessage ->
- * PostResponseObserver kind 0 clears it); a row likes, deletes, pins or unpins a message, or answers
- * a survey in the chat, each followed by the first page again (a pin's answer shows or hides the
- * pinned message through ApiResponseHandler kind 10); "Leave chat" leaves it and closes the screen.
+ * (CallbackDispatcher kind 22 -> [loadMore]); the composer sends a message and the GIF picked in
+ * Giphy's picker ([pickGif]) (sendMessage -> PostResponseObserver kind 0 clears both); a row likes,
+ * deletes, pins or unpins a message, or answers a survey in the chat, each followed by the first
+ * page again (a pin's answer shows or hides the pinned message through ApiResponseHandler kind 10);
+ * "Leave chat" leaves it and closes the screen.
  * Each call has its own view model, so each failure shows once (GroupChatObserver kind 1,
  * PostResponseObserver kinds 1, 2 and 3).
  */
@@ -76,11 +79,19 @@ class GroupChatFragment : CallbackTarget() {
             post(mapOf("message" to binding.etMessage.text.toString(), "mediaId" to binding.gifView.mediaId))
         }
         binding.ivRemoveGif.setOnClickListener { showGif(null) }
+        view.findViewById<View>(R.id.btnGif)!!.setOnClickListener { pickGif() }
         view.findViewById<View>(R.id.btnLeaveChat)!!.setOnClickListener { leaveViewModel.leave(request()) }
         loadFirstPage()
     }
 
-    /** The composer's GIF (Giphy's picker is not served: a GIF comes only by its media id), or none. */
+    /** Giphy's picker over the chat: the GIF chosen shows in the composer. */
+    fun pickGif() = GiphyDialogFragment().apply {
+        gifSelectionListener = object : GiphyDialogFragment.GifSelectionListener {
+            override fun onGifSelected(media: Media, searchTerm: String?) = showGif(media.id)
+        }
+    }.show(childFragmentManager, "GiphyDialogFragment")
+
+    /** The composer's GIF, by its media id, or none. */
     fun showGif(mediaId: String?) {
         binding.gifView.setMediaWithId(mediaId)
         binding.layoutGifPreview.visibility = if (mediaId == null) View.GONE else View.VISIBLE

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import androidx.core.widget.NestedScrollView
 import app.bottomsheet.CompletionResult
@@ -13,6 +14,7 @@ import app.ui.GroupChatFragment
 import app.ui.LiveRoomFragment
 import app.ui.RoomInfoFragment
 import app.ui.RoomListFragment
+import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
 import com.torritra.startStandInServer
@@ -21,7 +23,9 @@ import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +43,9 @@ class RoomsFromHomeTest {
     companion object {
         lateinit var server: ApiServer
 
+        /** The server's data as this class seeds it, put back before each test. */
+        lateinit var seeded: JsonObject
+
         @BeforeClass @JvmStatic
         fun startServer() {
             server = startStandInServer()
@@ -48,11 +55,16 @@ class RoomsFromHomeTest {
             }
             val rooms = server.data.getAsJsonArray("rooms")
             for (i in 3..12) rooms.add(JsonObject().apply { addProperty("id", "6$i"); addProperty("name", "Room $i"); addProperty("organisationName", "Fabrikam") })
+            seeded = server.data.deepCopy()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
+
+    /** The group chat's tests change its messages and leave it: each test starts from the seed. */
+    @Before
+    fun reseed() = seeded.entrySet().forEach { (key, value) -> server.data.add(key, value.deepCopy()) }
 
     /** Signs Ana in through the sign-in screen. */
     private fun signIn() { shadowOf(com.torritra.signIn("ana@example.org", "ana-secret")).nextStartedActivity }
@@ -180,5 +192,25 @@ class RoomsFromHomeTest {
         chat.requireView().findViewById<View>(R.id.btnLeaveChat)!!.performClick()
         awaitUntil { home.supportFragmentManager.findFragmentByTag("GroupChatFragment") == null }
         assertTrue(server.data.getAsJsonObject("groupChats").getAsJsonObject("room-601").getAsJsonArray("left").any { it.asString == "201" })
+    }
+
+    @Test
+    fun aGifPickedInGiphysPickerShowsInTheComposerAndIsSentWithTheMessage() {
+        val (_, chat) = groupChat()
+        chat.requireView().findViewById<View>(R.id.btnGif)!!.performClick()
+        awaitUntil { (chat.childFragmentManager.findFragmentByTag("GiphyDialogFragment") as? GiphyDialogFragment)?.gifs?.size == 4 }
+        val picker = chat.childFragmentManager.findFragmentByTag("GiphyDialogFragment") as GiphyDialogFragment
+        picker.searchField.setText("Dance")
+        picker.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        awaitUntil { picker.gifs.map { it.title } == listOf("Happy dance") }
+        picker.results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { chat.binding.layoutGifPreview.visibility == View.VISIBLE && !picker.isAdded }
+        assertEquals("l0MYGb1LuZ3n7dRnO", chat.binding.gifView.mediaId)
+
+        chat.requireView().findViewById<View>(R.id.btnSendGroup)!!.performClick()
+        awaitUntil { chat.messageList.size == 4 && !chat.isLoading }
+        assertEquals("l0MYGb1LuZ3n7dRnO", server.data.getAsJsonArray("chatMessages").last().asJsonObject.get("mediaId").asString)
+        assertEquals(View.GONE, chat.binding.layoutGifPreview.visibility)
+        assertNull(chat.binding.gifView.mediaId)
     }
 }

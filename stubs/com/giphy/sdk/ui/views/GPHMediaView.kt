@@ -1,4 +1,4 @@
-// Stands in for the Giphy SDK's media view (com.giphy.sdk.ui.views.GPHMediaView), which is not served: shows a GIF by its Giphy id through Glide.
+// Stands in for the Giphy SDK's media view (com.giphy.sdk.ui.views.GPHMediaView), which is not served: shows a GIF by its Giphy id through Glide, from the address Giphy.url names.
 package com.giphy.sdk.ui.views
 
 import android.content.Context
@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
+import com.giphy.sdk.ui.Giphy
 
 /** A chat message's GIF, named by its Giphy media id. */
 open class GPHMediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -14,11 +15,11 @@ open class GPHMediaView @JvmOverloads constructor(context: Context, attrs: Attri
     var mediaId: String? = null
         private set
 
-    /** Loads the GIF with media id [id] from Giphy's public media address (none for null). */
+    /** Loads the GIF with media id [id] from Giphy's media address (none for null). */
     fun setMediaWithId(id: String?) {
         mediaId = id
         if (id == null) setImageDrawable(null)
-        else Glide.with(context).load("https://media.giphy.com/media/$id/giphy.gif").into(this)
+        else Glide.with(context).load(Giphy.url(context) + "media/$id/giphy.gif").into(this)
     }
 
     /** Shows the SDK's media (only null, which clears the view, is passed here). */
