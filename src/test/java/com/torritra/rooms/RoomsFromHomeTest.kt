@@ -206,6 +206,7 @@ class RoomsFromHomeTest {
         picker.results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         awaitUntil { chat.binding.layoutGifPreview.visibility == View.VISIBLE && !picker.isAdded }
         assertEquals("l0MYGb1LuZ3n7dRnO", chat.binding.gifView.mediaId)
+        awaitUntil { chat.binding.gifView.drawable != null }
 
         chat.requireView().findViewById<View>(R.id.btnSendGroup)!!.performClick()
         awaitUntil { chat.messageList.size == 4 && !chat.isLoading }
