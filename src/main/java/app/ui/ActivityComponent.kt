@@ -1,50 +1,37 @@
 package app.ui
 
 import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import app.databinding.FragmentPagedListBinding
+import app.databinding.LayoutRoomParticipantsBinding
+import com.torritra.models.lounge.ChannelUsersItem
 
 /**
- * A list screen on the HiltChildFragment base (injected through ActivityInjector), paged by
- * scrolling: CallbackDispatcher kind 19 posts DispatchRunnable kind 5, which calls showContent().
+ * The Hilt-made base (HiltChildFragment, injected through ActivityInjector) of the live room's
+ * people (LiveRoomFragment): a list paged from 0 under a shimmer while it loads. At the end of its
+ * scroll CallbackDispatcher kind 19 posts DispatchRunnable kind 5, which calls [showContent] for
+ * the next page; its show-all switch restarts it from page 0 through HourFormatSwitchListener
+ * kind 2, since each page's answer (ResponseObserver2 kind 26) applies the switch.
  */
-open class ActivityComponent : HiltChildFragment() {
-    private lateinit var binding: FragmentPagedListBinding
+abstract class ActivityComponent : HiltChildFragment() {
     @JvmField var isLoading = false
     @JvmField var isLastPage = false
-    /** The list's items and paging (HourFormatSwitchListener kind 2 restarts them). */
-    @JvmField val items = ArrayList<Any>()
+    /** The people shown, and the page asked for next (the answer advances it). */
+    @JvmField val items = ArrayList<ChannelUsersItem>()
     @JvmField var page = 0
     @JvmField var offset = 0
     var activityContext: Context? = null
 
-    fun getBinding() = binding
+    abstract fun getBinding(): LayoutRoomParticipantsBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         activityContext = context
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentPagedListBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    /** Asks for page [page]. */
+    abstract fun loadItems()
 
-    /** Asks for the list's next page: the load shows until [showContent]. */
-    fun loadItems() {
-        isLoading = true
-        binding.loadMoreProgress.visibility = View.VISIBLE
-    }
-
-    /** The list is shown again: the load ends and the progress goes. */
-    fun showContent() {
-        isLoading = false
-        binding.loadMoreProgress.visibility = View.GONE
-        binding.recyclerView.visibility = View.VISIBLE
-    }
+    /** The next page, once the end of the list is reached. */
+    fun showContent() = loadItems()
 
     companion object {
         @JvmField val CLASS_INIT = 0

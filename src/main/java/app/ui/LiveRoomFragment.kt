@@ -6,10 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.CommentsAdapter
 import app.databinding.LayoutRoomParticipantsBinding
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.lounge.ChannelUsersItem
@@ -23,13 +21,15 @@ import com.torritra.viewmodels.room.RoomViewModel
 import com.torritra.wwcca.R
 
 /**
- * The people in a live room, a page at a time (RoomViewModel.joinRoomStatus, then StateConsumer
- * kind 12 and ResponseObserver2 kind 26, which fills [liveUsers] and its list); in a "Spectators"
- * room the switch shows them all. The room ([roomId]), [roomType] and whether the user moderates
+ * The people in a live room, a page at a time from 0 (RoomViewModel.joinRoomStatus, then
+ * StateConsumer kind 12 and ResponseObserver2 kind 26, which fills [liveUsers] and its list and
+ * advances [currentPage]); the end of the scroll asks for the next page (CallbackDispatcher kind
+ * 19, DispatchRunnable kind 5). In a "Spectators" room the switch shows them all: it restarts the
+ * list from page 0 (HourFormatSwitchListener kind 2), whose answer applies it. The room ([roomId]), [roomType] and whether the user moderates
  * come from the "ROOM_ID", "ROOM_TYPE" and "IS_MODERATOR" arguments. "Group chat" opens the room's
  * chat (GroupChatFragment, group "room-" and the room's id).
  */
-class LiveRoomFragment : Fragment() {
+class LiveRoomFragment : ActivityComponent() {
     private lateinit var binding: LayoutRoomParticipantsBinding
     private lateinit var userInteractionViewModel: UserInteractionViewModel
 
@@ -37,13 +37,11 @@ class LiveRoomFragment : Fragment() {
     var roomType = ""
     lateinit var roomViewModel: RoomViewModel
     var isModerator = false
-    var currentPage = 0
+    var currentPage by ::page
     var totalPages = 0
-    var isLastPage = false
-    var isLoading = false
-    val liveUsers = ArrayList<ChannelUsersItem>()
+    val liveUsers: ArrayList<ChannelUsersItem> get() = items
 
-    fun getBinding(): LayoutRoomParticipantsBinding = binding
+    override fun getBinding(): LayoutRoomParticipantsBinding = binding
 
     fun getHostActivity(): Activity = requireActivity()
 
@@ -56,9 +54,8 @@ class LiveRoomFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_room_participants, container, false)
         binding.rvLiveUsers.layoutManager = LinearLayoutManager(requireContext())
         binding.switchShowAll.visibility = if (roomType == "Spectators") View.VISIBLE else View.GONE
-        binding.switchShowAll.setOnCheckedChangeListener { _, checked ->
-            (binding.rvLiveUsers.adapter as? CommentsAdapter)?.showAll = checked
-        }
+        binding.switchShowAll.setOnCheckedChangeListener(profile.HourFormatSwitchListener(this))
+        binding.liveUsersScroll.setOnScrollChangeListener(app.callback.CallbackDispatcher(this))
         val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
         userInteractionViewModel = ViewModelProvider(this, factory)[UserInteractionViewModel::class.java]
         roomViewModel = ViewModelProvider(this, factory)[RoomViewModel::class.java]
@@ -72,11 +69,11 @@ class LiveRoomFragment : Fragment() {
             parentFragmentManager.beginTransaction().add(android.R.id.content, GroupChatFragment.newInstance("room-$roomId"), GroupChatFragment::class.java.simpleName)
                 .addToBackStack(null).commit()
         }
-        loadPage()
+        loadItems()
     }
 
     /** Asks for the room's people at [currentPage]. */
-    fun loadPage() {
+    override fun loadItems() {
         isLoading = true
         roomViewModel.joinRoomStatus(Request(Payload(JoinRoomRequest(roomId, page = currentPage))))
     }

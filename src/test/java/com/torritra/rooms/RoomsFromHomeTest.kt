@@ -8,11 +8,13 @@ import android.widget.Button
 import androidx.core.widget.NestedScrollView
 import app.bottomsheet.CompletionResult
 import app.bottomsheet.RoomBottomSheet
+import app.adapters.CommentsAdapter
 import app.adapters.MessagesAdapter
 import app.ui.GroupChatFragment
 import app.ui.LiveRoomFragment
 import app.ui.RoomInfoFragment
 import app.ui.RoomListFragment
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
 import com.torritra.startStandInServer
@@ -21,6 +23,7 @@ import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -123,6 +126,32 @@ class RoomsFromHomeTest {
         awaitUntil { closed.viewModel.roomListError.value != null }
         assertEquals("403", closed.viewModel.roomListError.value!!.code)
         assertTrue(closed.binding.joinButton.isEnabled)
+    }
+
+    @Test
+    fun aSpectatorsRoomsPeoplePageOnScrollAndItsSwitchListsThemAgainAll() {
+        // The third room is a spectators' room with eleven people in it: with Ana, two pages.
+        server.data.getAsJsonArray("rooms")[2].asJsonObject.apply {
+            addProperty("roomType", "Spectators")
+            add("liveUsers", JsonArray().apply { for (i in 1..11) add(JsonObject().apply { addProperty("userId", "9$i"); addProperty("firstName", "Guest $i") }) })
+        }
+        val (home, fragment) = rooms()
+        fragment.getBinding().roomsRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        awaitUntil { (home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") as? RoomBottomSheet)?.isResumed == true }
+        (home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") as RoomBottomSheet).binding.joinButton.performClick()
+        awaitUntil { (home.supportFragmentManager.findFragmentByTag("LiveRoomFragment") as? LiveRoomFragment)?.liveUsers?.size == 10 }
+        val liveRoom = home.supportFragmentManager.findFragmentByTag("LiveRoomFragment") as LiveRoomFragment
+        val scroll = liveRoom.getBinding().liveUsersScroll
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        awaitUntil { liveRoom.liveUsers.size == 12 && !liveRoom.isLoading }
+        assertFalse((liveRoom.getBinding().rvLiveUsers.adapter as CommentsAdapter).showAll)
+
+        // The switch lists them again from the first page, and that answer shows them all.
+        liveRoom.getBinding().switchShowAll.performClick()
+        assertTrue(liveRoom.liveUsers.isEmpty())
+        awaitUntil { liveRoom.liveUsers.size == 10 && !liveRoom.isLoading }
+        assertTrue((liveRoom.getBinding().rvLiveUsers.adapter as CommentsAdapter).showAll)
     }
 
     /** The first room's live room, then its group chat, once its first page is in. */
