@@ -1,35 +1,21 @@
 package app.ui
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentPagedListBinding
 
 /**
- * A list host paged by scrolling: CallbackDispatcher kind 23 reads the list's layout manager,
- * advances currentPage and calls loadNextPage() once the last item shows and more data is there.
- * Each host loads its own pages.
+ * The base of a list paged from 0 by scrolling: the engage tab's contests of one status
+ * (ContestTabFragment). At the end of its scroll CallbackDispatcher kind 23 reads the list's
+ * [layoutManager], advances [currentPage] and calls [loadNextPage] once the last row shows and
+ * [hasMoreData] (the page's answer clears it after the last page).
  */
 abstract class FragmentHost : BaseFragment() {
-    private lateinit var binding: FragmentPagedListBinding
     var layoutManager: LinearLayoutManager? = null
     var visibleItemCount = 0
     var totalItemCount = 0
-    var currentPage = 1
+    var currentPage = 0
     var isLoading = false
     var hasMoreData = true
 
-    fun getBinding() = binding
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentPagedListBinding.inflate(inflater, container, false)
-        layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
-            ?: LinearLayoutManager(requireContext()).also { binding.recyclerView.layoutManager = it }
-        return binding.root
-    }
-
-    /** Loads page currentPage; ends by clearing isLoading and setting hasMoreData. */
+    /** Loads page [currentPage]. */
     abstract fun loadNextPage()
 }

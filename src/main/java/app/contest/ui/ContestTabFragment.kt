@@ -12,7 +12,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import androidx.core.widget.NestedScrollView
+import app.ui.FragmentHost
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contest.adapters.ContestAdapter
 import app.databinding.ContestFragmentLayoutBinding
@@ -21,17 +22,16 @@ import com.torritra.wwcca.R
 
 /**
  * One status tab of the contests ([status]: UPCOMING, ONGOING or ENDED; argument "status"), paged
- * from 0; [tabCount] is the count of the tab's contests the server last sent.
+ * from 0: the end of its scroll asks for the next page (CallbackDispatcher kind 23, see
+ * FragmentHost); [tabCount] is the count of the tab's contests the server last sent.
  */
-class ContestTabFragment : Fragment() {
+class ContestTabFragment : FragmentHost() {
 
     lateinit var binding: ContestFragmentLayoutBinding
     var status: String = ""
     var searchQuery: String = ""
-    var isLoading = false
-    var currentPage = 0
     var totalPages = 0
-    var hasMorePages = true
+    var hasMorePages by ::hasMoreData
     var tabCount = 0
     var contestAdapter: ContestAdapter? = null
     var contestItems: ArrayList<ContestListItem>? = null
@@ -41,8 +41,13 @@ class ContestTabFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         status = arguments?.getString("status") ?: status
         binding = DataBindingUtil.inflate(inflater, R.layout.contest_fragment_layout, container, false)
-        binding.contestRecycler.layoutManager = LinearLayoutManager(inflater.context)
-        return binding.root
+        layoutManager = LinearLayoutManager(inflater.context)
+        binding.contestRecycler.layoutManager = layoutManager
+        binding.contestRecycler.isNestedScrollingEnabled = false
+        val scroll = NestedScrollView(inflater.context)
+        scroll.addView(binding.root)
+        scroll.setOnScrollChangeListener(app.callback.CallbackDispatcher(this))
+        return scroll
     }
 
     lateinit var viewModel: ContestViewModel
@@ -61,6 +66,8 @@ class ContestTabFragment : Fragment() {
         isLoading = true
         viewModel.loadContests(status, searchQuery, currentPage)
     }
+
+    override fun loadNextPage() = loadContests()
 
     fun onTabCountChanged(count: Int) {
         tabCount = count

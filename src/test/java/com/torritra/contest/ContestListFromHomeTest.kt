@@ -9,6 +9,8 @@ import com.torritra.startStandInServer
 import engage.EngageFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.core.widget.NestedScrollView
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,6 +69,24 @@ class ContestListFromHomeTest {
         assertEquals(listOf("Closing night quiz"), upcoming.contestAdapter!!.items.map { it.contestName })
         engage.tabs.getTabAt(2)!!.select()
         assertEquals(listOf("Photo of day one"), shownTab(engage).contestAdapter!!.items.map { it.contestName })
+    }
+
+    @Test
+    fun theOngoingTabPagesInItsNextContestsAtTheEndOfItsScroll() {
+        val contests = server.data.getAsJsonArray("contests")
+        val added = (1..10).map { i -> JsonObject().apply { addProperty("id", "19$i"); addProperty("title", "Extra contest $i"); addProperty("open", true) } }
+        added.forEach(contests::add)
+        try {
+            val ongoing = shownTab(openHomeSection("Contests").second as EngageFragment)
+            assertEquals(10, ongoing.contestAdapter!!.items.size)
+            val scroll = ongoing.requireView() as NestedScrollView
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            awaitUntil { ongoing.contestAdapter!!.items.size == 14 && !ongoing.isLoading }
+            assertEquals(1, ongoing.currentPage)
+            assertFalse(ongoing.hasMorePages)
+        } finally {
+            added.forEach(contests::remove)
+        }
     }
 
     private fun entry(id: String) = server.data.getAsJsonArray("contestEntries").map { it as JsonObject }.first { it.get("id").asString == id }
