@@ -4,15 +4,19 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import androidx.core.widget.NestedScrollView
 import app.bottomsheet.CompletionResult
 import app.bottomsheet.RoomBottomSheet
+import app.adapters.CommentsAdapter
 import app.adapters.MessagesAdapter
 import app.ui.GroupChatFragment
 import app.ui.LiveRoomFragment
 import app.ui.RoomInfoFragment
 import app.ui.RoomListFragment
+import com.giphy.sdk.ui.views.GiphyDialogFragment
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
 import com.torritra.startStandInServer
@@ -21,7 +25,10 @@ import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +46,9 @@ class RoomsFromHomeTest {
     companion object {
         lateinit var server: ApiServer
 
+        /** The server's data as this class seeds it, put back before each test. */
+        lateinit var seeded: JsonObject
+
         @BeforeClass @JvmStatic
         fun startServer() {
             server = startStandInServer()
@@ -48,11 +58,16 @@ class RoomsFromHomeTest {
             }
             val rooms = server.data.getAsJsonArray("rooms")
             for (i in 3..12) rooms.add(JsonObject().apply { addProperty("id", "6$i"); addProperty("name", "Room $i"); addProperty("organisationName", "Fabrikam") })
+            seeded = server.data.deepCopy()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
+
+    /** The group chat's tests change its messages and leave it: each test starts from the seed. */
+    @Before
+    fun reseed() = seeded.entrySet().forEach { (key, value) -> server.data.add(key, value.deepCopy()) }
 
     /** Signs Ana in through the sign-in screen. */
     private fun signIn() { shadowOf(com.torritra.signIn("ana@example.org", "ana-secret")).nextStartedActivity }
@@ -125,6 +140,32 @@ class RoomsFromHomeTest {
         assertTrue(closed.binding.joinButton.isEnabled)
     }
 
+    @Test
+    fun aSpectatorsRoomsPeoplePageOnScrollAndItsSwitchListsThemAgainAll() {
+        // The third room is a spectators' room with eleven people in it: with Ana, two pages.
+        server.data.getAsJsonArray("rooms")[2].asJsonObject.apply {
+            addProperty("roomType", "Spectators")
+            add("liveUsers", JsonArray().apply { for (i in 1..11) add(JsonObject().apply { addProperty("userId", "9$i"); addProperty("firstName", "Guest $i") }) })
+        }
+        val (home, fragment) = rooms()
+        fragment.getBinding().roomsRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        awaitUntil { (home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") as? RoomBottomSheet)?.isResumed == true }
+        (home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") as RoomBottomSheet).binding.joinButton.performClick()
+        awaitUntil { (home.supportFragmentManager.findFragmentByTag("LiveRoomFragment") as? LiveRoomFragment)?.liveUsers?.size == 10 }
+        val liveRoom = home.supportFragmentManager.findFragmentByTag("LiveRoomFragment") as LiveRoomFragment
+        val scroll = liveRoom.getBinding().liveUsersScroll
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        awaitUntil { liveRoom.liveUsers.size == 12 && !liveRoom.isLoading }
+        assertFalse((liveRoom.getBinding().rvLiveUsers.adapter as CommentsAdapter).showAll)
+
+        // The switch lists them again from the first page, and that answer shows them all.
+        liveRoom.getBinding().switchShowAll.performClick()
+        assertTrue(liveRoom.liveUsers.isEmpty())
+        awaitUntil { liveRoom.liveUsers.size == 10 && !liveRoom.isLoading }
+        assertTrue((liveRoom.getBinding().rvLiveUsers.adapter as CommentsAdapter).showAll)
+    }
+
     /** The first room's live room, then its group chat, once its first page is in. */
     private fun groupChat(): Pair<MainActivity, GroupChatFragment> {
         val (home, fragment) = rooms()
@@ -180,5 +221,26 @@ class RoomsFromHomeTest {
         chat.requireView().findViewById<View>(R.id.btnLeaveChat)!!.performClick()
         awaitUntil { home.supportFragmentManager.findFragmentByTag("GroupChatFragment") == null }
         assertTrue(server.data.getAsJsonObject("groupChats").getAsJsonObject("room-601").getAsJsonArray("left").any { it.asString == "201" })
+    }
+
+    @Test
+    fun aGifPickedInGiphysPickerShowsInTheComposerAndIsSentWithTheMessage() {
+        val (_, chat) = groupChat()
+        chat.requireView().findViewById<View>(R.id.btnGif)!!.performClick()
+        awaitUntil { (chat.childFragmentManager.findFragmentByTag("GiphyDialogFragment") as? GiphyDialogFragment)?.gifs?.size == 4 }
+        val picker = chat.childFragmentManager.findFragmentByTag("GiphyDialogFragment") as GiphyDialogFragment
+        picker.searchField.setText("Dance")
+        picker.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        awaitUntil { picker.gifs.map { it.title } == listOf("Happy dance") }
+        picker.results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { chat.binding.layoutGifPreview.visibility == View.VISIBLE && !picker.isAdded }
+        assertEquals("l0MYGb1LuZ3n7dRnO", chat.binding.gifView.mediaId)
+        awaitUntil { chat.binding.gifView.drawable != null }
+
+        chat.requireView().findViewById<View>(R.id.btnSendGroup)!!.performClick()
+        awaitUntil { chat.messageList.size == 4 && !chat.isLoading }
+        assertEquals("l0MYGb1LuZ3n7dRnO", server.data.getAsJsonArray("chatMessages").last().asJsonObject.get("mediaId").asString)
+        assertEquals(View.GONE, chat.binding.layoutGifPreview.visibility)
+        assertNull(chat.binding.gifView.mediaId)
     }
 }
