@@ -298,6 +298,7 @@ final class FeedRoutes {
         }
         if (request.has("userId")) post.add("userId", request.get("userId"));
         if (request.has("tags")) post.add("tags", request.get("tags"));
+        if ("INTRO".equals(type)) IntroRoutes.keep(server, request, post);
         post.addProperty("likeCount", 0);
         post.addProperty("commentCount", 0);
         post.addProperty("isLiked", false);

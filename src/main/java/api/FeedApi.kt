@@ -92,4 +92,8 @@ interface FeedApi {
     /** The title, description and images of the page at "url" (a link post's preview). */
     @POST("feeds/preview-link")
     fun previewLink(@Body request: Any): Single<Response<CommonResponse<com.torritra.models.feeds.PreviewLinkResponse>>>
+
+    /** The default templates an introduction post can be drawn over. */
+    @GET("feeds/templates")
+    fun getFeedTemplates(): Single<Response<CommonArrayResponse<com.torritra.models.feeds.TemplateVo>>>
 }

@@ -1,22 +1,41 @@
 package bottomsheet
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.motion.widget.z_2
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
 import app.databinding.LayoutEditCoverImageBinding
+import app.datetime.UiUtils
+import app.datetime.getPathFromUri
+import app.feed.AppBaseActivity
+import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torritra.di.Store
+import com.torritra.enumeration.MediaContentType
+import com.torritra.enumeration.MediaUploadType
+import com.torritra.models.image.UrlListsItem
+import com.torritra.viewmodels.feed.FeedPostViewModel
 import com.torritra.wwcca.R
+import oc.UploadListener
+import java.io.File
 
 /**
- * Chooses a cover image (layout_edit_cover_image: a loader while an upload runs). An image the
- * user uploaded is chosen as type "CUSTOM" under its uploaded file name (z_2 kind 21);
+ * Chooses an introduction post's template (layout_edit_cover_image: a loader while an upload runs).
+ * DEFAULT lists the composer's default templates (FeedPostViewModel.templates), a tap choosing one by
+ * its file name; CUSTOM offers the user's own picture, uploaded the way the composer's photos are
+ * (a signed address), then chosen as type "CUSTOM" under its uploaded file name (z_2 kind 21);
  * [applySelection] hands the choice to [listener] and closes the sheet.
  */
 class ImageSelectionBottomSheet : BottomSheetDialogFragment() {
 
-    /** Hears the chosen image: its [type] ("CUSTOM" for an uploaded one) and file name. */
+    /** Hears the chosen image: its [type] ("DEFAULT" or "CUSTOM" for an uploaded one) and file name. */
     fun interface ImageSelectionListener {
         fun onImageSelected(type: String, fileName: String)
     }
@@ -25,15 +44,85 @@ class ImageSelectionBottomSheet : BottomSheetDialogFragment() {
     var selectedFileName = ""
     var selectionType = ""
     var binding: LayoutEditCoverImageBinding? = null
+    /** Set by the composer: the user's own picture (CUSTOM) rather than a default template. */
+    var custom = false
+    val postViewModel: FeedPostViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_edit_cover_image, container, false)
         return binding?.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val list = binding!!.coverImageList
+        if (custom) {
+            list.addView(TextView(requireContext()).apply {
+                text = getString(R.string.INTRO_UPLOAD_PICTURE)
+                setPadding(0, 24, 0, 24)
+                setOnClickListener {
+                    startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PICTURE)
+                }
+            })
+            return
+        }
+        postViewModel.templates.observe(viewLifecycleOwner) { response ->
+            list.removeAllViews()
+            for (template in response?.success?.data.orEmpty()) {
+                val row = LinearLayout(requireContext()).apply {
+                    orientation = LinearLayout.HORIZONTAL
+                    setPadding(0, 16, 0, 16)
+                    setOnClickListener {
+                        selectionType = "DEFAULT"
+                        selectedFileName = template.fileName ?: ""
+                        applySelection()
+                    }
+                }
+                val image = ImageView(requireContext())
+                row.addView(image, LinearLayout.LayoutParams(160, 90))
+                Glide.with(this).load(Store.feedUrl + "feed/default/" + template.fileName)
+                    .placeholder(R.drawable.ic_placeholder_banner).into(image)
+                row.addView(TextView(requireContext()).apply {
+                    text = template.title ?: template.fileName
+                    setPadding(24, 0, 0, 0)
+                })
+                list.addView(row)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == PICK_PICTURE && resultCode == android.app.Activity.RESULT_OK && uri != null) {
+            getPathFromUri(requireContext(), uri)?.let { uploadPicture(it) }
+        }
+    }
+
+    /** Uploads the user's picture at [path]; once stored, z_2 kind 21 chooses it as CUSTOM. */
+    fun uploadPicture(path: String) {
+        val host = requireActivity() as AppBaseActivity
+        host.uploadFileToServer(File(path), MediaContentType.Photo.toString(), MediaUploadType.FEED_IMAGE.toString(),
+            object : UploadListener {
+                override fun onFailure(message: String) {
+                    host.hideUploadProgress()
+                    UiUtils.showError(host, null, message)
+                }
+
+                override fun onSuccess(urlData: UrlListsItem) {
+                    host.hideUploadProgress()
+                    z_2(this@ImageSelectionBottomSheet, urlData).run()
+                }
+            }, binding?.loader, false)
+    }
+
     /** Hands the chosen image on and closes the sheet. */
     fun applySelection() {
         listener?.onImageSelected(selectionType, selectedFileName)
         if (isAdded) dismissAllowingStateLoss()
+    }
+
+    companion object {
+        const val TAG = "ImageSelectionBottomSheet"
+        const val PICK_PICTURE = 1004
     }
 }

@@ -126,8 +126,8 @@ open class GetQnAVoteUseCase(api: ApiService) : ApiUseCase(api) {
     }
 }
 
-/** One feed post. */
-class FeedPostUseCase(api: ApiService) : ApiUseCase(api) {
+/** One feed post (an introduction post's answer, ResultConsumer kind 8); FeedPostViewModel's feedPostUseCase is one. */
+open class FeedPostUseCase(api: ApiService) : ApiUseCase(api) {
     sealed class State {
         object Loading : State()
         class Loaded(@JvmField val value: CommonResponse<FeedsItem>) : State()

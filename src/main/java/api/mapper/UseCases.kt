@@ -11,7 +11,7 @@ import com.torritra.models.virtualBooth.GetPollResponse
 import com.torritra.models.virtualBooth.SubmitVoteResponse
 
 // The api.mapper use cases whose view models hold them for the screens to call through.
-class FeedPostState(api: ApiService) : ApiUseCase(api) {
+class FeedPostState(api: ApiService) : usecases.FeedPostUseCase(api) {
     /** One post (StateConsumer's kind). */
     sealed class State {
         object Loading : State()

@@ -18,9 +18,12 @@ import resultobserver.ResultConsumer
 import retrofit2.HttpException
 import rx.RxUtils
 import api.mapper.FeedPostState
+import app.observers.ViewModelObserver
+import usecases.FeedPostUseCase
 
 /**
- * createPost sends a new post; template and link-preview results are set from outside.
+ * createPost sends a new post, createIntroPost an introduction post with its template;
+ * loadTemplates asks the default templates; loadPreviewLink a link's preview.
  */
 class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
 
@@ -50,6 +53,34 @@ class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StateConsumer(this)), disposables)
+    }
+
+    /** Sends an introduction post (its template and intro type with it): ResultConsumer kind 8 puts loading, then the stored post in [feedPost] or the refusal in [error]. */
+    fun createIntroPost(request: Request<FeedsItem>) {
+        RxUtils.addTo(feedPostUseCase.api.createFeed(request).toObservable()
+                .map<FeedPostUseCase.State> { response ->
+                    if (response.isSuccessful) FeedPostUseCase.State.Loaded(response.body()!!)
+                    else FeedPostUseCase.State.Failed(HttpException(response))
+                }
+                .onErrorReturn { FeedPostUseCase.State.Failed(it) }
+                .startWith(FeedPostUseCase.State.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(app.observers2.ResultConsumer(this)), disposables)
+    }
+
+    /** The default templates of introduction posts: ViewModelObserver kind 13 puts them in [templates], a refusal in [error]. */
+    fun loadTemplates() {
+        RxUtils.addTo(feedPostUseCase.api.getFeedTemplates().toObservable()
+                .map<FeedPostState.Result> { response ->
+                    if (response.isSuccessful) FeedPostState.Result.Response(response.body()!!)
+                    else FeedPostState.Result.Failure(HttpException(response))
+                }
+                .onErrorReturn { FeedPostState.Result.Failure(it) }
+                .startWith(FeedPostState.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this)), disposables)
     }
 
     /** The page behind [url] as the server reads it (title, description, image) into [previewLink]; a refusal goes to [error]. */

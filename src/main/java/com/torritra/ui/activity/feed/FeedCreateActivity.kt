@@ -34,6 +34,8 @@ import com.torritra.enumeration.MediaUploadType
 import com.torritra.models.GalleryPicture
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.common.CommonResponse
+import bottomsheet.ImageSelectionBottomSheet
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.image.UrlListsItem
@@ -670,6 +672,9 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
         binding?.ivIntro?.setOnClickListener {
             if (isIntroAllowed()) {
                 updateIntroSection(true)
+                // An introduction post: its default templates are asked for the template sheet.
+                feedType = FeedType.INTRO.toString()
+                postViewModel.loadTemplates()
             }
         }
         binding?.ivRemoveMedia?.setOnClickListener {
@@ -703,9 +708,11 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
         }
         binding?.layoutFeedOptions?.tvLeftOption?.setOnClickListener {
             templateType = TemplateType.DEFAULT.toString()
+            showTemplateSheet(false)
         }
         binding?.layoutFeedOptions?.tvRightOption?.setOnClickListener {
             templateType = TemplateType.CUSTOM.toString()
+            showTemplateSheet(true)
         }
 
 
@@ -767,6 +774,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
                 setUploadLoading(false)
             }
             postViewModel.previewLink.observe(this, ResponseObserver2(this))
+            postViewModel.feedPost.observe(this) { announcePost(it) }
         }
 
 
@@ -981,7 +989,37 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
             post.description = linkResponse?.description ?: post.description
             post.imageUrl = linkResponse?.ogImage ?: linkResponse?.images?.firstOrNull()
         }
+        if (feedType == FeedType.INTRO.toString()) {
+            post.introType = introType
+            post.isTemplateType = templateType
+            post.feedIntroductionTemplate = introTemplate
+            postViewModel.createIntroPost(Request(Payload(post)))
+            return
+        }
         postViewModel.createPost(Request(Payload(post)))
+    }
+
+    /** The introduction's template: a default one's or the user's uploaded picture's file name. */
+    var introTemplate: String? = null
+
+    /** Opens the template sheet: the default templates, or the user's own picture when [custom]. */
+    fun showTemplateSheet(custom: Boolean) {
+        val sheet = ImageSelectionBottomSheet()
+        sheet.custom = custom
+        sheet.listener = ImageSelectionBottomSheet.ImageSelectionListener { type, fileName ->
+            templateType = type
+            introTemplate = fileName
+        }
+        sheet.show(supportFragmentManager, ImageSelectionBottomSheet.TAG)
+    }
+
+    /** A stored post goes to the feed list (FeedsFragment.FeedBroadcastReceiver puts it under the header). */
+    fun announcePost(response: CommonResponse<FeedsItem>?) {
+        val post = response?.success?.data ?: return
+        val intent = Intent("com.example.ACTION_SOMETHING").setPackage(packageName)
+        intent.putExtra("ModeratorDataFeed", false)
+        intent.putExtra("CreateFeedData", post)
+        sendBroadcast(intent)
     }
 
     fun setUploadLoading(loading: Boolean) {
