@@ -1,6 +1,5 @@
 package bottomsheet
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.motion.widget.z_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
@@ -47,6 +47,10 @@ class ImageSelectionBottomSheet : BottomSheetDialogFragment() {
     /** Set by the composer: the user's own picture (CUSTOM) rather than a default template. */
     var custom = false
     val postViewModel: FeedPostViewModel by activityViewModels()
+    /** The user's picture from the device's content picker, uploaded once picked. */
+    val pickPicture = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) getPathFromUri(requireContext(), uri)?.let { uploadPicture(it) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_edit_cover_image, container, false)
@@ -59,9 +63,7 @@ class ImageSelectionBottomSheet : BottomSheetDialogFragment() {
             list.addView(TextView(requireContext()).apply {
                 text = getString(R.string.INTRO_UPLOAD_PICTURE)
                 setPadding(0, 24, 0, 24)
-                setOnClickListener {
-                    startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PICTURE)
-                }
+                setOnClickListener { pickPicture.launch("image/*") }
             })
             return
         }
@@ -90,25 +92,17 @@ class ImageSelectionBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        val uri = data?.data
-        if (requestCode == PICK_PICTURE && resultCode == android.app.Activity.RESULT_OK && uri != null) {
-            getPathFromUri(requireContext(), uri)?.let { uploadPicture(it) }
-        }
-    }
-
-    /** Uploads the user's picture at [path]; once stored, z_2 kind 21 chooses it as CUSTOM. */
+    /** Uploads the user's picture at [path]; once stored, z_2 kind 21 chooses it as CUSTOM (on the main thread). */
     fun uploadPicture(path: String) {
         val host = requireActivity() as AppBaseActivity
         host.uploadFileToServer(File(path), MediaContentType.Photo.toString(), MediaUploadType.FEED_IMAGE.toString(),
             object : UploadListener {
-                override fun onFailure(message: String) {
+                override fun onFailure(message: String) = host.runOnUiThread {
                     host.hideUploadProgress()
                     UiUtils.showError(host, null, message)
                 }
 
-                override fun onSuccess(urlData: UrlListsItem) {
+                override fun onSuccess(urlData: UrlListsItem) = host.runOnUiThread {
                     host.hideUploadProgress()
                     z_2(this@ImageSelectionBottomSheet, urlData).run()
                 }
@@ -123,6 +117,5 @@ class ImageSelectionBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "ImageSelectionBottomSheet"
-        const val PICK_PICTURE = 1004
     }
 }

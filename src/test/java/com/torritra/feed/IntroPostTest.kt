@@ -1,5 +1,9 @@
 package com.torritra.feed
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import java.io.File
 
 /** Introduction posts from the home screen's Feed section: written over a default template, shown as an introduction card. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +65,16 @@ class IntroPostTest {
         // Without a template the server refuses the introduction.
         views.btnPost.performClick()
         awaitUntil { create.postViewModel.error.value?.code == "400" }
+
+        // CUSTOM: the user's picture, picked and uploaded from the sheet, is chosen under its stored name.
+        views.layoutFeedOptions.tvRightOption.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val custom = create.supportFragmentManager.findFragmentByTag(ImageSelectionBottomSheet.TAG) as ImageSelectionBottomSheet
+        custom.binding!!.coverImageList.getChildAt(0).performClick()
+        val picture = File.createTempFile("portrait", ".png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        awaitUntil { create.templateType == "CUSTOM" && create.introTemplate?.let { server.uploaded(it) } != null }
 
         views.layoutFeedOptions.tvLeftOption.performClick()
         shadowOf(Looper.getMainLooper()).idle()
