@@ -98,6 +98,7 @@ class IntroPostTest {
         assertEquals(5, list.adapter!!.getItemViewType(1))
         val card = rowAt(list, 1)
         assertEquals("Offering stage lighting for partner booths", card.findViewById<TextView>(R.id.tvFeedContent)!!.text.toString())
+        assertEquals("Ana is offering", card.findViewById<TextView>(R.id.tvUserName)!!.text.toString())
     }
 
     @Test

@@ -36,6 +36,8 @@ import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.common.CommonResponse
 import bottomsheet.ImageSelectionBottomSheet
+import com.torritra.models.contest.ProfilePictures
+import com.torritra.models.feeds.UserId
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.image.UrlListsItem
@@ -984,6 +986,14 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
         post.info = post.description
         if (!photoFileName.isNullOrEmpty()) post.imageUrl = photoFileName
         if (!videoFileName.isNullOrEmpty()) post.video = videoFileName
+        // The signed-in user is the post's author (the feed cards name and picture it).
+        val prefs = SecurePrefs.instance
+        post.userId = UserId().apply {
+            id = prefs?.getString("LoggedInUSerMongoId", "")
+            firstName = prefs?.getString("LoggedInUserFirstName", "")
+            lastName = prefs?.getString("LoggedInUserLastName", "")
+            profilePictures = ProfilePictures().apply { thumb = prefs?.getString("LoggedInUserProfileThumb", "") }
+        }
         if (feedType == FeedType.LINKS.toString()) {
             post.title = linkResponse?.title
             post.description = linkResponse?.description ?: post.description
