@@ -76,6 +76,7 @@ public final class ApiServer {
         SearchRoutes.register(this);
         http.createContext("/media/feed/default/", IntroRoutes.register(this)::image);
         http.createContext(VideoSiteRoutes.PREFIX, new VideoSiteRoutes(this)::answer);
+        http.createContext(GiphyRoutes.PREFIX, new GiphyRoutes(this)::answer);
     }
 
     Gson gson() {
