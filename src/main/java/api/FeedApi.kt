@@ -100,4 +100,8 @@ interface FeedApi {
     /** Deletes post "feedId" from its options sheet; the answer's data reads as a [FeedLikeResponse] (ResponseObserver2 kind 12 checks it is there). */
     @POST("feeds/delete")
     fun deleteFeedFromSheet(@Body request: Any): Single<CommonResponse<FeedLikeResponse>>
+
+    /** The default templates an introduction post can be drawn over. */
+    @GET("feeds/templates")
+    fun getFeedTemplates(): Single<Response<CommonArrayResponse<com.torritra.models.feeds.TemplateVo>>>
 }
