@@ -2,20 +2,14 @@ package feed
 
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.Fragment
 
 /**
- * A feed screen that creates posts, polls or comments: the answer to its call
- * (`ApiResponseHandler` kind 3) opens the new post's detail from [mContext] and shows a failure
- * on [parentActivity]. Both are set when the fragment is attached.
+ * The owner of `ApiResponseHandler` kind 3, which takes the answer of a call for one post named by
+ * a notification ("POST_CREATED", "POLL_CREATED", "POST_COMMENT"): it opens the post's detail from
+ * [mContext] and shows a failure on [parentActivity]. The notification sheet is one (through
+ * notification.BaseBottomSheetFragment); its post rows ask for the post (PostNotificationListener).
  */
-open class FeedFragment : Fragment() {
-    lateinit var mContext: Context
-    lateinit var parentActivity: Activity
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        mContext = context
-        parentActivity = requireActivity()
-    }
+interface FeedFragment {
+    val mContext: Context
+    val parentActivity: Activity
 }

@@ -16,7 +16,8 @@ import com.torritra.models.notification.NotificationResponse
  * the counts of the user's and the organiser's notifications and whether more remain are kept for
  * the next page), kind 2 the answer to a meeting request (the row at the sheet's position takes the
  * meeting's new status). An answer carrying an error is shown in a snackbar. The rows' adapter
- * hands a meeting request's answer to MeetingStatusListener.
+ * hands a meeting request's answer to MeetingStatusListener and a tapped post notification to
+ * PostNotificationListener.
  */
 class WebFragment(private val sheet: NotificationBottomSheet, private val kind: Int) : Observer<Any?> {
 
@@ -52,7 +53,7 @@ class WebFragment(private val sheet: NotificationBottomSheet, private val kind: 
         }
         val list = sheet.binding.shimmerRecyclerView
         if (sheet.listener == null) {
-            sheet.listener = FeedFragment(sheet.notifications, MeetingStatusListener(sheet))
+            sheet.listener = FeedFragment(sheet.notifications, MeetingStatusListener(sheet), PostNotificationListener(sheet))
             list.layoutManager = LinearLayoutManager(sheet.requireContext())
             list.adapter = sheet.listener
         } else {

@@ -13,15 +13,21 @@ import com.torritra.wwcca.R
  * The notification sheet's list (layout_notification_item_list): each row shows the notification's
  * title and message, unread ones in bold. A meeting request still pending offers accept and
  * decline, which go to [listener] with the meeting, the answer ("YES"/"NO"), the row and the
- * meeting's status once answered ("CONFIRMED"/"DECLINED").
+ * meeting's status once answered ("CONFIRMED"/"DECLINED"). A tap on a row that names a post goes to
+ * [postListener].
  */
 class FeedFragment(
     private val items: ArrayList<ListItem>,
     private val listener: OnMeetingStatusChangeListener?,
+    private val postListener: OnPostNotificationClickListener?,
 ) : RecyclerView.Adapter<FeedFragment.Holder>() {
 
     interface OnMeetingStatusChangeListener {
         fun onMeetingStatusChanged(meetingId: String, status: String, position: Int, type: String)
+    }
+
+    interface OnPostNotificationClickListener {
+        fun onPostNotificationClicked(item: ListItem)
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
@@ -45,6 +51,9 @@ class FeedFragment(
         val answerable = meetingId != null && item.meetingStatus == "PENDING" && listener != null
         holder.accept.visibility = if (answerable) View.VISIBLE else View.GONE
         holder.decline.visibility = if (answerable) View.VISIBLE else View.GONE
+        val post = postListener?.takeIf { item.feedId != null }
+        holder.itemView.setOnClickListener(post?.let { View.OnClickListener { post.onPostNotificationClicked(item) } })
+        holder.itemView.isClickable = post != null
         if (answerable) {
             holder.accept.setOnClickListener {
                 listener!!.onMeetingStatusChanged(meetingId!!, "YES", holder.bindingAdapterPosition, "CONFIRMED")

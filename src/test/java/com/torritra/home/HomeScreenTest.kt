@@ -3,6 +3,8 @@ package com.torritra.home
 import android.os.Looper
 import com.torritra.AppStartTest
 import com.torritra.startStandInServer
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import notification.NotificationBottomSheet
@@ -26,7 +28,7 @@ import server.ApiServer
  * From the launcher to the home screen: the splash applies the event's settings and starts
  * MainActivity, whose bottom bar shows the event's sections as the seeded settings give them; the
  * toolbar's bell opens the notification sheet, which lists the seeded notifications a page at a
- * time and marks them read on the server.
+ * time and marks them read on the server; a tap on a post's notification opens that post.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,5 +124,24 @@ class HomeScreenTest {
         sheet.binding.txtMarkAsRead.performClick()
         waitFor { sheet.notifications.all { it.isRead == "YES" } }
         assertTrue(server.data.getAsJsonArray("notifications").all { it.asJsonObject.get("isRead").asString == "YES" })
+    }
+
+    @Test
+    fun aPostCommentNotificationOpensThatPost() {
+        val home = home()
+        home.getBinding().imgNotification.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(NotificationBottomSheet.TAG) as NotificationBottomSheet
+        waitFor { sheet.notifications.size == 10 }
+        val row = sheet.notifications.indexOfFirst { it.type == "POST_COMMENT" }
+        sheet.binding.shimmerRecyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity()?.component?.className == FeedDetailActivity::class.java.name }
+        val intent = shadowOf(home).nextStartedActivity
+        val post = intent.getSerializableExtra("FeedsItem") as FeedsItem
+        assertEquals("101", post.id)
+        assertEquals(2, intent.getIntExtra("type", 0))
+        val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
+        val info = server.data.getAsJsonArray("feeds")[0].asJsonObject.get("info").asString
+        assertEquals(info, detail.binding!!.discussionInfo.text.toString())
     }
 }
