@@ -48,6 +48,7 @@ class FeedsFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val home = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<MainActivity>, intent).setup().get()
         idleUntil { home.stateCallResponse != null && home.bottomFragmentArray.isNotEmpty() }
+        com.torritra.feed.settleHome(home)
         return home
     }
 

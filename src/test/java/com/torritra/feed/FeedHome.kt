@@ -20,6 +20,7 @@ fun openHomeSection(label: String): Pair<MainActivity, Fragment> {
     @Suppress("UNCHECKED_CAST")
     val home = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<MainActivity>, intent).setup().get()
     awaitUntil { home.stateCallResponse != null && home.allTabs.isNotEmpty() }
+    settleHome(home)
     home.getBinding().tabLayout.thirdItem.performClick()
     val sections = home.getBinding().tabsList
     val position = home.allTabs.indexOfFirst { it.tabName == label }
@@ -27,6 +28,13 @@ fun openHomeSection(label: String): Pair<MainActivity, Fragment> {
     row.performClick()
     shadowOf(Looper.getMainLooper()).idle()
     return home to home.supportFragmentManager.findFragmentById(R.id.layout_inflate)!!
+}
+
+/** The navigation call's answer applies the kept state call once more, which reopens the first tab: waits for it to land. */
+fun settleHome(home: MainActivity) {
+    val end = System.currentTimeMillis() + 3_000
+    while (home.navigateResponse == null && System.currentTimeMillis() < end) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() }
+    repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
 }
 
 /** The activity [from] started last, created and shown. */

@@ -50,6 +50,7 @@ class HomePartsTest {
         awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         awaitUntil { home.stateCallResponse != null && home.bottomFragmentArray.isNotEmpty() }
+        com.torritra.feed.settleHome(home)
         return home
     }
 

@@ -204,6 +204,7 @@ class SignInTest {
     fun theFeedHeadersPictureOpensTheSignedInUsersSheet() {
         val home = next(signIn("ana@example.org", "ana-secret"), MainActivity::class.java)
         awaitUntil { home.tabsByName["EVENT_FEED"] != null }
+        com.torritra.feed.settleHome(home)
         home.openTab(home.tabsByName["EVENT_FEED"]!!)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val feed = home.eventFeedFragment!!
