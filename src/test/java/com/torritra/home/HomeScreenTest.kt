@@ -10,6 +10,7 @@ import com.torritra.ui.activity.splash.SplashScreenActivity
 import notification.NotificationBottomSheet
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.wwcca.R
@@ -143,5 +144,11 @@ class HomeScreenTest {
         val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
         val info = server.data.getAsJsonArray("feeds")[0].asJsonObject.get("info").asString
         assertEquals(info, detail.binding!!.discussionInfo.text.toString())
+        // A post that is gone: the server's refusal is shown.
+        sheet.notifications[row].feedId = "999"
+        sheet.binding.shimmerRecyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Not Found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 }
