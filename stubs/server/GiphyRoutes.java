@@ -5,10 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import javax.imageio.ImageIO;
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
@@ -79,11 +76,6 @@ final class GiphyRoutes {
 
     /** A 32-pixel square GIF of one colour, the same for the same id. */
     private static byte[] placeholder(String id) throws IOException {
-        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
-        Color color = Color.getHSBColor((id.hashCode() & 0xff) / 255f, 0.5f, 0.8f);
-        for (int x = 0; x < 32; x++) for (int y = 0; y < 32; y++) image.setRGB(x, y, color.getRGB());
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ImageIO.write(image, "gif", bytes);
-        return bytes.toByteArray();
+        return IntroRoutes.plainImage(Color.getHSBColor((id.hashCode() & 0xff) / 255f, 0.5f, 0.8f), 32, 32, "gif");
     }
 }

@@ -60,7 +60,7 @@ final class IntroRoutes {
     void image(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/media/feed/default/".length());
         JsonObject template = find(server, name);
-        byte[] bytes = template == null ? server.uploaded(name) : plainImage(Color.decode(DataRoutes.string(template, "color")));
+        byte[] bytes = template == null ? server.uploaded(name) : plainImage(Color.decode(DataRoutes.string(template, "color")), 320, 180, "png");
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
         } else {
@@ -71,14 +71,15 @@ final class IntroRoutes {
         exchange.close();
     }
 
-    private static byte[] plainImage(Color color) throws IOException {
-        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+    /** A [width] x [height] image of one colour, encoded as [format] ("png", "gif"). */
+    static byte[] plainImage(Color color, int width, int height, String format) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(color);
-        g.fillRect(0, 0, 320, 180);
+        g.fillRect(0, 0, width, height);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", out);
+        javax.imageio.ImageIO.write(image, format, out);
         return out.toByteArray();
     }
 }

@@ -28,30 +28,30 @@ class ContestOptionsViewModel(val api: ApiService) : ViewModel() {
     @JvmField val repository: ContestRepository = ContestRepository(api)
 
     /** Likes or unlikes entry "feedId" ("like" YES or NO). */
-    fun likeFeed(request: Request<*>) = send(api.likeContestEntry(request), likeData)
+    fun likeFeed(request: Request<*>) = api.likeContestEntry(request).replyTo(likeData, disposables)
 
     /** Deletes the contest entry or response "feedId". */
-    fun deleteEntry(request: Request<*>) = send(api.deleteContestEntry(request), deleteData)
+    fun deleteEntry(request: Request<*>) = api.deleteContestEntry(request).replyTo(deleteData, disposables)
 
     /** Reports post "feedId" (a contest's, "contestId", when "isContest"). */
-    fun reportPost(request: Request<*>) = send(api.reportPost(request), reportData)
-
-    private fun <T> send(call: Single<CommonResponse<T>>, data: MutableLiveData<CommonResponse<T>>) {
-        disposables.add(
-            call
-                .onErrorReturn { failure ->
-                    CommonResponse<T>().apply {
-                        error = if (failure is HttpException) Error(failure.code().toString(), failure.message())
-                        else Error(null, failure.message)
-                    }
-                }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { reply -> data.value = reply }
-        )
-    }
+    fun reportPost(request: Request<*>) = api.reportPost(request).replyTo(reportData, disposables)
 
     override fun onCleared() {
         disposables.clear()
     }
+}
+
+/** Sends this call; its reply, or a reply carrying the failure's error, goes to [data] on the main thread. */
+fun <T> Single<CommonResponse<T>>.replyTo(data: MutableLiveData<CommonResponse<T>>, disposables: CompositeDisposable) {
+    disposables.add(
+        onErrorReturn { failure ->
+            CommonResponse<T>().apply {
+                error = if (failure is HttpException) Error(failure.code().toString(), failure.message())
+                else Error(null, failure.message)
+            }
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { reply -> data.value = reply }
+    )
 }

@@ -6,6 +6,7 @@ import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestCommentResponse
+import com.torritra.viewmodels.contest.replyTo
 import com.torritra.models.error.Error
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.feeds.CommentsItem
@@ -78,35 +79,13 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
     @JvmField val postRemoved = MutableLiveData<CommonResponse<FeedLikeResponse>>()
 
     /** Deletes post "feedId" from its options sheet; the answer comes to [postRemoved]. */
-    fun removePost(request: Request<FeedRequest>) {
-        RxUtils.addTo(feedUseCase.api.deleteFeedFromSheet(request)
-                .onErrorReturn { failure ->
-                    CommonResponse<FeedLikeResponse>().apply {
-                        error = if (failure is HttpException) Error(failure.code().toString(), failure.message())
-                        else Error(null, failure.message)
-                    }
-                }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { reply -> postRemoved.value = reply }, disposables)
-    }
+    fun removePost(request: Request<FeedRequest>) = feedUseCase.api.deleteFeedFromSheet(request).replyTo(postRemoved, disposables)
 
     /** The answer to a comment's removal, or a reply carrying the refusal's error (ActionResultObserver kind 0). */
     @JvmField val commentRemoved = MutableLiveData<CommonResponse<Any>>()
 
     /** Removes comment "commentId" of post "feedId" as its author "userId"; the answer comes to [commentRemoved]. */
-    fun removeComment(request: Request<FeedRequest>) {
-        RxUtils.addTo(feedUseCase.api.deleteComment(request)
-                .onErrorReturn { failure ->
-                    CommonResponse<Any>().apply {
-                        error = if (failure is HttpException) Error(failure.code().toString(), failure.message())
-                        else Error(null, failure.message)
-                    }
-                }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { reply -> commentRemoved.value = reply }, disposables)
-    }
+    fun removeComment(request: Request<FeedRequest>) = feedUseCase.api.deleteComment(request).replyTo(commentRemoved, disposables)
 
     fun loadFeeds(feedRequest: Request<FeedRequest>) {
         // Every load method builds the same chain. Loading comes first, then one Success or
