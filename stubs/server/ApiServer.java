@@ -74,6 +74,7 @@ public final class ApiServer {
         BoothRoutes.register(this);
         ExhibitorCentralRoutes.register(this);
         SearchRoutes.register(this);
+        PostMenuRoutes.register(this);
         http.createContext("/media/feed/default/", IntroRoutes.register(this)::image);
         http.createContext(VideoSiteRoutes.PREFIX, new VideoSiteRoutes(this)::answer);
         http.createContext(GiphyRoutes.PREFIX, new GiphyRoutes(this)::answer);

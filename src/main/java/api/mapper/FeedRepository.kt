@@ -195,5 +195,6 @@ class FeedRepository(val api: ApiService) {
     sealed class HideResult {
         object Loading : HideResult()
         class Success(val response: CommonResponse<*>) : HideResult()
+        class Failure(val throwable: Throwable) : HideResult()
     }
 }

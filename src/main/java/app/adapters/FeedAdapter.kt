@@ -50,9 +50,9 @@ import theme.ThemeColorHelper
 /**
  * Binds each feed kind to its own layout and passes every tap to the hosting FeedsFragment. A
  * non-null context is required; init throws without one.
+ * The posts and a card's menu are PostAdapter's.
  */
-class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, @JvmField val context: Context?, val navigateResponse: NavigateCallResponse?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    @JvmField var feeds = ArrayList<FeedsItem>()
+class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, @JvmField val context: Context?, val navigateResponse: NavigateCallResponse?) : PostAdapter() {
     val profileThumb: String
     val profileInitials: String
     val profileImageUrl: String
@@ -146,12 +146,12 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
 
     inner class EmptyViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
     inner class HeaderViewHolder(val binding: FeedHeaderBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class TextViewHolder(val binding: FeedTextBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class ImageViewHolder(val binding: FeedImageBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class VideoViewHolder(val binding: FeedImageBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class PollViewHolder(val binding: FeedPollBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class IntroViewHolder(val binding: FeedIntroductionBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class LinkViewHolder(val binding: FeedLinkBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class TextViewHolder(val binding: FeedTextBinding) : PostViewHolder(binding.root)
+    inner class ImageViewHolder(val binding: FeedImageBinding) : PostViewHolder(binding.root)
+    inner class VideoViewHolder(val binding: FeedImageBinding) : PostViewHolder(binding.root)
+    inner class PollViewHolder(val binding: FeedPollBinding) : PostViewHolder(binding.root)
+    inner class IntroViewHolder(val binding: FeedIntroductionBinding) : PostViewHolder(binding.root)
+    inner class LinkViewHolder(val binding: FeedLinkBinding) : PostViewHolder(binding.root)
 
     fun bindTextFeed(binding: FeedTextBinding?, feed: FeedsItem, position: Int) {
         UiUtils.setLinkedText(context, feed.info?.trim() ?: "", binding?.tvFeedContent, 250)

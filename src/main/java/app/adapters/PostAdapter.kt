@@ -4,45 +4,50 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import androidx.databinding.DataBindingUtil
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CommentDeletePopupLayoutBinding
-import app.databinding.FeedTextBinding
 import app.ui.CallbackTarget
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.wwcca.R
 
 /**
- * A list of posts (author and text). Each row's option icon opens a one-entry popup; picking the
- * entry hands the post's id to [callback] and closes the popup.
+ * The feed's post list (FeedAdapter is it): its posts ([feeds]) and the screen told which post a
+ * card's menu picked ([callback], the feed's app.feeds.ui.FeedPostActions). A card's option icon
+ * opens [showOptions]: Pin (Unpin on the pinned post), Hide, and the card's own delete or report popup.
  */
-class PostAdapter(@JvmField var feeds: ArrayList<FeedsItem>, @JvmField var callback: CallbackTarget?) :
-    RecyclerView.Adapter<PostAdapter.PostViewHolder>() {
+abstract class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField var feeds = ArrayList<FeedsItem>()
+    @JvmField var callback: CallbackTarget? = null
 
-    inner class PostViewHolder(val binding: FeedTextBinding) : RecyclerView.ViewHolder(binding.root)
+    /** A post's card. */
+    open inner class PostViewHolder(root: View) : RecyclerView.ViewHolder(root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        PostViewHolder(FeedTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun getItemCount() = feeds.size
-
-    override fun onBindViewHolder(holder: PostViewHolder, position: Int) {
-        val feed = feeds[position]
-        val author = feed.userId
-        holder.binding.profile.tvName.text = if (author == null) "" else "${author.firstName ?: ""} ${author.lastName ?: ""}".trim()
-        holder.binding.tvFeedContent.text = feed.info?.trim() ?: ""
-        holder.binding.profile.ivOption.setOnClickListener { showOptions(holder, it) }
-    }
-
-    /** The row's popup: tapping its entry, or its icon, selects the row's post. */
-    fun showOptions(holder: PostViewHolder, anchor: View): PopupWindow {
-        val content: CommentDeletePopupLayoutBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(anchor.context), R.layout.comment_delete_popup_layout, null, false)
-        val popup = PopupWindow(content.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+    /**
+     * The card's menu under [anchor]. A tap anywhere on a row picks the card's post for that row's
+     * action ([CallbackTarget.postAction]: "PIN" or "UNPIN" by [FeedsItem.isPinned], "HIDE"), which
+     * the popup's listeners hand to [callback]; the last row, labelled [moreLabel], runs [more].
+     */
+    fun showOptions(holder: PostViewHolder, anchor: View, moreLabel: String, more: () -> Unit): PopupWindow {
+        val content = LayoutInflater.from(anchor.context).inflate(R.layout.post_menu_popup, null)
+        val popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         val popupRef = kotlin.jvm.internal.Ref.ObjectRef<PopupWindow>()
         popupRef.element = popup
-        content.clDeleteCommentParent.setOnClickListener(FeedPopupClickListener(holder, this, popup, 2))
-        content.ivDelete.setOnClickListener(PopupClickListener(holder, this, popupRef, 1))
+        val pinned = feeds.getOrNull(holder.bindingAdapterPosition)?.isPinned == true
+        content.findViewById<TextView>(R.id.tvPinPost)!!.setText(if (pinned) R.string.UNPIN_POST else R.string.PIN_POST)
+        fun pick(action: String, view: Int, listener: View.OnClickListener) =
+            content.findViewById<View>(view)!!.setOnClickListener { callback?.postAction = action; listener.onClick(it) }
+        val pin = if (pinned) "UNPIN" else "PIN"
+        pick(pin, R.id.clPinPost, FeedPopupClickListener(holder, this, popup, 0))
+        pick(pin, R.id.ivPinPost, FeedPopupClickListener(holder, this, popup, 1))
+        pick(pin, R.id.tvPinPost, FeedPopupClickListener(holder, this, popup, 2))
+        pick("HIDE", R.id.clHidePost, PopupClickListener(holder, this, popupRef, 0))
+        pick("HIDE", R.id.ivHidePost, PopupClickListener(holder, this, popupRef, 1))
+        val moreRow = content.findViewById<TextView>(R.id.tvMorePost)!!
+        moreRow.text = moreLabel
+        moreRow.setOnClickListener {
+            popup.dismiss()
+            more()
+        }
         popup.showAsDropDown(anchor)
         return popup
     }

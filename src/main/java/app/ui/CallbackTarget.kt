@@ -15,7 +15,7 @@ import com.torritra.wwcca.R
 /**
  * A post list screen, the group chat (on its Hilt base CallbackComponentFragment, which hands it
  * to its component as the CallbackRegistry's callback): told which post a post list's option popup
- * picked (PostAdapter's rows), and paged by scrolling (CallbackDispatcher kind 22 counts the rows,
+ * picked (PostAdapter's rows: the feed's cards, whose target is app.feeds.ui.FeedPostActions), and paged by scrolling (CallbackDispatcher kind 22 counts the rows,
  * advances [page] and calls [loadMore]). [mainBinding] holds its pin indicator, which
  * ApiResponseHandler kind 10 shows after a pin and hides after an unpin. The chat's messages come
  * in through GroupChatObserver (paging state, pinned message, [messagesAdapter]) and a post's
@@ -24,6 +24,9 @@ import com.torritra.wwcca.R
  */
 abstract class CallbackTarget : CallbackComponentFragment() {
     abstract fun onFeedIdSelected(feedId: String)
+
+    /** What a post list's pick is for (the feed's post menu: "PIN", "UNPIN" or "HIDE"). */
+    var postAction = ""
 
     /** The post screen's views that a pin or unpin changes. */
     abstract fun mainBinding(): PinViews

@@ -685,9 +685,25 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         startActivityForResult(intent, REQUEST_CODE)
     }
 
-    /** A card's option icon: the delete (own post) or report popup under the card. */
+    /**
+     * A card's option icon: the post menu under it (PostAdapter.showOptions): Pin or Unpin and Hide,
+     * which [postActions] carries out, and Delete (own post) or Report, the card's popup.
+     */
     fun showFeedOptions(binding: ViewDataBinding?, position: Int, feedItem: FeedsItem) {
-        showDeletePopup(binding?.root ?: return, position, feedItem)
+        val card = binding?.root ?: return
+        val adapter = feedAdapter ?: return
+        val holder = fragmentLayoutBinding.feedsList.findContainingViewHolder(card) as? app.adapters.PostAdapter.PostViewHolder ?: return
+        adapter.callback = postActions()
+        val own = loginResponse != null && loginResponse?.id.equals(feedItem.userId?.id, true)
+        adapter.showOptions(holder, card.findViewById(R.id.ivOption) ?: card, getString(if (own) R.string.DELETE else R.string.REPORT)) {
+            showDeletePopup(card, position, feedItem)
+        }
+    }
+
+    /** The post menu's target, made on the first menu. */
+    fun postActions(): FeedPostActions {
+        (childFragmentManager.findFragmentByTag(FeedPostActions.TAG) as FeedPostActions?)?.let { return it }
+        return FeedPostActions().also { childFragmentManager.beginTransaction().add(it, FeedPostActions.TAG).commitNow() }
     }
 
     /** A card's like count: the people who liked the post. */

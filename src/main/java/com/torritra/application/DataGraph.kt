@@ -139,6 +139,7 @@ internal class DataGraph(private val api: ApiService) {
         add(FeedPostViewModel::class.java) { FeedPostViewModel(FeedPostState(api)) }
         add(GalleryViewModel::class.java) { GalleryViewModel() }
         add(FeedViewModel::class.java) { FeedViewModel(FeedRepository(api)) }
+        add(com.torritra.viewmodels.feed.PostMenuViewModel::class.java) { com.torritra.viewmodels.feed.PostMenuViewModel(FeedRepository(api)) }
         add(NotificationViewModel::class.java) { NotificationViewModel(NotificationRepository(api)) }
         add(NotificationMarkReadViewModel::class.java) { NotificationMarkReadViewModel(NotificationMarkReadState(api)) }
         add(LiveStatusViewModel::class.java) { LiveStatusViewModel(LiveStatusUseCase(api)) }

@@ -1,18 +1,11 @@
 package com.torritra.feed
 
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import android.widget.PopupWindow
 import androidx.appcompat.app.AppCompatActivity
 import app.adapters.PollActions
 import app.adapters.PollOptionsAdapter
-import app.adapters.PostAdapter
-import app.ui.CallbackTarget
 import app.ui.ServiceComponent
-import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.virtualBooth.GetOptionItem
 import com.torritra.models.virtualBooth.PollListItem
 import com.torritra.wwcca.R
@@ -23,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The poll cards and the post list, bound and tapped as the app's screens would. */
+/** The poll cards bound and tapped as the app's screens would. */
 @RunWith(RobolectricTestRunner::class)
 class FeedListAdaptersTest {
 
@@ -80,34 +73,5 @@ class FeedListAdaptersTest {
         bound(adapter(poll("LIVE"), manager = true)).binding.tvPublishPoll.performClick()
         assertEquals(listOf(PollActions.PUBLISH, PollActions.END), submitted.map { it[0] })
         assertEquals(listOf("LIVE", "ENDED"), submitted.map { it[4] })
-    }
-
-    @Test
-    fun aPostsOptionPopupHandsItsIdToTheCallback() {
-        val picked = ArrayList<String>()
-        val posts = arrayListOf(FeedsItem(id = "101", info = "Welcome"), FeedsItem(id = null, info = "No id"))
-        val adapter = PostAdapter(posts, object : CallbackTarget() {
-            override fun onFeedIdSelected(feedId: String) {
-                picked.add(feedId)
-            }
-
-            override fun mainBinding() = CallbackTarget.PinViews(android.view.View(activity))
-        })
-        val list = RecyclerView(activity)
-        list.layoutManager = LinearLayoutManager(activity)
-        list.adapter = adapter
-        activity.setContentView(list)
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 720, 1280)
-        for (position in 0..1) {
-            val holder = list.findViewHolderForAdapterPosition(position) as PostAdapter.PostViewHolder
-            val popup: PopupWindow = adapter.showOptions(holder, holder.binding.profile.ivOption)
-            popup.contentView.findViewById<View>(R.id.clDeleteCommentParent)!!.performClick()
-            assertTrue(!popup.isShowing)
-        }
-        assertEquals(listOf("101", ""), picked)
     }
 }

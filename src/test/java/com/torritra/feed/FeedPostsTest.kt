@@ -122,6 +122,7 @@ class FeedPostsTest {
         fun menuOf(postId: String): TextView {
             val index = feed.feedAdapter!!.feeds.indexOfFirst { it.id == postId }
             rowAt(list, index).findViewById<android.view.View>(R.id.ivOption)!!.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvMorePost)!!.performClick()
             return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvDelete)!!
         }
 

@@ -32,5 +32,6 @@ data class FeedsItem(
     var createdAt: String? = null,
     var isDeleted: String? = null,
     var isApproved: String? = null,
+    var isPinned: Boolean? = null,
     var position: Int? = null
 ) : java.io.Serializable
