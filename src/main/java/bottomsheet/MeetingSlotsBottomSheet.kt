@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MeetingSlotsBottomSheetBinding
 import app.datetime.DateUtils
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.callback.CallbackDispatcher
+import content.ContentFragment
 import com.torritra.models.MeetingDates
 import com.torritra.models.usermeeting.QuickSlotsItem
 import androidx.constraintlayout.motion.widget.z_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import app.datetime.UiUtils
 import app.ui.MeetingTimesFragment
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -30,9 +30,9 @@ import io.reactivex.schedulers.Schedulers
  * the server's offered days (meetings/open-days), one row each in [dates]; tapping a row chooses
  * that day ([selectedDate]) and lists its times (MeetingTimesFragment). [quickSlotsItem] is the
  * quick slot the sheet was opened for: once the days are shown, z_2 kinds 23/24 click the row of
- * its day (the first row without one).
+ * its day (the first row without one). A failed call shows the generic error (CallbackDispatcher kind 13).
  */
-class MeetingSlotsBottomSheet : BottomSheetDialogFragment() {
+class MeetingSlotsBottomSheet : ContentFragment() {
     @JvmField var quickSlotsItem: QuickSlotsItem? = null
     lateinit var layoutBottomSheetBinding: MeetingSlotsBottomSheetBinding
     val dates = ArrayList<MeetingDates>()
@@ -57,7 +57,7 @@ class MeetingSlotsBottomSheet : BottomSheetDialogFragment() {
             .subscribe({ answer ->
                 showDates(answer.success?.data?.dates.orEmpty())
                 view.post(z_2(this, dates))
-            }, { e -> UiUtils.showMessage(requireActivity(), e.message, requireActivity().window.decorView as ViewGroup) }))
+            }, CallbackDispatcher(this)))
     }
 
     override fun onDestroyView() {

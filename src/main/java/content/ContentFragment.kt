@@ -1,9 +1,9 @@
 package content
 
-import app.ui.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * A content screen; CallbackDispatcher kind 13 shows the generic error over its activity.
- * The screen lays out nothing yet: no caller reads its views.
+ * A sheet whose call fails through CallbackDispatcher kind 13, which shows the generic error over
+ * its activity: the days offered for a meeting with a person (bottomsheet.MeetingSlotsBottomSheet).
  */
-open class ContentFragment : BaseFragment()
+abstract class ContentFragment : BottomSheetDialogFragment()

@@ -1,9 +1,9 @@
 package content
 
-import app.ui.BaseFragment
+import app.ui.CallbackTarget
 
 /**
- * A content list screen; CallbackDispatcher kind 14 shows the generic error over its activity.
- * The screen lays out nothing yet: no caller reads its views.
+ * A list whose call fails through CallbackDispatcher kind 14, which shows the generic error over
+ * its activity: a day's meeting times with a person (app.ui.MeetingTimesFragment).
  */
-open class ContentListFragment : BaseFragment()
+abstract class ContentListFragment : CallbackTarget()

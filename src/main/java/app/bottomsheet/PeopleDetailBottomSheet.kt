@@ -14,7 +14,10 @@ import android.widget.TextView
 import app.datetime.SecurePrefs
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.BottomSheetLayoutBinding
+import app.base.ApiResponseHandler
+import app.chat.ChatItemClickCallback
 import app.datetime.UiUtils
+import com.torritra.models.chat.ChatUser
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
@@ -28,8 +31,9 @@ import com.torritra.wwcca.R
 
 /**
  * A person's profile (argument "AttendeeId"), from the server's people: picture, name, title and
- * company. A profile the event's group permissions hide from the user is refused and the sheet
- * closes. [peopleType] names the screen that opened it; [callback] hears when it closes.
+ * company, and Message (the conversation with the person). A profile the event's group permissions
+ * hide from the user is refused and the sheet closes. [peopleType] names the screen that opened
+ * it; [callback] hears when it closes.
  */
 class PeopleDetailBottomSheet(
     val position: Int,
@@ -84,6 +88,7 @@ class PeopleDetailBottomSheet(
         layoutBottomSheetBinding.blockedUserLayout.blockedUserParent.visibility = View.GONE
         layoutBottomSheetBinding.ivReportOption.setImageResource(R.drawable.ic_report)
         layoutBottomSheetBinding.ivReportOption.setOnClickListener(this)
+        layoutBottomSheetBinding.actionButton.setOnClickListener { openConversation() }
         return layoutBottomSheetBinding.root
     }
 
@@ -93,9 +98,13 @@ class PeopleDetailBottomSheet(
         val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
         viewModel = ViewModelProvider(this, factory)[PeopleDetailViewModel::class.java]
         val navigation = ViewModelProvider(this, factory)[NavigationCallViewModel::class.java]
-        // The user's group permissions, which decide whether the profile may be seen.
+        // The user's group permissions, which decide whether the profile may be seen; once they are
+        // known, the profile's answer also hides Message when the user may not chat with the person
+        // (ApiResponseHandler kind 11).
         navigation.navigateResponse.observe(viewLifecycleOwner) { response ->
-            navigateResponse = response?.success?.data ?: navigateResponse
+            val known = navigateResponse
+            navigateResponse = response?.success?.data ?: known
+            if (known == null) navigateResponse?.let { viewModel.peopleDetail.observe(viewLifecycleOwner, ApiResponseHandler(it, this)) }
         }
         // The profile when the user may see it, else the refusal (ResponseObserver kind 9).
         viewModel.peopleDetail.observe(viewLifecycleOwner, app.observer2.ResponseObserver(this))
@@ -109,7 +118,7 @@ class PeopleDetailBottomSheet(
             UiUtils.showError(requireActivity(), error, error?.message.toString())
             dismiss()
         }
-        if (navigateResponse == null) navigation.navigate()
+        navigateResponse?.let { viewModel.peopleDetail.observe(viewLifecycleOwner, ApiResponseHandler(it, this)) } ?: navigation.navigate()
         load()
     }
 
@@ -144,6 +153,20 @@ class PeopleDetailBottomSheet(
             requireContext(), layoutBottomSheetBinding.peopleAvatar, null,
             Store.fileBaseUrl + "profile/" + info.profilePictures?.thumb, UiUtils.getInitials(name)
         )
+    }
+
+    /** The sheet's views, as ApiResponseHandler kind 11 reads them. */
+    fun mainBinding() = layoutBottomSheetBinding
+
+    /** Message: the conversation with the person, over the screen; the sheet closes. */
+    private fun openConversation() {
+        val info = peopleDetailResponse?.userInfo ?: return
+        ChatItemClickCallback.openConversation(requireActivity(), ChatUser().apply {
+            id = attendeeTargetId
+            firstName = info.firstName
+            lastName = info.lastName
+        })
+        dismiss()
     }
 
     fun hideLoader() {

@@ -19,7 +19,7 @@ public class BottomSheetAttendeeReportOptionsBinding extends BottomSheetLayoutBi
     private static final SparseIntArray viewsWithIds;
 
     static {
-        includes = new ViewDataBinding.IncludedLayouts(16);
+        includes = new ViewDataBinding.IncludedLayouts(17);
         includes.setIncludes(0, new String[] {"layout_user_blocked"},
                 new int[] {1},
                 new int[] {R.layout.layout_user_blocked});
@@ -38,10 +38,11 @@ public class BottomSheetAttendeeReportOptionsBinding extends BottomSheetLayoutBi
         viewsWithIds.put(R.id.titleText, 13);
         viewsWithIds.put(R.id.slotsRecycler, 14);
         viewsWithIds.put(R.id.emptyStateView, 15);
+        viewsWithIds.put(R.id.actionButton, 16);
     }
 
     public BottomSheetAttendeeReportOptionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includes, viewsWithIds));
     }
 
     private BottomSheetAttendeeReportOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +61,7 @@ public class BottomSheetAttendeeReportOptionsBinding extends BottomSheetLayoutBi
                 (TextView) bindings[12],
                 (TextView) bindings[13],
                 (androidx.recyclerview.widget.RecyclerView) bindings[14],
-                (TextView) bindings[15]);
+                (TextView) bindings[15],
+                (TextView) bindings[16]);
     }
 }

@@ -32,8 +32,10 @@ public abstract class BottomSheetLayoutBinding extends LayoutBinding {
     public final TextView titleText;
     public final RecyclerView slotsRecycler;
     public final TextView emptyStateView;
+    /** Message: opens the conversation with the person (hidden when the user's groups may not chat with theirs). */
+    public final TextView actionButton;
 
-    protected BottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LayoutUserBlockedBinding blockedUserLayout, NestedScrollView bottomSheetNestedScroll, ImageView ivReportOption, TextView tvBlockedMessage, ProgressBar progressBar, LinearLayout profileLayout, ImageView peopleAvatar, TextView peopleName, TextView peopleDesignation, TextView peopleOrganisation, LinearLayout footerView, TextView timezoneText, TextView titleText, RecyclerView slotsRecycler, TextView emptyStateView) {
+    protected BottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings, LayoutUserBlockedBinding blockedUserLayout, NestedScrollView bottomSheetNestedScroll, ImageView ivReportOption, TextView tvBlockedMessage, ProgressBar progressBar, LinearLayout profileLayout, ImageView peopleAvatar, TextView peopleName, TextView peopleDesignation, TextView peopleOrganisation, LinearLayout footerView, TextView timezoneText, TextView titleText, RecyclerView slotsRecycler, TextView emptyStateView, TextView actionButton) {
         super(bindingComponent, root, bindings);
         this.blockedUserLayout = blockedUserLayout;
         this.bottomSheetNestedScroll = bottomSheetNestedScroll;
@@ -50,6 +52,7 @@ public abstract class BottomSheetLayoutBinding extends LayoutBinding {
         this.titleText = titleText;
         this.slotsRecycler = slotsRecycler;
         this.emptyStateView = emptyStateView;
+        this.actionButton = actionButton;
     }
 
     public static BottomSheetLayoutBinding inflate(LayoutInflater inflater) {

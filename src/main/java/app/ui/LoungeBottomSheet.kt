@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.FragmentLayoutLoungeViewpagerBinding
-import app.datetime.UiUtils
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.bottomsheet.SelectionItem
+import app.observer2.ResponseObserver2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
@@ -24,9 +24,10 @@ import com.torritra.wwcca.R
 /**
  * The lounge's people: one tab per table (custom view layout_tab_lounge_bottomsheet, styled by
  * TabStyleListener), each page a searchable LoungeTabFragment of the names seated there. The
- * people come from the server through LoungeViewModel.fetchLoungePeople (ViewModelObserver kind 15).
+ * people come from the server through LoungeViewModel.fetchLoungePeople (ViewModelObserver kind 15);
+ * a failure shows the server's message (ResponseObserver2 kind 20).
  */
-class LoungeBottomSheet : BottomSheetDialogFragment() {
+class LoungeBottomSheet : SelectionItem() {
     lateinit var binding: FragmentLayoutLoungeViewpagerBinding
     lateinit var viewModel: LoungeViewModel
 
@@ -50,7 +51,7 @@ class LoungeBottomSheet : BottomSheetDialogFragment() {
                 table.name.orEmpty() to table.channelUsers.orEmpty().map { listOfNotNull(it.firstName, it.lastName).joinToString(" ") }
             })
         }
-        viewModel.peopleError.observe(viewLifecycleOwner) { UiUtils.showError(requireActivity(), it, "", false) }
+        viewModel.peopleError.observe(viewLifecycleOwner, ResponseObserver2(this))
         viewModel.fetchLoungePeople(true, Request(Payload(LoungeRequest())))
     }
 

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TimeSlotAdapter
 import app.bottomsheet.MeetingBottomSheet
+import app.callback.CallbackDispatcher
 import com.torritra.models.common.Payload
+import content.ContentListFragment
 import com.torritra.models.common.Request
 import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
@@ -21,9 +23,10 @@ import io.reactivex.schedulers.Schedulers
  * The times a person (argument "userId", named "userName") is free on a day (argument "day",
  * epoch ms), in the meeting slots sheet: the server's free half hours, then "Another time"
  * (TimeSlotAdapter, whose taps go through TimeSelectionListener). The time chosen
- * ([applySelection]) opens the meeting sheet to send the request, and the slots sheet closes.
+ * ([applySelection]) opens the meeting sheet to send the request, and the slots sheet closes. A failed
+ * call shows the generic error (CallbackDispatcher kind 14).
  */
-class MeetingTimesFragment : CallbackTarget() {
+class MeetingTimesFragment : ContentListFragment() {
     lateinit var list: RecyclerView
     val slots = ArrayList<QuickSlotsItem>()
     private val disposables = CompositeDisposable()
@@ -47,7 +50,7 @@ class MeetingTimesFragment : CallbackTarget() {
                 slots.clear()
                 answer.success?.data?.quickSlots?.filterNotNull()?.let { slots.addAll(it) }
                 list.adapter?.notifyDataSetChanged()
-            }, { e -> app.datetime.UiUtils.showMessage(requireActivity(), e.message, requireActivity().window.decorView as ViewGroup) }))
+            }, CallbackDispatcher(this)))
     }
 
     override fun applySelection(type: Int, startTime: String, id: Int) {

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 
 /** The home screen's lounge tab: its tables paged in from the server, filtered by organisation, joined, and its people searched. */
@@ -151,5 +152,20 @@ class LoungeFromHomeTest {
         val tab = sheet.childFragmentManager.fragments.first { it is LoungeTabFragment && it.searchAdapter?.itemCount == 1 } as LoungeTabFragment
         tab.binding.etSearch.setText("zed")
         awaitUntil { tab.binding.emptyExhibitorsTv.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aFailedPeopleCallIsToldInAToast() {
+        val (home, fragment) = lounge()
+        server.route("POST", "/lounge/people") { _, _ -> throw ApiServer.ApiError(503, "The lounge is closing") }
+        try {
+            fragment.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.torritra.wwcca.R.id.relPeopleInLounge)!!.performClick()
+            awaitUntil { (home.supportFragmentManager.findFragmentByTag("LoungeBottomSheet") as? app.ui.LoungeBottomSheet)?.takeIf { it.isResumed }?.viewModel?.peopleError?.value != null }
+            val sheet = home.supportFragmentManager.findFragmentByTag("LoungeBottomSheet") as app.ui.LoungeBottomSheet
+            assertEquals("503", sheet.viewModel.peopleError.value!!.code)
+            assertEquals(sheet.viewModel.peopleError.value!!.message, ShadowToast.getTextOfLatestToast())
+        } finally {
+            server.route("POST", "/lounge/people") { _, _ -> JsonObject().apply { add("loungeTables", server.data.getAsJsonArray("loungeTables")) } }
+        }
     }
 }

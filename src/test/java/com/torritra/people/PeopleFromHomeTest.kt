@@ -1,11 +1,14 @@
 package com.torritra.people
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import app.bottomsheet.PeopleDetailBottomSheet
 import app.ui.AttendeeListFragment
 import app.ui.PeopleRecommendationFragment
+import com.google.gson.JsonParser
 import com.torritra.contest.awaitUntil
+import com.torritra.sched.layoutAll
 import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
@@ -86,5 +89,38 @@ class PeopleFromHomeTest {
         binding.loadMoreButton.performClick()
         assertTrue(fragment.isLoading)
         awaitUntil { fragment.people.isNotEmpty() && !fragment.isLoading }
+    }
+
+    /** Chen's sheet from the recommended rail, once the user's group permissions and the profile are in. */
+    private fun chensSheet(rail: PeopleRecommendationFragment): PeopleDetailBottomSheet {
+        rail.getBinding().rvRecommendations.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = rail.childFragmentManager.findFragmentByTag(PeopleDetailBottomSheet.TAG) as PeopleDetailBottomSheet
+        awaitUntil { sheet.peopleDetailResponse != null && sheet.navigateResponse != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        return sheet
+    }
+
+    @Test
+    fun messageIsHiddenWhereTheUsersGroupsMayNotChatAndElseOpensTheConversation() {
+        val (home, fragment) = people()
+        val rail = fragment.childFragmentManager.findFragmentById(R.id.recommendationContainer) as PeopleRecommendationFragment
+        awaitUntil { rail.recommendedMembers.isNotEmpty() }
+        rail.getBinding().rvRecommendations.layoutAll()
+        // Chen's groups (Speakers, Attendees) both say no to chat: the profile's answer hides Message.
+        val profile = server.data.getAsJsonObject("navigation").getAsJsonObject("profile")
+        profile.add("groupPermissions", JsonParser.parseString("[{\"group\":\"Speakers\",\"chat\":\"NO\"},{\"group\":\"Attendees\",\"chat\":\"NO\"}]"))
+        try {
+            val refused = chensSheet(rail)
+            assertEquals(View.GONE, refused.mainBinding().actionButton.visibility)
+            refused.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            profile.remove("groupPermissions")
+        }
+        val sheet = chensSheet(rail)
+        assertEquals(View.VISIBLE, sheet.mainBinding().actionButton.visibility)
+        sheet.mainBinding().actionButton.performClick()
+        awaitUntil { home.supportFragmentManager.findFragmentByTag("ChatFragmentBase") != null }
     }
 }

@@ -47,16 +47,19 @@ class MeetingRequestTest {
     }
 
     private lateinit var seededMeetings: String
+    private lateinit var seededPeople: String
 
     @Before
     fun keepMeetings() {
         seededMeetings = server.data.getAsJsonArray("meetings").toString()
+        seededPeople = server.data.getAsJsonArray("people").toString()
         shadowOf(signIn("ana@example.org", "ana-secret")).nextStartedActivity // the home screen it started
     }
 
     @After
     fun restoreMeetings() {
         server.data.add("meetings", com.google.gson.JsonParser.parseString(seededMeetings))
+        server.data.add("people", com.google.gson.JsonParser.parseString(seededPeople))
         server.data.getAsJsonObject("event").remove("meetingsNeedLocation")
     }
 
@@ -159,5 +162,33 @@ class MeetingRequestTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, located.layoutBottomSheetBinding.layoutLocationWarning.visibility)
         assertEquals(1, requests.size)
+    }
+
+    /** Ben taken off the server: his days and times are asked for in vain. */
+    private fun removeBen() = server.data.getAsJsonArray("people").removeAll { it.asJsonObject["id"].asString == "202" }
+
+    private fun MainActivity.showsGenericError() = window.decorView.showsText(getString(R.string.SOMETHING_WENT_WRONG))
+
+    @Test
+    fun daysThatFailShowTheGenericError() {
+        val (chats, slots) = bensSheet()
+        removeBen()
+        slots.getChildAt(slots.adapter!!.itemCount - 1).findViewById<View>(R.id.cardLayout)!!.performClick()
+        waitFor { chats.showsGenericError() }
+        assertEquals(0, chats.supportFragmentManager.fragments.filterIsInstance<MeetingSlotsBottomSheet>().single().dates.size)
+    }
+
+    @Test
+    fun aDaysTimesThatFailShowTheGenericError() {
+        val (chats, slots) = bensSheet()
+        slots.getChildAt(slots.adapter!!.itemCount - 1).findViewById<View>(R.id.cardLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val days = chats.supportFragmentManager.fragments.filterIsInstance<MeetingSlotsBottomSheet>().single()
+        waitFor { (days.layoutBottomSheetBinding.rvDates.adapter?.itemCount ?: 0) > 0 }
+        removeBen()
+        days.layoutBottomSheetBinding.rvDates.layoutAll()
+        days.layoutBottomSheetBinding.rvDates.getChildAt(2).performClick()
+        waitFor { chats.showsGenericError() }
+        assertTrue(days.childFragmentManager.fragments.filterIsInstance<MeetingTimesFragment>().single().slots.isEmpty())
     }
 }
