@@ -27,6 +27,7 @@ final class DataRoutes {
         FeedRoutes.register(server);
         NotificationRoutes.register(server);
         ProfileRoutes.register(server);
+        PeopleBookmarkRoutes.register(server);
         ViewModelRoutes.register(server, routes);
         server.route("POST", "/event/banners", (body, query) -> routes.banners(body));
         server.route("POST", "/sessions/list", (body, query) -> routes.sessions(body));

@@ -141,7 +141,7 @@ final class FeedRoutes {
 
     /**
      * A page of the people who liked post (or contest entry) "feedId" ("current_Page", "limit"):
-     * the seeded "feedLikes" ids of the post, as those people.
+     * the seeded "feedLikes" ids of the post, as those people (each saying whether the asking "userId" bookmarked them).
      */
     private Object likes(JsonObject request) {
         String id = DataRoutes.string(request, "feedId");
@@ -151,7 +151,7 @@ final class FeedRoutes {
         if (all.has(id)) {
             for (JsonElement userId : all.getAsJsonArray(id)) {
                 JsonObject person = person(userId.getAsString());
-                if (person != null) people.add(person);
+                if (person != null) people.add(PeopleBookmarkRoutes.marked(server, person, DataRoutes.string(request, "userId")));
             }
         }
         return DataRoutes.page(people, DataRoutes.positive(request, "current_Page", 1),
@@ -171,7 +171,7 @@ final class FeedRoutes {
         if (post.has("interested")) {
             for (JsonElement userId : post.getAsJsonArray("interested")) {
                 JsonObject person = person(userId.getAsString());
-                if (person != null) people.add(person);
+                if (person != null) people.add(PeopleBookmarkRoutes.marked(server, person, DataRoutes.string(request, "userId")));
             }
         }
         return DataRoutes.page(people, DataRoutes.positive(request, "current_Page", 1),

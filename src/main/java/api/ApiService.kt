@@ -40,7 +40,7 @@ import retrofit2.http.Query
  * The event platform's API (Retrofit). Its endpoints are added with the screens that call them;
  * the stand-in server (stubs/server) answers each one.
  */
-interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi, LeadsApi, SponsorAdApi, ProfileApi {
+interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi, LeadsApi, SponsorAdApi, ProfileApi, PeopleBookmarkApi {
 
     // Agenda: sessions (paged), one session, the agenda's filters.
     @POST("sessions/list")

@@ -17,7 +17,8 @@ import com.torritra.wwcca.R
 
 /**
  * The rows of the interested-users sheet: each person with picture, name and title; a tap opens
- * that person's profile sheet. ResponseObserver2 names it LikedByAdapter (a typealias).
+ * that person's profile sheet, the row's bookmark control bookmarks the person or takes the bookmark
+ * away (the sheet's PersonBookmarks). ResponseObserver2 names it LikedByAdapter (a typealias).
  */
 class InterestedUsersAdapter(
     val activity: FragmentActivity,
@@ -51,6 +52,7 @@ class InterestedUsersAdapter(
             activity, holder.binding.likedByAvatar, null,
             Store.fileBaseUrl + "profile/" + user.profilePictures?.thumb, UiUtils.getInitials(name)
         )
+        sheet.bookmarks.bind(holder.binding.likedByBookmark, user, position)
         holder.itemView.setOnClickListener {
             val id = user.id ?: return@setOnClickListener
             val detail = PeopleDetailBottomSheet(0, LikedByAdapter::class.java.simpleName, object : PeopleDetailBottomSheet.PeopleDetailCallback {})

@@ -18,7 +18,8 @@ import com.torritra.wwcca.R
 
 /**
  * The rows of the likes sheet: each person who liked the post, with picture, name and title. A tap
- * opens that person's profile sheet.
+ * opens that person's profile sheet; the row's bookmark control bookmarks the person or takes the
+ * bookmark away (the sheet's PersonBookmarks).
  */
 class LikesAdapter(
     val activity: FragmentActivity,
@@ -53,6 +54,7 @@ class LikesAdapter(
             context, holder.binding.likedByAvatar, null,
             Store.fileBaseUrl + "profile/" + user.profilePictures?.thumb, UiUtils.getInitials(name)
         )
+        fragment.bookmarks.bind(holder.binding.likedByBookmark, user, position)
         holder.itemView.setOnClickListener {
             val id = user.id ?: return@setOnClickListener
             val sheet = PeopleDetailBottomSheet(0, LikesAdapter::class.java.simpleName, object : PeopleDetailBottomSheet.PeopleDetailCallback {})

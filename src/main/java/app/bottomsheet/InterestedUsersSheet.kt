@@ -68,6 +68,9 @@ class InterestedUsersSheet : BottomSheetDialogFragment() {
     /** Post "feedId" (argument): its interested people, a page at a time. */
     lateinit var viewModel: FeedViewModel
 
+    /** The rows' bookmarks of people (PersonBookmarks): answered through ItemResponseObserver. */
+    val bookmarks by lazy { PersonBookmarks(viewModel.feedUseCase.api, viewModel.disposables) }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
@@ -75,6 +78,9 @@ class InterestedUsersSheet : BottomSheetDialogFragment() {
         viewModel.interests.observe(viewLifecycleOwner, ResponseObserver2(this))
         val failure = CallbackDispatcher(this)
         viewModel.error.observe(viewLifecycleOwner) { isLoading = false; failure.accept(true) }
+        // A row's bookmark answered: kind 0 marks the row's person bookmarked, kind 1 not.
+        bookmarks.added.observe(viewLifecycleOwner, ItemResponseObserver(this, 0, 0))
+        bookmarks.removed.observe(viewLifecycleOwner, ItemResponseObserver(this, 0, 1))
         loadInterests()
     }
 
@@ -85,6 +91,7 @@ class InterestedUsersSheet : BottomSheetDialogFragment() {
         request.feedId = arguments?.getString("feedId")
         request.current_Page = currentPage
         request.limit = 10
+        request.userId = PersonBookmarks.signedInUser(requireContext())
         viewModel.loadInterests(Request(Payload(request)))
     }
 

@@ -48,6 +48,9 @@ class LikesBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var layoutBottomSheetBinding: FragmentLikesBinding
     lateinit var bottomSheetDialog: Dialog
 
+    /** The rows' bookmarks of people (PersonBookmarks): answered through FeedbackResponseObserver. */
+    val bookmarks by lazy { PersonBookmarks(viewModel.feedUseCase.api, viewModel.disposables) }
+
     /** The sheet's dialog (the name some callers use). */
     val bottomSheet: Dialog get() = bottomSheetDialog
 
@@ -87,6 +90,9 @@ class LikesBottomSheetFragment : BottomSheetDialogFragment() {
             layoutBottomSheetBinding.likesProgressBar.visibility = View.GONE
             if (error != null) UiUtils.showError(requireActivity(), error, error.message.toString())
         }
+        // A row's bookmark answered: kind 1 marks the row's person bookmarked, kind 0 not.
+        bookmarks.added.observe(viewLifecycleOwner, FeedbackResponseObserver(this, 0, 1))
+        bookmarks.removed.observe(viewLifecycleOwner, FeedbackResponseObserver(this, 0, 0))
         loadLikes()
     }
 
@@ -97,6 +103,7 @@ class LikesBottomSheetFragment : BottomSheetDialogFragment() {
         request.feedId = feedId
         request.current_Page = currentPage
         request.limit = 10
+        request.userId = PersonBookmarks.signedInUser(requireContext())
         if (isContest) loadContestLikes(Request(Payload(request))) else viewModel.loadLikes(Request(Payload(request)))
     }
 

@@ -14,6 +14,7 @@ public class LikesRowItemBinding extends LayoutBinding {
     public final ImageView likedByAvatar;
     public final TextView likedByName;
     public final TextView likedByDesignation;
+    public final TextView likedByBookmark;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -22,10 +23,11 @@ public class LikesRowItemBinding extends LayoutBinding {
         viewsWithIds.put(R.id.likedByAvatar, 1);
         viewsWithIds.put(R.id.likedByName, 2);
         viewsWithIds.put(R.id.likedByDesignation, 3);
+        viewsWithIds.put(R.id.likedByBookmark, 4);
     }
 
     public LikesRowItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     private LikesRowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,5 +35,6 @@ public class LikesRowItemBinding extends LayoutBinding {
         this.likedByAvatar = (ImageView) bindings[1];
         this.likedByName = (TextView) bindings[2];
         this.likedByDesignation = (TextView) bindings[3];
+        this.likedByBookmark = (TextView) bindings[4];
     }
 }

@@ -1,0 +1,99 @@
+package com.torritra.feed
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.bottomsheet.InterestedUsersSheet
+import app.bottomsheet.LikesBottomSheetFragment
+import app.feeds.ui.FeedsFragment
+import com.google.gson.JsonObject
+import com.torritra.contest.awaitUntil
+import com.torritra.signIn
+import com.torritra.startStandInServer
+import com.torritra.wwcca.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.ApiServer
+
+/** The people on a post's likers' and interested sheets, opened from the home screen's Feed: each row bookmarks its person. */
+@RunWith(RobolectricTestRunner::class)
+class FeedPeopleSheetsTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = startStandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun bookmarked(userId: String, personId: String) = server.data.getAsJsonArray("bookmarks")
+        .any { (it as JsonObject).get("userId")?.asString == userId && it.get("personId")?.asString == personId }
+
+    /** Ben's Feed section, with post [feedId]'s card at hand. */
+    private fun feedCard(feedId: String): Pair<FeedsFragment, View> {
+        shadowOf(signIn("ben@example.org", "ben-secret")).nextStartedActivity // the home screen it started
+        val feed = openHomeSection("Feed").second as FeedsFragment
+        awaitUntil { feed.feedAdapter != null }
+        val index = feed.feedAdapter!!.feeds.indexOfFirst { it.id == feedId }
+        return feed to rowAt(feed.getBinding().feedsList, index)
+    }
+
+    private fun bookmarkOf(list: androidx.recyclerview.widget.RecyclerView, row: Int) =
+        rowAt(list, row).findViewById<TextView>(R.id.likedByBookmark)!!
+
+    @Test
+    fun aLikerIsBookmarkedOrLetGoFromTheLikesSheet() {
+        val (feed, card) = feedCard("101")
+        card.findViewById<View>(R.id.tvLikeCount)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = feed.requireActivity().supportFragmentManager.findFragmentByTag(LikesBottomSheetFragment.TAG) as LikesBottomSheetFragment
+        awaitUntil { sheet.likesAdapter?.items?.size == 3 }
+        val list = sheet.layoutBottomSheetBinding.likedByList
+        assertEquals(View.GONE, bookmarkOf(list, 0).visibility) // Ben's own row
+        assertEquals("Bookmarked", bookmarkOf(list, 1).text.toString())
+
+        bookmarkOf(list, 2).performClick()
+        awaitUntil { sheet.likesAdapter!!.items[2].isBookmarked }
+        assertTrue(bookmarked("202", "204"))
+        assertEquals("Bookmarked", bookmarkOf(list, 2).text.toString())
+        bookmarkOf(list, 1).performClick()
+        awaitUntil { !sheet.likesAdapter!!.items[1].isBookmarked }
+        assertTrue(!bookmarked("202", "203"))
+
+        // Let go elsewhere meanwhile: the server refuses (404) and the row stays as it was.
+        server.data.getAsJsonArray("bookmarks").removeAll { (it as JsonObject).get("personId")?.asString == "204" }
+        bookmarkOf(list, 2).performClick()
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "No such bookmark" }
+        assertTrue(sheet.likesAdapter!!.items[2].isBookmarked)
+    }
+
+    @Test
+    fun anInterestedPersonIsBookmarkedOrLetGoFromTheInterestedSheet() {
+        val (feed, card) = feedCard("104")
+        card.findViewById<View>(R.id.tvInterested)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = feed.parentFragmentManager.findFragmentByTag(InterestedUsersSheet.TAG) as InterestedUsersSheet
+        awaitUntil { sheet.adapter?.items?.size == 2 }
+        val list = sheet.layoutBottomSheetBinding.likedByList
+        val ana = sheet.adapter!!.items[0]
+        assertEquals("201", ana.id)
+        val was = ana.isBookmarked
+        bookmarkOf(list, 0).performClick()
+        awaitUntil { sheet.adapter!!.items[0].isBookmarked != was }
+        assertEquals(!was, bookmarked("202", "201"))
+        bookmarkOf(list, 0).performClick()
+        awaitUntil { sheet.adapter!!.items[0].isBookmarked == was }
+        assertEquals(was, bookmarked("202", "201"))
+    }
+}
