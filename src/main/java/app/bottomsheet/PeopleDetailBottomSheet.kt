@@ -15,7 +15,6 @@ import app.datetime.SecurePrefs
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.BottomSheetLayoutBinding
 import app.datetime.UiUtils
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
 import com.torritra.models.common.CommonResponse
@@ -29,13 +28,14 @@ import com.torritra.wwcca.R
 /**
  * A person's profile (argument "AttendeeId"), from the server's people: picture, name, title and
  * company. A profile the event's group permissions hide from the user is refused and the sheet
- * closes. [peopleType] names the screen that opened it; [callback] hears when it closes.
+ * closes; a failed call shows its error, goes to its DetailsSheet kind (app.callback2.CallbackDispatcher
+ * 17) and closes. [peopleType] names the screen that opened it; [callback] hears when it closes.
  */
 class PeopleDetailBottomSheet(
     val position: Int,
     @JvmField val peopleType: String,
     val callback: PeopleDetailCallback?
-) : BottomSheetDialogFragment(), View.OnClickListener, BlockUserDialog.Listener {
+) : DetailsSheet(), View.OnClickListener, BlockUserDialog.Listener {
 
     /** What the opening screen hears from the sheet. */
     interface PeopleDetailCallback {
@@ -107,6 +107,7 @@ class PeopleDetailBottomSheet(
         viewModel.error.observe(viewLifecycleOwner) { error ->
             layoutBottomSheetBinding.progressBar.visibility = View.GONE
             UiUtils.showError(requireActivity(), error, error?.message.toString())
+            app.callback2.CallbackDispatcher(this).accept(true)
             dismiss()
         }
         if (navigateResponse == null) navigation.navigate()

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.bottomsheet.InterestedUsersSheet
 import app.bottomsheet.LikesBottomSheetFragment
+import app.bottomsheet.PeopleDetailBottomSheet
 import app.feeds.ui.FeedsFragment
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
@@ -76,6 +77,26 @@ class FeedPeopleSheetsTest {
         bookmarkOf(list, 2).performClick()
         awaitUntil { ShadowToast.getTextOfLatestToast() == "No such bookmark" }
         assertTrue(sheet.likesAdapter!!.items[2].isBookmarked)
+    }
+
+    @Test
+    fun aLikersDetailsSheetThatFailsShowsWhyAndCloses() {
+        val (feed, card) = feedCard("101")
+        card.findViewById<View>(R.id.tvLikeCount)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = feed.requireActivity()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(LikesBottomSheetFragment.TAG) as LikesBottomSheetFragment
+        awaitUntil { sheet.likesAdapter?.items?.size == 3 }
+        val people = server.data.getAsJsonArray("people")
+        val chen = people.first { (it as JsonObject).get("id").asString == "203" }
+        people.remove(chen) // gone from the event meanwhile
+        try {
+            rowAt(sheet.layoutBottomSheetBinding.likedByList, 1).performClick()
+            awaitUntil { ShadowToast.getTextOfLatestToast() == "No person 203" }
+            awaitUntil { activity.supportFragmentManager.findFragmentByTag(PeopleDetailBottomSheet.TAG) == null }
+        } finally {
+            people.add(chen)
+        }
     }
 
     @Test
