@@ -41,7 +41,7 @@ import retrofit2.http.Query
  * the stand-in server (stubs/server) answers each one.
  */
 interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi, LeadsApi, SponsorAdApi, ProfileApi,
-    PostMenuApi {
+    PostMenuApi, PeopleBookmarkApi {
 
     // Agenda: sessions (paged), one session, the agenda's filters.
     @POST("sessions/list")
