@@ -222,6 +222,10 @@ class ExhibitorCentralSectionsTest {
             products.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             waitFor { products.items.size == 1 }
             assertEquals(1, booth().getAsJsonArray("products").size())
+            shadowOf(Looper.getMainLooper()).idle()
+            fun message(view: View): Boolean = view is com.google.android.material.snackbar.SnackbarContentLayout && view.messageView.text == "OK" ||
+                view is android.view.ViewGroup && (0 until view.childCount).any { message(view.getChildAt(it)) }
+            assertTrue(message(products.requireActivity().window.decorView))
             products.binding.btnAddProduct.performClick()
         }
         val form = shownIn(activity) as ExhibitorCentralFragment

@@ -18,8 +18,10 @@ import com.torritra.wwcca.R
 /**
  * Exhibitor Central's "Products & Services" tab (ExhibitorCentralFragment2): the booth's products
  * (`exhibitor/settings`). A tap on a product deletes it (`exhibitor/products/delete`): once the
- * server says so its row goes (app.observer2.ResponseObserver kind 17); a failure is shown
- * (app.ui.ResponseObserver2 kind 8). Add opens the product form (ExhibitorCentralFragment).
+ * server says so its row goes (app.observer2.ResponseObserver kind 17), then the server's message
+ * shows over the screen and the list is redrawn (app.feed.ActionResultObserver kind 3, built with
+ * the tapped row); a failure is shown (app.ui.ResponseObserver2 kind 8). Add opens the product
+ * form (ExhibitorCentralFragment).
  */
 class BriefcaseListFragment : exhibitor.ProductFragment() {
 
@@ -27,6 +29,8 @@ class BriefcaseListFragment : exhibitor.ProductFragment() {
     /** The rows shown; [selectedPosition] is the row whose removal is under way (-1: none). */
     val items = ArrayList<Any>()
     var selectedPosition = -1
+    /** The answer's handler for the removal under way, built with its row (null: none). */
+    private var removal: app.feed.ActionResultObserver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_product_and_service, container, false)
@@ -38,6 +42,7 @@ class BriefcaseListFragment : exhibitor.ProductFragment() {
         val viewModel = ecViewModel()
         TextRows({ items.map { (it as ExhibitorItemEntry).name } }) { position ->
             selectedPosition = position
+            removal = app.feed.ActionResultObserver(this, position)
             viewModel.deleteProduct(fields("productId" to (items[position] as ExhibitorItemEntry).id.orEmpty()))
         }.into(binding.recyclerView)
         adapter = binding.recyclerView.adapter
@@ -47,6 +52,10 @@ class BriefcaseListFragment : exhibitor.ProductFragment() {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
         viewModel.deleteResponse.observe(viewLifecycleOwner, app.observer2.ResponseObserver(this))
+        viewModel.deleteResponse.observe(viewLifecycleOwner) { answer ->
+            removal?.onChanged(answer)
+            removal = null
+        }
         viewModel.error.observe(viewLifecycleOwner, app.ui.ResponseObserver2(this))
         binding.btnAddProduct.setOnClickListener { ecSection(ExhibitorCentralFragment()) }
         viewModel.fetchExhibitors(Request(Payload(Any())))
