@@ -69,10 +69,13 @@ final class ProfileRoutes {
         throw new ApiServer.ApiError(404, "No such bookmark");
     }
 
-    /** The briefcase's files, "page" (from 1) of "limit". */
+    /** The briefcase's files (only session "agendaId"'s when given), "page" (from 1) of "limit". */
     private Object briefcaseFiles(JsonObject request) {
         java.util.List<com.google.gson.JsonElement> files = new java.util.ArrayList<>();
-        array("briefcase").forEach(files::add);
+        String agendaId = DataRoutes.string(request, "agendaId");
+        array("briefcase").forEach(file -> {
+            if (agendaId == null || agendaId.equals(DataRoutes.string(file.getAsJsonObject(), "agendaId"))) files.add(file);
+        });
         return DataRoutes.page(files, DataRoutes.positive(request, "page", 1), DataRoutes.positive(request, "limit", 10), "list");
     }
 

@@ -25,7 +25,7 @@ interface ProfileApi {
 
     /** page, limit: the briefcase's files. */
     @POST("briefcase/files")
-    fun getBriefcaseFiles(@Body request: Request<Map<String, Int>>): Single<CommonResponse<BriefcaseFileResponse>>
+    fun getBriefcaseFiles(@Body request: Request<Map<String, Any>>): Single<CommonResponse<BriefcaseFileResponse>>
 
     /** fileId: the address to download the file from. */
     @POST("briefcase/download")

@@ -89,6 +89,27 @@ class SessionSheetTest {
     }
 
     @Test
+    fun theSessionsFileIsBookmarkedOnItsScreen() {
+        val home = openHome()
+        openKeynoteSheet(home).layoutBottomSheetBinding.txtJoinSession.performClick()
+        val screen = startedSessionScreen(home)
+        waitFor { screen.files.map { it.name } == listOf("Partner deck.pdf") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = screen.window.decorView.findViewWithText("Partner deck.pdf")
+        row.performClick()
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Partner deck.pdf: bookmark done" }
+        assertTrue(server.data.getAsJsonArray("briefcase")[0].asJsonObject["bookmarked"].asBoolean)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.window.decorView.showsText("Partner deck.pdf ★"))
+        screen.window.decorView.findViewWithText("Partner deck.pdf ★").performClick()
+        waitFor { !server.data.getAsJsonArray("briefcase")[0].asJsonObject["bookmarked"].asBoolean }
+    }
+
+    private fun View.findViewWithText(text: String): View =
+        if (this is TextView && this.text.toString() == text) this
+        else (0 until (this as ViewGroup).childCount).map { getChildAt(it) }.first { it.showsText(text) }.findViewWithText(text)
+
+    @Test
     fun aMuxRecordingPlaysOnceTheSessionsDetailsAreIn() {
         val recording = keynote["streamRecordingLink"]
         keynote.addProperty("streamRecordingLink", "https://stream.mux.com/Opening42.m3u8")

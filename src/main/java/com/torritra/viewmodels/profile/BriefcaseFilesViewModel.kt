@@ -29,7 +29,7 @@ class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFilesState) : 
     }
 
     /** A page of the briefcase's files (briefcase/files), NotificationSessionMapper.commonSuccessG, SessionFilterMapper.CASE_12, through ViewModelObserver kind 20. */
-    fun loadFiles(request: com.torritra.models.common.Request<Map<String, Int>>) {
+    fun loadFiles(request: com.torritra.models.common.Request<Map<String, Any>>) {
         util.RxUtils.addDisposable(briefcaseFilesUseCase.api.getBriefcaseFiles(request).toObservable()
                 .map(api.mapper.NotificationSessionMapper.commonSuccessG)
                 .onErrorReturn(api.mapper.SessionFilterMapper.CASE_12)
