@@ -124,8 +124,10 @@ class MeetingRequestTest {
         times.list.getChildAt(times.slots.size).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val hour = chats.supportFragmentManager.fragments.filterIsInstance<TimeSelectionBottomSheet>().single()
-        hour.timePicker.hour = 23
-        (hour.timePicker.parent as android.view.ViewGroup).getChildAt(2).performClick()
+        // The user keeps the 12-hour format: 11, then PM (MeridiemCheckListener hears the tap).
+        hour.hours!!.value = 11
+        (hour.meridiem!!.getChildAt(1) as android.widget.RadioButton).performClick()
+        (hour.view as android.view.ViewGroup).getChildAt(2).performClick()
 
         val sheet = meetingSheet(chats)
         assertTrue(days.isRemoving || !days.isAdded)
