@@ -53,6 +53,9 @@ class PeopleDetailBottomSheet(
 
     constructor() : this(0, "", null as PeopleDetailCallback?)
 
+    /** Hears the profile part hidden or shown again ([NoOpToggleListener] unless the opener sets one). */
+    var toggleListener: ToggleListener = NoOpToggleListener()
+
     @JvmField var attendeeTargetId: String? = null
     @JvmField var peopleDetailResponse: PeopleDetailResponse? = null
     /** The same profile under the name ResponseObserver kind 9 sets. */
@@ -104,6 +107,9 @@ class PeopleDetailBottomSheet(
         meetings.response.observe(viewLifecycleOwner) { answer -> answer?.success?.data?.let { MeetingResponseHandler(this).onResponse(it) } }
         viewModel.blocked.observe(viewLifecycleOwner, BlockStateObserver(this, 1))
         viewModel.unblocked.observe(viewLifecycleOwner, BlockStateObserver(this, 0))
+        // The profile part hidden by a block, shown again by an unblock: the opener hears it with its row.
+        viewModel.blocked.observe(viewLifecycleOwner) { if (it != null) toggleListener.onToggle(position, false) }
+        viewModel.unblocked.observe(viewLifecycleOwner) { if (it != null) toggleListener.onToggle(position, true) }
         viewModel.error.observe(viewLifecycleOwner) { error ->
             layoutBottomSheetBinding.progressBar.visibility = View.GONE
             UiUtils.showError(requireActivity(), error, error?.message.toString())

@@ -54,6 +54,11 @@ class PeopleSheetBlockTest {
         sheet.arguments = Bundle().apply { putString("AttendeeId", "201") }
         sheet.show(activity.supportFragmentManager, PeopleDetailBottomSheet.TAG)
         awaitUntil { sheet.peopleDetailResponse != null }
+        assertTrue(sheet.toggleListener is NoOpToggleListener)
+        val heard = ArrayList<Pair<Int, Boolean>>()
+        sheet.toggleListener = object : PeopleDetailBottomSheet.ToggleListener {
+            override fun onToggle(position: Int, isVisible: Boolean) { heard += position to isVisible }
+        }
 
         sheet.layoutBottomSheetBinding.ivReportOption.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -67,6 +72,7 @@ class PeopleSheetBlockTest {
         val blocks = server.data.getAsJsonArray("blockedUsers").map { it.asJsonObject }
         assertTrue(blocks.toString(), blocks.any { it.get("blockedBy").asString == "202" && it.get("userId").asString == "201" })
         assertEquals(View.GONE, sheet.layoutBottomSheetBinding.bottomSheetNestedScroll.visibility)
+        assertEquals(listOf(0 to false), heard)
     }
 
     @Test
