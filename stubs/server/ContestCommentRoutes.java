@@ -49,7 +49,7 @@ final class ContestCommentRoutes {
         for (JsonElement item : stored("contestComments")) {
             if (id.equals(DataRoutes.string(item.getAsJsonObject(), "feedId"))) rows.add(0, item);
         }
-        return DataRoutes.page(rows, DataRoutes.positive(request, "current_Page", 1), DataRoutes.positive(request, "limit", 10), "comments");
+        return DataRoutes.page(rows, DataRoutes.positive(request, "current_Page", 1), DataRoutes.positive(request, "limit", 10), "responseContestList");
     }
 
     /** Stores comment "feedComment" (not blank; by "userId" when given) on the entry; answers it as "comment". */

@@ -21,7 +21,7 @@ public class ContestDetailFragmentBinding extends LayoutBinding {
     public final ImageView ivLike;
     public final TextView tvLikes;
     public final NestedScrollView container;
-    public final RecyclerView entryComments;
+    public final RecyclerView rvContest;
     public final TextView entryText;
     public final TextView tvCommentCount;
     public final LinearLayout inputView;
@@ -35,7 +35,7 @@ public class ContestDetailFragmentBinding extends LayoutBinding {
         viewsWithIds.put(R.id.ivLike, 1);
         viewsWithIds.put(R.id.tvLikes, 2);
         viewsWithIds.put(R.id.container, 3);
-        viewsWithIds.put(R.id.entryComments, 4);
+        viewsWithIds.put(R.id.rvContest, 4);
         viewsWithIds.put(R.id.entryText, 5);
         viewsWithIds.put(R.id.tvCommentCount, 6);
         viewsWithIds.put(R.id.inputView, 7);
@@ -52,16 +52,11 @@ public class ContestDetailFragmentBinding extends LayoutBinding {
         this.ivLike = (ImageView) bindings[1];
         this.tvLikes = (TextView) bindings[2];
         this.container = (NestedScrollView) bindings[3];
-        this.entryComments = (RecyclerView) bindings[4];
+        this.rvContest = (RecyclerView) bindings[4];
         this.entryText = (TextView) bindings[5];
         this.tvCommentCount = (TextView) bindings[6];
         this.inputView = (LinearLayout) bindings[7];
         this.commentEditText = (EditText) bindings[8];
         this.btnSendComment = (Button) bindings[9];
-    }
-
-    /** The entry's responses list under the name app.ui.ResponseObserver2 kind 1 reads it. */
-    public RecyclerView getRvContest() {
-        return entryComments;
     }
 }

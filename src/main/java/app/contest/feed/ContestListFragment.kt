@@ -14,14 +14,11 @@ import app.callback.CallbackDispatcher
 import app.contest.ui.CommentCountUtil
 import app.contest.ui.ContestAdapter
 import app.databinding.ContestDetailFragmentBinding
-import app.datetime.SecurePrefs
 import app.feed.ScrollListener
-import com.google.gson.Gson
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.FeedRequest
-import com.torritra.models.login.LoginResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
@@ -33,7 +30,7 @@ import com.torritra.wwcca.R
  * (ApiResponseHandler kind 12) updates [contestItem], calls [updateLikeView] and tells the contest
  * list through a broadcast. The like count opens who liked it and the send button posts the
  * comment written in the input (PostClickListener kinds 0 and 1). The comments ([contestAdapter])
- * come ten at a time through FeedPageConsumer kind 3 (PostObserver kind 0): app.feed.ScrollListener
+ * come ten at a time through FeedPageConsumer kind 3 (app.ui.ResponseObserver2 kind 1): app.feed.ScrollListener
  * kind 1 asks for the next page ([loadNextPage]) when [binding]'s container is scrolled to its end,
  * and CallbackDispatcher kind 22 fades the host's title in as it scrolls. A comment's popup removes
  * the user's own (DialogClickListener kind 1; ActionResultObserver kind 2 takes the answer).
@@ -45,7 +42,6 @@ class ContestListFragment : HiltActivityBase() {
     var itemCount = 0
     var childCount = 0
     var isLoading = false
-    var hasMore = true
     var currentPage = 1
     @JvmField var contestAdapter: ContestAdapter? = null
     val feedViewModel by viewModels<FeedViewModel>()
@@ -54,7 +50,6 @@ class ContestListFragment : HiltActivityBase() {
     @JvmField var responseItem: ResponseContestItem? = null
     var contestItem: ResponseContestItem? by ::responseItem
     var navigateResponse: NavigateCallResponse? = null
-    var loginResponse: LoginResponse? = null
     var feedObserved = false
     var likeObserved = false
     var deleteObserved = false
@@ -73,11 +68,8 @@ class ContestListFragment : HiltActivityBase() {
         val created: ContestDetailFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.contest_detail_fragment, container, false)
         binding = created
         if (contestItem == null) contestItem = arguments?.getSerializable("ResponseContestItem") as ResponseContestItem?
-        loginResponse = Gson().fromJson(SecurePrefs.getInstance(requireContext())?.getString("LoggedInUserData", ""), LoginResponse::class.java)
         layoutManager = LinearLayoutManager(requireContext())
-        created.entryComments.layoutManager = layoutManager
-        contestAdapter = ContestAdapter(requireActivity(), this)
-        created.entryComments.adapter = contestAdapter
+        created.rvContest.layoutManager = layoutManager
         created.entryText.text = contestItem?.comment
         created.inputView.visibility = if (arguments?.getInt("isAllowComment", 0) == 1) View.VISIBLE else View.GONE
         created.tvLikes.setOnClickListener(PostClickListener(this, 0))
@@ -107,18 +99,21 @@ class ContestListFragment : HiltActivityBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        feedViewModel.contestCommentUpdate.observe(viewLifecycleOwner, PostObserver(this, 0))
+        // Each page of the entry's comments goes through the contest list observer's responses kind (1).
+        feedViewModel.contestCommentUpdate.observe(viewLifecycleOwner, app.ui.ResponseObserver2(this))
         feedViewModel.error.observe(viewLifecycleOwner) { isLoading = false }
         isLoading = true
         loadNextPage()
     }
 
     /**
-     * The names app.ui.ResponseObserver2 kind 1 pages a contest's responses under: the pages there
-     * are, whether more come, the last page's responses and their rows (binding's rvContest; [contestAdapter]).
+     * The names app.ui.ResponseObserver2 kind 1 pages the entry's comments under: the pages there
+     * are, whether more come ([hasMore], as ScrollListener reads it), the last page's comments and
+     * their rows (binding's rvContest; [contestAdapter], which kind 1 makes with the first page).
      */
     var totalPages = 0
     var hasMorePages = true
+    var hasMore by ::hasMorePages
     var contestList: ArrayList<ResponseContestItem>? = null
     val activityToPass: Activity? get() = mActivity
 

@@ -6,25 +6,16 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.contest.ContestCommentResponse
 
 /**
- * A contest entry's comments on its screen: kind 0 a page of them (the first page replaces the
- * rows, later ones are added; paging stops at the last page), kind 1 the comment the user just
- * posted (on top; the input is emptied, the entry's count goes up and the contest list hears it).
+ * The comment the user just posted on a contest entry's screen (kind 1): on top of the rows, the
+ * input emptied, the entry's count up, and the contest list hears it. (A page of the comments goes
+ * through app.ui.ResponseObserver2 kind 1.)
  */
 class PostObserver(private val fragment: ContestListFragment, private val kind: Int) :
     Observer<CommonResponse<ContestCommentResponse>?> {
 
     override fun onChanged(value: CommonResponse<ContestCommentResponse>?) {
         val adapter = fragment.contestAdapter ?: return
-        val data = value?.success?.data ?: return
-        if (kind == 0) {
-            fragment.isLoading = false
-            if (fragment.currentPage == 1) adapter.items.clear()
-            data.comments?.let { adapter.items.addAll(it) }
-            if (fragment.currentPage >= (data.totalPages ?: fragment.currentPage)) fragment.hasMore = false
-            fragment.refreshList()
-            return
-        }
-        val comment = data.comment ?: return
+        val comment = value?.success?.data?.comment ?: return
         adapter.items.add(0, comment)
         fragment.binding?.commentEditText?.setText("")
         fragment.contestItem?.let { it.commentCount = (it.commentCount ?: 0) + 1 }

@@ -12,19 +12,12 @@ import com.torritra.models.contest.ResponseContestItem
 import com.torritra.wwcca.R
 
 /**
- * A contest entry's comments on [fragment]: each row shows the author and the text; a long press
- * on the user's own comment opens its popup, whose entry removes it (DialogClickListener kind 1,
- * over [context]).
+ * A contest entry's comments on [fragment] (made by app.ui.ResponseObserver2 kind 1 with the first
+ * page): each row shows the author and the text; a long press on a comment of the signed-in user
+ * [userId] opens its popup, whose entry removes it (DialogClickListener kind 1, over [context]).
  */
-class ContestAdapter(@JvmField val context: Context, @JvmField val fragment: ContestListFragment) :
+class ContestAdapter(@JvmField val context: Context, @JvmField val userId: String?, @JvmField val fragment: ContestListFragment) :
     RecyclerView.Adapter<ContestAdapter.RowHolder>() {
-
-    /** The rows of [fragment]'s responses, for the signed-in user [userId]. */
-    constructor(activity: android.app.Activity, userId: String?, fragment: ContestListFragment) : this(activity, fragment) {
-        this.userId = userId
-    }
-
-    @JvmField var userId: String? = null
 
     @JvmField val items = ArrayList<ResponseContestItem>()
 
@@ -37,7 +30,7 @@ class ContestAdapter(@JvmField val context: Context, @JvmField val fragment: Con
         val author = listOfNotNull(item.user?.firstName, item.user?.lastName).joinToString(" ")
         holder.text.text = if (author.isEmpty()) item.comment else "$author: ${item.comment ?: ""}"
         holder.text.setOnLongClickListener {
-            val own = fragment.loginResponse?.id != null && fragment.loginResponse?.id.equals(item.user?.id, true)
+            val own = !userId.isNullOrEmpty() && userId.equals(item.user?.id, true)
             if (own) showPopup(holder, item)
             own
         }

@@ -114,7 +114,8 @@ class ContestListFromHomeTest {
         rowAt(list.binding!!.contestRecycler, 3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val detail = contest.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestListFragment
-        awaitUntil { detail.contestAdapter!!.items.size == 1 }
+        awaitUntil { detail.contestAdapter?.items?.size == 1 }
+        assertFalse(detail.hasMore)
         val views = detail.binding!!
         assertEquals("Selfie at the welcome booth", views.entryText.text.toString())
 
@@ -135,7 +136,7 @@ class ContestListFromHomeTest {
         assertEquals(2, entry("2001").get("commentCount").asInt)
 
         // The user's own comment: its popup removes it once confirmed.
-        val own = rowAt(views.entryComments, 1)
+        val own = rowAt(views.rvContest, 1)
         own.performLongClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.clDeleteCommentParent)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

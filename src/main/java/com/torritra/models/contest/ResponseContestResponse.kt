@@ -2,7 +2,7 @@ package com.torritra.models.contest
 
 import com.torritra.models.virtualBooth.ExhibitorsItem
 
-class ResponseContestResponse {
+open class ResponseContestResponse {
     var list: ArrayList<ContestListItem>? = null
     var responseContestList: ArrayList<ResponseContestItem>? = null
     var totalPages: Int? = null
