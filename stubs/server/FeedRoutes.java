@@ -256,18 +256,23 @@ final class FeedRoutes {
         throw new ApiServer.ApiError(404, "No comment " + commentId);
     }
 
-    /** One vote per viewer: counts it on option "optionId" and answers the tally in percent. */
+    /**
+     * Counts the viewer's vote on option "optionId" and answers the tally in percent: one vote a
+     * poll, or one an option in a "CHECK" poll (several choices).
+     */
     private Object vote(JsonObject request) {
         JsonObject post = find(request);
         if (!post.has("option")) throw new ApiServer.ApiError(400, "The post is not a poll");
         String optionId = DataRoutes.string(request, "optionId");
+        boolean several = "CHECK".equals(DataRoutes.string(post, "pollType"));
         JsonObject chosen = null;
         for (JsonElement option : post.getAsJsonArray("option")) {
             JsonObject item = option.getAsJsonObject();
-            if (item.has("isVote") && item.get("isVote").getAsBoolean()) {
+            boolean mine = optionId != null && optionId.equals(DataRoutes.string(item, "id"));
+            if (item.has("isVote") && item.get("isVote").getAsBoolean() && (mine || !several)) {
                 throw new ApiServer.ApiError(409, "You have voted in this poll already");
             }
-            if (optionId != null && optionId.equals(DataRoutes.string(item, "id"))) chosen = item;
+            if (mine) chosen = item;
         }
         if (chosen == null) throw new ApiServer.ApiError(404, "No option " + optionId);
         chosen.addProperty("count", number(chosen, "count") + 1);
@@ -287,7 +292,10 @@ final class FeedRoutes {
         return out;
     }
 
-    /** A new post, first in the feed: text needs a "description", a poll a question and two options. */
+    /**
+     * A new post, first in the feed: text needs a "description", a poll a question, two written
+     * options and its end ("pollEndMilli"); a poll is "RADIO" (one choice) unless "CHECK".
+     */
     private Object create(JsonObject request) {
         String type = DataRoutes.string(request, "feedType");
         JsonObject post = new JsonObject();
@@ -297,12 +305,17 @@ final class FeedRoutes {
             String question = DataRoutes.string(request, "pollQuestion");
             JsonArray options = request.has("option") && request.get("option").isJsonArray()
                     ? request.getAsJsonArray("option") : new JsonArray();
-            if (question == null || question.trim().isEmpty() || options.size() < 2) {
-                throw new ApiServer.ApiError(400, "A poll needs a question and two options");
+            JsonArray written = new JsonArray();
+            for (JsonElement option : options) {
+                String title = option.isJsonObject() ? DataRoutes.string(option.getAsJsonObject(), "title") : null;
+                if (title != null && !title.trim().isEmpty()) written.add(option);
+            }
+            if (question == null || question.trim().isEmpty() || written.size() < 2 || !request.has("pollEndMilli")) {
+                throw new ApiServer.ApiError(400, "A poll needs a question, two options and its end");
             }
             JsonArray stored = new JsonArray();
             int n = 1;
-            for (JsonElement option : options) {
+            for (JsonElement option : written) {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", post.get("id").getAsString() + "-" + n++);
                 item.add("title", option.getAsJsonObject().get("title"));
@@ -316,7 +329,8 @@ final class FeedRoutes {
             JsonObject result = new JsonObject();
             for (JsonElement item : stored) result.addProperty(DataRoutes.string(item.getAsJsonObject(), "id"), 0.0);
             post.add("result", result);
-            if (request.has("pollEndMilli")) post.add("pollEndMilli", request.get("pollEndMilli"));
+            post.add("pollEndMilli", request.get("pollEndMilli"));
+            post.addProperty("pollType", "CHECK".equals(DataRoutes.string(request, "pollType")) ? "CHECK" : "RADIO");
         } else {
             String text = DataRoutes.string(request, "description");
             if (text == null || text.trim().isEmpty()) throw new ApiServer.ApiError(400, "description is required");

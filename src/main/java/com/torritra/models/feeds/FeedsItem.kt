@@ -28,6 +28,8 @@ data class FeedsItem(
     var option: List<OptionItem>? = null,
     var result: Map<String, Double>? = null,
     var totalVotes: Int? = null,
+    /** RADIO (one option a voter) or CHECK (several): `FeedCreateActivity.PollsType`. */
+    var pollType: String? = null,
     var localCreatedAt: Long? = null,
     var createdAt: String? = null,
     var isDeleted: String? = null,

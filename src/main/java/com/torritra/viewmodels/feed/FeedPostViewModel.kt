@@ -22,7 +22,7 @@ import app.observers.ViewModelObserver
 import usecases.FeedPostUseCase
 
 /**
- * createPost sends a new post, createIntroPost an introduction post with its template;
+ * createPost sends a new post, createTypedPost an introduction post with its template or a poll;
  * loadTemplates asks the default templates; loadPreviewLink a link's preview.
  */
 class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
@@ -55,8 +55,8 @@ class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
                 .subscribe(StateConsumer(this)), disposables)
     }
 
-    /** Sends an introduction post (its template and intro type with it): ResultConsumer kind 8 puts loading, then the stored post in [feedPost] or the refusal in [error]. */
-    fun createIntroPost(request: Request<FeedsItem>) {
+    /** Sends an introduction post (its template and intro type with it) or a poll post (its question, options and type): ResultConsumer kind 8 puts loading, then the stored post in [feedPost] or the refusal in [error]. */
+    fun createTypedPost(request: Request<FeedsItem>) {
         RxUtils.addTo(feedPostUseCase.api.createFeed(request).toObservable()
                 .map<FeedPostUseCase.State> { response ->
                     if (response.isSuccessful) FeedPostUseCase.State.Loaded(response.body()!!)

@@ -34,6 +34,7 @@ import com.torritra.enumeration.MediaUploadType
 import com.torritra.models.GalleryPicture
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.OptionItem
 import com.torritra.models.common.CommonResponse
 import bottomsheet.ImageSelectionBottomSheet
 import com.torritra.models.contest.ProfilePictures
@@ -47,6 +48,7 @@ import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.wwcca.R
 import app.feed.AppBaseActivity
 import app.feed.FeedCreateTextWatcher
+import app.feed.PollSection
 import app.observer2.ResponseObserver2
 import graphics.ShapeDrawableFactory
 import app.databinding.FeedCreateBinding
@@ -693,9 +695,12 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
                 checkStoragePermission(true)
             }
         }
+        // The poll part's question, options and choice (create_feed_poll_layout's llPoll).
+        val pollSection = PollSection(this, binding!!.layoutFeedOptions)
         binding?.ivPoll?.setOnClickListener {
             if (isPollAllowed()) {
                 updatePollSection(true)
+                pollSection.open()
             }
         }
         binding?.llLook?.setOnClickListener {
@@ -830,6 +835,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
                 resources.getDimension(R.dimen._50sdp)
             )
             binding?.tvPoll?.visibility = View.VISIBLE
+            binding?.layoutFeedOptions?.llPoll?.visibility = View.VISIBLE
             binding?.ivPoll?.setColorFilter(
                 ThemeColorHelper.getPrimaryFontColorWithDefault(
                     this, getString(
@@ -844,6 +850,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
                 resources.getDimension(R.dimen._50sdp)
             )
             binding?.tvPoll?.visibility = View.GONE
+            binding?.layoutFeedOptions?.llPoll?.visibility = View.GONE
 
             binding?.ivPoll?.setColorFilter(
                 ThemeColorHelper.getPrimaryFontColorWithDefault(
@@ -977,7 +984,8 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
 
     /**
      * Sends the post: its type, its text, and the name of the uploaded photo or video when there
-     * is one. The answer stops the button's loading state (the feedPost observer in onCreate).
+     * is one (an introduction's template, a poll's question and options). The answer stops the
+     * button's loading state (the feedPost observer in onCreate).
      */
     fun submitPost() {
         val post = FeedsItem()
@@ -1003,7 +1011,16 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
             post.introType = introType
             post.isTemplateType = templateType
             post.feedIntroductionTemplate = introTemplate
-            postViewModel.createIntroPost(Request(Payload(post)))
+            postViewModel.createTypedPost(Request(Payload(post)))
+            return
+        }
+        if (feedType == FeedType.POLLS.toString()) {
+            // The poll part's draft: its question, options and choice; it ends at scheduleTime.
+            post.pollQuestion = feedDraft?.getTitle()
+            post.option = feedDraft?.options?.map { OptionItem().apply { title = it } }
+            post.pollType = feedDraft?.pollType
+            post.pollEndMilli = scheduleTime
+            postViewModel.createTypedPost(Request(Payload(post)))
             return
         }
         postViewModel.createPost(Request(Payload(post)))
