@@ -96,7 +96,7 @@ class FeedDataTest {
     fun aPollIsCreatedVotedAndTallied() {
         val options = listOf("Yes", "No").map { OptionItem().apply { title = it } }
         val poll = after(feed.feedPost) {
-            feed.createPost(request(FeedsItem(feedType = "POLLS", pollQuestion = "Stay for the dinner?", option = options)))
+            feed.createPost(request(FeedsItem(feedType = "POLLS", pollQuestion = "Stay for the dinner?", option = options, pollEndMilli = System.currentTimeMillis() + 60_000)))
         }.success!!.data!!
         val first = after(feed.feeds) { feed.loadFeeds(request(FeedRequest(limit = 1))) }.success!!.data!!.feeds!!.single()
         assertEquals(poll.id, first.id)
