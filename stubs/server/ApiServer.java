@@ -137,6 +137,8 @@ public final class ApiServer {
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
+        // One exchange a connection: no answer is lost on a kept-alive connection the server has closed.
+        exchange.getResponseHeaders().add("Connection", "close");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

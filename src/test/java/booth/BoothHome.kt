@@ -35,6 +35,7 @@ fun openBoothTab(server: ApiServer): VirtualBoothFragment {
     @Suppress("UNCHECKED_CAST")
     val home = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<MainActivity>, intent).setup().get()
     waitFor { home.stateCallResponse != null && home.bottomFragmentArray.size > 1 }
+    com.torritra.feed.settleHome(home)
     home.getBinding().tabLayout.secondItem.performClick()
     return shown(home) as VirtualBoothFragment
 }

@@ -47,6 +47,7 @@ class ChatFromHomeTest {
         awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         awaitUntil { home.bottomFragmentArray.isNotEmpty() }
+        com.torritra.feed.settleHome(home)
         home.getBinding().imgChat.performClick()
         val chats = Robolectric.buildActivity(MessageListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         awaitUntil { chats.userChats.isNotEmpty() }

@@ -72,6 +72,11 @@ class PollPostTest {
 
         // The stored poll comes under the feed's header as a poll card; a several-choice poll takes a vote on each of two options.
         awaitUntil { feed.feedAdapter!!.feeds.getOrNull(1)?.id == stored.get("id").asString }
+        // Cards take votes when their list was built after the navigation call (the event's vote
+        // setting) answered, which the feed's first answer may beat: the list is read again.
+        awaitUntil { feed.navigateResponse != null }
+        app.refresh.SwipeRefreshListener(feed).onRefresh()
+        awaitUntil { feed.feedAdapter?.navigateResponse != null && feed.feedAdapter!!.feeds.getOrNull(1)?.id == stored.get("id").asString }
         val list = feed.getBinding().feedsList
         assertEquals(4, list.adapter!!.getItemViewType(1))
         fun choice(index: Int) = (rowAt(list, 1).findViewById<ViewGroup>(R.id.pollOptionContainer)!!.getChildAt(index) as ViewGroup).getChildAt(1)

@@ -52,6 +52,7 @@ class PeopleFromHomeTest {
         awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         awaitUntil { home.bottomFragmentArray.isNotEmpty() }
+        com.torritra.feed.settleHome(home)
         val slot = home.bottomFragmentArray.indexOfFirst { it.tabFragment is AttendeeListFragment }
         val bar = home.getBinding().tabLayout
         listOf(bar.firstItem, bar.secondItem, bar.fourthItem, bar.fifthItem)[slot].performClick()

@@ -78,6 +78,7 @@ class RoomsFromHomeTest {
         awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         awaitUntil { home.bottomFragmentArray.isNotEmpty() }
+        com.torritra.feed.settleHome(home)
         val slot = home.bottomFragmentArray.indexOfFirst { it.tabFragment is RoomListFragment }
         val bar = home.getBinding().tabLayout
         listOf(bar.firstItem, bar.secondItem, bar.fourthItem, bar.fifthItem)[slot].performClick()

@@ -39,6 +39,7 @@ fun openHome(): MainActivity {
     @Suppress("UNCHECKED_CAST")
     val home = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<MainActivity>, intent).setup().get()
     waitFor { home.stateCallResponse != null && home.bottomFragmentArray.isNotEmpty() }
+    com.torritra.feed.settleHome(home)
     return home
 }
 
