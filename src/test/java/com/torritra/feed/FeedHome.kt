@@ -30,6 +30,17 @@ fun openHomeSection(label: String): Pair<MainActivity, Fragment> {
     return home to home.supportFragmentManager.findFragmentById(R.id.layout_inflate)!!
 }
 
+/** The Feed section's composer, opened from the feed list's header row: the feed and the composer, its home call answered. */
+fun openFeedComposer(): Pair<app.feeds.ui.FeedsFragment, com.torritra.ui.activity.feed.FeedCreateActivity> {
+    val (home, tab) = openHomeSection("Feed")
+    val feed = tab as app.feeds.ui.FeedsFragment
+    awaitUntil { feed.feedAdapter != null }
+    rowAt(feed.getBinding().feedsList, 0).findViewById<View>(R.id.llHeader)!!.performClick()
+    val create = startedActivity(home, com.torritra.ui.activity.feed.FeedCreateActivity::class.java)
+    awaitUntil { create.homeResponse != null }
+    return feed to create
+}
+
 /** The navigation call's answer applies the kept state call once more, which reopens the first tab: waits for it to land. */
 fun settleHome(home: MainActivity) {
     val end = System.currentTimeMillis() + 3_000

@@ -65,12 +65,7 @@ class FeedPostsTest {
 
     @Test
     fun textLinkAndPhotoPostsAreWrittenFromTheFeedHeader() {
-        val (home, tab) = openHomeSection("Feed")
-        val feed = tab as FeedsFragment
-        awaitUntil { feed.feedAdapter != null }
-        rowAt(feed.getBinding().feedsList, 0).findViewById<android.view.View>(R.id.llHeader)!!.performClick()
-        val create = startedActivity(home, FeedCreateActivity::class.java)
-        awaitUntil { create.homeResponse != null }
+        val (_, create) = openFeedComposer()
         val text = create.binding!!.etPost
 
         text.setText("Who is joining the closing dinner?")

@@ -48,12 +48,7 @@ class IntroPostTest {
     @Test
     fun anIntroductionIsWrittenOverADefaultTemplateAndShowsAsAnIntroductionCard() {
         shadowOf(signIn("ana@example.org", "ana-secret")).nextStartedActivity // the home screen it started
-        val (home, tab) = openHomeSection("Feed")
-        val feed = tab as FeedsFragment
-        awaitUntil { feed.feedAdapter != null }
-        rowAt(feed.getBinding().feedsList, 0).findViewById<View>(R.id.llHeader)!!.performClick()
-        val create = startedActivity(home, FeedCreateActivity::class.java)
-        awaitUntil { create.homeResponse != null }
+        val (feed, create) = openFeedComposer()
         val views = create.binding!!
 
         views.ivIntro.performClick()
