@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.bottomsheet.LikesBottomSheetFragment
 import app.bottomsheet.PeopleDetailBottomSheet
+import app.bottomsheet.PersonBookmarks
 import app.databinding.LikesRowItemBinding
 import app.datetime.UiUtils
 import com.torritra.di.Store
@@ -17,16 +18,20 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.wwcca.R
 
 /**
- * The rows of the likes sheet: each person who liked the post, with picture, name and title. A tap
- * opens that person's profile sheet; the row's bookmark control bookmarks the person or takes the
- * bookmark away (the sheet's PersonBookmarks).
+ * The rows of the likes sheet (and, through [InterestedUsersAdapter], of the interested-users
+ * sheet): each person with picture, name and title. A tap opens that person's profile sheet; the
+ * row's bookmark control bookmarks the person or takes the bookmark away (the sheet's
+ * PersonBookmarks, [bookmarks]).
  */
-class LikesAdapter(
+open class LikesAdapter(
     val activity: FragmentActivity,
     val context: Context,
-    val fragment: LikesBottomSheetFragment,
+    private val bookmarks: () -> PersonBookmarks,
     val navigateResponse: NavigateCallResponse?
 ) : RecyclerView.Adapter<LikesAdapter.ViewHolder>() {
+
+    constructor(activity: FragmentActivity, context: Context, fragment: LikesBottomSheetFragment, navigateResponse: NavigateCallResponse?) :
+        this(activity, context, { fragment.bookmarks }, navigateResponse)
 
     val items = ArrayList<UserResponseVo>()
 
@@ -54,10 +59,10 @@ class LikesAdapter(
             context, holder.binding.likedByAvatar, null,
             Store.fileBaseUrl + "profile/" + user.profilePictures?.thumb, UiUtils.getInitials(name)
         )
-        fragment.bookmarks.bind(holder.binding.likedByBookmark, user, position)
+        bookmarks().bind(holder.binding.likedByBookmark, user, position)
         holder.itemView.setOnClickListener {
             val id = user.id ?: return@setOnClickListener
-            val sheet = PeopleDetailBottomSheet(0, LikesAdapter::class.java.simpleName, object : PeopleDetailBottomSheet.PeopleDetailCallback {})
+            val sheet = PeopleDetailBottomSheet(0, this::class.java.simpleName, object : PeopleDetailBottomSheet.PeopleDetailCallback {})
             sheet.arguments = Bundle().apply { putString("AttendeeId", id) }
             sheet.show(activity.supportFragmentManager, PeopleDetailBottomSheet.TAG)
         }

@@ -19,6 +19,7 @@ import com.torritra.models.image.SignedUrlResponse
 import exhibitor.UploadFileCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import oc.UploadListener
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -53,30 +54,7 @@ open class AppBaseActivity(screenName: String) : BaseActivity(screenName) {
         progressView?.visibility = View.VISIBLE
         if (showProgress) showProgress()
         val contentType = if (mediaType.equals(MediaContentType.Photo.toString(), true)) "image/*" else "video/*"
-        val api = (application as TorritraApplicationClass).apiService
-        uploads.add(
-            api.getSignedUrl(Request(Payload(SignedUrlRequest(file.name, contentType, uploadType))))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    val url = response.body()?.success?.data?.urlLists?.firstOrNull()
-                    if (!response.isSuccessful || url?.uploadURL == null) {
-                        listener.onFailure(refusal(response))
-                    } else {
-                        Retrofit.Builder().baseUrl(Store.baseurl).build().create(UploadFileApi::class.java)
-                            .uploadFile(url.uploadURL, file.asRequestBody(contentType.toMediaTypeOrNull()))
-                            .enqueue(UploadFileCallback(listener, url))
-                    }
-                }, { listener.onFailure(it.message ?: "Upload failed") })
-        )
-    }
-
-    /** The server's message for a refused address request (the app's error shape), else the status. */
-    private fun refusal(response: Response<CommonResponse<SignedUrlResponse>>): String {
-        val body = response.body() ?: runCatching {
-            Gson().fromJson(response.errorBody()?.string(), CommonResponse::class.java)
-        }.getOrNull()
-        return body?.error?.message ?: response.message().ifBlank { "Upload failed (${response.code()})" }
+        uploads.add(uploadSigned(this, file, contentType, uploadType, listener))
     }
 
     /** Hides what [uploadFileToServer] showed. */
@@ -100,5 +78,34 @@ open class AppBaseActivity(screenName: String) : BaseActivity(screenName) {
 
     companion object {
         const val STORAGE_PERMISSION_REQUEST = 301
+
+        /**
+         * The two steps of an upload from [activity]: an address for [file] (of MIME type
+         * [contentType], for [uploadType]) from the server, then its bytes put there; [listener]
+         * gets the stored file's entry or why it failed.
+         */
+        fun uploadSigned(activity: Activity, file: File, contentType: String, uploadType: String, listener: UploadListener): Disposable =
+            (activity.application as TorritraApplicationClass).apiService
+                .getSignedUrl(Request(Payload(SignedUrlRequest(file.name, contentType, uploadType))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    val url = response.body()?.success?.data?.urlLists?.firstOrNull()
+                    if (!response.isSuccessful || url?.uploadURL == null) {
+                        listener.onFailure(refusal(response))
+                    } else {
+                        Retrofit.Builder().baseUrl(Store.baseurl).build().create(UploadFileApi::class.java)
+                            .uploadFile(url.uploadURL, file.asRequestBody(contentType.toMediaTypeOrNull()))
+                            .enqueue(UploadFileCallback(listener, url))
+                    }
+                }, { listener.onFailure(it.message ?: "Upload failed") })
+
+        /** The server's message for a refused address request (the app's error shape), else the status. */
+        private fun refusal(response: Response<CommonResponse<SignedUrlResponse>>): String {
+            val body = response.body() ?: runCatching {
+                Gson().fromJson(response.errorBody()?.string(), CommonResponse::class.java)
+            }.getOrNull()
+            return body?.error?.message ?: response.message().ifBlank { "Upload failed (${response.code()})" }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.bottomsheet
 
+import com.torritra.contest.awaitUntil
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
@@ -35,15 +36,6 @@ class PeopleSheetBlockTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    private fun awaitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", check())
     }
 
     @Test

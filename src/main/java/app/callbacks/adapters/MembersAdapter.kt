@@ -16,7 +16,7 @@ import com.torritra.wwcca.R
  * later pages to [items]): one item_virtual_booth_user_meet row each, with picture, name and
  * designation.
  */
-class MembersAdapter(
+open class MembersAdapter(
     val items: ArrayList<MembersItem>,
     val context: Context,
     val activity: Activity

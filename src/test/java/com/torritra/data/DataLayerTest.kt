@@ -1,10 +1,7 @@
 package com.torritra.data
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.appupdate.AppUpdateRequest
 import com.torritra.models.common.Payload
@@ -30,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import com.torritra.startStandInServer
 
@@ -48,21 +44,6 @@ class DataLayerTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    private fun <T : ViewModel> viewModel(type: Class<T>): T {
-        val app = RuntimeEnvironment.getApplication() as TorritraApplicationClass
-        return ViewModelProvider(ViewModelStore(), app.viewModelFactory).get(type)
-    }
-
-    /** Runs the main looper until [data] has a value (the call runs on an io thread). */
-    private fun <T> await(data: LiveData<T>): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (data.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return data.value ?: throw AssertionError("no value")
     }
 
     private fun <T> request(data: T) = Request(Payload(data))

@@ -1,5 +1,6 @@
 package com.torritra.feed
 
+import com.torritra.contest.awaitUntil
 import android.os.Looper
 import com.google.gson.JsonObject
 import com.torritra.AppStartTest
@@ -35,15 +36,6 @@ class FeedCreateActivityTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    private fun awaitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", check())
     }
 
     private fun postTexts(): List<String> = server.data.getAsJsonArray("feeds")

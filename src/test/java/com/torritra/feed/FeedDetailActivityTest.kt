@@ -1,5 +1,6 @@
 package com.torritra.feed
 
+import com.torritra.contest.awaitUntil
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,7 +18,6 @@ import app.bottomsheet.PeopleDetailBottomSheet
 import com.torritra.viewmodels.feed.FeedViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,15 +45,6 @@ class FeedDetailActivityTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    private fun awaitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", check())
     }
 
     @Test

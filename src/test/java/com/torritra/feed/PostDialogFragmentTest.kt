@@ -1,5 +1,6 @@
 package com.torritra.feed
 
+import com.torritra.contest.awaitUntil
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.bottomsheet.PostDialogFragment
@@ -34,15 +35,6 @@ class PostDialogFragmentTest {
     }
 
     private fun postIds() = server.data.getAsJsonArray("feeds").map { (it as JsonObject).get("id").asString }
-
-    private fun awaitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", check())
-    }
 
     @Test
     fun aMissingPostIsRefusedAndNothingIsDeleted() {

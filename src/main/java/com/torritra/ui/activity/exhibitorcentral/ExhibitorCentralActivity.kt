@@ -3,21 +3,10 @@ package com.torritra.ui.activity.exhibitorcentral
 import android.os.Bundle
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
-import api.UploadFileApi
-import com.torritra.application.TorritraApplicationClass
-import com.torritra.di.Store
-import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
-import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.UrlListsItem
-import exhibitor.UploadFileCallback
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import oc.UploadListener
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.asRequestBody
-import retrofit2.Retrofit
 import java.io.File
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityExhibitorCentralBinding
@@ -90,22 +79,7 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
             override fun onSuccess(urlData: UrlListsItem) = runOnUiThread { hideProgress(); onSuccess(urlData) }
             override fun onFailure(message: String) = runOnUiThread { hideProgress(); onFailure(message) }
         }
-        val api = (application as TorritraApplicationClass).apiService
-        uploads.add(
-            api.getSignedUrl(Request(Payload(SignedUrlRequest(file.name, contentType, uploadType))))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    val url = response.body()?.success?.data?.urlLists?.firstOrNull()
-                    if (!response.isSuccessful || url?.uploadURL == null) {
-                        listener.onFailure(response.body()?.error?.message ?: "Upload failed (${response.code()})")
-                    } else {
-                        Retrofit.Builder().baseUrl(Store.baseurl).build().create(UploadFileApi::class.java)
-                            .uploadFile(url.uploadURL, file.asRequestBody(contentType.toMediaTypeOrNull()))
-                            .enqueue(UploadFileCallback(listener, url))
-                    }
-                }, { listener.onFailure(it.message ?: "Upload failed") })
-        )
+        uploads.add(app.feed.AppBaseActivity.uploadSigned(this, file, contentType, uploadType, listener))
     }
 
     private val uploads = CompositeDisposable()
