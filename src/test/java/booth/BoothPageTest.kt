@@ -1,24 +1,21 @@
 package booth
 
+import com.torritra.StandInServerTest
 import com.torritra.signIn
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.bottomsheet.RatingDialogFragment
 import app.ui.BoothFragment
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /**
  * A booth's page from the home screen: its information, products and resources (one kept in the
@@ -26,19 +23,7 @@ import server.ApiServer
  * again) and a message to the exhibitor (refused while blank).
  */
 @RunWith(RobolectricTestRunner::class)
-class BoothPageTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class BoothPageTest : StandInServerTest() {
     private fun exhibitor() = server.data.getAsJsonArray("exhibitors")[0].asJsonObject
 
     @Test

@@ -1,5 +1,6 @@
 package booth
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -9,18 +10,14 @@ import app.adapters.PollOptionsAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.ui.ServiceComponent
 import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import server.ApiServer
 import java.time.Duration
 
 /**
@@ -28,19 +25,7 @@ import java.time.Duration
  * publishes it, ends the live one and deletes one.
  */
 @RunWith(RobolectricTestRunner::class)
-class BoothPollsTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class BoothPollsTest : StandInServerTest() {
     private fun poll(id: String) = server.data.getAsJsonArray("boothPolls").map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
 
     private fun card(polls: ServiceComponent, position: Int): PollOptionsAdapter.PollViewHolder {

@@ -1,5 +1,6 @@
 package booth
 
+import com.torritra.StandInServerTest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -32,23 +33,19 @@ import com.google.gson.JsonParser
 import com.torritra.profile.next
 import com.torritra.profile.openProfile
 import com.torritra.profile.openSection
-import com.torritra.startStandInServer
 import android.view.View
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import java.io.File
 
 /**
@@ -58,19 +55,7 @@ import java.io.File
  * product videos added; each saved section opens the dashboard again on its tab.
  */
 @RunWith(RobolectricTestRunner::class)
-class ExhibitorCentralSectionsTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ExhibitorCentralSectionsTest : StandInServerTest() {
     /** The signed-in user is the booth's exhibitor, allowed to manage it and see its analytics (the home screen's navigation). */
     @Before
     fun exhibitorWithAllTabs() {

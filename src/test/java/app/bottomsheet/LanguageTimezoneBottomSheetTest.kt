@@ -1,5 +1,6 @@
 package app.bottomsheet
 
+import com.torritra.StandInServerTest
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -7,20 +8,16 @@ import app.adapters.LanguageSelector
 import app.datetime.AppPrefs
 import app.datetime.formatMillis
 import com.torritra.contest.awaitUntil
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.login.LoginActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import settings.AppSettings
 import java.time.Duration
 import java.util.Calendar
@@ -29,20 +26,7 @@ import java.util.TimeZone
 
 /** The language sheet: a language picked from the server's list is kept for the event, and the app's dates follow it. */
 @RunWith(RobolectricTestRunner::class)
-class LanguageTimezoneBottomSheetTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class LanguageTimezoneBottomSheetTest : StandInServerTest() {
     private val defaultLocale = Locale.getDefault()
 
     @After

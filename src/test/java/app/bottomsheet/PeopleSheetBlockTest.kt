@@ -1,5 +1,6 @@
 package app.bottomsheet
 
+import com.torritra.StandInServerTest
 import com.torritra.contest.awaitUntil
 import android.content.DialogInterface
 import android.os.Bundle
@@ -9,35 +10,18 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import com.torritra.core.HostActivity
 import com.torritra.signIn
-import com.torritra.startStandInServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** Blocking a person from the people sheet's report/block popup reaches the server and shows the blocked view. */
 @RunWith(RobolectricTestRunner::class)
-class PeopleSheetBlockTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class PeopleSheetBlockTest : StandInServerTest() {
     @Test
     fun blockingAPersonReachesTheServer() {
         signIn("ben@example.org", "ben-secret")

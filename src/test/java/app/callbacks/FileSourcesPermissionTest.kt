@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.torritra.StandInServerTest
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
@@ -13,21 +14,17 @@ import android.webkit.WebChromeClient
 import android.widget.LinearLayout
 import app.download.WebContentFragment
 import com.torritra.feed.openHomeSection
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.ApiServer
 
 /**
  * The embedded page (the seeded "Our app" section of the home's reception sheet) asks for a file:
@@ -35,19 +32,7 @@ import server.ApiServer
  * the app's settings; the page is usable again once the popup goes.
  */
 @RunWith(RobolectricTestRunner::class)
-class FileSourcesPermissionTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class FileSourcesPermissionTest : StandInServerTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The page's file input asks the fragment's chrome client; returns the popup's camera entry. */

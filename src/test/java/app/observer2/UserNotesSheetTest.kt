@@ -1,5 +1,6 @@
 package app.observer2
 
+import com.torritra.StandInServerTest
 import android.os.Bundle
 import android.os.Looper
 import app.bottomsheet.UserInteractionBottomSheet
@@ -8,36 +9,19 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.userinteraction.UserInteractionRequest
-import com.torritra.startStandInServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** The notes sheet reads the user's saved notes on a person from the server (ResponseObserver kind 5). */
 @RunWith(RobolectricTestRunner::class)
-class UserNotesSheetTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class UserNotesSheetTest : StandInServerTest() {
     @Test
     fun savedNotesShowReadOnly() {
         val app = RuntimeEnvironment.getApplication() as TorritraApplicationClass

@@ -1,5 +1,6 @@
 package app.resp
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -10,21 +11,17 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.feeds.FeedRequest
-import com.torritra.startStandInServer
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.viewmodels.contest.CreateContestViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import usecase.ContestUseCase
 
 /**
@@ -33,19 +30,7 @@ import usecase.ContestUseCase
  * and ContestOptionsViewModel likes one.
  */
 @RunWith(RobolectricTestRunner::class)
-class ContestEntriesTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ContestEntriesTest : StandInServerTest() {
     private fun <T : ViewModel> viewModel(type: Class<T>): T =
         ViewModelProvider(ViewModelStore(), (RuntimeEnvironment.getApplication() as TorritraApplicationClass).viewModelFactory).get(type)
 

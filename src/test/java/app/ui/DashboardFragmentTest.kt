@@ -1,37 +1,21 @@
 package app.ui
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import java.time.Duration
 
 /** The dashboard shows the live agenda (FragmentResponseObserver kind 2) and the leaderboard's top entries (kind 3). */
 @RunWith(RobolectricTestRunner::class)
-class DashboardFragmentTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class DashboardFragmentTest : StandInServerTest() {
     @Test
     fun liveAgendaAndLeaderBoardShow() {
         val activity = Robolectric.buildActivity(ExhibitorCentralActivity::class.java).setup().get()

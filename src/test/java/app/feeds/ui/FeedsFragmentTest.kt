@@ -1,37 +1,21 @@
 package app.feeds.ui
 
+import com.torritra.StandInServerTest
 import android.os.Looper
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.ui.activity.main.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import java.time.Duration
 
 /** From the app's start, the home screen's event feed tab lists the server's posts, and a like on a post is counted. */
 @RunWith(RobolectricTestRunner::class)
-class FeedsFragmentTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class FeedsFragmentTest : StandInServerTest() {
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {

@@ -1,43 +1,28 @@
 package com.torritra.chat
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.widget.EditText
 import app.search.UserSearchFragment
 import app.ui.ChatFragmentBase
 import com.torritra.contest.awaitUntil
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.chat.MessageListActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.ApiServer
 
 /** The toolbar's chat: a conversation opened from the chat list, a message sent, the chat deleted; a new chat's search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class ChatFromHomeTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ChatFromHomeTest : StandInServerTest() {
     /** Signs Ana in through the sign-in screen. */
     private fun signIn() { shadowOf(com.torritra.signIn("ana@example.org", "ana-secret")).nextStartedActivity }
 

@@ -1,23 +1,20 @@
 package com.torritra.contest
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.widget.TextView
 import app.contest.ui.ContestTabFragment
 import com.torritra.feed.openHomeSection
 import com.torritra.feed.rowAt
-import com.torritra.startStandInServer
 import engage.EngageFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import androidx.core.widget.NestedScrollView
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.bottomsheet.ContestInfoBottomSheet
@@ -35,19 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The home screen's Contests section (the ENGAGE tab): one tab per status, each listing the server's contests of that status. */
 @RunWith(RobolectricTestRunner::class)
-class ContestListFromHomeTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ContestListFromHomeTest : StandInServerTest() {
     private fun shownTab(engage: EngageFragment): ContestTabFragment {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = engage.childFragmentManager.fragments.filterIsInstance<ContestTabFragment>().single()

@@ -1,43 +1,27 @@
 package com.torritra.contest
 
+import com.torritra.StandInServerTest
 import android.content.Intent
 import android.os.Looper
 import android.provider.CalendarContract
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemAllEventsBinding
 import androidx.databinding.DataBindingUtil
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** The multi-event list shows the organiser's events from the server; opening one asks for its state call. */
 @RunWith(RobolectricTestRunner::class)
-class EventListTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class EventListTest : StandInServerTest() {
     private fun row(list: RecyclerView, position: Int): ItemAllEventsBinding {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)

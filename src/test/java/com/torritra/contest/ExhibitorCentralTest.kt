@@ -1,5 +1,6 @@
 package com.torritra.contest
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -7,38 +8,21 @@ import app.callbacks.ExhibitorCentralFragment2
 import app.datetime.AppPrefs
 import app.ui.BoothFragment
 import com.torritra.common.AppFragmentState
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import settings.AppSettings
 
 /** Exhibitor central: the 12/24-hour switch reaches the server's web settings; the menu names the section; a booth upvote counts once. */
 @RunWith(RobolectricTestRunner::class)
-class ExhibitorCentralTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ExhibitorCentralTest : StandInServerTest() {
     private fun timeFormat(): String? = server.data.getAsJsonObject("webSettings").get("timeFormat")?.asString
 
     @Test

@@ -1,35 +1,19 @@
 package com.torritra.contest
 
+import com.torritra.StandInServerTest
 import org.robolectric.RuntimeEnvironment
 import app.ui.RoomListFragment
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.ApiServer
 
 /** "View all" of the rooms section: the server's rooms in full under the section's title. */
 @RunWith(RobolectricTestRunner::class)
-class ViewAllNavigationTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ViewAllNavigationTest : StandInServerTest() {
     @Test
     fun roomsSectionListsTheServersRooms() {
         val intent = ViewAllNavigationActivity.intent(RuntimeEnvironment.getApplication(), ViewAllNavigationActivity.SECTION_ROOMS, "Rooms")

@@ -1,40 +1,24 @@
 package com.torritra.core
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import app.feed.AppBaseActivity
 import com.torritra.models.image.UrlListsItem
-import com.torritra.startStandInServer
 import oc.UploadListener
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import java.io.File
 
 class UploadingActivity : AppBaseActivity("UploadingActivity")
 
 /** A screen on AppBaseActivity uploads a file: an address from the stand-in server, then the bytes to it. */
 @RunWith(RobolectricTestRunner::class)
-class UploadTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class UploadTest : StandInServerTest() {
     @Test
     fun fileGoesToItsSignedAddress() {
         val activity = Robolectric.buildActivity(UploadingActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package com.torritra.data
 
+import com.torritra.StandInServerTest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.application.TorritraApplicationClass
@@ -19,33 +20,16 @@ import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import com.torritra.viewmodels.session.SessionViewModel
 import dao.EventBannerCache
 import eventbanner.EventBannerRepositoryImpl
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.ApiServer
-import com.torritra.startStandInServer
 
 /** View models made by the app's factory, fetching through their use cases from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class DataLayerTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class DataLayerTest : StandInServerTest() {
     private fun <T> request(data: T) = Request(Payload(data))
 
     /** A request whose payload has these fields (the app's request models carry none it sets). */

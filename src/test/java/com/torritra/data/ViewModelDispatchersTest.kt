@@ -1,11 +1,11 @@
 package com.torritra.data
 
+import com.torritra.StandInServerTest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
-import com.torritra.startStandInServer
 import com.torritra.viewmodels.contest.CreateContestViewModel
 import com.torritra.viewmodels.event_list.EventListViewModel
 import com.torritra.viewmodels.exhibitor.CreatePollViewModel
@@ -24,34 +24,18 @@ import com.torritra.viewmodels.profile.BookmarksListViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.viewmodels.user.ProfileSettingViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.ApiServer
 
 /**
  * View models that deliver through app.observers.ViewModelObserver, app.observers2.ResultConsumer
  * and app.observer.StateConsumer, made by the app's factory and answered by the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class ViewModelDispatchersTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ViewModelDispatchersTest : StandInServerTest() {
     @Suppress("UNCHECKED_CAST")
     private fun <T> requestOf(vararg fields: Pair<String, Any>) = Request(Payload(mapOf(*fields))) as Request<T>
 

@@ -1,5 +1,6 @@
 package com.torritra.feed
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -8,37 +9,21 @@ import app.feeds.ui.FeedsFragment
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
 import com.torritra.signIn
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.ApiServer
 
 /** A post's detail, opened from a card of the home screen's Feed section: its comments and its options. */
 @RunWith(RobolectricTestRunner::class)
-class FeedCommentsTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class FeedCommentsTest : StandInServerTest() {
     private fun storedComments() = server.data.getAsJsonObject("feedComments").getAsJsonArray("101").map { (it as JsonObject).get("comment").asString }
 
     @Test

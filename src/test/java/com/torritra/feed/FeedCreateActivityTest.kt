@@ -1,16 +1,14 @@
 package com.torritra.feed
 
+import com.torritra.StandInServerTest
 import com.torritra.contest.awaitUntil
 import android.os.Looper
 import com.google.gson.JsonObject
 import com.torritra.AppStartTest
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.feed.FeedCreateActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,26 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.ApiServer
 
 /** The create-post screen against the stand-in server: community settings gate posting, and a post is stored. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class FeedCreateActivityTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class FeedCreateActivityTest : StandInServerTest() {
     private fun postTexts(): List<String> = server.data.getAsJsonArray("feeds")
         .map { (it as JsonObject).get("description")?.takeIf { d -> !d.isJsonNull }?.asString ?: "" }
 

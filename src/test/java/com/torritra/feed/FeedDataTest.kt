@@ -1,5 +1,6 @@
 package com.torritra.feed
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,35 +15,18 @@ import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.OptionItem
-import com.torritra.startStandInServer
 import com.torritra.viewmodels.feed.FeedViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** The feed's view model, made by the app's factory, working against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class FeedDataTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class FeedDataTest : StandInServerTest() {
     private val feed = ViewModelProvider(ViewModelStore(),
         (RuntimeEnvironment.getApplication() as TorritraApplicationClass).viewModelFactory).get(FeedViewModel::class.java)
 

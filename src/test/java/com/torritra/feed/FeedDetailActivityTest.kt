@@ -1,5 +1,6 @@
 package com.torritra.feed
 
+import com.torritra.StandInServerTest
 import com.torritra.contest.awaitUntil
 import android.content.Intent
 import android.os.Looper
@@ -11,21 +12,17 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import app.bottomsheet.LikesBottomSheetFragment
 import app.bottomsheet.PeopleDetailBottomSheet
 import com.torritra.viewmodels.feed.FeedViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /**
  * A post opened from the feed (the list's post, as FeedsFragment.openFeedDetail sends it) shows on
@@ -33,20 +30,7 @@ import server.ApiServer
  * shown first.
  */
 @RunWith(RobolectricTestRunner::class)
-class FeedDetailActivityTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class FeedDetailActivityTest : StandInServerTest() {
     @Test
     fun aPostOpensWithItsCommentsAndAStoredComment() {
         val app = RuntimeEnvironment.getApplication() as TorritraApplicationClass

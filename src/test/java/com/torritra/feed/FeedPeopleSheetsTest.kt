@@ -1,5 +1,6 @@
 package com.torritra.feed
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,34 +11,18 @@ import app.feeds.ui.FeedsFragment
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
 import com.torritra.signIn
-import com.torritra.startStandInServer
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
 
 /** The people on a post's likers' and interested sheets, opened from the home screen's Feed: each row bookmarks its person. */
 @RunWith(RobolectricTestRunner::class)
-class FeedPeopleSheetsTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class FeedPeopleSheetsTest : StandInServerTest() {
     private fun bookmarked(userId: String, personId: String) = server.data.getAsJsonArray("bookmarks")
         .any { (it as JsonObject).get("userId")?.asString == userId && it.get("personId")?.asString == personId }
 

@@ -1,5 +1,6 @@
 package com.torritra.feed
 
+import com.torritra.StandInServerTest
 import com.torritra.signIn
 
 import android.graphics.Bitmap
@@ -11,21 +12,17 @@ import app.dialog.ConfirmDialog
 import app.feeds.ui.FeedsFragment
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.feed.FeedCreateActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.ApiServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -33,19 +30,7 @@ import java.time.Duration
 
 /** Posts from the home screen's Feed section: written from the list's header (text, link, photo), and a post's menu. */
 @RunWith(RobolectricTestRunner::class)
-class FeedPostsTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class FeedPostsTest : StandInServerTest() {
     private fun posts() = server.data.getAsJsonArray("feeds").map { it as JsonObject }
 
     /** Puts [html] on the server through its upload addresses and answers the page's address. */

@@ -1,36 +1,21 @@
 package com.torritra.feed
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
 import app.bottomsheet.TagsBottomSheetFragment
 import app.feeds.ui.FeedsFragment
 import app.tags.TagsAdapter
 import com.torritra.contest.awaitUntil
-import com.torritra.startStandInServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** The feed's tag filter from the home screen's Feed section: the search bar's Filter opens the tags sheet. */
 @RunWith(RobolectricTestRunner::class)
-class FeedTagsTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class FeedTagsTest : StandInServerTest() {
     private fun shownPosts(feed: FeedsFragment) = feed.feedAdapter?.feeds.orEmpty().mapNotNull { it.id }
 
     private fun openSheet(feed: FeedsFragment): TagsBottomSheetFragment {

@@ -1,5 +1,6 @@
 package com.torritra.feed
 
+import com.torritra.StandInServerTest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,36 +14,20 @@ import bottomsheet.ImageSelectionBottomSheet
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
 import com.torritra.signIn
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.feed.FeedCreateActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import java.io.File
 
 /** Introduction posts from the home screen's Feed section: written over a default template, shown as an introduction card. */
 @RunWith(RobolectricTestRunner::class)
-class IntroPostTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class IntroPostTest : StandInServerTest() {
     private fun intro() = server.data.getAsJsonObject("navigation").getAsJsonObject("communityFunctionality")
 
     @Test

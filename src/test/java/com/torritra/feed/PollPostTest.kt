@@ -1,5 +1,6 @@
 package com.torritra.feed
 
+import com.torritra.StandInServerTest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,36 +9,20 @@ import app.feeds.ui.FeedsFragment
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
 import com.torritra.signIn
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.feed.FeedCreateActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** Poll posts from the home screen's Feed section: written in the composer's poll part, shown and voted as a poll card. */
 @RunWith(RobolectricTestRunner::class)
-class PollPostTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class PollPostTest : StandInServerTest() {
     private fun option(create: FeedCreateActivity, index: Int) =
         create.binding!!.layoutFeedOptions.llPollOptions.getChildAt(index) as EditText
 

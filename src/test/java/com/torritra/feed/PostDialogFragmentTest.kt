@@ -1,39 +1,23 @@
 package com.torritra.feed
 
+import com.torritra.StandInServerTest
 import com.torritra.contest.awaitUntil
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.bottomsheet.PostDialogFragment
 import com.google.gson.JsonObject
-import com.torritra.startStandInServer
 import oc.FeedDeleteListener
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** A post's options sheet (deleting from the post's detail: FeedCommentsTest): a refused delete. */
 @RunWith(RobolectricTestRunner::class)
-class PostDialogFragmentTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class PostDialogFragmentTest : StandInServerTest() {
     private fun postIds() = server.data.getAsJsonArray("feeds").map { (it as JsonObject).get("id").asString }
 
     @Test

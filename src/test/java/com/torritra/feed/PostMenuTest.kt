@@ -1,5 +1,6 @@
 package com.torritra.feed
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -7,36 +8,20 @@ import app.feeds.ui.FeedsFragment
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
 import com.torritra.signIn
-import com.torritra.startStandInServer
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
 
 /** A feed card's menu from the home screen's Feed section: a post pinned to the top and unpinned, a post hidden. */
 @RunWith(RobolectricTestRunner::class)
-class PostMenuTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class PostMenuTest : StandInServerTest() {
     private fun posts() = server.data.getAsJsonArray("feeds").map { it as JsonObject }
 
     private fun openFeed(): FeedsFragment {

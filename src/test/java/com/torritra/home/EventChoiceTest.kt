@@ -1,25 +1,22 @@
 package com.torritra.home
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import app.bottomsheet.AppUpdateDialog
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
 
 /**
  * Choosing an event from the home screen's event list: its chips ask the server for one kind of
@@ -27,19 +24,7 @@ import server.ApiServer
  * at the start shows its error on the splash.
  */
 @RunWith(RobolectricTestRunner::class)
-class EventChoiceTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class EventChoiceTest : StandInServerTest() {
     private fun names(list: EventListActivity) = list.allEventsAdapter!!.events!!.map { it.name }
 
     @Test

@@ -1,40 +1,24 @@
 package com.torritra.home
 
+import com.torritra.StandInServerTest
 import android.view.View
 import app.ui.EventFragment
 import app.ui.SessionTabsFragment
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.models.statecall.WebTabItem
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.ApiServer
 
 /** The Happening Now screen: one tab for each of Agenda, Lounge and Rooms the event shows, in that order. */
 @RunWith(RobolectricTestRunner::class)
-class HappeningNowTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class HappeningNowTest : StandInServerTest() {
     private fun show(vararg tabs: WebTabItem): SessionTabsFragment {
         val intent = ViewAllNavigationActivity.intent(RuntimeEnvironment.getApplication(), ViewAllNavigationActivity.SECTION_ROOMS, "Rooms")
         val activity = Robolectric.buildActivity(ViewAllNavigationActivity::class.java, intent).setup().get()

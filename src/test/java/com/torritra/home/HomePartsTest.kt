@@ -1,5 +1,6 @@
 package com.torritra.home
 
+import com.torritra.StandInServerTest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -9,7 +10,6 @@ import app.download.WebContentFragment
 import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
 import com.torritra.signIn
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.WelcomeVideoActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.scan_lead.ScanLeadActivity
@@ -17,34 +17,19 @@ import app.bottomsheet.PeopleDetailBottomSheet
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
 import notification.NotificationBottomSheet
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
 
 /** The home screen's parts from the launcher: the reception sheet's section list and an embedded app tab. */
 @RunWith(RobolectricTestRunner::class)
-class HomePartsTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class HomePartsTest : StandInServerTest() {
     private fun home(): MainActivity {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }

@@ -1,21 +1,19 @@
 package com.torritra.home
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import com.torritra.AppStartTest
-import com.torritra.startStandInServer
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import notification.NotificationBottomSheet
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.wwcca.R
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.ApiServer
 
 /**
  * From the launcher to the home screen: the splash applies the event's settings and starts
@@ -34,20 +31,7 @@ import server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class HomeScreenTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class HomeScreenTest : StandInServerTest() {
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {

@@ -1,5 +1,6 @@
 package com.torritra.home
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import app.schedule.MyScheduleMeetingsFragment
 import com.torritra.AppStartTest
@@ -8,22 +9,18 @@ import com.torritra.profile.next
 import com.torritra.profile.shows
 import com.torritra.sched.openMySchedule
 import com.torritra.signIn
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.chat.MessageListActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.scan_lead.ScanLeadActivity
 import notification.NotificationBottomSheet
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.ApiServer
 
 /**
  * Part of the start command: each screen the home toolbar opens for a signed-in user, with its seeded
@@ -32,20 +29,7 @@ import server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class ToolbarScreensTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ToolbarScreensTest : StandInServerTest() {
     /** Lets the screen lay out what came. */
     private fun settle() = repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 

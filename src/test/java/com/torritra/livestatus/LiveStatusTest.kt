@@ -1,5 +1,6 @@
 package com.torritra.livestatus
 
+import com.torritra.StandInServerTest
 import analytics.AnalyticsEventBuilder
 import analytics.AnalyticsService
 import android.os.Bundle
@@ -7,35 +8,18 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.livestatus.LiveStatusCallRequest
-import com.torritra.startStandInServer
 import livestatus.LiveStatusApiImpl
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
-import server.ApiServer
 
 /** The home screen's live-status call (through LiveStatusApiImpl), and the analytics logger under the same name. */
 @RunWith(RobolectricTestRunner::class)
-class LiveStatusTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class LiveStatusTest : StandInServerTest() {
     @Test
     fun theHomeScreenSaysTheUserIsLive() {
         com.torritra.sched.openHome()

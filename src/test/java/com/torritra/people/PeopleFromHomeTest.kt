@@ -1,5 +1,6 @@
 package com.torritra.people
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,40 +10,24 @@ import app.ui.PeopleRecommendationFragment
 import com.google.gson.JsonParser
 import com.torritra.contest.awaitUntil
 import com.torritra.sched.layoutAll
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.ApiServer
 import java.time.Duration
 
 /** The home screen's people tab: the people searched, those recommended to the user, and the user's own profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class PeopleFromHomeTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class PeopleFromHomeTest : StandInServerTest() {
     /** Signs Ana in through the sign-in screen. */
     private fun signIn() { shadowOf(com.torritra.signIn("ana@example.org", "ana-secret")).nextStartedActivity }
 

@@ -1,34 +1,19 @@
 package com.torritra.profile
 
+import com.torritra.StandInServerTest
 import android.widget.Button
 import com.torritra.contest.awaitUntil
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.ApiServer
 
 /** The blocked users from the profile's settings: listed, then one unblocked on the server. */
 @RunWith(RobolectricTestRunner::class)
-class BlockedUsersTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class BlockedUsersTest : StandInServerTest() {
     @Test
     fun aBlockedUserIsUnblocked() {
         val profile = openProfile("ana@example.org", "ana-secret")

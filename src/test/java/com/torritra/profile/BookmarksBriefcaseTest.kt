@@ -1,5 +1,6 @@
 package com.torritra.profile
 
+import com.torritra.StandInServerTest
 import android.app.DownloadManager
 import android.content.Context
 import android.view.View
@@ -12,34 +13,18 @@ import app.profile.BriefcaseFragment
 import app.profile.BriefcaseNoteFragment
 import com.torritra.common.AppFragmentState
 import com.torritra.contest.awaitUntil
-import com.torritra.startStandInServer
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** The profile's bookmarks (paged, removed) and briefcase (downloaded, bookmarked, noted), from the home screen. */
 @RunWith(RobolectricTestRunner::class)
-class BookmarksBriefcaseTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class BookmarksBriefcaseTest : StandInServerTest() {
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
 
     @Test

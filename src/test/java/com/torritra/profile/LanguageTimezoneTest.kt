@@ -1,39 +1,24 @@
 package com.torritra.profile
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.widget.Button
 import app.bottomsheet.LanguageTimezoneBottomSheet
 import app.profile.ProfileFragment
 import com.torritra.common.AppFragmentState
 import com.torritra.contest.awaitUntil
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** The language and time zone from the profile's settings: picked in the sheet, saved, and the home screen again. */
 @RunWith(RobolectricTestRunner::class)
-class LanguageTimezoneTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class LanguageTimezoneTest : StandInServerTest() {
     @Test
     fun theLanguageAndTimeZoneAreSaved() {
         val profile = openProfile()

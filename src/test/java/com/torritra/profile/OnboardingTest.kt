@@ -1,5 +1,6 @@
 package com.torritra.profile
 
+import com.torritra.StandInServerTest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -7,37 +8,21 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.contest.awaitUntil
 import com.torritra.signIn
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.wwcca.R
 import onboarding.IndustryFragment
 import onboarding.InterestFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.ApiServer
 
 /** A new user is sent from the home screen to onboarding: fields (a date picked), interests and industries. */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class OnboardingTest : StandInServerTest() {
     @Test
     fun aNewUserIsOnboarded() {
         val navigation = server.data.getAsJsonObject("navigation")

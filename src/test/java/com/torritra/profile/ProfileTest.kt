@@ -1,5 +1,6 @@
 package com.torritra.profile
 
+import com.torritra.StandInServerTest
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -16,14 +17,11 @@ import app.profile.ProfileSettingFragment
 import com.torritra.AppStartTest
 import com.torritra.common.AppFragmentState
 import com.torritra.contest.awaitUntil
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
 
 /**
  * The profile from the home screen's toolbar: the cover image chosen and saved, the own profile
@@ -42,19 +39,7 @@ import server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class ProfileTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ProfileTest : StandInServerTest() {
     private fun profileSettings() = server.data.getAsJsonObject("profileSettings")
 
     @Test

@@ -1,5 +1,6 @@
 package com.torritra.profile
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -10,18 +11,14 @@ import app.profile.ProfileErrorFragment
 import app.profile.TicketInvoiceFragment
 import com.torritra.common.AppFragmentState
 import com.torritra.contest.awaitUntil
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import settings.TimeSettingsFragment
 
 /**
@@ -29,19 +26,7 @@ import settings.TimeSettingsFragment
  * user's name, the notification settings, the personal information and the ticket invoice by email.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class SettingsTest : StandInServerTest() {
     private fun webSettings() = server.data.getAsJsonObject("webSettings")
 
     private fun open(sections: ProfileSectionsActivity, kind: Int, state: AppFragmentState): androidx.fragment.app.Fragment {

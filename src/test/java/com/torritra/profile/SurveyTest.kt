@@ -1,41 +1,26 @@
 package com.torritra.profile
 
+import com.torritra.StandInServerTest
 import android.app.Activity
 import android.os.Looper
 import app.bottomsheet.ProgressBottomSheet
 import com.torritra.contest.awaitUntil
 import com.torritra.signIn
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
 
 /** A general survey from the home screen: listed, answered question by question, the last one through the progress sheet. */
 @RunWith(RobolectricTestRunner::class)
-class SurveyTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class SurveyTest : StandInServerTest() {
     private fun sheet(survey: SurveyQuestionActivity) =
         survey.supportFragmentManager.findFragmentByTag("ProgressBottomSheet") as ProgressBottomSheet?
 

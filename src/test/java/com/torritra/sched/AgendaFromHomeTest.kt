@@ -1,25 +1,22 @@
 package com.torritra.sched
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ErrorFragment
 import app.ui.ScheduleFragment
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** Waits (up to 10 s) for [condition], letting the main looper run the app's answers. */
 fun waitFor(condition: () -> Boolean) {
@@ -60,19 +57,7 @@ fun RecyclerView.layoutAll() {
 
 /** The agenda tab from the home screen: its sessions listed as cards, searched on the search screen. */
 @RunWith(RobolectricTestRunner::class)
-class AgendaFromHomeTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class AgendaFromHomeTest : StandInServerTest() {
     private val seededTitles get() = server.data.getAsJsonArray("sessions").map { it.asJsonObject["title"].asString }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torritra.sched
 
+import com.torritra.StandInServerTest
 import com.torritra.signIn
 
 import android.os.Looper
@@ -11,41 +12,25 @@ import app.bottomsheet.TimeSelectionBottomSheet
 import app.ui.MeetingTimesFragment
 import bottomsheet.MeetingSlotsBottomSheet
 import com.google.gson.JsonObject
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.wwcca.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /**
  * Asking a person for a meeting from their sheet over the home screen: a free slot, or a day and
  * time picked in the slots sheet, then the meeting sheet's request.
  */
 @RunWith(RobolectricTestRunner::class)
-class MeetingRequestTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class MeetingRequestTest : StandInServerTest() {
     private lateinit var seededMeetings: String
     private lateinit var seededPeople: String
 

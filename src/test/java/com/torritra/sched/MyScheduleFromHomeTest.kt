@@ -1,5 +1,6 @@
 package com.torritra.sched
 
+import com.torritra.StandInServerTest
 import com.torritra.signIn
 
 import android.os.Looper
@@ -9,22 +10,18 @@ import app.schedule.MyScheduleMeetingsFragment
 import app.schedule.MySessionFragment
 import app.schedule.SessionTabsFragment
 import com.google.gson.JsonObject
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import com.torritra.wwcca.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.ApiServer
 import ui.meeting.schedule.MyScheduleMeetingBottomSheet
 
 /** The toolbar's My Schedule: its meetings and sessions tabs. */
@@ -36,19 +33,7 @@ fun openMySchedule(home: MainActivity): SessionTabsFragment {
 
 /** My Schedule from the home screen's toolbar: the sessions put in it, the meetings answered and joined. */
 @RunWith(RobolectricTestRunner::class)
-class MyScheduleFromHomeTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class MyScheduleFromHomeTest : StandInServerTest() {
     private lateinit var seededMeetings: String
 
     @Before

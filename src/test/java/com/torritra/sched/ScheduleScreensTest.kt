@@ -1,5 +1,6 @@
 package com.torritra.sched
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,38 +13,22 @@ import app.meetings.schedule.MyScheduleAdapter2
 import com.torritra.models.mysession.ScheduleAgendaItem
 import app.ui.RoomListFragment
 import com.torritra.application.TorritraApplicationClass
-import com.torritra.startStandInServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** A screen on the app's base that hosts the schedule's fragments. */
 class ScheduleHost : BaseBindingActivity("ScheduleHost")
 
 /** The rooms and schedule screens, hosted under Robolectric against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class ScheduleScreensTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ScheduleScreensTest : StandInServerTest() {
     @After
     fun closeDatabase() = (RuntimeEnvironment.getApplication() as TorritraApplicationClass).database.close()
 

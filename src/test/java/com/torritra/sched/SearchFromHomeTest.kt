@@ -1,5 +1,6 @@
 package com.torritra.sched
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -7,35 +8,19 @@ import app.ui.FragmentCallback
 import booth.openBoothPage
 import booth.shown
 import com.google.gson.JsonObject
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.search.SearchActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** The search screen from the home screen: sessions from the agenda (paged on scroll), a category's exhibitors from a booth. */
 @RunWith(RobolectricTestRunner::class)
-class SearchFromHomeTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class SearchFromHomeTest : StandInServerTest() {
     private fun openSearch(from: android.app.Activity): SearchActivity {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, intent.component!!.className)

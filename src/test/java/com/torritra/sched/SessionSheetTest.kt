@@ -1,24 +1,21 @@
 package com.torritra.sched
 
+import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.bottomsheet.SessionDetailBottomSheet
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** Whether a text view under this view shows [text]. */
 fun View.showsText(text: String): Boolean =
@@ -26,19 +23,7 @@ fun View.showsText(text: String): Boolean =
 
 /** A session's sheet from the agenda tab: My Schedule, watching a recording, joining a live session. */
 @RunWith(RobolectricTestRunner::class)
-class SessionSheetTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class SessionSheetTest : StandInServerTest() {
     private val keynote get() = server.data.getAsJsonArray("sessions")[0].asJsonObject
 
     /** Taps the agenda's first card: the keynote's sheet. */

@@ -1,5 +1,6 @@
 package com.torritra.signin
 
+import com.torritra.StandInServerTest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -16,7 +17,6 @@ import app.datetime.SecurePrefs
 import com.torritra.AppStartTest
 import com.torritra.contest.awaitUntil
 import com.torritra.signIn
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.login.LoginWithCodeActivity
@@ -26,12 +26,10 @@ import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.signup.SignUpActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.ApiServer
 
 /**
  * Signing in from the home screen's profile button against the stand-in server: a password, an
@@ -49,19 +46,7 @@ import server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class SignInTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class SignInTest : StandInServerTest() {
     /** The activity [from] started last, created and shown. */
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {

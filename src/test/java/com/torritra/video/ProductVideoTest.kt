@@ -1,39 +1,23 @@
 package com.torritra.video
 
+import com.torritra.StandInServerTest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import com.torritra.startStandInServer
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** An exhibitor's product video opens in ProductVideoActivity and its player gets the product's URL. */
 @RunWith(RobolectricTestRunner::class)
-class ProductVideoTest {
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ProductVideoTest : StandInServerTest() {
     private fun open(type: String, url: String): ProductVideoActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductVideoActivity::class.java)
             .putExtra("SESSION_VIDEO_TYPE", type)
