@@ -46,6 +46,8 @@ public final class ApiServer {
     public final JsonObject data;
     /** The files put to the addresses the server handed out. */
     final UploadRoutes uploads;
+    /** The user whose access token the request being answered carries (its Authorization header), or null. */
+    private String asking;
 
     private ApiServer(int port) throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("/server/seed.json")) {
@@ -105,6 +107,20 @@ public final class ApiServer {
         http.stop(0);
     }
 
+    /** The user asking: the owner of the request's access token (seed.json's signIn devices), or null. */
+    String askingUser() {
+        return asking;
+    }
+
+    private String owner(String token) {
+        JsonObject signIn = data.getAsJsonObject("signIn");
+        if (token == null || signIn == null || !signIn.has("devices")) return null;
+        for (Map.Entry<String, JsonElement> entry : signIn.getAsJsonObject("devices").entrySet()) {
+            if (entry.getValue().getAsJsonArray().contains(new com.google.gson.JsonPrimitive(token))) return entry.getKey();
+        }
+        return null;
+    }
+
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
     }
@@ -115,6 +131,7 @@ public final class ApiServer {
         try {
             Handler handler = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             if (handler == null) throw new ApiError(404, "No such endpoint: " + exchange.getRequestURI().getPath());
+            asking = owner(exchange.getRequestHeaders().getFirst("Authorization"));
             JsonObject body = null;
             byte[] bytes = exchange.getRequestBody().readAllBytes();
             if (bytes.length > 0) {

@@ -11,8 +11,8 @@ import java.util.Set;
 
 /**
  * The chat endpoints of the stand-in server on the seeded "chatMessages" and "people": the people
- * "userId" has exchanged messages with (a page, "page" from 1), and a message sent (stored; the
- * text must not be blank, the receiver must exist). Also the conversation of "userId" with
+ * "userId" has exchanged messages with (a page, "page" from 1), and a message sent (stored with its
+ * time, "createdAt" in ISO-8601 as the seeded ones; the text must not be blank, the receiver must exist). Also the conversation of "userId" with
  * "receiverId" (the messages between them, and the receiver's messages to everyone, oldest first),
  * a whole chat deleted (the messages between the two; 404 when there are none), and the people to
  * chat with whose name holds "input" (not the user).
@@ -195,6 +195,7 @@ final class ChatRoutes {
             out.add("info", message.get("text"));
             out.addProperty("selfSender", mine);
             out.add("sender", mine ? user : partner);
+            out.add("createdAt", message.get("createdAt"));
             out.addProperty("localMessageType", 1);
             messages.add(out);
         }
@@ -277,6 +278,7 @@ final class ChatRoutes {
         message.addProperty("senderId", sender);
         message.addProperty("receiverId", receiver);
         message.addProperty("text", text);
+        message.addProperty("createdAt", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         seeded("chatMessages").add(message);
         return message;
     }

@@ -52,7 +52,7 @@ final class ContestCommentRoutes {
         return DataRoutes.page(rows, DataRoutes.positive(request, "current_Page", 1), DataRoutes.positive(request, "limit", 10), "responseContestList");
     }
 
-    /** Stores comment "feedComment" (not blank; by "userId" when given) on the entry; answers it as "comment". */
+    /** Stores comment "feedComment" (not blank; by "userId" when given, else by the user asking) on the entry; answers it as "comment". */
     private synchronized Object add(JsonObject request) {
         JsonObject entry = entry(request, "feedId");
         String text = DataRoutes.string(request, "feedComment");
@@ -61,9 +61,10 @@ final class ContestCommentRoutes {
         comment.addProperty("id", "cc" + nextId++);
         comment.add("feedId", entry.get("id"));
         comment.addProperty("comment", text.trim());
-        if (request.has("userId")) {
+        String author = request.has("userId") ? DataRoutes.string(request, "userId") : server.askingUser();
+        if (author != null) {
             JsonObject user = new JsonObject();
-            user.add("id", request.get("userId"));
+            user.addProperty("id", author);
             comment.add("user", user);
         }
         stored("contestComments").add(comment);

@@ -121,7 +121,7 @@ final class FeedRoutes {
         return find(request);
     }
 
-    /** "like" YES likes the post, NO unlikes it; 409 when it already is so. */
+    /** "like" YES likes the post, NO unlikes it (the user asking joins or leaves its "feedLikes"); 409 when it already is so. */
     private Object like(JsonObject request) {
         JsonObject post = find(request);
         String like = DataRoutes.string(request, "like");
@@ -133,6 +133,16 @@ final class FeedRoutes {
         int count = number(post, "likeCount") + (liked ? -1 : 1);
         post.addProperty("likeCount", count);
         post.addProperty("isLiked", !liked);
+        String liker = server.askingUser();
+        if (liker != null) {
+            if (!server.data.has("feedLikes")) server.data.add("feedLikes", new JsonObject());
+            JsonObject all = server.data.getAsJsonObject("feedLikes");
+            String id = DataRoutes.string(post, "id");
+            if (!all.has(id)) all.add(id, new JsonArray());
+            JsonArray likers = all.getAsJsonArray(id);
+            likers.remove(new com.google.gson.JsonPrimitive(liker));
+            if (!liked) likers.add(liker);
+        }
         JsonObject out = new JsonObject();
         out.addProperty("isLike", like);
         out.addProperty("count", String.valueOf(count));
@@ -141,7 +151,7 @@ final class FeedRoutes {
 
     /**
      * A page of the people who liked post (or contest entry) "feedId" ("current_Page", "limit"):
-     * the seeded "feedLikes" ids of the post, as those people (each saying whether the asking "userId" bookmarked them).
+     * the "feedLikes" ids of the post, as those people (each saying whether the asking "userId" bookmarked them).
      */
     private Object likes(JsonObject request) {
         String id = DataRoutes.string(request, "feedId");

@@ -24,7 +24,7 @@ final class ViewModelRoutes {
     static void register(ApiServer server, DataRoutes data) {
         ViewModelRoutes routes = new ViewModelRoutes(server, data);
         server.route("POST", "/event/state-call", (body, query) -> routes.stateCall(body));
-        server.route("GET", "/users/navigate", (body, query) -> routes.object("navigation"));
+        server.route("GET", "/users/navigate", (body, query) -> routes.navigation());
         server.route("POST", "/meetings/list", (body, query) -> routes.meetings(body));
         server.route("POST", "/meetings/join", (body, query) -> routes.joinMeeting(body, query));
         server.route("POST", "/speakers/list", (body, query) -> routes.speakers(body));
@@ -64,19 +64,53 @@ final class ViewModelRoutes {
         return server.data.getAsJsonObject("event").get("eventId").getAsInt();
     }
 
-    /** The event's settings, with the event's id and name. */
+    /** The settings of event "eventId" (the seeded event when none is named), with that event's id and name; 404 for no such event. */
     private Object stateCall(JsonObject body) {
-        DataRoutes.payload(body);
+        String asked = DataRoutes.string(DataRoutes.payload(body), "eventId");
         JsonObject settings = object("stateCall").deepCopy();
-        settings.addProperty("eventId", eventId());
-        settings.add("eventName", server.data.getAsJsonObject("event").get("name"));
+        if (asked == null || asked.equals(String.valueOf(eventId()))) {
+            settings.addProperty("eventId", eventId());
+            settings.add("eventName", server.data.getAsJsonObject("event").get("name"));
+        } else {
+            JsonObject event = byId("events", asked);
+            settings.addProperty("eventId", Integer.parseInt(asked));
+            settings.add("eventName", event.get("name"));
+        }
         return settings;
     }
 
-    /** The meetings of "userId" (asked by or asked of), a page at a time ("offset" is the page, from 1, as the app sends it). */
+    /**
+     * The navigation settings of the user asking (their access token): the seeded ones, with the
+     * booth the user is on (the person's "exhibitorId") as partnerDetails; the booth's contact
+     * manages its profile and sees its analytics. Anyone else is on no booth.
+     */
+    private Object navigation() {
+        JsonObject navigation = object("navigation").deepCopy();
+        JsonObject partner = new JsonObject();
+        JsonObject person = null;
+        for (JsonElement item : data.array("people")) {
+            if (DataRoutes.string(item.getAsJsonObject(), "id").equals(server.askingUser())) person = item.getAsJsonObject();
+        }
+        String exhibitorId = person == null ? null : DataRoutes.string(person, "exhibitorId");
+        boolean contact = false;
+        if (exhibitorId != null) {
+            JsonObject exhibitor = byId("exhibitors", exhibitorId);
+            contact = server.askingUser().equals(DataRoutes.string(exhibitor, "contactId"));
+            partner.addProperty("eId", Integer.parseInt(exhibitorId));
+            partner.add("eName", exhibitor.get("name"));
+            navigation.getAsJsonObject("profile").addProperty("exhibitorId", Integer.parseInt(exhibitorId));
+        }
+        partner.addProperty("isManageProfile", contact ? 1 : 0);
+        partner.addProperty("isShowAnalytics", contact ? 1 : 0);
+        navigation.add("partnerDetails", partner);
+        return navigation;
+    }
+
+    /** The meetings of "userId", else of the user asking (asked by or asked of), a page at a time ("offset" is the page, from 1, as the app sends it). */
     private Object meetings(JsonObject body) {
         JsonObject request = DataRoutes.payload(body);
         String userId = DataRoutes.string(request, "userId");
+        if (userId == null) userId = server.askingUser();
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement meeting : data.array("meetings")) {
             JsonObject item = meeting.getAsJsonObject();

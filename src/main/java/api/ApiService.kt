@@ -33,6 +33,7 @@ import com.torritra.models.userinteraction.UserInteractionResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -344,7 +345,7 @@ interface ApiService : EventBannerApi, FeedApi, UploadApi, SignInApi, LeadsApi, 
     fun rateExhibitor(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
     @POST("exhibitors/team")
-    fun getExhibitorTeam(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse>>
+    fun getExhibitorTeam(@Header("Authorization") authToken: String?, @Body request: Request<Any>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse>>
 
     @POST("qna/ask")
     fun askQnAQuestion(@Body request: Request<com.torritra.models.virtualBooth.QnARequest>): Single<CommonResponse<com.torritra.models.virtualBooth.CreateQnAQuestionResponse>>

@@ -28,7 +28,7 @@ fun BaseBindingActivity.requestStateCall(
 ) {
     val viewModel = ViewModelProvider(this)[StateCallViewModel::class.java]
     viewModel.response.removeObservers(this)
-    viewModel.fetchState(isConnected, eventId, Request(Payload(StateCallRequest())))
+    viewModel.fetchState(isConnected, eventId, Request(Payload(StateCallRequest(eventId))))
     viewModel.response.observe(
         this,
         StateCallHandler(this, this as? StateCallListener, screenName, eventId, isRelogin, context),

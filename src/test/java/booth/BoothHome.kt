@@ -2,12 +2,9 @@ package booth
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import com.google.gson.JsonParser
 import com.torritra.ui.activity.main.MainActivity
-import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.time.Duration
@@ -22,23 +19,9 @@ fun waitFor(condition: () -> Boolean) {
     assertTrue(condition())
 }
 
-/**
- * From the launcher to the home screen of an event whose second bar item is the virtual booth
- * section, and taps it: the booth tab.
- */
-fun openBoothTab(server: ApiServer): VirtualBoothFragment {
-    server.data.getAsJsonObject("stateCall").getAsJsonArray("mobileTab").set(1, JsonParser.parseString(
-        """{"eventSectionMetaName": "VIRTUAL_BOOTH", "eventSectionMetaId": "5", "label": "Booths", "isVisible": "1", "visibleTo": []}"""))
-    val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-    waitFor { shadowOf(splash).peekNextStartedActivity() != null }
-    val intent = shadowOf(splash).nextStartedActivity
-    @Suppress("UNCHECKED_CAST")
-    val home = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<MainActivity>, intent).setup().get()
-    waitFor { home.stateCallResponse != null && home.bottomFragmentArray.size > 1 }
-    com.torritra.feed.settleHome(home)
-    home.getBinding().tabLayout.secondItem.performClick()
-    return shown(home) as VirtualBoothFragment
-}
+/** From the launcher to the home screen, and the reception list's seeded Booths section: the booth tab. */
+fun openBoothTab(@Suppress("UNUSED_PARAMETER") server: ApiServer): VirtualBoothFragment =
+    com.torritra.feed.openHomeSection("Booths").second as VirtualBoothFragment
 
 /** The screen the home's tab container shows once the pending transactions ran. */
 fun shown(home: MainActivity): Fragment {

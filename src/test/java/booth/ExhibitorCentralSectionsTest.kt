@@ -56,13 +56,6 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorCentralSectionsTest : StandInServerTest() {
-    /** The signed-in user is the booth's exhibitor, allowed to manage it and see its analytics (the home screen's navigation). */
-    @Before
-    fun exhibitorWithAllTabs() {
-        server.data.getAsJsonObject("navigation").add("partnerDetails", JsonParser.parseString(
-            """{"eId": 301, "eName": "Northwind", "isManageProfile": 1, "isShowAnalytics": 1}"""))
-    }
-
     private fun booth() = server.data.getAsJsonObject("exhibitorSettings")
 
     /**
@@ -76,9 +69,13 @@ class ExhibitorCentralSectionsTest : StandInServerTest() {
         return next(sections, ExhibitorCentralActivity::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    private fun dashboardFromHome(): ProfileSectionsActivity {
-        val profile = openProfile()
-        waitFor { SecurePrefs.getInstance(profile)!!.getInt("isManageProfile", 0) == 1 }
+    /**
+     * Signed in as [email] (by default Dana, the contact of booth 301, who manages it and sees its
+     * analytics), once the home screen's navigation answer has set [manages].
+     */
+    private fun dashboardFromHome(email: String = "dana@example.org", password: String = "dana-secret", manages: Int = 1): ProfileSectionsActivity {
+        val profile = openProfile(email, password)
+        waitFor { SecurePrefs.getInstance(profile)!!.getInt("isManageProfile", -1) == manages }
         val sections = openSection(profile, profile.binding.btnProfileSection)
         (sections.showMenu().contentView as LinearLayout).getChildAt(6).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -102,6 +99,14 @@ class ExhibitorCentralSectionsTest : StandInServerTest() {
 
     private fun dashboardPage(activity: ExhibitorCentralActivity): Int =
         (shownIn(activity) as ExhibitorCentralFragment2).binding.viewPagerExhibitorCentral.currentItem
+
+    @Test
+    fun someoneOnNoBoothGetsNoBoothToManage() {
+        val sections = dashboardFromHome("ben@example.org", "ben-secret", manages = 0)
+        val dashboard = sections.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment2
+        assertEquals(listOf(sections.getString(R.string.TEAM_MEMBERS)), dashboard.tabTitles.toList())
+        assertEquals(0, SecurePrefs.getInstance(sections)!!.getInt("PartnerId", -1))
+    }
 
     @Test
     fun theDashboardShowsTheBoothsAnalyticsAndTeam() {

@@ -20,7 +20,7 @@ class StateCallRepository(private val api: ApiService, private val dao: StateCal
     fun getStateCall(eventId: Int): Single<CommonResponse<StateCallResponse>> =
         dao.getByEventId(eventId)
             .map { stored -> CommonResponse<StateCallResponse>().also { it.success = Success<StateCallResponse>().apply { data = stored } } }
-            .switchIfEmpty(api.getStateCall(Request(com.torritra.models.common.Payload(StateCallRequest()))))
+            .switchIfEmpty(api.getStateCall(Request(com.torritra.models.common.Payload(StateCallRequest(eventId)))))
 
     /** Forgets the stored settings before they are asked for again. */
     fun prepareRequest() {

@@ -12,7 +12,8 @@ import org.robolectric.Shadows.shadowOf
  * stand-in server, so the app's code keeps the token and the user (AccessToken, LoggedInUserData,
  * LoggedInUSerMongoId, IsLoggedIn). Returns the sign-in screen once it has started the home screen.
  * Seeded passwords: ana@example.org "ana-secret" (201), ben@example.org "ben-secret" (202),
- * chen@example.org "chen-secret" (203, already signed in on another device).
+ * chen@example.org "chen-secret" (203, already signed in on another device), dana@example.org
+ * "dana-secret" (204, the contact of booth 301).
  */
 fun signIn(email: String, password: String): LoginActivity {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -66,7 +66,7 @@ public final class AppGraph extends MarkerBaseAlt {
         AppSettings.restore(application);
         apiService = new Retrofit.Builder()
                 .baseUrl(Store.baseurl)
-                .client(new OkHttpClient())
+                .client(new OkHttpClient.Builder().addInterceptor(this::withAccessToken).build())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
@@ -89,6 +89,15 @@ public final class AppGraph extends MarkerBaseAlt {
                 }
             }
         };
+    }
+
+    /** Each call carries the signed-in user's kept access token (Authorization), unless it names one itself. */
+    private okhttp3.Response withAccessToken(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        app.datetime.SecurePrefs prefs = app.datetime.SecurePrefs.getInstance(application);
+        String token = prefs == null ? "" : prefs.getString("AccessToken", "");
+        okhttp3.Request request = chain.request();
+        if (token == null || token.isEmpty() || request.header("Authorization") != null) return chain.proceed(request);
+        return chain.proceed(request.newBuilder().header("Authorization", token).build());
     }
 
     @Override

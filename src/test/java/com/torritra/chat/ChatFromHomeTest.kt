@@ -47,11 +47,14 @@ class ChatFromHomeTest : StandInServerTest() {
         val conversation = chats.supportFragmentManager.findFragmentByTag("ChatFragmentBase") as ChatFragmentBase
         awaitUntil { conversation.messages.isNotEmpty() }
         assertEquals(listOf("Hello from the partner lounge"), conversation.messages.map { it.info })
+        assertEquals(java.time.Instant.parse("2026-01-05T09:30:00Z").toEpochMilli(), conversation.messages[0].createdAt!!.time)
 
         conversation.requireView().findViewById<EditText>(R.id.etChatMessage)!!.setText("See you at the keynote")
         conversation.requireView().findViewById<android.view.View>(R.id.btnSend)!!.performClick()
         awaitUntil { conversation.messages.size == 2 }
         assertEquals(true, conversation.messages[1].selfSender)
+        // Stored with the time it was sent, which the conversation shows.
+        assertTrue(System.currentTimeMillis() - conversation.messages[1].createdAt!!.time in 0..60_000)
         assertEquals(2, conversation.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvConversation)!!.adapter!!.itemCount)
 
         conversation.requireView().findViewById<android.view.View>(R.id.btnDeleteChat)!!.performClick()

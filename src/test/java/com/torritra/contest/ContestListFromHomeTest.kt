@@ -120,15 +120,16 @@ class ContestListFromHomeTest : StandInServerTest() {
         assertEquals("2", views.tvCommentCount.text.toString())
         assertEquals(2, entry("2001").get("commentCount").asInt)
 
-        // The user's own comment: its popup removes it once confirmed.
-        val own = rowAt(views.rvContest, 1)
+        // The comment just posted is the user's own (the server takes its author from the user's token): its popup removes it once confirmed.
+        val own = rowAt(views.rvContest, 0)
         own.performLongClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.clDeleteCommentParent)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitUntil { detail.contestAdapter!!.items.size == 1 }
         assertEquals("1", views.tvCommentCount.text.toString())
-        assertTrue(server.data.getAsJsonArray("contestComments").none { (it as JsonObject).get("id").asString == "cc0" })
+        assertEquals("Great smile", detail.contestAdapter!!.items[0].comment)
+        assertTrue(server.data.getAsJsonArray("contestComments").none { (it as JsonObject).get("comment").asString == "Lovely booth" })
     }
 
     /** Contest [row] of the Ongoing tab, opened from the home screen as the signed-in Ana: its list once its first page is in. */

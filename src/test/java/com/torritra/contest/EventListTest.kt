@@ -11,7 +11,6 @@ import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +48,9 @@ class EventListTest : StandInServerTest() {
         assertEquals("2", activity.selectedEvent!!.id)
         awaitUntil { activity.isFinishing }
         assertEquals(2, settings.AppSettings.getEventId())
-        assertNotNull(activity.stateCallResponse)
+        // The state call answers the event asked for.
+        assertEquals(2, activity.stateCallResponse!!.eventId)
+        assertEquals("Partner Summit Europe", activity.stateCallResponse!!.eventName)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, next.component!!.className)
         settings.AppSettings.setEventId(activity, 1)

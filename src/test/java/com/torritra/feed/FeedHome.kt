@@ -41,11 +41,16 @@ fun openFeedComposer(): Pair<app.feeds.ui.FeedsFragment, com.torritra.ui.activit
     return feed to create
 }
 
-/** The navigation call's answer applies the kept state call once more, which reopens the first tab: waits for it to land. */
+/**
+ * The navigation call's answer applies the kept state call once more, which reopens the first tab:
+ * waits for it to land. A signed-in user's first home then starts the event's welcome video, which
+ * is left unopened here.
+ */
 fun settleHome(home: MainActivity) {
     val end = System.currentTimeMillis() + 3_000
     while (home.navigateResponse == null && System.currentTimeMillis() < end) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() }
     repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+    if (shadowOf(home).peekNextStartedActivity()?.component?.className == com.torritra.ui.activity.WelcomeVideoActivity::class.java.name) shadowOf(home).nextStartedActivity
 }
 
 /** The activity [from] started last, created and shown. */

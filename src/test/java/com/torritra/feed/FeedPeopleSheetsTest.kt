@@ -38,6 +38,26 @@ class FeedPeopleSheetsTest : StandInServerTest() {
     private fun bookmarkOf(list: androidx.recyclerview.widget.RecyclerView, row: Int) =
         rowAt(list, row).findViewById<TextView>(R.id.likedByBookmark)!!
 
+    /** Post [feedId]'s likes sheet, opened from its card: the likers' first names. */
+    private fun likers(feed: FeedsFragment, feedId: String, count: Int): List<String?> {
+        rowAt(feed.getBinding().feedsList, feed.feedAdapter!!.feeds.indexOfFirst { it.id == feedId }).findViewById<View>(R.id.tvLikeCount)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = feed.requireActivity().supportFragmentManager.findFragmentByTag(LikesBottomSheetFragment.TAG) as LikesBottomSheetFragment
+        awaitUntil { sheet.likesAdapter?.items?.size == count }
+        return sheet.likesAdapter!!.items.map { it.firstName }.also { sheet.dismiss(); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun aLikeListsTheLikerOnThePostsLikesSheetAndAnUnlikeTakesThemOff() {
+        val (feed, card) = feedCard("102")
+        card.findViewById<View>(R.id.ivLike)!!.performClick()
+        awaitUntil { feed.feedAdapter!!.feeds.first { it.id == "102" }.isLiked == true }
+        assertEquals(listOf("Eli", "Ben"), likers(feed, "102", 2))
+        rowAt(feed.getBinding().feedsList, feed.feedAdapter!!.feeds.indexOfFirst { it.id == "102" }).findViewById<View>(R.id.ivLike)!!.performClick()
+        awaitUntil { feed.feedAdapter!!.feeds.first { it.id == "102" }.isLiked == false }
+        assertEquals(listOf("Eli"), likers(feed, "102", 1))
+    }
+
     @Test
     fun aLikerIsBookmarkedOrLetGoFromTheLikesSheet() {
         val (feed, card) = feedCard("101")

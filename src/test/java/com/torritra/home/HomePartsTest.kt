@@ -44,25 +44,30 @@ class HomePartsTest : StandInServerTest() {
     @Test
     fun aSectionOfTheReceptionListOpensInThePage() {
         // A section shown on the web only (not in the bottom bar) is listed in the reception sheet.
-        val rooms = JsonObject().apply {
-            addProperty("eventSectionMetaName", "ROOMS"); addProperty("eventSectionMetaId", "9")
-            addProperty("label", "Rooms"); addProperty("isVisible", "1"); addProperty("isMobileview", "0")
-        }
-        val webTabs = server.data.getAsJsonObject("stateCall").getAsJsonArray("webTab")
-        webTabs.add(rooms)
-        try {
-            val home = home()
-            awaitUntil { (home.getBinding().tabsList.adapter?.itemCount ?: 0) > 0 }
-            val list = home.getBinding().tabsList
-            list.measure(1080, 1920)
-            list.layout(0, 0, 1080, 1920)
-            val position = home.allTabs.indexOfFirst { it.tabName == "Rooms" }
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertSame(home.roomsFragment, shown(home))
-        } finally {
-            webTabs.remove(rooms)
-        }
+        val home = home()
+        awaitUntil { (home.getBinding().tabsList.adapter?.itemCount ?: 0) > 0 }
+        val list = home.getBinding().tabsList
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val position = home.allTabs.indexOfFirst { it.tabName == "Rooms" }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(home.roomsFragment, shown(home))
+    }
+
+    @Test
+    fun theSeededLeaderboardOpensFromTheReceptionList() {
+        shadowOf(signIn("ana@example.org", "ana-secret")).nextStartedActivity
+        val board = com.torritra.feed.openHomeSection("Leaderboard").second as app.ui.LeaderboardListFragment
+        awaitUntil { board.getTopUserIds().isNotEmpty() }
+        assertEquals("202", board.getTopUserIds()[0])
+    }
+
+    @Test
+    fun happeningNowOpensFromTheReceptionListWithTheLiveSections() {
+        val now = com.torritra.feed.openHomeSection("Happening now").second as app.ui.SessionTabsFragment
+        val tabs = now.fragmentLayoutBinding.tabLayout
+        assertEquals(listOf("Agenda", "Lounge", "Rooms"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test
@@ -98,27 +103,16 @@ class HomePartsTest : StandInServerTest() {
 
     @Test
     fun aLiveWelcomeVideoPlaysTheEventsClipAfterSignIn() {
-        val settings = server.data.getAsJsonObject("stateCall").getAsJsonObject("eventSettings")
-        val profile = server.data.getAsJsonObject("navigation").getAsJsonObject("profile")
-        val video = settings.get("welcomeVideo")
-        val onboarding = profile.get("onboardingDone")
-        // Live event 4242 (seeded) is playing clip 76979871.
-        settings.addProperty("welcomeVideo", """[{"welcomeVideoType":"VIMEO","welcomeVideoLink":"https://vimeo.com/event/4242/embed","isShowAfterLogin":1}]""")
-        profile.addProperty("onboardingDone", "YES")
-        try {
-            val login = signIn("ana@example.org", "ana-secret")
-            val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-            awaitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == WelcomeVideoActivity::class.java.name }
-            val welcome = Robolectric.buildActivity(WelcomeVideoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-            awaitUntil { shadowOf(welcome.binding.webView).lastLoadedUrl != null }
-            assertEquals("https://player.vimeo.com/video/76979871", shadowOf(welcome.binding.webView).lastLoadedUrl)
-            assertEquals(false, welcome.shouldLoadLiveClip)
-            // The black cover is gone once the clip plays (WelcomeVideoTask kind 0).
-            assertEquals(android.view.View.GONE, welcome.binding.videoOverlay.visibility)
-        } finally {
-            settings.add("welcomeVideo", video)
-            profile.add("onboardingDone", onboarding)
-        }
+        // The seeded welcome video is Vimeo live event 4242, which is playing clip 76979871.
+        val login = signIn("ana@example.org", "ana-secret")
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        awaitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == WelcomeVideoActivity::class.java.name }
+        val welcome = Robolectric.buildActivity(WelcomeVideoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        awaitUntil { shadowOf(welcome.binding.webView).lastLoadedUrl != null }
+        assertEquals("https://player.vimeo.com/video/76979871", shadowOf(welcome.binding.webView).lastLoadedUrl)
+        assertEquals(false, welcome.shouldLoadLiveClip)
+        // The black cover is gone once the clip plays (WelcomeVideoTask kind 0).
+        assertEquals(android.view.View.GONE, welcome.binding.videoOverlay.visibility)
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.torritra.contest.awaitUntil
 import com.torritra.startStandInServer
 import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
 import com.torritra.ui.activity.main.MainActivity
-import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,10 +30,7 @@ class LeaderboardFromHomeTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = startStandInServer()
-            // This event's fourth tab is the leaderboard; fifteen on the board, two pages of ten.
-            server.data.getAsJsonObject("stateCall").getAsJsonArray("mobileTab")[3].asJsonObject.apply {
-                addProperty("eventSectionMetaName", "LEADERBOARD"); addProperty("label", "Leaderboard")
-            }
+            // Fifteen on the board, two pages of ten.
             val board = server.data.getAsJsonArray("leaderboard")
             for (i in board.size() until 15) board.add(JsonObject().apply { addProperty("id", "9$i"); addProperty("userId", "g$i"); addProperty("points", i) })
         }
@@ -48,16 +44,8 @@ class LeaderboardFromHomeTest {
 
     private fun leaderboard(): Pair<MainActivity, LeaderboardListFragment> {
         signIn()
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        awaitUntil { home.bottomFragmentArray.isNotEmpty() }
-        com.torritra.feed.settleHome(home)
-        val slot = home.bottomFragmentArray.indexOfFirst { it.tabFragment is LeaderboardListFragment }
-        val bar = home.getBinding().tabLayout
-        listOf(bar.firstItem, bar.secondItem, bar.fourthItem, bar.fifthItem)[slot].performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return home to home.bottomFragmentArray[slot].tabFragment as LeaderboardListFragment
+        val (home, fragment) = com.torritra.feed.openHomeSection("Leaderboard")
+        return home to fragment as LeaderboardListFragment
     }
 
     @Test

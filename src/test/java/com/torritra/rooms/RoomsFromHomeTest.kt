@@ -21,7 +21,6 @@ import com.google.gson.JsonObject
 import com.torritra.contest.awaitUntil
 import com.torritra.startStandInServer
 import com.torritra.ui.activity.main.MainActivity
-import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.wwcca.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,7 +31,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,10 +50,7 @@ class RoomsFromHomeTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = startStandInServer()
-            // This event's fourth tab is the rooms; twelve rooms in all, two pages of ten.
-            server.data.getAsJsonObject("stateCall").getAsJsonArray("mobileTab")[3].asJsonObject.apply {
-                addProperty("eventSectionMetaName", "ROOMS"); addProperty("label", "Rooms")
-            }
+            // Twelve rooms in all, two pages of ten.
             val rooms = server.data.getAsJsonArray("rooms")
             for (i in 3..12) rooms.add(JsonObject().apply { addProperty("id", "6$i"); addProperty("name", "Room $i"); addProperty("organisationName", "Fabrikam") })
             seeded = server.data.deepCopy()
@@ -74,15 +69,8 @@ class RoomsFromHomeTest {
 
     private fun rooms(): Pair<MainActivity, RoomListFragment> {
         signIn()
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        awaitUntil { home.bottomFragmentArray.isNotEmpty() }
-        com.torritra.feed.settleHome(home)
-        val slot = home.bottomFragmentArray.indexOfFirst { it.tabFragment is RoomListFragment }
-        val bar = home.getBinding().tabLayout
-        listOf(bar.firstItem, bar.secondItem, bar.fourthItem, bar.fifthItem)[slot].performClick()
-        val fragment = home.bottomFragmentArray[slot].tabFragment as RoomListFragment
+        val (home, fragment) = com.torritra.feed.openHomeSection("Rooms")
+        fragment as RoomListFragment
         awaitUntil { fragment.rooms.size == 10 && !fragment.isLoading }
         return home to fragment
     }

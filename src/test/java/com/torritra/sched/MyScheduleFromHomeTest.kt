@@ -81,6 +81,16 @@ class MyScheduleFromHomeTest : StandInServerTest() {
     }
 
     @Test
+    fun theMeetingsTabListsOnlyTheSignedInUsersMeetings() {
+        shadowOf(signIn("ben@example.org", "ben-secret")).nextStartedActivity
+        val tabs = openMySchedule(openHome())
+        waitFor { tabs.childFragmentManager.fragments.filterIsInstance<MyScheduleMeetingsFragment>().isNotEmpty() }
+        val meetings = tabs.childFragmentManager.fragments.filterIsInstance<MyScheduleMeetingsFragment>().single()
+        waitFor { meetings.schedules.isNotEmpty() }
+        assertEquals(listOf("501"), meetings.schedules.map { it.id })
+    }
+
+    @Test
     fun aRequestIsAcceptedAndTheMeetingJoined() {
         val home = openHome()
         val meetings = meetingsTab(home)

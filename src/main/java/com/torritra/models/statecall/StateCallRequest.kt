@@ -1,4 +1,4 @@
 package com.torritra.models.statecall
 
-/** A request body the app passes along as is: no first-commit code sets or reads its fields. */
-class StateCallRequest
+/** The state call's body: the event whose settings are asked. */
+class StateCallRequest(var eventId: Int? = null)

@@ -20,10 +20,14 @@ class ExhibitorTeamMemberViewModel(@JvmField val useCase: ExhibitorTeamMemberSta
     @JvmField val response = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
     @JvmField val error = EventLiveData<Any>(12)
 
-    /** A booth's team members (kept once fetched): Loading, then the server's answer (MultiResponseMapper.CASE_1) or the failure (MeetingPeopleMapper.commonFailureC), through ViewModelObserver. */
-    fun fetchTeamMembers(request: Request<Any>) {
+    /**
+     * A booth's team members (kept once fetched), asked with [authToken] (else the client's kept one):
+     * Loading, then the server's answer (MultiResponseMapper.CASE_1) or the failure
+     * (MeetingPeopleMapper.commonFailureC), through ViewModelObserver.
+     */
+    fun fetchTeamMembers(request: Request<Any>, authToken: String? = null) {
         disposables.add(
-            useCase.api.getExhibitorTeam(request).toObservable()
+            useCase.api.getExhibitorTeam(authToken?.ifEmpty { null }, request).toObservable()
                 .map(api.mapper.MultiResponseMapper.CASE_1)
                 .onErrorReturn(api.mapper.MeetingPeopleMapper.commonFailureC)
                 .startWith(ExhibitorTeamMemberState.Result.Loading)
@@ -37,13 +41,10 @@ class ExhibitorTeamMemberViewModel(@JvmField val useCase: ExhibitorTeamMemberSta
     val teamMembersResponse: MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>> get() = response
     val statusEvents: EventLiveData<Any> get() = error
 
-    /**
-     * A page of the booth's team members (the request's exhibitorId, currentPage from 0, limit).
-     * The stand-in server needs no [authToken]; it is the signed-in user's, for the platform's.
-     */
+    /** A page of the booth's team members (the request's exhibitorId, currentPage from 0, limit), asked as the signed-in user ([authToken]). */
     fun getTeamMembers(authToken: String?, request: Request<com.torritra.models.virtualBooth.ExhibitorListRequest>) {
         @Suppress("UNCHECKED_CAST")
-        fetchTeamMembers(request as Request<Any>)
+        fetchTeamMembers(request as Request<Any>, authToken)
     }
 
     override fun onCleared() = disposables.clear()
