@@ -1,4 +1,4 @@
-// New (issue 3, A row): waits for its callers MainActivity, app/callback2/ActionDispatcher.kt (kind 16) and app/bottomsheet/DispatchingClickListener.java; move to src/main/java with them.
+// The app's own code, under the library-looking name that its callers use.
 package androidx.appcompat.widget
 
 import app.databinding.ActionBinding

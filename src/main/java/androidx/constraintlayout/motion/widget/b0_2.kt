@@ -1,4 +1,4 @@
-// New (issue 3, A row): waits for its caller app/schedule/MyScheduleMeetingsFragment.kt and app.datetime.AppPrefs; move to src/main/java with them.
+// The app's own code, under the library-looking name that its callers use.
 package androidx.constraintlayout.motion.widget
 
 import app.datetime.AppPrefs

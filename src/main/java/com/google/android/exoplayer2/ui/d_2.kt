@@ -1,4 +1,4 @@
-// New (issue 3, A row): waits for its callers FeedsFragment, MoreActionBottomSheet, MainActivityObserver (BaseBindingActivity), ProductVideoActivity and MainActivity; move to src/main/java with them.
+// The app's own code, under the library-looking name that its callers use.
 package com.google.android.exoplayer2.ui
 
 import android.content.Intent
