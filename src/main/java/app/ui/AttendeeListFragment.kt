@@ -12,10 +12,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.bottomsheet.PeopleDetailBottomSheet
+import app.databinding.ItemAttendeeListBinding
 import app.databinding.PeopleDelegateFragLayoutBinding
 import app.datetime.SecurePrefs
 import com.google.gson.Gson
@@ -31,8 +32,9 @@ import com.torritra.wwcca.R
  * The event's attendee list (people_delegate_frag_layout): people from the server's people search
  * (PeopleFilterViewModel.filterPeople, ResultConsumer kind 15) for the search text, a page at a
  * time ([currentPage] from 1); scrolling the list to its end loads the next page
- * (PaginationScrollListener, then LoadMoreRunnable kind 1). Over it the people recommended to the
- * user (PeopleRecommendationFragment). Its buttons go through AttendeeClickListener: "my profile"
+ * (PaginationScrollListener, then LoadMoreRunnable kind 1). Each row (item_attendee_list) shows the
+ * person's picture placeholder, name, title and company; a tap opens the person's sheet. Over it
+ * the people recommended to the user (PeopleRecommendationFragment). Its buttons go through AttendeeClickListener: "my profile"
  * (mode 0) opens the user's own profile sheet, "refresh" (mode 1) loads the list again, enabled
  * again by DispatchRunnable kind 8. The hidden form (extraLayout) is what ResultObserver kind 0
  * resets; no first-commit line says what it sends, so nothing builds that observer (README).
@@ -76,10 +78,16 @@ class AttendeeListFragment : BaseFragment() {
         binding.rvPeople.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = people.size
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-                object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+                object : RecyclerView.ViewHolder(DataBindingUtil.inflate<ItemAttendeeListBinding>(layoutInflater, R.layout.item_attendee_list, parent, false).root) {}
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val person = people[position]
-                (holder.itemView as TextView).text = listOfNotNull(person.firstName, person.lastName).joinToString(" ")
+                val row = DataBindingUtil.getBinding<ItemAttendeeListBinding>(holder.itemView)!!
+                val name = listOfNotNull(person.firstName, person.lastName).joinToString(" ")
+                row.tvAttendeeName.text = name
+                row.tvAttendeeDesignation.text = listOfNotNull(person.designation, person.organisationName)
+                    .filter { it.isNotBlank() }.joinToString(" ${getString(R.string.AT)} ")
+                UiUtils.loadProfileImage(requireContext(), row.imgAttendee, null, null, UiUtils.getInitials(name))
+                holder.itemView.setOnClickListener { openPerson(person, holder.bindingAdapterPosition) }
             }
         }
         binding.nestedScrollView.setOnScrollChangeListener(PaginationScrollListener(this, 0))
@@ -99,6 +107,13 @@ class AttendeeListFragment : BaseFragment() {
             PaginationScrollListener(this, 1).accept(true)
         }
         refresh()
+    }
+
+    /** A tap on a row: the person's profile sheet, as the recommended rail's cards open it. */
+    fun openPerson(person: PeopleListItem, position: Int) {
+        val sheet = PeopleDetailBottomSheet(position, AttendeeListFragment::class.java.simpleName, AttendeeSheetCallback())
+        sheet.arguments = Bundle().apply { putString("AttendeeId", person.id) }
+        sheet.show(childFragmentManager, PeopleDetailBottomSheet.TAG)
     }
 
     /** Loads the list again from the first page. */

@@ -4,6 +4,7 @@ import com.torritra.StandInServerTest
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.bottomsheet.PeopleDetailBottomSheet
 import app.ui.AttendeeListFragment
 import app.ui.PeopleRecommendationFragment
@@ -49,7 +50,7 @@ class PeopleFromHomeTest : StandInServerTest() {
     @Test
     fun theSearchTextNarrowsThePeopleAndTheUsersGroupIsRecommended() {
         val (_, fragment) = people()
-        assertEquals(server.data.getAsJsonArray("people").size(), fragment.people.size)
+        assertEquals(AttendeeListFragment.PAGE_SIZE, fragment.people.size)
         fragment.requireView().findViewById<EditText>(R.id.etSearchPeople)!!.setText("okafor")
         awaitUntil { fragment.people.map { it.firstName } == listOf("Ben") && !fragment.isLoading }
 
@@ -57,6 +58,27 @@ class PeopleFromHomeTest : StandInServerTest() {
         awaitUntil { rail.recommendedMembers.isNotEmpty() }
         assertEquals(listOf("Chen"), rail.recommendedMembers.map { it.firstName })
         assertEquals(1, rail.getBinding().rvRecommendations.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRowOpensThePersonsSheetAndScrollingToTheEndBringsPageTwo() {
+        val (_, fragment) = people()
+        val row = fragment.getBinding().rvPeople.findViewHolderForAdapterPosition(fragment.people.indexOfFirst { it.id == "202" })!!.itemView
+        assertEquals("Ben Okafor", row.findViewById<TextView>(R.id.tvAttendeeName)!!.text.toString())
+        assertEquals("Solutions Engineer at Contoso", row.findViewById<TextView>(R.id.tvAttendeeDesignation)!!.text.toString())
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.childFragmentManager.findFragmentByTag(PeopleDetailBottomSheet.TAG) as PeopleDetailBottomSheet
+        assertEquals("202", sheet.requireArguments().getString("AttendeeId"))
+        sheet.dismiss()
+
+        // Page 1's ten rows reach past the list's end: scrolling there brings page 2, the last (the seed's eleventh person).
+        val scroll = fragment.getBinding().nestedScrollView
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        awaitUntil { fragment.people.size == 11 && !fragment.isLoading }
+        assertEquals(2, fragment.currentPage)
+        assertFalse(fragment.hasMorePages)
     }
 
     @Test
