@@ -67,6 +67,7 @@ public final class ApiServer {
         MeetingRequestRoutes.register(this);
         uploads = UploadRoutes.register(this);
         http.createContext("/uploads/", uploads::put);
+        http.createContext("/media/feed/", uploads::media);
         ChatRoutes.register(this);
         SignInRoutes.register(this);
         LoungeRoutes.register(this);

@@ -339,6 +339,12 @@ final class FeedRoutes {
         for (String field : new String[] {"info", "title", "imageUrl", "video"}) {
             if (request.has(field)) post.add(field, request.get(field));
         }
+        if ("PHOTO".equals(type) && request.has("imageUrl")) {
+            // A photo post's picture as the feed cards load it: its stored name under the media root's feed/<event>/.
+            JsonObject image = new JsonObject();
+            image.add("thumb", request.get("imageUrl"));
+            post.add("image", image);
+        }
         if (request.has("userId")) post.add("userId", request.get("userId"));
         if (request.has("tags")) post.add("tags", request.get("tags"));
         if ("INTRO".equals(type)) IntroRoutes.keep(server, request, post);

@@ -68,4 +68,17 @@ final class UploadRoutes {
         exchange.sendResponseHeaders(status, -1);
         exchange.close();
     }
+
+    /** GET /media/feed/<folder>/<name>: an uploaded post photo where the feed cards load it. */
+    void media(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] kept = files.get(path.substring(path.lastIndexOf('/') + 1));
+        if (kept == null || kept.length == 0) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.sendResponseHeaders(200, kept.length);
+            exchange.getResponseBody().write(kept);
+        }
+        exchange.close();
+    }
 }

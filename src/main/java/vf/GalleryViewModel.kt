@@ -1,6 +1,5 @@
 package vf
 
-import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
@@ -23,24 +22,27 @@ class GalleryViewModel : ViewModel() {
         0
     }
 
-    /** Reads the next [count] photos (or videos) into [photos] (or [videos]), then calls [onLoaded]. */
-    fun loadMedia(context: Context, count: Int, isPhoto: Boolean, onLoaded: () -> Unit) {
+    /**
+     * Reads the next [count] photos (or videos) into [photos] (or [videos]) by their file paths, then
+     * hands [onLoaded] the ones read.
+     */
+    fun loadMedia(context: Context, count: Int, isPhoto: Boolean, onLoaded: (List<GalleryPicture>) -> Unit) {
         val target = if (isPhoto) photos else videos
-        val uri = collection(isPhoto)
+        val start = target.size
         try {
             context.contentResolver.query(
-                uri, arrayOf(MediaStore.MediaColumns._ID), null, null,
+                collection(isPhoto), arrayOf(MediaStore.MediaColumns.DATA), null, null,
                 MediaStore.MediaColumns.DATE_ADDED + " DESC"
             )?.use { cursor ->
                 if (cursor.moveToPosition(target.size)) {
                     do {
-                        target.add(GalleryPicture(ContentUris.withAppendedId(uri, cursor.getLong(0)).toString()))
+                        target.add(GalleryPicture(cursor.getString(0)))
                     } while (target.size % count != 0 && cursor.moveToNext())
                 }
             }
         } catch (e: SecurityException) {
             // Without storage access the strip stays empty.
         }
-        onLoaded()
+        onLoaded(target.subList(start, target.size).toList())
     }
 }

@@ -6,12 +6,13 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torritra.models.GalleryPicture
+import com.torritra.wwcca.R
 import oc.OnRegionSelectListener
 
 /**
  * The create-post screen's gallery strip: the device's latest photos or videos as square
- * thumbnails, framed by two empty entries (path ""). Tapping a thumbnail hands its path to
- * [listener].
+ * thumbnails, framed by two entries without a path: the first opens the camera, the last the
+ * device's gallery. Tapping a thumbnail hands its path to [listener].
  */
 class FeedMediaAdapter(
     val activity: Activity,
@@ -34,9 +35,11 @@ class FeedMediaAdapter(
 
     override fun onBindViewHolder(holder: MediaHolder, position: Int) {
         val path = pictures[position].path ?: ""
+        holder.image.scaleType = if (path.isEmpty()) ImageView.ScaleType.CENTER_INSIDE else ImageView.ScaleType.CENTER_CROP
         if (path.isEmpty()) {
-            holder.image.setImageDrawable(null)
-            holder.image.setOnClickListener(null)
+            val camera = position == 0
+            holder.image.setImageResource(if (camera) R.drawable.ic_placeholder_icon else R.drawable.ic_add)
+            holder.image.setOnClickListener { if (camera) listener.onCameraSelected(isPhoto) else listener.onGallerySelected(isPhoto) }
             return
         }
         Glide.with(activity).load(path).into(holder.image)

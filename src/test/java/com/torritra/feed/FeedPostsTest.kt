@@ -3,8 +3,12 @@ package com.torritra.feed
 import com.torritra.StandInServerTest
 import com.torritra.signIn
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.bottomsheet.ContestBottomSheet
@@ -23,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -50,7 +53,7 @@ class FeedPostsTest : StandInServerTest() {
 
     @Test
     fun textLinkAndPhotoPostsAreWrittenFromTheFeedHeader() {
-        val (_, create) = openFeedComposer()
+        val (feed, create) = openFeedComposer()
         val text = create.binding!!.etPost
 
         text.setText("Who is joining the closing dinner?")
@@ -69,15 +72,22 @@ class FeedPostsTest : StandInServerTest() {
         awaitUntil { posts()[0].get("feedType").asString == "LINKS" }
         assertEquals("Partner day", posts()[0].get("title").asString)
 
-        // A photo: uploaded first, then posted under its stored name.
-        val photo = File.createTempFile("stage", ".png")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        create.handleSelectedFile(photo.path)
+        // A photo: taken with the camera from the strip's first entry, uploaded, posted under its stored name and shown on its card.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        create.binding!!.rlPhoto.performClick()
+        rowAt(create.binding!!.rvMedia, 0).performClick()
+        val capture = shadowOf(create).nextStartedActivityForResult
+        assertEquals("android.media.action.IMAGE_CAPTURE", capture.intent.action)
+        create.mFileContent!!.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(create).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
         awaitUntil { create.photoFileName != null }
         text.setText("The stage is ready")
         create.binding!!.btnPost.performClick()
         awaitUntil { posts()[0].get("feedType").asString == "PHOTO" }
         assertEquals(create.photoFileName, posts()[0].get("imageUrl").asString)
+        awaitUntil { feed.feedAdapter!!.feeds.getOrNull(1)?.id == posts()[0].get("id").asString }
+        val picture = rowAt(feed.getBinding().feedsList, 1).findViewById<ImageView>(R.id.imageView)!!
+        awaitUntil { picture.drawable != null }
     }
 
     @Test

@@ -169,9 +169,10 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
     }
 
     fun switchToPhotoMode() {
+        showPhotos = true
         if (photoItems.isEmpty()) {
             galleryViewModel.loadMedia(this@FeedCreateActivity, 5, true) {
-                loadMediaList()
+                photoItems.addAll(it); loadMediaList()
             }
         }
         // loadMediaList runs right away with whatever items are already cached, and again from the
@@ -189,9 +190,10 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
     }
 
     fun switchToVideoMode() {
+        showPhotos = false
         if (videoItems.isEmpty()) {
             galleryViewModel.loadMedia(this@FeedCreateActivity, 5, false) {
-                loadMediaList()
+                videoItems.addAll(it); loadMediaList()
             }
         }
         binding?.layoutMediaPlaceholder?.visibility = View.GONE
@@ -355,6 +357,22 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
 
     fun isVideoAllowed(): Boolean {
         return homeResponse?.communityFunctionality!!.video.equals("YES")
+    }
+
+    /** A picture (or video) of the gallery strip was picked: it is uploaded for the post. */
+    override fun onRegionSelected(path: String) = handleSelectedFile(path)
+
+    /** The strip's camera entry: captures a photo (or video) once the camera may be used (asked under CAMERA_REQUEST_CODE). */
+    override fun onCameraSelected(isPhoto: Boolean) {
+        isPhotoCapture = isPhoto
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST_CODE)
+        } else if (isPhoto) openImageCapture() else openVideoCapture()
+    }
+
+    /** The strip's gallery entry: the device's picker; the file chosen comes back under GALLERY_CODE. */
+    override fun onGallerySelected(isPhoto: Boolean) {
+        startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType(if (isPhoto) "image/*" else "video/*"), GALLERY_CODE)
     }
 
     fun openImageCapture() {
