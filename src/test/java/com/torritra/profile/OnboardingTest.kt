@@ -5,7 +5,9 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import android.widget.TextView
+import com.torritra.feed.rowAt
 import com.torritra.contest.awaitUntil
 import com.torritra.signIn
 import com.torritra.ui.activity.main.MainActivity
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A new user is sent from the home screen to onboarding: fields (a date picked), interests and industries. */
+/** A new user is sent from the home screen to onboarding: fields (a date picked), interests and looking-for chosen, all kept by the server. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest : StandInServerTest() {
     @Test
@@ -40,7 +42,14 @@ class OnboardingTest : StandInServerTest() {
         }
         assertEquals(listOf("AI", "Cloud"), interests.interestList)
         assertEquals(listOf("Partners"), industries.lookingForItems.map { it.name })
-        assertEquals(1, (industries.view as RecyclerView).adapter!!.itemCount)
+        // The user's own are ticked; a tap unticks or ticks one. The interests part has the event's name for it.
+        val interestRows = interests.mainBinding().recyclerView
+        assertEquals("My interests", ((interests.view as ViewGroup).getChildAt(0) as TextView).text.toString())
+        assertEquals(listOf("✓ AI", "Cloud"), (0..1).map { (rowAt(interestRows, it) as TextView).text.toString() })
+        rowAt(interestRows, 0).performClick()
+        rowAt(interestRows, 1).performClick()
+        assertEquals("✓ Partners", (rowAt(industries.list!!, 0) as TextView).text.toString())
+        rowAt(industries.list!!, 0).performClick()
 
         val date = onboarding.binding.fieldsLayout.getChildAt(2) as EditText
         date.performClick()
@@ -50,7 +59,8 @@ class OnboardingTest : StandInServerTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("15-01-2020", date.text.toString())
         onboarding.binding.btnDone.performClick()
-        val fields = server.data.getAsJsonObject("profileSettings").getAsJsonArray("userProfileFields")
-        awaitUntil { fields[2].asJsonObject.get("fieldValue").asString == "15-01-2020" }
+        val profile = server.data.getAsJsonObject("profileSettings")
+        awaitUntil { profile.getAsJsonArray("userProfileFields")[2].asJsonObject.get("fieldValue").asString == "15-01-2020" }
+        awaitUntil { profile.get("interests").toString() == "[\"Cloud\"]" && profile.get("lookingfor").asString == "" }
     }
 }
