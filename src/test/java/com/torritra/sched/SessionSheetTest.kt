@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 fun View.showsText(text: String): Boolean =
     (this is TextView && this.text.toString() == text) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).showsText(text) })
 
-/** A session's sheet from the agenda tab: My Schedule, watching a recording, joining a live session. */
+/** A session's sheet from the agenda tab: My Schedule, watching a recording (its player page), joining a live session, a Vimeo live event (its next clip). */
 @RunWith(RobolectricTestRunner::class)
 class SessionSheetTest : StandInServerTest() {
     private val keynote get() = server.data.getAsJsonArray("sessions")[0].asJsonObject
@@ -70,6 +70,10 @@ class SessionSheetTest : StandInServerTest() {
         val screen = startedSessionScreen(home)
         assertEquals("WATCH", screen.intent.getStringExtra("SESSION_TYPE"))
         assertEquals("opening-rec", screen.videoLink)
+        // The YouTube id plays in HtmlTemplateBuilder's player page.
+        val page = shadowOf(screen.webView).lastLoadDataWithBaseURL
+        assertEquals("https://youtube.com/", page.baseUrl)
+        assertTrue(page.data.contains("videoId: 'opening-rec'"))
         waitFor { screen.title == "Opening keynote" }
     }
 
@@ -129,6 +133,25 @@ class SessionSheetTest : StandInServerTest() {
         } finally {
             keynote.addProperty("startTimeMilli", start)
             keynote.addProperty("endTimeMilli", end)
+        }
+    }
+
+    @Test
+    fun aVimeoLiveEventPlaysItsNextClip() {
+        val recording = keynote["streamRecordingLink"]
+        // Vimeo live event 4242 (seeded) is playing clip 76979871.
+        keynote.addProperty("streamRecordingLink", "https://vimeo.com/event/4242/embed")
+        try {
+            val home = openHome()
+            openKeynoteSheet(home).layoutBottomSheetBinding.txtJoinSession.performClick()
+            val screen = startedSessionScreen(home)
+            assertEquals("VIMEO", screen.intent.getStringExtra("SESSION_VIDEO_TYPE"))
+            // The video site's status names the clip, which CallbackDispatcher's default kind loads once.
+            waitFor { shadowOf(screen.webView).lastLoadedUrl != null }
+            assertEquals("https://player.vimeo.com/video/76979871", shadowOf(screen.webView).lastLoadedUrl)
+            assertFalse(screen.shouldLoadLiveClip)
+        } finally {
+            keynote.add("streamRecordingLink", recording)
         }
     }
 

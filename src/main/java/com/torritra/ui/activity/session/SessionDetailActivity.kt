@@ -15,6 +15,11 @@ import com.torritra.viewmodels.profile.BriefcaseFilesViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.wwcca.R
 import app.callback2.ActionDispatcher
+import app.callback2.CallbackDispatcher
+import callbacks.VimeoStatusRequest
+import listeners.ErrorResponseListener
+import requests.RequestHelper
+import template.HtmlTemplateBuilder
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionDetailRequest
@@ -28,9 +33,11 @@ import web.VimeoWebViewClient
 
 /**
  * A session's screen, opened with its stream or recording (SESSION_VIDEO_TYPE, SESSION_VIDEO_ID):
- * the video plays in the page. A live event's status answer loads its next clip once
- * (CallbackDispatcher kind 15); without one the session's own link plays. The session's details
- * ("AgendaId") come from SessionDetailViewModel (ViewModelObserver kind 22) and title the screen;
+ * the video plays in the page. A YouTube id plays in the player page HtmlTemplateBuilder makes. A
+ * Vimeo live event's status (the video site's live_event/<id>/status, VimeoStatusRequest) names its
+ * next clip, which the answer loads once (CallbackDispatcher kind 15); without one the session's own
+ * link plays. The session's details ("AgendaId") come from SessionDetailViewModel (ViewModelObserver
+ * kind 22) and title the screen;
  * a failed load shows through ActionDispatcher kind 12. A Mux stream (SESSION_VIDEO_TYPE M3U8) waits
  * under the progress layer until the details are in: ApiResponseHandler kind 1 hides it and calls
  * [onMuxError] with no message, which plays the stream. Under the video, the session's files in
@@ -72,9 +79,16 @@ class SessionDetailActivity : BaseBindingActivity("SessionDetailActivity"), MuxE
         webView.webChromeClient = VimeoWebChromeClient(this)
         webView.settings.javaScriptEnabled = true
         webView.settings.mediaPlaybackRequiresUserGesture = false
-        val isMux = intent.getStringExtra("SESSION_VIDEO_TYPE") == StreamType.M3U8.toString()
+        val type = intent.getStringExtra("SESSION_VIDEO_TYPE")
+        val isMux = type == StreamType.M3U8.toString()
+        val liveEvent = LIVE_EVENT.find(videoLink)?.groupValues?.get(1)
         if (isMux) {
             showProgress()
+        } else if (type == StreamType.YOUTUBE.toString() && videoLink.isNotEmpty()) {
+            webView.loadDataWithBaseURL("https://youtube.com/", HtmlTemplateBuilder.buildHtml(this, videoLink), "text/html", "utf-8", null)
+        } else if (type == StreamType.VIMEO.toString() && liveEvent != null) {
+            val status = VimeoStatusRequest(this, "https://vimeo.com/live_event/$liveEvent/status", CallbackDispatcher(this), ErrorResponseListener)
+            RequestHelper.getInstance(this)?.getRequestQueue()?.addToRequestQueue(status)
         } else if (videoLink.isNotEmpty()) {
             loadVideo(videoLink)
         }
@@ -128,5 +142,6 @@ class SessionDetailActivity : BaseBindingActivity("SessionDetailActivity"), MuxE
     companion object {
         const val DEFAULT_VALUE = 0
         const val REQUEST_CODE = 0
+        private val LIVE_EVENT = Regex("vimeo\\.com/(?:live_)?event/(\\d+)")
     }
 }
