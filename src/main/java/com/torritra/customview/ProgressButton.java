@@ -1,6 +1,7 @@
 package com.torritra.customview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** A button that swaps its label for a spinner while its action runs. */
+/** A button (its word from android:text) that swaps its label for a spinner while its action runs. */
 public class ProgressButton extends FrameLayout {
 
     private final AppCompatTextView label;
@@ -22,6 +23,9 @@ public class ProgressButton extends FrameLayout {
         super(context, attrs);
         label = new AppCompatTextView(context);
         label.setGravity(Gravity.CENTER);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        label.setText(attributes.getText(0));
+        attributes.recycle();
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         progress = new ProgressBar(context);
         progress.setVisibility(GONE);
