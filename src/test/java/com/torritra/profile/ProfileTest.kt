@@ -111,6 +111,18 @@ class ProfileTest : StandInServerTest() {
     }
 
     @Test
+    fun theIndustryErrorIsHiddenWhileTheFieldIsFilled() {
+        val profile = openProfile()
+        val sections = openSection(profile, profile.binding.btnProfileSection)
+        val section = sections.supportFragmentManager.findFragmentByTag(AppFragmentState.PROFILE_FRAGMENT.name) as ProfileSettingFragment
+        awaitUntil { section.binding.etIndustry.text.toString() == "Software" }
+        // The industry check has written its error ("Please enter Industry"), which does not show.
+        assertTrue(section.binding.tvIndustryError.text.isNotEmpty())
+        assertFalse(section.binding.tvIndustryError.isShown)
+        AppStartTest.saveScreen(sections, "profile-section")
+    }
+
+    @Test
     fun theInterestsTabSavesTheChosenInterests() {
         val profile = openProfile()
         awaitUntil { SecurePrefs.getInstance(profile)!!.getBoolean("IS_SHOW_INTERESTS_TAB", false) }
