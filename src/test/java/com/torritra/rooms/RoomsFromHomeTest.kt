@@ -1,6 +1,7 @@
 package com.torritra.rooms
 
 import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.ApiServer
 import java.time.Duration
 
@@ -139,6 +141,20 @@ class RoomsFromHomeTest {
         awaitUntil { closed.viewModel.roomListError.value != null }
         assertEquals("403", closed.viewModel.roomListError.value!!.code)
         assertTrue(closed.binding.joinButton.isEnabled)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLiveRoomIsDrawnOverItsOwnBackground() {
+        val (home, fragment) = rooms()
+        fragment.getBinding().roomsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { (home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") as? RoomBottomSheet)?.isResumed == true }
+        (home.supportFragmentManager.findFragmentByTag("RoomBottomSheet") as RoomBottomSheet).binding.joinButton.performClick()
+        awaitUntil { (home.supportFragmentManager.findFragmentByTag("LiveRoomFragment") as? LiveRoomFragment)?.liveUsers?.isNotEmpty() == true }
+        // The rooms list and its filter button under the live room do not show through it.
+        val background = home.supportFragmentManager.findFragmentByTag("LiveRoomFragment")!!.requireView().background as ColorDrawable
+        assertEquals(255, background.alpha)
+        com.torritra.AppStartTest.saveScreen(home, "live-room")
     }
 
     @Test
