@@ -30,7 +30,8 @@ object ThemeColorHelper {
     fun resolveColorOrDefault(context: Context, colorInString: String, transparency: Int = 0, defaultColor: String = "#172DE3"): Int {
 
         // defaultColor stays when colorInString matches no known name or prefs is null. It is also
-        // the fallback passed to each getString.
+        // the fallback passed to each getString but the main background's, which is white so that
+        // text in the (default) font colour stays readable on it.
         var colorInHexa = defaultColor
 
         val prefs = AppPrefs.getInstance(context)
@@ -64,7 +65,7 @@ object ThemeColorHelper {
         } else if (colorInString == context.getString(R.string.MAIN_BACKGROUND_COLOR)) {
 
             if (prefs != null) {
-                colorInHexa = prefs.getString("MainBackgroundColorColor1", colorInHexa)
+                colorInHexa = prefs.getString("MainBackgroundColorColor1", "#FFFFFF")
             }
 
         } else if (colorInString == context.getString(R.string.CARD_BACKGROUND) && prefs != null) {

@@ -13,9 +13,12 @@ import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.wwcca.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
@@ -45,6 +48,21 @@ class BoothPollsTest : StandInServerTest() {
         // A second vote is refused.
         waitFor { ViewModelProvider(polls)[SubmitVotePollViewModel::class.java].queue.failed.value == true }
         assertEquals(listOf(0, 1), poll("p1")!!.getAsJsonArray("option").map { it.asJsonObject["count"].asInt })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aVisitorsPollCardFillsItsRowWithTheQuestionAndOptionsOnly() {
+        val page = openBoothPage(server)
+        page.page.findViewById<TextView>(R.id.btnPolls)!!.performClick()
+        val polls = shown(page.requireActivity() as MainActivity) as ServiceComponent
+        waitFor { polls.items.isNotEmpty() }
+        val card = card(polls, 0)
+        assertEquals(polls.binding.recyclerView.width, card.itemView.width)
+        assertTrue(card.binding.edtCreatePoll.isShown && card.binding.llOptions.isShown)
+        // The manager's counter, Add option and Submit are not the visitor's.
+        assertFalse(card.binding.tvCharCount.isShown || card.binding.btnAddOption.isShown || card.binding.btnSubmit.isShown)
+        com.torritra.AppStartTest.saveScreen(page.requireActivity(), "booth-polls")
     }
 
     @Test

@@ -90,7 +90,7 @@ class PollOptionsAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = LayoutPollItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = LayoutPollItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PollViewHolder(binding)
     }
 
