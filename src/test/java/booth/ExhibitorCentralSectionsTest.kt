@@ -242,6 +242,7 @@ class ExhibitorCentralSectionsTest : StandInServerTest() {
         }
         val brochures = shownIn(activity) as ExhibitorResourcesFragment
         waitFor { brochures.brochureFiles.size == 1 }
+        assertEquals(View.GONE, brochures.binding.filterSwitch.visibility) // the lounge's filter
         brochures.fragmentBinding.btnUpload.performClick()
         val picked = File(activity.filesDir, "floorplan.pdf").apply { writeText("Hall B floor plan") }
         val request = shadowOf(activity).nextStartedActivityForResult

@@ -27,6 +27,8 @@ class ExhibitorResourcesFragment : EventFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fragmentBinding.recyclerView.hideShimmerAdapter()
+        // The lounge's filter switch: brochures are not filtered, and its listener is the lounge's.
+        binding.filterSwitch.visibility = View.GONE
         brochureAdapter = TextRows({ brochureFiles.map { it.name } }).into(fragmentBinding.recyclerView)
         fragmentBinding.btnUpload.visibility = View.VISIBLE
         fragmentBinding.btnUpload.text = getString(R.string.UPLOAD_BROCHURE)

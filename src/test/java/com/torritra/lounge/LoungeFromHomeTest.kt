@@ -72,6 +72,7 @@ class LoungeFromHomeTest {
     @Test
     fun theFilterSwitchLoadsTheTablesAgainFromTheFirstPage() {
         val (home, fragment) = lounge()
+        assertEquals(home.getString(com.torritra.wwcca.R.string.LAYOUT_USE_FILTERS), fragment.binding.filterSwitch.text.toString())
         fragment.page = 3
         fragment.binding.filterSwitch.isChecked = true
         assertTrue(fragment.isFilterChecked)
