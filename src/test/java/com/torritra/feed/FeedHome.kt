@@ -22,11 +22,13 @@ fun openHomeSection(label: String): Pair<MainActivity, Fragment> {
     awaitUntil { home.stateCallResponse != null && home.allTabs.isNotEmpty() }
     settleHome(home)
     home.getBinding().tabLayout.thirdItem.performClick()
+    shadowOf(Looper.getMainLooper()).idle() // the reception list opens
     val sections = home.getBinding().tabsList
     val position = home.allTabs.indexOfFirst { it.tabName == label }
     val row = rowAt(sections, position)
     row.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
+    // The reception list slides away (its sheet's settling frames) and the section shows.
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
     return home to home.supportFragmentManager.findFragmentById(R.id.layout_inflate)!!
 }
 
