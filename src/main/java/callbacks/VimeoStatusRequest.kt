@@ -27,6 +27,18 @@ class VimeoStatusRequest(
     companion object {
         const val SITE_URL_PROPERTY = "torritra.videoSiteUrl"
         private const val VIDEO_SITE = "https://vimeo.com/"
+        private val LIVE_EVENT = Regex("vimeo\\.com/(?:live_)?event/(\\d+)")
+
+        /** The id of the live event that the Vimeo [link] names, or null. */
+        @JvmStatic
+        fun liveEventId(link: String): String? = LIVE_EVENT.find(link)?.groupValues?.get(1)
+
+        /** Asks the status of live event [eventId] (it names the clip playing now) for [listener]. */
+        @JvmStatic
+        fun ask(context: Context, eventId: String, listener: Response.Listener<*>) {
+            val status = VimeoStatusRequest(context, "${VIDEO_SITE}live_event/$eventId/status", listener, listeners.ErrorResponseListener)
+            requests.RequestHelper.getInstance(context)?.getRequestQueue()?.addToRequestQueue(status)
+        }
 
         /** [url] with the video site's address replaced by the one the settings name. */
         @JvmStatic

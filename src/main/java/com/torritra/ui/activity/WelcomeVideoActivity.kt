@@ -13,8 +13,6 @@ import app.base.WelcomeVideoTask
 import app.base.BaseBindingActivity
 import app.callback2.CallbackDispatcher
 import callbacks.VimeoStatusRequest
-import listeners.ErrorResponseListener
-import requests.RequestHelper
 import app.databinding.ActivityWelcomeVideoBinding
 import com.torritra.di.Store
 import com.torritra.wwcca.R
@@ -53,11 +51,12 @@ class WelcomeVideoActivity : BaseBindingActivity("WelcomeVideoActivity") {
 
         val type = intent.getStringExtra(VIDEO_TYPE).orEmpty()
         val link = intent.getStringExtra(VIDEO_LINK).orEmpty().trim()
+        val liveEvent = VimeoStatusRequest.liveEventId(link)
         when {
             link.isEmpty() -> finish()
             type.equals(getString(R.string.YOUTUBE_PLACEHOLDER), true) ->
                 loadVideo("https://www.youtube.com/embed/${find(YOUTUBE_ID, link)}?autoplay=1&playsinline=1")
-            type.equals(getString(R.string.VIMEO), true) && LIVE_EVENT.containsMatchIn(link) -> askLiveClip(find(LIVE_EVENT, link))
+            type.equals(getString(R.string.VIMEO), true) && liveEvent != null -> VimeoStatusRequest.ask(this, liveEvent, CallbackDispatcher(this))
             type.equals(getString(R.string.VIMEO), true) ->
                 loadVideo("https://player.vimeo.com/video/${find(VIMEO_ID, link)}?autoplay=1")
             else -> playFile(link)
@@ -77,15 +76,6 @@ class WelcomeVideoActivity : BaseBindingActivity("WelcomeVideoActivity") {
         webView.setBackgroundColor(getColor(R.color.black))
         webView.loadUrl(url)
         hideOverlay()
-    }
-
-    /**
-     * A Vimeo live event: its status (the video site's live_event/<id>/status) names the clip
-     * playing now, which CallbackDispatcher kind 13 loads; with none, the screen shows its content.
-     */
-    private fun askLiveClip(eventId: String) {
-        val status = VimeoStatusRequest(this, "https://vimeo.com/live_event/$eventId/status", CallbackDispatcher(this), ErrorResponseListener)
-        RequestHelper.getInstance(this)?.getRequestQueue()?.addToRequestQueue(status)
     }
 
     /** Plays a video file or stream in the VideoView; at its end Start replaces Skip. */
@@ -125,7 +115,6 @@ class WelcomeVideoActivity : BaseBindingActivity("WelcomeVideoActivity") {
         const val VIDEO_TYPE = "SESSION_VIDEO_TYPE"
         const val VIDEO_LINK = "SESSION_VIDEO_ID"
         private val YOUTUBE_ID = Regex("(?:watch\\?v=|/videos/|embed/|youtu\\.be/|/v/)([^#&?/\\s]+)")
-        private val LIVE_EVENT = Regex("vimeo\\.com/(?:live_)?event/(\\d+)")
         private val VIMEO_ID = Regex("vimeo\\.com/(?:.*/)?(\\d+)")
 
         /** The id in [link] (its first group), or the link itself when it is only an id. */

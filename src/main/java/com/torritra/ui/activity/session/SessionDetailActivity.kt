@@ -17,8 +17,6 @@ import com.torritra.wwcca.R
 import app.callback2.ActionDispatcher
 import app.callback2.CallbackDispatcher
 import callbacks.VimeoStatusRequest
-import listeners.ErrorResponseListener
-import requests.RequestHelper
 import template.HtmlTemplateBuilder
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -81,14 +79,13 @@ class SessionDetailActivity : BaseBindingActivity("SessionDetailActivity"), MuxE
         webView.settings.mediaPlaybackRequiresUserGesture = false
         val type = intent.getStringExtra("SESSION_VIDEO_TYPE")
         val isMux = type == StreamType.M3U8.toString()
-        val liveEvent = LIVE_EVENT.find(videoLink)?.groupValues?.get(1)
+        val liveEvent = VimeoStatusRequest.liveEventId(videoLink)
         if (isMux) {
             showProgress()
         } else if (type == StreamType.YOUTUBE.toString() && videoLink.isNotEmpty()) {
             webView.loadDataWithBaseURL("https://youtube.com/", HtmlTemplateBuilder.buildHtml(this, videoLink), "text/html", "utf-8", null)
         } else if (type == StreamType.VIMEO.toString() && liveEvent != null) {
-            val status = VimeoStatusRequest(this, "https://vimeo.com/live_event/$liveEvent/status", CallbackDispatcher(this), ErrorResponseListener)
-            RequestHelper.getInstance(this)?.getRequestQueue()?.addToRequestQueue(status)
+            VimeoStatusRequest.ask(this, liveEvent, CallbackDispatcher(this))
         } else if (videoLink.isNotEmpty()) {
             loadVideo(videoLink)
         }
@@ -142,6 +139,5 @@ class SessionDetailActivity : BaseBindingActivity("SessionDetailActivity"), MuxE
     companion object {
         const val DEFAULT_VALUE = 0
         const val REQUEST_CODE = 0
-        private val LIVE_EVENT = Regex("vimeo\\.com/(?:live_)?event/(\\d+)")
     }
 }
