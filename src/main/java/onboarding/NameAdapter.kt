@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A list of names, one row each (onboarding's interests and looking-for choices); a tap ticks a
- * name into [chosen] or unticks it.
+ * A list of names, one row each (onboarding's interests and looking-for choices, the profile's
+ * interests tab); a tap ticks a name into [chosen] or unticks it.
  */
 class NameAdapter(private val names: () -> List<String?>, private val chosen: MutableSet<String>) : RecyclerView.Adapter<NameAdapter.Row>() {
     class Row(val text: TextView) : RecyclerView.ViewHolder(text)

@@ -37,7 +37,7 @@ class InterestFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_interests, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = RowsAdapter(interests, { (if (it in chosen) "✓ " else "") + it }, ::toggle)
+        binding.recyclerView.adapter = onboarding.NameAdapter({ interests }, chosen)
         binding.btnSave.setText(R.string.SAVE_CHANGES)
         binding.btnSave.setOnClickListener { save() }
         return binding.root
@@ -56,11 +56,6 @@ class InterestFragment : Fragment() {
             UiUtils.showError(requireActivity(), it, "")
         }
         viewModel.fetchIndustries(Request(Payload(Any())), settings.AppSettings.getEventId().toString(), null)
-    }
-
-    private fun toggle(interest: String) {
-        if (!chosen.remove(interest)) chosen.add(interest)
-        binding.recyclerView.adapter?.notifyItemChanged(interests.indexOf(interest))
     }
 
     private fun save() {
