@@ -7,12 +7,10 @@ import android.graphics.Canvas
 import org.robolectric.RuntimeEnvironment
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.ui.activity.splash.SplashScreenActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import app.datetime.SecurePrefs
-import server.ApiServer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -34,19 +31,9 @@ import java.io.FileOutputStream
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class AppStartTest {
+class AppStartTest : StandInServerTest() {
 
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = startStandInServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-
         /** Draws the activity's window into target/screens/<name>.png and prints its name. */
         fun saveScreen(activity: Activity, name: String): File =
             saveView(activity.window.decorView, name).also { println("Screen: ${activity.javaClass.name} -> $it") }
