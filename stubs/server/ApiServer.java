@@ -48,6 +48,8 @@ public final class ApiServer {
     final UploadRoutes uploads;
     /** The user whose access token the request being answered carries (its Authorization header), or null. */
     private String asking;
+    /** Whether the request being answered carries an access token (its Authorization header). */
+    private boolean tokenSent;
 
     private ApiServer(int port) throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("/server/seed.json")) {
@@ -113,6 +115,10 @@ public final class ApiServer {
         return asking;
     }
 
+    boolean tokenSent() {
+        return tokenSent;
+    }
+
     private String owner(String token) {
         JsonObject signIn = data.getAsJsonObject("signIn");
         if (token == null || signIn == null || !signIn.has("devices")) return null;
@@ -133,6 +139,7 @@ public final class ApiServer {
             Handler handler = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             if (handler == null) throw new ApiError(404, "No such endpoint: " + exchange.getRequestURI().getPath());
             asking = owner(exchange.getRequestHeaders().getFirst("Authorization"));
+            tokenSent = exchange.getRequestHeaders().getFirst("Authorization") != null;
             JsonObject body = null;
             byte[] bytes = exchange.getRequestBody().readAllBytes();
             if (bytes.length > 0) {

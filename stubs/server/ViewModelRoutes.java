@@ -64,7 +64,10 @@ final class ViewModelRoutes {
         return server.data.getAsJsonObject("event").get("eventId").getAsInt();
     }
 
-    /** The settings of event "eventId" (the seeded event when none is named), with that event's id and name; 404 for no such event. */
+    /**
+     * The settings of event "eventId" (the seeded event when none is named), with that event's id
+     * and name; 404 for no such event. An asker who sends no access token gets the event's guest token.
+     */
     private Object stateCall(JsonObject body) {
         String asked = DataRoutes.string(DataRoutes.payload(body), "eventId");
         JsonObject settings = object("stateCall").deepCopy();
@@ -76,6 +79,7 @@ final class ViewModelRoutes {
             settings.addProperty("eventId", Integer.parseInt(asked));
             settings.add("eventName", event.get("name"));
         }
+        if (!server.tokenSent()) settings.addProperty("accessToken", "guest-" + settings.get("eventId").getAsInt());
         return settings;
     }
 

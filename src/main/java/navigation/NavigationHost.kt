@@ -8,7 +8,7 @@ import com.torritra.common.AppFragmentState
 /**
  * Shows a screen's sections in its fragment container: each section the screen has is registered
  * with the fragment that shows it; asking for a section puts that fragment (with its arguments)
- * into the container, on the back stack when asked.
+ * into the container, on the back stack (over the section shown, kept as it is) when asked.
  */
 class NavigationHost(private val fragmentManager: FragmentManager, private val containerId: Int) {
 
@@ -27,7 +27,11 @@ class NavigationHost(private val fragmentManager: FragmentManager, private val c
     fun navigateTo(state: AppFragmentState, arguments: Bundle?, addToBackStack: Boolean): Boolean {
         val fragment = sections[state]?.invoke() ?: return false
         if (arguments != null) fragment.arguments = arguments
-        val transaction = fragmentManager.beginTransaction().replace(containerId, fragment, state.name)
+        val transaction = fragmentManager.beginTransaction()
+        // A section put on the back stack goes over the one shown, which keeps its view for the way back.
+        val shown = fragmentManager.findFragmentById(containerId)
+        if (addToBackStack && shown != null) transaction.hide(shown).add(containerId, fragment, state.name)
+        else transaction.replace(containerId, fragment, state.name)
         if (addToBackStack) transaction.addToBackStack(state.name)
         transaction.commit()
         current = state

@@ -20,7 +20,7 @@ import com.torritra.wwcca.R
  * [tagsKey] (checked ones are the applied filter) and the dates under "ROOM_DATE_SERIALIZABLE",
  * whose time range it shows on the home screen (app.ui.TimeDateSelectionFragment).
  * Apply hands the checked tags' ids to [categoryListener] and [tagListener] and the dates to
- * [dateListener]; Reset unchecks every tag and tells [resetListener].
+ * [dateListener]; Reset unchecks every tag, hands [categoryListener] none and tells [resetListener].
  */
 class CompletionResult(
     val screenName: String,
@@ -114,6 +114,8 @@ class CompletionResult(
 
     private fun reset() {
         tags.forEach { it.isChecked = false }
+        // The owner's choices are emptied first, so the reset listener counts none.
+        categoryListener?.onCategoriesSelected(ArrayList())
         resetListener?.onFilterReset()
         dismiss()
     }

@@ -37,7 +37,7 @@ open class ChatFragmentBase : Fragment() {
     lateinit var sendViewModel: SendMessagesViewModel
     lateinit var deleteViewModel: DeleteChatViewModel
 
-    /** The messages shown, oldest first. */
+    /** The messages shown, newest first, as ConversationAdapter's day labels read them (laid out from the bottom). */
     val messages = ArrayList<ConversationItem>()
     val receiverId: String get() = requireArguments().getString("receiverId").orEmpty()
     private val userId: String get() = SecurePrefs.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "").orEmpty()
@@ -78,8 +78,11 @@ open class ChatFragmentBase : Fragment() {
 
     private fun showMessages(response: ConversationResponse?) {
         messages.clear()
-        messages.addAll(response?.messages.orEmpty())
-        view?.findViewById<RecyclerView>(R.id.rvConversation)?.adapter?.notifyDataSetChanged()
+        messages.addAll(response?.messages.orEmpty().asReversed())
+        view?.findViewById<RecyclerView>(R.id.rvConversation)?.run {
+            adapter?.notifyDataSetChanged()
+            scrollToPosition(0)
+        }
     }
 
     companion object {

@@ -74,7 +74,11 @@ class GroupChatFragment : CallbackTarget() {
         leaveViewModel.genericResponse.observe(viewLifecycleOwner) { parentFragmentManager.popBackStack() }
         leaveViewModel.error.observe(viewLifecycleOwner, PostResponseObserver(3, this))
         reactionViewModel.error.observe(viewLifecycleOwner) { UiUtils.showError(requireActivity(), it, "", false) }
-        view.findViewById<NestedScrollView>(R.id.groupChatScroll)!!.setOnScrollChangeListener(CallbackDispatcher(this))
+        val scroll = view.findViewById<NestedScrollView>(R.id.groupChatScroll)!!
+        scroll.setOnScrollChangeListener(CallbackDispatcher(this))
+        // The scroll view holds the whole list, so it is the one that goes to the newest message
+        // (the end) once a page is in, when GroupChatObserver asks the list to.
+        listViewModel.listResponse.observe(viewLifecycleOwner) { scroll.postDelayed({ scroll.scrollTo(0, scroll.getChildAt(0).height) }, 500) }
         view.findViewById<View>(R.id.btnSendGroup)!!.setOnClickListener {
             post(mapOf("message" to binding.etMessage.text.toString(), "mediaId" to binding.gifView.mediaId))
         }

@@ -1,5 +1,6 @@
 package com.torritra
 
+import app.bottomsheet.LoginBottomSheet
 import app.databinding.LayoutLoginBinding
 import com.torritra.contest.awaitUntil
 import com.torritra.ui.activity.login.LoginActivity
@@ -13,7 +14,8 @@ import org.robolectric.Shadows.shadowOf
  * LoggedInUSerMongoId, IsLoggedIn). Returns the sign-in screen once it has started the home screen.
  * Seeded passwords: ana@example.org "ana-secret" (201), ben@example.org "ben-secret" (202),
  * chen@example.org "chen-secret" (203, already signed in on another device), dana@example.org
- * "dana-secret" (204, the contact of booth 301).
+ * "dana-secret" (204, the contact of booth 301). Where the event signs in one device at a time and
+ * the user is on another (Chen, or someone this test class signed in before), it continues here.
  */
 fun signIn(email: String, password: String): LoginActivity {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -21,6 +23,10 @@ fun signIn(email: String, password: String): LoginActivity {
     views.edtEmail.setText(email)
     views.edtPassword.setText(password)
     views.btnLogin.performClick()
-    awaitUntil { shadowOf(login).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+    val home = { shadowOf(login).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+    val sheet = { login.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) as LoginBottomSheet? }
+    awaitUntil { home() || sheet()?.view != null }
+    sheet()?.binding?.btnContinue?.performClick()
+    awaitUntil(home)
     return login
 }

@@ -23,8 +23,10 @@ public class ProgressButton extends FrameLayout {
         super(context, attrs);
         label = new AppCompatTextView(context);
         label.setGravity(Gravity.CENTER);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
-        label.setText(attributes.getText(0));
+        // The layout's word and whether the button starts enabled (ids in ascending order).
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.enabled, android.R.attr.text});
+        setEnabled(attributes.getBoolean(0, true));
+        label.setText(attributes.getText(1));
         attributes.recycle();
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         progress = new ProgressBar(context);

@@ -18,9 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The toolbar's chat: a conversation opened from the chat list, a message sent, the chat deleted; a new chat's search. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ChatFromHomeTest : StandInServerTest() {
     /** Signs Ana in through the sign-in screen. */
@@ -49,13 +51,23 @@ class ChatFromHomeTest : StandInServerTest() {
         assertEquals(listOf("Hello from the partner lounge"), conversation.messages.map { it.info })
         assertEquals(java.time.Instant.parse("2026-01-05T09:30:00Z").toEpochMilli(), conversation.messages[0].createdAt!!.time)
 
-        conversation.requireView().findViewById<EditText>(R.id.etChatMessage)!!.setText("See you at the keynote")
-        conversation.requireView().findViewById<android.view.View>(R.id.btnSend)!!.performClick()
-        awaitUntil { conversation.messages.size == 2 }
-        assertEquals(true, conversation.messages[1].selfSender)
+        for (text in listOf("See you at the keynote", "And at the dinner")) {
+            conversation.requireView().findViewById<EditText>(R.id.etChatMessage)!!.setText(text)
+            conversation.requireView().findViewById<android.view.View>(R.id.btnSend)!!.performClick()
+            awaitUntil { conversation.messages.firstOrNull()?.info == text }
+        }
+        assertEquals(true, conversation.messages[0].selfSender)
         // Stored with the time it was sent, which the conversation shows.
-        assertTrue(System.currentTimeMillis() - conversation.messages[1].createdAt!!.time in 0..60_000)
-        assertEquals(2, conversation.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvConversation)!!.adapter!!.itemCount)
+        assertTrue(System.currentTimeMillis() - conversation.messages[0].createdAt!!.time in 0..60_000)
+        // Oldest at the top, newest at the bottom and in view; today's label above today's first message.
+        val list = conversation.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvConversation)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals(3, list.adapter!!.itemCount)
+        assertTrue(row(2).top < row(1).top && row(1).top < row(0).top && row(0).bottom <= list.height)
+        assertEquals(android.view.View.VISIBLE, row(1).findViewById<android.view.View>(R.id.tvDate)!!.visibility)
+        assertEquals(android.view.View.GONE, row(0).findViewById<android.view.View>(R.id.tvDate)!!.visibility)
+        com.torritra.AppStartTest.saveScreen(chats, "chat-conversation")
 
         conversation.requireView().findViewById<android.view.View>(R.id.btnDeleteChat)!!.performClick()
         awaitUntil { chats.supportFragmentManager.findFragmentByTag("ChatFragmentBase") == null }

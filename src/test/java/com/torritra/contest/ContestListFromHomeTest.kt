@@ -10,6 +10,7 @@ import engage.EngageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import androidx.core.widget.NestedScrollView
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +131,12 @@ class ContestListFromHomeTest : StandInServerTest() {
         assertEquals("1", views.tvCommentCount.text.toString())
         assertEquals("Great smile", detail.contestAdapter!!.items[0].comment)
         assertTrue(server.data.getAsJsonArray("contestComments").none { (it as JsonObject).get("comment").asString == "Lovely booth" })
+
+        // Back: the contest's list shows its entries again.
+        contest.binding!!.ivBack.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(list, contest.supportFragmentManager.findFragmentById(R.id.fragmentContainer))
+        assertEquals(4, list.binding!!.contestRecycler.adapter?.itemCount)
     }
 
     /** Contest [row] of the Ongoing tab, opened from the home screen as the signed-in Ana: its list once its first page is in. */

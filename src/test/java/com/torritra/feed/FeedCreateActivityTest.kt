@@ -30,6 +30,9 @@ class FeedCreateActivityTest : StandInServerTest() {
         val activity = Robolectric.buildActivity(FeedCreateActivity::class.java).setup().get()
         awaitUntil { activity.homeResponse != null }
         val button = activity.binding!!.btnPost
+        // The empty composer: Post starts off, as its text check leaves it.
+        assertFalse(button.isEnabled)
+        assertEquals(0.5f, button.alpha, 0f)
 
         activity.binding!!.etPost.setText("   ")
         assertFalse(button.isEnabled)

@@ -198,6 +198,10 @@ class RoomsFromHomeTest {
         chat.requireView().findViewById<View>(R.id.btnSendGroup)!!.performClick()
         awaitUntil { chat.messageList.size == 4 && !chat.isLoading }
         assertEquals("", chat.binding.etMessage.text.toString())
+        // The chat goes to its end, where the message just sent shows.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        val scroll = chat.requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.groupChatScroll)!!
+        assertTrue(scroll.scrollY > 0 && scroll.scrollY + scroll.height >= scroll.getChildAt(0).height)
 
         chat.row(0).react.performClick()
         awaitUntil { chat.row(0).reactions.text.toString() == "LIKE 1" }

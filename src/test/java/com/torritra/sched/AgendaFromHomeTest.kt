@@ -121,14 +121,23 @@ class AgendaFromHomeTest : StandInServerTest() {
         waitFor { search.shown.isNotEmpty() && search.tagFilters.isNotEmpty() }
         assertEquals(listOf("Main stage", "Product", "Sales"), search.trackFilters)
 
-        search.binding.switchFilter.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = search.childFragmentManager.findFragmentByTag(app.bottomsheet.CompletionResult.TAG) as app.bottomsheet.CompletionResult
-        val views = sheet.requireDialog().window!!.decorView.let { root -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten() }.toList()
+        fun openSheet(): List<android.view.View> {
+            search.binding.switchFilter.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = search.childFragmentManager.findFragmentByTag(app.bottomsheet.CompletionResult.TAG) as app.bottomsheet.CompletionResult
+            return sheet.requireDialog().window!!.decorView.let { root -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten() }.toList()
+        }
+        val views = openSheet()
         // The track "Main stage" and the tag "keynote": the two keynotes.
         views.filterIsInstance<android.widget.CompoundButton>().filter { it.text == "Main stage" || it.text == "keynote" }.forEach { it.isChecked = true }
         views.filterIsInstance<android.widget.Button>().single { it.text == home.getString(R.string.APPLY) }.performClick()
         assertEquals(listOf("Opening keynote", "Closing remarks"), search.shown.map { it.title })
         assertEquals("2", search.binding.tvFilterCount.text.toString())
+
+        // The switch off and on again, then Reset: every session is back and the badge hides.
+        search.binding.switchFilter.performClick()
+        openSheet().filterIsInstance<android.widget.Button>().single { it.text == home.getString(R.string.RESET) }.performClick()
+        assertEquals(seededTitles, search.shown.map { it.title })
+        assertEquals(android.view.View.GONE, search.binding.layoutFilterCount.visibility)
     }
 }

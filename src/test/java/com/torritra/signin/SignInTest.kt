@@ -67,6 +67,8 @@ class SignInTest : StandInServerTest() {
 
     @Test
     fun theProfileButtonLeadsToSignInAndAPasswordSignsIn() {
+        // Ana on no device yet (another test of this class may have signed her in): no single-device sheet.
+        server.data.getAsJsonObject("signIn").getAsJsonObject("devices").remove("201")
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val home = next(splash, MainActivity::class.java)
         home.getBinding().imgUserProfile.performClick()
@@ -85,16 +87,13 @@ class SignInTest : StandInServerTest() {
         next(login, MainActivity::class.java)
         assertEquals("201", prefs(login).getString("LoggedInUSerMongoId", ""))
         assertTrue(prefs(login).getBoolean("IsLoggedIn", false))
+        assertTrue(prefs(login).getBoolean("IS_SINGLE_DEVICE_LOGIN_ENABLED", false))
         val devices = server.data.getAsJsonObject("signIn").getAsJsonObject("devices").getAsJsonArray("201")
         assertEquals(devices.last().asString, prefs(login).getString("AccessToken", ""))
     }
 
     @Test
     fun aCodeSignsInAndTheOtherDeviceIsSignedOut() {
-        // One device at a time: the relogin state call keeps the flag with the event's guest token.
-        val stateCall = server.data.getAsJsonObject("stateCall")
-        stateCall.getAsJsonObject("eventSettings").addProperty("isSingleDeviceLogin", 1)
-        stateCall.addProperty("accessToken", "guest")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         awaitUntil { login.stateCallResponse != null }
         (login.getBinding() as LayoutLoginBinding).btnLoginWithCode.performClick()
@@ -122,8 +121,6 @@ class SignInTest : StandInServerTest() {
         val token = prefs(withCode).getString("AccessToken", "")
         assertEquals(listOf(token), server.data.getAsJsonObject("signIn").getAsJsonObject("devices").getAsJsonArray("203").map { it.asString })
         assertEquals("203", prefs(withCode).getString("LoggedInUSerMongoId", ""))
-        stateCall.getAsJsonObject("eventSettings").addProperty("isSingleDeviceLogin", 0)
-        stateCall.remove("accessToken")
     }
 
     @Test
