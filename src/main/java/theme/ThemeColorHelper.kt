@@ -30,8 +30,9 @@ object ThemeColorHelper {
     fun resolveColorOrDefault(context: Context, colorInString: String, transparency: Int = 0, defaultColor: String = "#172DE3"): Int {
 
         // defaultColor stays when colorInString matches no known name or prefs is null. It is also
-        // the fallback passed to each getString but the main background's, which is white so that
-        // text in the (default) font colour stays readable on it.
+        // the fallback passed to each getString but the main background's and the secondary font
+        // colour's, which are white so that text in the (default) font colour stays readable on the
+        // one and text in the secondary font colour on the (default) accent colour.
         var colorInHexa = defaultColor
 
         val prefs = AppPrefs.getInstance(context)
@@ -47,7 +48,7 @@ object ThemeColorHelper {
         } else if (colorInString == context.getString(R.string.SECONDARY_FONT_COLOR)) {
 
             if (prefs != null) {
-                colorInHexa = prefs.getString("SecondaryFontColorColor1", colorInHexa)
+                colorInHexa = prefs.getString("SecondaryFontColorColor1", "#FFFFFF")
             }
 
         } else if (colorInString == context.getString(R.string.PRIMARY_COLOR)) {

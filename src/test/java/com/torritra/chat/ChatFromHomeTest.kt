@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The toolbar's chat: a conversation opened from the chat list, a message sent, the chat deleted; a new chat's search. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,7 @@ class ChatFromHomeTest : StandInServerTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aConversationShowsItsMessagesTakesANewOneAndIsDeleted() {
         val chats = chats()
         chats.getBinding().rvMessages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -55,7 +57,15 @@ class ChatFromHomeTest : StandInServerTest() {
         assertEquals(true, conversation.messages[1].selfSender)
         // Stored with the time it was sent, which the conversation shows.
         assertTrue(System.currentTimeMillis() - conversation.messages[1].createdAt!!.time in 0..60_000)
-        assertEquals(2, conversation.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvConversation)!!.adapter!!.itemCount)
+        val list = conversation.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvConversation)!!
+        assertEquals(2, list.adapter!!.itemCount)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        com.torritra.AppStartTest.saveScreen(chats, "chat-conversation")
+        // One's own text stands apart from its bubble.
+        val rows = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as chat.conversation.ConversationAdapter.TextMessageViewHolder).binding }
+        val own = rows.single { it.tvMessage.text.startsWith("See you") }
+        val bubble = (own.rlMessageContainer.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(own.tvMessage.currentTextColor, bubble) >= 4.5)
 
         conversation.requireView().findViewById<android.view.View>(R.id.btnDeleteChat)!!.performClick()
         awaitUntil { chats.supportFragmentManager.findFragmentByTag("ChatFragmentBase") == null }
