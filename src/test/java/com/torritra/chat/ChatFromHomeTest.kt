@@ -61,8 +61,13 @@ class ChatFromHomeTest : StandInServerTest() {
         assertEquals(2, list.adapter!!.itemCount)
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         com.torritra.AppStartTest.saveScreen(chats, "chat-conversation")
-        // One's own text stands apart from its bubble.
+        // Both bubbles read: each text shows whole, one's own in a colour apart from its bubble.
         val rows = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as chat.conversation.ConversationAdapter.TextMessageViewHolder).binding }
+        assertEquals(2, rows.size)
+        for (row in rows) {
+            val shown = android.graphics.Rect()
+            assertTrue(row.tvMessage.getGlobalVisibleRect(shown) && shown.width() == row.tvMessage.width && shown.height() == row.tvMessage.height)
+        }
         val own = rows.single { it.tvMessage.text.startsWith("See you") }
         val bubble = (own.rlMessageContainer.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(own.tvMessage.currentTextColor, bubble) >= 4.5)
