@@ -78,6 +78,7 @@ class ChatFromHomeTest : StandInServerTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNewChatSearchesThePeopleToWriteTo() {
         val chats = chats()
         chats.findViewById<android.view.View>(R.id.btnNewChat)!!.performClick()
@@ -86,6 +87,10 @@ class ChatFromHomeTest : StandInServerTest() {
         awaitUntil { search.users.size == server.data.getAsJsonArray("people").size() - 1 }
         search.getBinding().layoutSearch.etSearch.setText("chen")
         awaitUntil { search.users.map { it.firstName } == listOf("Chen") }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        com.torritra.AppStartTest.saveScreen(chats, "chat-new")
+        // The search covers the chat list under it.
+        assertEquals(255, (search.requireView().background as android.graphics.drawable.ColorDrawable).alpha)
         search.getBinding().rvUsers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("203", (chats.supportFragmentManager.findFragmentByTag("ChatFragmentBase") as ChatFragmentBase).receiverId)
