@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 
@@ -142,6 +143,7 @@ class LoungeFromHomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theLoungesPeopleAreListedByTableAndSearched() {
         val (home, fragment) = lounge()
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.torritra.wwcca.R.id.relPeopleInLounge)!!.performClick()
@@ -154,6 +156,12 @@ class LoungeFromHomeTest {
         val tab = sheet.childFragmentManager.fragments.first { it is LoungeTabFragment && it.searchAdapter?.itemCount == 1 } as LoungeTabFragment
         tab.binding.etSearch.setText("zed")
         awaitUntil { tab.binding.emptyExhibitorsTv.visibility == View.VISIBLE }
+        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        com.torritra.AppStartTest.saveView(sheet.dialog!!.window!!.decorView, "lounge-people")
+        // The tables' tabs scroll; the empty text shows under them.
+        assertEquals(com.google.android.material.tabs.TabLayout.MODE_SCROLLABLE, sheet.binding.tabLayout.tabMode)
+        val shown = android.graphics.Rect()
+        assertTrue(tab.binding.emptyExhibitorsTv.getGlobalVisibleRect(shown) && shown.height() == tab.binding.emptyExhibitorsTv.height)
     }
 
     @Test
