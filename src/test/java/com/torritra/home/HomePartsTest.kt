@@ -24,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -64,10 +66,17 @@ class HomePartsTest : StandInServerTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun happeningNowOpensFromTheReceptionListWithTheLiveSections() {
-        val now = com.torritra.feed.openHomeSection("Happening now").second as app.ui.SessionTabsFragment
+        val (home, shown) = com.torritra.feed.openHomeSection("Happening now")
+        val now = shown as app.ui.SessionTabsFragment
         val tabs = now.fragmentLayoutBinding.tabLayout
         assertEquals(listOf("Agenda", "Lounge", "Rooms"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        com.torritra.AppStartTest.saveScreen(home, "happening-now")
+        // With tabs shown, the empty banner takes no room above the title.
+        assertEquals(View.GONE, now.fragmentLayoutBinding.emptyBanner.root.visibility)
     }
 
     @Test
