@@ -46,6 +46,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -109,6 +111,8 @@ class ExhibitorCentralSectionsTest : StandInServerTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theDashboardShowsTheBoothsAnalyticsAndTeam() {
         val sections = dashboardFromHome()
         val dashboard = sections.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment2
@@ -117,9 +121,17 @@ class ExhibitorCentralSectionsTest : StandInServerTest() {
         waitFor { analytics.summaryAdapter != null }
         assertEquals(42, analytics.profileViewCount)
         assertEquals(listOf("2026-01-06", "2026-01-05"), analytics.analyticsItems.map { it.date })
+        com.torritra.AppStartTest.saveScreen(sections, "exhibitor-central-analytics")
+        // The six tabs scroll (no title wraps) and the pages fill the screen under them.
+        assertEquals(com.google.android.material.tabs.TabLayout.MODE_SCROLLABLE, dashboard.binding.tabExhibitorCentral.tabMode)
+        assertEquals(dashboard.requireView().height, dashboard.binding.viewPagerExhibitorCentral.bottom)
         val team = tab(dashboard, 2, ExhibitorTeamMemberFragment::class.java)
         waitFor { team.binding.recyclerView.adapter != null }
         assertEquals(listOf("Dana"), (team.binding.recyclerView.adapter as MembersAdapter).items.map { it.firstName })
+        com.torritra.AppStartTest.saveScreen(sections, "exhibitor-central-team")
+        val engagement = tab(dashboard, 5, ExhibitorEngagementFragment::class.java)
+        waitFor { engagement.exhibitorResponse != null }
+        com.torritra.AppStartTest.saveScreen(sections, "exhibitor-central-engagement")
     }
 
     @Test
