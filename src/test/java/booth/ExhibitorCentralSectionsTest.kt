@@ -128,6 +128,14 @@ class ExhibitorCentralSectionsTest : StandInServerTest() {
         val team = tab(dashboard, 2, ExhibitorTeamMemberFragment::class.java)
         waitFor { team.binding.recyclerView.adapter != null }
         assertEquals(listOf("Dana"), (team.binding.recyclerView.adapter as MembersAdapter).items.map { it.firstName })
+        // Dana Kovacs' picture falls back to her initials, drawn as UiUtils draws "DK".
+        waitFor { team.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val picture = (team.binding.recyclerView.findViewHolderForAdapterPosition(0) as MembersAdapter.ViewHolder).binding.imgProfile
+        val initials = android.widget.ImageView(sections).also { UiUtils.loadProfileImage(sections, it, null, null, "DK") }.drawable
+        initials.bounds = picture.drawable.bounds
+        fun drawn(drawable: android.graphics.drawable.Drawable) = android.graphics.Bitmap.createBitmap(picture.width, picture.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { drawable.draw(android.graphics.Canvas(it)) }
+        assertTrue(drawn(picture.drawable).sameAs(drawn(initials)))
         com.torritra.AppStartTest.saveScreen(sections, "exhibitor-central-team")
         val engagement = tab(dashboard, 5, ExhibitorEngagementFragment::class.java)
         waitFor { engagement.exhibitorResponse != null }

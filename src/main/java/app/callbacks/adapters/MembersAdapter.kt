@@ -32,7 +32,7 @@ open class MembersAdapter(
         val name = listOfNotNull(member.firstName, member.lastName).joinToString(" ")
         holder.binding.txtUserName.text = name
         holder.binding.txtDesignation.text = member.designation.orEmpty()
-        UiUtils.loadProfileImage(context, holder.binding.imgProfile, null, member.profilePictures?.thumb, name)
+        UiUtils.loadProfileImage(context, holder.binding.imgProfile, null, member.profilePictures?.thumb, UiUtils.getInitials(name))
     }
 
     override fun getItemCount(): Int = items.size
