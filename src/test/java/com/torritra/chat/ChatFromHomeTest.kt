@@ -22,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode
 
 /** The toolbar's chat: a conversation opened from the chat list, a message sent, the chat deleted; a new chat's search. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ChatFromHomeTest : StandInServerTest() {
     /** Signs Ana in through the sign-in screen. */
@@ -42,6 +41,7 @@ class ChatFromHomeTest : StandInServerTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aConversationShowsItsMessagesTakesANewOneAndIsDeleted() {
         val chats = chats()
         chats.getBinding().rvMessages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -61,13 +61,23 @@ class ChatFromHomeTest : StandInServerTest() {
         assertTrue(System.currentTimeMillis() - conversation.messages[0].createdAt!!.time in 0..60_000)
         // Oldest at the top, newest at the bottom and in view; today's label above today's first message.
         val list = conversation.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvConversation)!!
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        com.torritra.AppStartTest.saveScreen(chats, "chat-conversation")
         fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
         assertEquals(3, list.adapter!!.itemCount)
         assertTrue(row(2).top < row(1).top && row(1).top < row(0).top && row(0).bottom <= list.height)
         assertEquals(android.view.View.VISIBLE, row(1).findViewById<android.view.View>(R.id.tvDate)!!.visibility)
         assertEquals(android.view.View.GONE, row(0).findViewById<android.view.View>(R.id.tvDate)!!.visibility)
-        com.torritra.AppStartTest.saveScreen(chats, "chat-conversation")
+        // Every bubble reads: each text shows whole, one's own in a colour apart from its bubble.
+        val rows = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as chat.conversation.ConversationAdapter.TextMessageViewHolder).binding }
+        assertEquals(3, rows.size)
+        for (shownRow in rows) {
+            val shown = android.graphics.Rect()
+            assertTrue(shownRow.tvMessage.getGlobalVisibleRect(shown) && shown.width() == shownRow.tvMessage.width && shown.height() == shownRow.tvMessage.height)
+        }
+        val own = rows.single { it.tvMessage.text.startsWith("See you") }
+        val bubble = (own.rlMessageContainer.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(own.tvMessage.currentTextColor, bubble) >= 4.5)
 
         conversation.requireView().findViewById<android.view.View>(R.id.btnDeleteChat)!!.performClick()
         awaitUntil { chats.supportFragmentManager.findFragmentByTag("ChatFragmentBase") == null }
@@ -75,6 +85,7 @@ class ChatFromHomeTest : StandInServerTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNewChatSearchesThePeopleToWriteTo() {
         val chats = chats()
         chats.findViewById<android.view.View>(R.id.btnNewChat)!!.performClick()
@@ -83,6 +94,10 @@ class ChatFromHomeTest : StandInServerTest() {
         awaitUntil { search.users.size == server.data.getAsJsonArray("people").size() - 1 }
         search.getBinding().layoutSearch.etSearch.setText("chen")
         awaitUntil { search.users.map { it.firstName } == listOf("Chen") }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        com.torritra.AppStartTest.saveScreen(chats, "chat-new")
+        // The search covers the chat list under it.
+        assertEquals(255, (search.requireView().background as android.graphics.drawable.ColorDrawable).alpha)
         search.getBinding().rvUsers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("203", (chats.supportFragmentManager.findFragmentByTag("ChatFragmentBase") as ChatFragmentBase).receiverId)
