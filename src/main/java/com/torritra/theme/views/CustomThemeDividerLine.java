@@ -6,7 +6,7 @@ import android.view.View;
 
 import theme.ThemeColorHelper;
 
-/** A divider line drawn in the secondary font colour, from the event's theme. */
+/** A divider line drawn in the primary font colour (text on the main background), from the event's theme. */
 public class CustomThemeDividerLine extends View {
 
     public CustomThemeDividerLine(Context context) {
@@ -20,6 +20,6 @@ public class CustomThemeDividerLine extends View {
     }
 
     private void applyTheme(Context context) {
-        setBackgroundColor(ThemeColorHelper.INSTANCE.getSecondaryFontColor(context));
+        setBackgroundColor(ThemeColorHelper.INSTANCE.getPrimaryFontColor(context, 0));
     }
 }
