@@ -87,6 +87,14 @@ class AgendaFromHomeTest : StandInServerTest() {
         }
     }
 
+    /** The search screen's filter switch tapped: the views of the filter sheet it opens. */
+    private fun openSheet(search: ErrorFragment): List<android.view.View> {
+        search.binding.switchFilter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = search.childFragmentManager.findFragmentByTag(app.bottomsheet.CompletionResult.TAG) as app.bottomsheet.CompletionResult
+        return sheet.requireDialog().window!!.decorView.let { root -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten() }.toList()
+    }
+
     @Test
     fun searchScreenNarrowsTheSessionsByTitle() {
         val home = openHome()
@@ -101,11 +109,8 @@ class AgendaFromHomeTest : StandInServerTest() {
         assertEquals(1, search.binding.rvSessions.adapter!!.itemCount)
 
         // The filter switch opens the filter sheet; its Reset clears the filter and the search.
-        search.binding.switchFilter.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val buttons = openSheet(search)
         assertEquals("YES", search.filterFlag)
-        val sheet = search.childFragmentManager.findFragmentByTag(app.bottomsheet.CompletionResult.TAG) as app.bottomsheet.CompletionResult
-        val buttons = sheet.requireDialog().window!!.decorView.let { root -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten() }
         buttons.filterIsInstance<android.widget.Button>().single { it.text == home.getString(R.string.RESET) }.performClick()
         assertEquals("NO", search.filterFlag)
         assertEquals(false, search.binding.switchFilter.isChecked)
@@ -121,13 +126,7 @@ class AgendaFromHomeTest : StandInServerTest() {
         waitFor { search.shown.isNotEmpty() && search.tagFilters.isNotEmpty() }
         assertEquals(listOf("Main stage", "Product", "Sales"), search.trackFilters)
 
-        fun openSheet(): List<android.view.View> {
-            search.binding.switchFilter.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val sheet = search.childFragmentManager.findFragmentByTag(app.bottomsheet.CompletionResult.TAG) as app.bottomsheet.CompletionResult
-            return sheet.requireDialog().window!!.decorView.let { root -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten() }.toList()
-        }
-        val views = openSheet()
+        val views = openSheet(search)
         // The track "Main stage" and the tag "keynote": the two keynotes.
         views.filterIsInstance<android.widget.CompoundButton>().filter { it.text == "Main stage" || it.text == "keynote" }.forEach { it.isChecked = true }
         views.filterIsInstance<android.widget.Button>().single { it.text == home.getString(R.string.APPLY) }.performClick()
@@ -136,7 +135,7 @@ class AgendaFromHomeTest : StandInServerTest() {
 
         // The switch off and on again, then Reset: every session is back and the badge hides.
         search.binding.switchFilter.performClick()
-        openSheet().filterIsInstance<android.widget.Button>().single { it.text == home.getString(R.string.RESET) }.performClick()
+        openSheet(search).filterIsInstance<android.widget.Button>().single { it.text == home.getString(R.string.RESET) }.performClick()
         assertEquals(seededTitles, search.shown.map { it.title })
         assertEquals(android.view.View.GONE, search.binding.layoutFilterCount.visibility)
     }
