@@ -48,7 +48,8 @@ class MeetingRequestTest : StandInServerTest() {
         server.data.getAsJsonObject("event").remove("meetingsNeedLocation")
     }
 
-    private val requests get() = server.data.getAsJsonArray("meetings").map { it as JsonObject }.filter { it["requestedBy"].asString == "201" && it["target"].asString == "202" }
+    // Read under the server's lock: the server adds a request while it answers, on its own thread.
+    private val requests get() = synchronized(server) { server.data.getAsJsonArray("meetings").map { it as JsonObject }.filter { it["requestedBy"].asString == "201" && it["target"].asString == "202" } }
 
     /**
      * Ben's sheet over the home screen, with his free slots listed. (The people list's rows that
