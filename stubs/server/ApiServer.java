@@ -138,8 +138,9 @@ public final class ApiServer {
         try {
             Handler handler = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             if (handler == null) throw new ApiError(404, "No such endpoint: " + exchange.getRequestURI().getPath());
-            asking = owner(exchange.getRequestHeaders().getFirst("Authorization"));
-            tokenSent = exchange.getRequestHeaders().getFirst("Authorization") != null;
+            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            asking = owner(token);
+            tokenSent = token != null;
             JsonObject body = null;
             byte[] bytes = exchange.getRequestBody().readAllBytes();
             if (bytes.length > 0) {
