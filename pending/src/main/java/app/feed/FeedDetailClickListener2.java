@@ -357,8 +357,9 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     Payload payload = new Payload(request);
                     Request<Payload<FeedRequest>> feedRequest = new Request(payload);
                     FeedViewModel viewModel = activity.getViewModel();
-                    CommonUtilsKt.isNetworkConnected(activity);
-                    viewModel.loadContestComments(feedRequest);
+                    if (CommonUtilsKt.isNetworkConnected(activity)) {
+                        viewModel.loadContestComments(feedRequest);
+                    }
                     // The observer is registered only once per activity, so repeated taps don't
                     // stack observers. It keeps the feedsItem and activity from the first tap.
                     if (!activity.isInterestObserverAdded) {
