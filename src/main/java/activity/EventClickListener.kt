@@ -28,13 +28,13 @@ class EventClickListener(
         }
         AppSettings.setEventId(activity, id)
         val preferences = AppPreferences.getInstance(activity)
-        if (details != null && preferences != null) {
-            preferences.putString("AccessToken", details.accessToken ?: "")
-            preferences.putBoolean("IsLoggedIn", details.userLoggedIn == true)
-            preferences.putString("LoggedInUserFirstName", details.firstName ?: "")
-            preferences.putString("LoggedInUserLastName", details.lastName ?: "")
-            preferences.putString("LoggedInUserProfileThumb", details.profileThumb ?: "")
-            preferences.putString("LoggedInUSerMongoId", details.loggedInUserMongoId ?: "")
+        if (preferences != null) {
+            preferences.putString("AccessToken", details?.accessToken ?: "")
+            preferences.putBoolean("IsLoggedIn", details?.userLoggedIn == true)
+            preferences.putString("LoggedInUserFirstName", details?.firstName ?: "")
+            preferences.putString("LoggedInUserLastName", details?.lastName ?: "")
+            preferences.putString("LoggedInUserProfileThumb", details?.profileThumb ?: "")
+            preferences.putString("LoggedInUSerMongoId", details?.loggedInUserMongoId ?: "")
         }
         activity.startActivity(Intent(activity, SplashScreenActivity::class.java))
         activity.finishAffinity()
