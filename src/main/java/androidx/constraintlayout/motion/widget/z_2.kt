@@ -138,11 +138,11 @@ class z_2 : Runnable {
                 val tabsModel = i as TabsModel
                 val mainActivity = j as MainActivity
                 // The tab icon is tinted white in every case, whether or not an icon was loaded.
-                if (tabsModel.getIcon() != null) {
+                if (tabsModel.getIcon() != 0 || tabsModel.getIconSvg().isNullOrEmpty()) {
                     Glide.with(mainActivity).load(tabsModel.getIcon())
                         .into((mainActivity.binding as ActivityMainBinding).layoutTab.ivTabIcon)
-                } else if (tabsModel.getIconSvg().isNotEmpty()) {
-                    Glide.with(mainActivity).load(tabsModel.getIcon())
+                } else {
+                    Glide.with(mainActivity).load(mainActivity.loadSvgDrawable(tabsModel.getIconSvg()))
                         .into((mainActivity.binding as ActivityMainBinding).layoutTab.ivTabIcon)
                 }
                 (mainActivity.binding as ActivityMainBinding).layoutTab.ivTabIcon
@@ -269,12 +269,9 @@ class z_2 : Runnable {
                     )
                     val position = Ref.IntRef()
                     if (day == meetingSlotsBottomSheet.resources.getString(R.string.TOMORROW)) {
-                        // Tomorrow's position is recorded and the task returns here without
-                        // scrolling or clicking.
+                        // Tomorrow's position is recorded and used for the scroll and click below.
                         position.element = 1
-                        return
-                    }
-                    if (dates.isNotEmpty()) {
+                    } else if (dates.isNotEmpty()) {
                         // Only a date that is the single open-slot match for the meeting's day is selected
                         val slot = dates.singleOrNull { item ->
                             item.getMeetingOpenSlotsDate() != null &&
