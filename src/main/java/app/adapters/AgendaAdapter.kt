@@ -59,6 +59,8 @@ class AgendaAdapter internal constructor(
 
         if (discoverAgendaItem.title != null && discoverAgendaItem.title.isNotEmpty()) {
            viewHolder.binding!!.txtSessionTitle.text = discoverAgendaItem.title
+        } else {
+           viewHolder.binding!!.txtSessionTitle.text = ""
         }
 
         if (agendaInfo != null) {
@@ -102,7 +104,7 @@ class AgendaAdapter internal constructor(
                             agendaInfo.startTimeMilli.toLong(), context
                         , "am", "AM", false, 0, "pm", "PM", false, 0),
                         TimeFormatUtil.formatTime(
-                            agendaInfo.endTimeMilli!!.toLong(), context
+                            (agendaInfo.endTimeMilli ?: agendaInfo.startTimeMilli).toLong(), context
                         , "am", "AM", false, 0, "pm", "PM", false, 0)
                     )
                 } else {
@@ -112,7 +114,7 @@ class AgendaAdapter internal constructor(
                             agendaInfo.startTimeMilli.toLong(), context
                         , "am", "AM", false, 0, "pm", "PM", false, 0),
                         TimeFormatUtil.formatTime(
-                            agendaInfo.endTimeMilli!!.toLong(), context
+                            (agendaInfo.endTimeMilli ?: agendaInfo.startTimeMilli).toLong(), context
                         , "am", "AM", false, 0, "pm", "PM", false, 0)
                     )
                 }
