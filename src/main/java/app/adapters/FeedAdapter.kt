@@ -56,6 +56,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
     val profileThumb: String
     val profileInitials: String
     val profileImageUrl: String
+    private val introTemplateTargets = HashMap<FeedIntroductionBinding, CustomTarget<Bitmap>>()
 
     init {
         // This throws if context is null, and smart-casts context to non-null for the rest of
@@ -480,7 +481,8 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
         // Once the template bitmap arrives, the text over it is switched to white and the like
         // icon follows isLiked. onLoadCleared does nothing, so the bitmap stays on the view. If
         // the load never completes, the colours set earlier remain.
-        Glide.with(context!!)
+        Glide.with(context!!).clear(introTemplateTargets[binding])
+        introTemplateTargets[binding] = Glide.with(context!!)
                 .asBitmap().load(Store.feedUrl + "feed/default/" + feed.feedIntroductionTemplate)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
