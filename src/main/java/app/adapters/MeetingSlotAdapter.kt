@@ -70,8 +70,8 @@ class MeetingSlotAdapter internal constructor(
 
             // The activity must be a BaseBindingActivity, or this cast throws.
             if ((activity as BaseBindingActivity).isMultiSkinSupported()) {
-                ThemeColorHelper.getPrimaryColorWithDefault(context)
-                ThemeColorHelper.getPrimaryFontColor(context, 0)
+                holder.binding.titleText.setTextColor(ThemeColorHelper.getPrimaryColorWithDefault(context))
+                holder.binding.subtitleText.setTextColor(ThemeColorHelper.getPrimaryFontColor(context, 0))
             }
 
             if (item.meetingStartTimeMilli != null && item.meetingStartTimeMilli.isNotEmpty()) {
