@@ -91,7 +91,9 @@ class PollOptionsAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = LayoutPollItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PollViewHolder(binding)
+        val holder = PollViewHolder(binding)
+        holder.binding.edtCreatePoll.addTextChangedListener(QuestionCharCounterWatcher(holder))
+        return holder
     }
 
     // Builds one option input row: a 30-character field with a remaining-count label laid over its
@@ -315,12 +317,12 @@ class PollOptionsAdapter
         }
 
         // Everything below is set only when option is non-null, including every click listener and
-        // the question length limit. A recycled holder bound to an item without options keeps the
-        // rows and listeners from its earlier binding.
+        // the question length limit. For an item without options the old rows are cleared and the
+        // button listeners are removed.
+        // Holders are recycled, so the old rows are cleared before this item's options are
+        // added. Without this, rows of earlier items would pile up.
+        holder.binding.llOptions.removeAllViews()
         if (items[position].option != null) {
-            // Holders are recycled, so the old rows are cleared before this item's options are
-            // added. Without this, rows of earlier items would pile up.
-            holder.binding.llOptions.removeAllViews()
             for (i in items[position].option!!.indices) {
                 val backColor =
                     UiUtils.withAlpha(ThemeColorHelper.resolveColorOrDefault(context, context.getString(R.string.PRIMARY_COLOR)))
@@ -405,9 +407,9 @@ class PollOptionsAdapter
 
                 if (session.canManagePolls()) {
                     if (!items[position].pollStatus.isNullOrEmpty()) {
-                        // Both totalHits and this option's count must be non-null here, since !!
-                        // throws otherwise. With no votes, the else branch shows 0%.
-                        if (items[position].totalHits!! > 0 && items[position].option!![i].count!! > 0) {
+                        // A null totalHits or option count counts as zero. With no votes, the else
+                        // branch shows 0%.
+                        if ((items[position].totalHits ?: 0) > 0 && (items[position].option!![i].count ?: 0) > 0) {
                             answerValue.setTextColor(
                                 ThemeColorHelper.resolveColorOrDefault(
                                     context,
@@ -541,9 +543,8 @@ class PollOptionsAdapter
                             if (!items[position].pollStatus.isNullOrEmpty()) {
 
                                 // Unlike the manager branch, totalHits and option are null-checked
-                                // here. The option's count still goes through !! and must be
-                                // non-null.
-                                if (items[position].totalHits != null && items[position].totalHits!! > 0 && items[position].option != null && items[position].option!![i].count!! > 0) {
+                                // here; a null count counts as 0.
+                                if (items[position].totalHits != null && items[position].totalHits!! > 0 && items[position].option != null && (items[position].option!![i].count ?: 0) > 0) {
 
                                     answerValue.setTextColor(
                                         ThemeColorHelper.resolveColorOrDefault(
@@ -854,13 +855,11 @@ class PollOptionsAdapter
             holder.binding.edtCreatePoll?.setImeOptions(EditorInfo.IME_ACTION_DONE)
             holder.binding.edtCreatePoll.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
-            // The counter starts at 200, and QuestionCharCounterWatcher computes 200 minus the
-            // length. This value, the limit on the next line and the watcher must change together.
-            holder.binding.tvCharCount?.text = UiUtils.formatCount(200)
+            // The counter shows 200 minus the question length, as QuestionCharCounterWatcher
+            // computes. This value, the limit on the next line and the watcher must change together.
+            holder.binding.tvCharCount?.text = UiUtils.formatCount(200 - holder.binding.edtCreatePoll.length())
 
             UiUtils.limitLength(holder.binding.edtCreatePoll, 200)
-
-            holder.binding.edtCreatePoll.addTextChangedListener(QuestionCharCounterWatcher(holder))
 
             holder.binding.btnSubmit.setOnClickListener(
                 PollButtonListener(holder, this, position, 1)
@@ -944,6 +943,13 @@ class PollOptionsAdapter
                 ActionClickListener(state, this, holder, position)
             )
 
+        } else {
+            holder.binding.btnAddOption.setOnClickListener(null)
+            holder.binding.btnSubmit.setOnClickListener(null)
+            holder.binding.btnEndPoll.setOnClickListener(null)
+            holder.binding.tvPublishPoll.setOnClickListener(null)
+            holder.binding.tvShowResults.setOnClickListener(null)
+            holder.binding.ivMore.setOnClickListener(null)
         }
     }
 
