@@ -32,6 +32,8 @@ class TagsAdapter(
 
     class TagHolder(val binding: FeedFilterRowLayoutBinding, val check: CheckBox) : RecyclerView.ViewHolder(binding.root)
 
+    private var userPicked = false
+
     override fun getItemCount() = tagsList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagHolder {
@@ -44,7 +46,7 @@ class TagsAdapter(
 
     override fun onBindViewHolder(holder: TagHolder, position: Int) {
         val tag = tagsList[position]
-        if (selectedValue.isNotEmpty() && selectedValue == tag.featureValue) tag.isChecked = true
+        if (!userPicked && selectedValue.isNotEmpty() && selectedValue == tag.featureValue) tag.isChecked = true
         holder.check.setOnCheckedChangeListener(null)
         holder.check.text = tag.title ?: tag.name ?: tag.featureValue
         holder.check.isChecked = tag.isChecked == true
@@ -52,6 +54,7 @@ class TagsAdapter(
         holder.check.setOnCheckedChangeListener { _, checked ->
             val index = holder.bindingAdapterPosition
             if (index == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
+            userPicked = true
             if (checked && (isRadio || !isMultiple)) tagsList.forEach { it.isChecked = false }
             tagsList[index].isChecked = checked
             if (checked && (isRadio || !isMultiple)) notifyDataSetChanged()
