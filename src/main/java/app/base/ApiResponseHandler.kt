@@ -211,8 +211,9 @@ class ApiResponseHandler : Observer<Any?> {
                 val request = callback2 as Request
                 val response2 = response as CommonResponse?
                 val interestSelectedCategories = c1.interestList
-                // Interests are appended without clearing the list first, so each delivery adds to
+                // The list is cleared before the interests are added, so each delivery replaces
                 // what is already there.
+                interestSelectedCategories?.clear()
                 interestSelectedCategories?.addAll((response2?.success?.data as IndustryListResponse?)?.interests.orEmpty())
                 val adapter: RecyclerView.Adapter<*>? = c1.mainBinding().recyclerView.adapter
                 adapter?.notifyDataSetChanged()
@@ -565,7 +566,8 @@ class ApiResponseHandler : Observer<Any?> {
                     loungeBottomSheet.showButtonProgress(progressButton, false)
                     loungeBottomSheet.dismiss()
                 } else {
-                    val message = response2.error?.message!!
+                    val message = response2.error?.message
+                        ?: loungeBottomSheet.getString(com.torritra.wwcca.R.string.SOMETHING_WENT_WRONG)
                     AppUtils.showErrorDialog(
                         loungeBottomSheet.requireActivity(),
                         null,
@@ -649,7 +651,7 @@ class ApiResponseHandler : Observer<Any?> {
                         }
                     } else {
 
-                        val feedMsg: String = response2.error?.message ?: feedItem.toString()
+                        val feedMsg: String = response2.error?.message ?: ""
                         if (feedMsg.isNotEmpty())
                             Toast.makeText(c2.parentActivity, feedMsg, Toast.LENGTH_SHORT)
                                 .show()
