@@ -226,7 +226,7 @@ public final class DispatchRunnable implements Runnable {
                 int scrollDelay = RoomListFragment.RoomsAutoScrollTask.DELAY;
                 // With an empty item list, both position and the pager stay as they are.
                 if (!autoScrollTask.items.isEmpty()) {
-                    if (autoScrollTask.position + 1 > autoScrollTask.items.size()) {
+                    if (autoScrollTask.position + 1 >= autoScrollTask.items.size()) {
                         autoScrollTask.position = 0;
                     } else {
                         autoScrollTask.position++;
