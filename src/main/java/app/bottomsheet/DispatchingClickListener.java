@@ -122,9 +122,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 break resolveVideo;
                             }
                         }
-                        // Reached when the link is null or holds no YouTube id. `checkNotNull`
-                        // throws on a null stream link, so a join without a stream link ends here
-                        // before any navigation.
+                        // Reached when the link is null or holds no YouTube id. A join without a
+                        // stream link keeps an empty type and id and goes on to the player checks.
                         AgendaInfo agendaInfo3 = agendaFragment.agendaInfo;
                         String streamLink;
                         if (agendaInfo3 == null) {
@@ -132,7 +131,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         } else {
                             streamLink = agendaInfo3.getStreamLink();
                         }
-                        Intrinsics.checkNotNull(streamLink);
+                        if (streamLink == null) {
+                            videoType = "";
+                            videoId = "";
+                            break resolveVideo;
+                        }
                         // A link containing "vimeo" anywhere is passed whole as the video id, not
                         // reduced to an id.
                         if (StringExt.contains(streamLink, "vimeo", false, 2)) {
@@ -213,7 +216,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         } else {
                             recordingLink = agendaInfo3.getStreamRecordingLink();
                         }
-                        Intrinsics.checkNotNull(recordingLink);
+                        if (recordingLink == null) {
+                            videoType = "";
+                            videoId = "";
+                            break resolveVideo;
+                        }
                         if (StringExt.contains(recordingLink, "vimeo", false, 2)) {
                             videoType = SessionEnum$SessionLiveStreamVideoType.VIMEO.toString();
                             AgendaInfo agendaInfo5 = agendaFragment.agendaInfo;
