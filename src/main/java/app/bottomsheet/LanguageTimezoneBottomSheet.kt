@@ -64,9 +64,7 @@ class LanguageTimezoneBottomSheet : BottomSheetDialogFragment() , View.OnClickLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments?.let {
-            cameFrom = it.getString("camefrom") ?: ""
-        }
+        cameFrom = arguments?.getString("camefrom") ?: ""
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
