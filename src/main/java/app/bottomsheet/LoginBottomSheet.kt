@@ -75,7 +75,10 @@ class LoginBottomSheet : BottomSheetDialogFragment() {
             continued = true
             signIn.continueHere(accessToken.orEmpty())
         }
-        binding.btnCancel.setOnClickListener { dismiss() }
+        binding.btnCancel.setOnClickListener {
+            continued = false
+            dismiss()
+        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
