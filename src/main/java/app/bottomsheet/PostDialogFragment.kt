@@ -48,6 +48,27 @@ class PostDialogFragment : BottomSheetDialogFragment() {
         return dialog
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            isContest = savedInstanceState.getBoolean(KEY_IS_CONTEST)
+            contestId = savedInstanceState.getString(KEY_CONTEST_ID) ?: ""
+            postId = savedInstanceState.getString(KEY_POST_ID)
+            canComment = savedInstanceState.getBoolean(KEY_CAN_COMMENT)
+            position = savedInstanceState.getInt(KEY_POSITION)
+        }
+        if (listener == null) listener = (parentFragment ?: activity) as? FeedDeleteListener
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_CONTEST, isContest)
+        outState.putString(KEY_CONTEST_ID, contestId)
+        outState.putString(KEY_POST_ID, postId)
+        outState.putBoolean(KEY_CAN_COMMENT, canComment)
+        outState.putInt(KEY_POSITION, position)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
         viewModel = ViewModelProvider(this, factory)[FeedViewModel::class.java]
@@ -78,6 +99,11 @@ class PostDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "PostDialogFragment"
+        private const val KEY_IS_CONTEST = "isContest"
+        private const val KEY_CONTEST_ID = "contestId"
+        private const val KEY_POST_ID = "postId"
+        private const val KEY_CAN_COMMENT = "canComment"
+        private const val KEY_POSITION = "position"
 
         @JvmStatic
         fun newInstance(
