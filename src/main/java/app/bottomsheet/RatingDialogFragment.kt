@@ -29,6 +29,7 @@ class RatingDialogFragment : HiltBottomSheetSurface() {
     lateinit var layoutBottomSheetBinding: LayoutFeedBackBottomSheetBinding
     lateinit var bottomSheet: Dialog
     var hostContext: Context? = null
+    private var ratingObserved = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,8 +59,11 @@ class RatingDialogFragment : HiltBottomSheetSurface() {
     fun submitRating(rating: Int, comment: String?) {
         val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
         val viewModel = ViewModelProvider(this, factory)[ExhibitorRatingViewModel::class.java]
-        viewModel.response.observe(this) { if (it?.error == null) dismissAllowingStateLoss() }
-        viewModel.error.observe(this) { ActionDispatcher(this).accept(it) }
+        if (!ratingObserved) {
+            ratingObserved = true
+            viewModel.response.observe(this) { if (it?.error == null) dismissAllowingStateLoss() }
+            viewModel.error.observe(this) { ActionDispatcher(this).accept(it) }
+        }
         val data = HashMap<String, Any>()
         data["exhibitorId"] = arguments?.getString("exhibitorId") ?: ""
         data["userId"] = SecurePrefs.instance?.getString("LoggedInUSerMongoId", "") ?: ""
