@@ -98,9 +98,9 @@ public final class ReportBlockClickListener implements View.OnClickListener {
         } else {
             firstName = null;
         }
-        // A missing profile or name is concatenated as "null". For example, first name "Ann" with
-        // no last name gives "<block text> Ann null ?".
-        String titleWithFirstName = titlePrefix + firstName + ' ';
+        // A missing profile or name is left out. For example, first name "Ann" with no last name
+        // gives "<block text> Ann  ?".
+        String titleWithFirstName = titlePrefix + (firstName == null ? "" : firstName) + ' ';
         PeopleDetailResponse peopleDetailResponse2 = peopleDetailBottomSheet.peopleDetailResponse;
         if (peopleDetailResponse2 != null) {
             UserInfo userInfo2 = peopleDetailResponse2.getUserInfo();
@@ -108,7 +108,7 @@ public final class ReportBlockClickListener implements View.OnClickListener {
                 lastName = userInfo2.getLastName();
             }
         }
-        String title = titleWithFirstName + lastName + " ?";
+        String title = titleWithFirstName + (lastName == null ? "" : lastName) + " ?";
         String string = peopleDetailBottomSheet.getString(R.string.BLOCK_USER_BOTTOMSHEET_DESCRIPTION);
         x4.h_2.k(string, "getString(R.string.BLOCK_USER_BOTTOMSHEET_DESCRIPTION)");
         String blockText = peopleDetailBottomSheet.getString(R.string.BLOCK_UPPERCASE);
