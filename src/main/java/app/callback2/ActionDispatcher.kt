@@ -239,11 +239,13 @@ class ActionDispatcher private constructor(
                 } else if (state is CreateContestState.Result.Error) {
                     val error = com.torritra.models.error.Error()
                     try {
-                        // A non-HTTP throwable fails this cast, so neither field is set.
+                        // A non-HTTP throwable fails this cast, so the fields are set in the catch.
                         error.code = (state.throwable as HttpException).code().toString()
                         error.message = (state.throwable as HttpException).message()
                     } catch (e: Exception) {
-                        // Non-HTTP failures are reported with an empty error.
+                        // Non-HTTP failures are reported with an empty code and their own message.
+                        error.code = ""
+                        error.message = state.throwable.message
                     }
                     viewModel.error.setValue(error)
                 }
