@@ -5,6 +5,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Ends a database write that was put on the io scheduler: observed on the main thread and
@@ -15,14 +16,14 @@ public final class k_2 {
     }
 
     public static Disposable a(Completable write) {
-        return write.observeOn(AndroidSchedulers.mainThread()).subscribe();
+        return write.observeOn(AndroidSchedulers.mainThread()).subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public static Disposable a(Maybe<?> write) {
-        return write.observeOn(AndroidSchedulers.mainThread()).subscribe();
+        return write.observeOn(AndroidSchedulers.mainThread()).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
     public static Disposable a(Single<?> write) {
-        return write.observeOn(AndroidSchedulers.mainThread()).subscribe();
+        return write.observeOn(AndroidSchedulers.mainThread()).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 }
