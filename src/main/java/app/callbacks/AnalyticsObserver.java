@@ -114,13 +114,12 @@ public final class AnalyticsObserver implements Observer {
                             analyticsFragment.analyticsItems.clear();
                         }
                         // Each page is sorted with AnalyticsItemComparator before it is appended.
-                        analyticsFragment.analyticsItems.addAll(CollectionsKt.sortedWith(exhibitorAnalyticsResponse.getAnalytics(), new AnalyticsItemComparator<>()));
-                        ArrayList<AnalyticsItem> items = analyticsFragment.analyticsItems;
+                        ArrayList<AnalyticsItem> items = new ArrayList<AnalyticsItem>(CollectionsKt.sortedWith(exhibitorAnalyticsResponse.getAnalytics(), new AnalyticsItemComparator<>()));
                         Intrinsics.checkNotNullParameter(items, "<this>");
-                        // The whole accumulated list is reversed after every append, not just the
-                        // new page. Example: page 0 gives [a, b], stored as [b, a]; page 1 adds
-                        // [c], giving [b, a, c], reversed to [c, a, b].
+                        // Only the new page is reversed before it is appended. Example: page 0
+                        // gives [a, b], stored as [b, a]; page 1 adds [c], giving [b, a, c].
                         Collections.reverse(items);
+                        analyticsFragment.analyticsItems.addAll(items);
                         if (analyticsFragment.currentPage == 0) {
                             // On page 0 a new adapter is built over the shared analyticsItems
                             // list, so later pages only need notifyDataSetChanged.
