@@ -66,7 +66,7 @@ class ExhibitorCentralFragment : AddProductFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (requestCode != PICK_FILE || resultCode != Activity.RESULT_OK || uri == null) return
-        val file = File(requireContext().cacheDir, uri.lastPathSegment ?: "product")
+        val file = File(requireContext().cacheDir, File(uri.lastPathSegment ?: "product").name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "product")
         requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         val type = requireContext().contentResolver.getType(uri) ?: "application/octet-stream"
         SecurePrefs.getInstance(requireContext())?.putString("filePath", file.path)
