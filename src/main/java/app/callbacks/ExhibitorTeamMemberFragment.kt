@@ -64,7 +64,7 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
      */
     private suspend fun doECTeamMemberCall() {
         delay(200)
-        loadTeamMembers()
+        if (view != null) loadTeamMembers()
     }
 
     fun loadTeamMembers() {
@@ -87,10 +87,10 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
         val requestBody = Request(Payload(exhibitorListRequest))
         viewModel.getTeamMembers(Util.getAuthToken(requireContext()), requestBody)
         // Loads can run many times, so these flags register the response observer and the status
-        // subscription only once. The observer is tied to the activity's lifecycle.
+        // subscription only once. The observer is tied to the view's lifecycle.
         if (!observerAttached) {
             observerAttached = true
-            viewModel.teamMembersResponse.observe(requireActivity(), ResponseObserver(this))
+            viewModel.teamMembersResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         }
         if (!requestSent) {
             requestSent = true
@@ -120,6 +120,11 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
         layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.scrollView.setOnScrollChangeListener(TeamMemberScrollListener(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        observerAttached = false
     }
 
 
