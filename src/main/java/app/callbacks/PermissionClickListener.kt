@@ -35,14 +35,14 @@ class PermissionClickListener(private val popupWindow: PopupWindow, private val 
             else -> {
                 popupWindow.dismiss()
 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     if (PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(
                             fragment.requireActivity(),
                             "android.permission.READ_EXTERNAL_STORAGE"
                         )) {
                         ActivityCompat.requestPermissions(
                             fragment.requireActivity(),
-                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                             fragment.storagePermissionRequestCode
                         )
                     }else{fragment.onStoragePermissionGranted()}
