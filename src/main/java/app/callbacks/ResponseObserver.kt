@@ -268,9 +268,9 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     }
 
                     // This flag marks the end of the list. Pages count from 0 here, so with
-                    // totalPages 3 the counter goes 0→1→2→3 and stops once a response arrives at
-                    // page 3. A totalPages of 0 or 1 stops after page 0.
-                    m.isFirstLoad = m.totalPages == 0 || m.totalPages == 1 || m.totalPages == m.page
+                    // totalPages 3 the counter goes 0→1→2 and stops once a response arrives at
+                    // page 2. A totalPages of 0 or 1 stops after page 0.
+                    m.isFirstLoad = m.totalPages == 0 || m.totalPages == 1 || m.totalPages == m.page + 1
                     if (!m.isFirstLoad) {
                         m.page += 1
                     }
