@@ -38,6 +38,7 @@ import com.torritra.wwcca.R
 class ContestListFragment : HiltActivityBase() {
     var binding: ContestDetailFragmentBinding? = null
     var layoutManager: LinearLayoutManager? = null
+    private var scrollListener: ScrollListener? = null
     /** The comment list's item and child counts when ScrollListener last looked. */
     var itemCount = 0
     var childCount = 0
@@ -76,10 +77,16 @@ class ContestListFragment : HiltActivityBase() {
         created.btnSendComment.setOnClickListener(PostClickListener(this, 1))
         created.ivLike.setOnClickListener { toggleLike() }
         created.container.setOnScrollChangeListener(CallbackDispatcher(this))
-        created.container.viewTreeObserver.addOnScrollChangedListener(ScrollListener(this))
+        created.container.viewTreeObserver.addOnScrollChangedListener(ScrollListener(this).also { scrollListener = it })
         updateLikeView()
         refreshList()
         return created.root
+    }
+
+    override fun onDestroyView() {
+        scrollListener?.let { mActivity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     /** Shows the entry's like count, and whether the user likes it ("YES"). */
