@@ -208,7 +208,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
             )
 
             // loadContests runs for every page, retry and refresh. These flags make each LiveData
-            // get its observer only once per fragment instance.
+            // get its observer only once per view.
             if (!contestObserved) {
                 contestObserved = true
 
@@ -275,13 +275,14 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
         for (quizContestItem in quizContestItems) {
             val options = quizContestItem.options
             val optionCount = options?.size!!
-            // the result is reset for every question, so only the last one decides
+            // the result is reset for every question, and an unanswered one returns false
             result = false
             for (index in 0 until optionCount) {
                 if (options[index]?.isChecked.equals("YES", true)) {
                     result = true
                 }
             }
+            if (!result) return false
         }
         return result
     }
@@ -602,6 +603,11 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
         // Pending requests are dropped with the view, so their results are not posted to a view
         // that no longer exists.
         contestViewModel.disposables.clear()
+        contestObserved = false
+        quizObserved = false
+        responseObserved = false
+        detailObserved = false
+        likeObserved = false
         if(actionReceiver != null) {
 
             activity?.unregisterReceiver(actionReceiver)
