@@ -119,7 +119,7 @@ class ContestObserver(val fragment: ContestListFragment2, val mode: Int) : Obser
                                     // The image is loaded only when a banner is set, and it is
                                     // requested at 400×400.
                                     Glide.with(it.mContext!!)
-                                        .load("${Store.mediaBaseUrl}contest/${AppSettings.getEventId()}${File.separator}${it.contestDetail?.content}")
+                                        .load("${Store.mediaBaseUrl}contest/${AppSettings.getEventId()}${File.separator}${it.contestDetail?.banner}")
                                         .placeholder(R.drawable.ic_bg_contest_placeholder)
                                         .override(400, 400)
                                         .into(it.binding?.bannerImage!!)
@@ -146,12 +146,11 @@ class ContestObserver(val fragment: ContestListFragment2, val mode: Int) : Obser
                         if (it.page >= it.pageCount) {
                             it.hasMore = false
                         }
-                        // In this mode the progress bar is hidden only when the response has no
-                        // error.
-                        it.hideProgressBar()
                     } else {
                         UiUtils.showMessage(it.requireActivity(), response.error, response.error?.message.toString())
                     }
+                    // In this mode the progress bar is hidden on both success and error.
+                    it.hideProgressBar()
                 }
             }
         }
