@@ -98,7 +98,8 @@ public final class LikeResponseObserver implements Observer {
           // count must be a decimal integer string for Integer.parseInt.
           if (feedLikeResponse != null)
             count = feedLikeResponse.getCount(); 
-          responseContestItem.setLikes(Integer.parseInt(count) + likeCount);
+          if (count != null)
+            responseContestItem.setLikes(Integer.parseInt(count) + likeCount);
           RecyclerView.Adapter changedAdapter = this.fragment.entryAdapter;
           if (changedAdapter != null)
             changedAdapter.notifyItemChanged(itemPosition); 
@@ -113,7 +114,8 @@ public final class LikeResponseObserver implements Observer {
         int likeCount = LikeCounter.getLikeCount((ResponseContestItem)ListHelper.getListItem((countAdapter == null) ? null : countAdapter.items, itemPosition));
         if (feedLikeResponse != null)
           count = feedLikeResponse.getCount(); 
-        responseContestItem.setLikes(Integer.parseInt(count) + likeCount);
+        if (count != null)
+          responseContestItem.setLikes(Integer.parseInt(count) + likeCount);
         RecyclerView.Adapter changedAdapter = this.fragment.responseAdapter;
         if (changedAdapter != null)
           changedAdapter.notifyItemChanged(itemPosition); 
