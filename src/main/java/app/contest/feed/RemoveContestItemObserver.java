@@ -130,8 +130,7 @@ public final class RemoveContestItemObserver implements Observer {
             }
           }
         } else {
-          // Only the entries branch reports errors; the responses branch below ignores an error
-          // reply.
+          // Both branches report an error reply to the user.
           UiUtils uiUtils = UiUtils.instance;
           Activity activity = this.fragment.hostActivity;
           uiUtils.showError(activity, response.getError(), "");
@@ -204,6 +203,10 @@ public final class RemoveContestItemObserver implements Observer {
                 emptyLayout.setVisibility(0);
             }
           }
+        } else {
+          UiUtils uiUtils = UiUtils.instance;
+          Activity activity = this.fragment.hostActivity;
+          uiUtils.showError(activity, response.getError(), "");
         }
         return;
       }
