@@ -98,11 +98,13 @@ fun getRelativeDayLabel(context: Context, date: Date): String {
     today.timeZone = getAppTimeZone(context)
 
     return when {
-        today.get(Calendar.DAY_OF_MONTH) == refDate.get(Calendar.DAY_OF_MONTH) -> {
+        today.get(Calendar.YEAR) == refDate.get(Calendar.YEAR) && today.get(Calendar.DAY_OF_YEAR) == refDate.get(Calendar.DAY_OF_YEAR) -> {
             context.getString(R.string.TODAY)
         }
 
-        today.get(Calendar.DAY_OF_MONTH) - refDate.get(Calendar.DAY_OF_MONTH) == 1 -> {
+        (today.clone() as Calendar).apply { add(Calendar.DATE, -1) }.let {
+            it.get(Calendar.YEAR) == refDate.get(Calendar.YEAR) && it.get(Calendar.DAY_OF_YEAR) == refDate.get(Calendar.DAY_OF_YEAR)
+        } -> {
             context.getString(R.string.YESTERDAY)
         }
 
@@ -331,7 +333,7 @@ fun formatTimeLeft(context: Context, milli: Long): String {
         )
 
         days == 0 -> context.getString(R.string.HOUR_LEFT, UiUtils.formatCount(hours))
-        hours == 0 -> context.getString(R.string.MIN_LEFT, UiUtils.formatCount(minutes))
+        hours == 0 -> context.getString(R.string.DAYS_LEFT, UiUtils.formatCount(days))
         else -> context.getString(R.string.DAYS_LEFT, UiUtils.formatCount(days))
     }
 }
