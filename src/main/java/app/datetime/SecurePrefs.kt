@@ -27,8 +27,8 @@ class SecurePrefs {
         store?.getString(key, defValue)?.let { str ->
             value = if (str.isNotEmpty()) {
                 // For "AccessToken", a non-empty "AccessToken_" entry is returned without
-                // decrypting. If that entry is absent, defValue is returned.
-                if (key == "AccessToken" && !store?.getString("AccessToken_", defValue).equals("", true)) {
+                // decrypting. If that entry is absent, the stored value is decrypted.
+                if (key == "AccessToken" && !store?.getString("AccessToken_", "").equals("", true)) {
                     store?.getString("AccessToken_", defValue)
                 } else if (key == "AccessToken_" && key != "AccessToken") {
                     store?.getString("AccessToken_", defValue)
@@ -68,10 +68,10 @@ class SecurePrefs {
         if (store != null) {
             value?.let {
                 val valueToStore = CipherUtil.encrypt(value, "ENCRYPTION_KEY_PLACEHOLDER")
-                // Storing "AccessToken" also writes the round-tripped value under "AccessToken_"
-                // in the same commit, which getString returns directly.
+                // Storing "AccessToken" also clears any "AccessToken_" entry in the same
+                // commit, so getString decrypts the stored value.
                 if (value.isNotEmpty() && key == "AccessToken") {
-                    editor?.putString("AccessToken_", CipherUtil.decrypt(valueToStore, "ENCRYPTION_KEY_PLACEHOLDER"))
+                    editor?.remove("AccessToken_")
                 }
                 // "AccessToken_" is written unencrypted, matching getString.
                 if (key == "AccessToken_") {
