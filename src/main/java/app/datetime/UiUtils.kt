@@ -437,7 +437,11 @@ object UiUtils {
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
         var sample = 1
         while (Math.max(bounds.outWidth, bounds.outHeight) / (sample * 2) >= 1280) sample *= 2
-        val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
+        val decoded = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
+        val longer = Math.max(decoded.width, decoded.height)
+        val bitmap = if (longer <= 1280) decoded else Bitmap.createScaledBitmap(
+            decoded, Math.max(1, decoded.width * 1280 / longer), Math.max(1, decoded.height * 1280 / longer), true
+        )
         val file = File(context.cacheDir, "upload_" + System.currentTimeMillis() + ".jpg")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
         return file
