@@ -58,9 +58,9 @@ fun getPathFromUri(context: Context, uri: Uri):String? {
                             }
                         }
                         else -> {
-                            // A non-primary id such as "ABCD:Music" becomes "storage/ABCD/Music",
+                            // A non-primary id such as "ABCD:Music" becomes "/storage/ABCD/Music",
                             // with every colon turned into a slash.
-                            path = "storage" + "/" + docId.replace(":", "/")
+                            path = "/storage" + "/" + docId.replace(":", "/")
                         }
                     }
                 }
