@@ -20,7 +20,7 @@ class UrlClickSpan internal constructor(private val textView: TextView, private 
         // Replace the ripple background with its base layer so the ripple does not stay visible
         val pressed = textView.background
         if (pressed is RippleDrawable) {
-            textView.background = pressed.findDrawableByLayerId(0)
+            pressed.findDrawableByLayerId(0)?.let { textView.background = it }
         }
         urlHandler.onUrlClick(span.url)
     }
