@@ -42,10 +42,9 @@ class FragmentDownloadListener(val fragment: WebContentFragment) :
         if (url.startsWith("data:")){
             // Base64 data URL: decode it straight into the public Downloads folder
             val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            // Takes the text between the first "/" and the first ";", so
-            // "data:application/pdf;base64,..." gives "pdf"; it expects a "/" before the first
-            // ";".
-            val extension = File(url.substring(url.indexOf("/")+1, url.indexOf(";"))).name
+            // Takes the media type's subtype from the header before the first ",", so
+            // "data:application/pdf;base64,..." gives "pdf"; a header with no "/" gives "txt".
+            val extension = File(url.substringBefore(",").substringBefore(";").substringAfter("/", "txt")).name
             // A millisecond timestamp as the name keeps repeated downloads from reusing one file.
             val fileName = "${System.currentTimeMillis()}.${extension}"
             val d = File(path, fileName)
@@ -56,12 +55,13 @@ class FragmentDownloadListener(val fragment: WebContentFragment) :
                 if (!d.exists()) {
                     d.createNewFile()
                 }
-                // Everything after the first comma is the Base64 payload; flag 0 is
-                // Base64.DEFAULT.
-                val pdfAsBytes = android.util.Base64.decode(url.substring(url.indexOf(",")+1), 0)
+                // Everything after the first comma is the payload: Base64 (flag 0 is
+                // Base64.DEFAULT) when the header ends in ";base64", else URL-encoded text.
+                val payload = url.substringAfter(",")
+                val pdfAsBytes = if (url.substringBefore(",").endsWith(";base64", ignoreCase = true))
+                    android.util.Base64.decode(payload, 0) else Uri.decode(payload).toByteArray()
                 val os: OutputStream = FileOutputStream(d)
-                os.write(pdfAsBytes)
-                os.close()
+                os.use { it.write(pdfAsBytes) }
                 // Scanning makes the new file visible to other apps.
                 MediaScannerConnection.scanFile(
                     fragment.requireContext(),
