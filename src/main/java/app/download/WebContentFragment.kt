@@ -292,6 +292,7 @@ class WebContentFragment : Fragment() {
         // or the WebView will not open another chooser.
         if (resultCode == Activity.RESULT_CANCELED && requestCode == 1) {
             fileChooser.filePathCallback.onReceiveValue(null)
+            fileChooser.filePathCallback = null
             return
         }
 
@@ -364,7 +365,7 @@ class WebContentFragment : Fragment() {
         if(requestCode == storagePermissionRequestCode) {
             // Only the first permission and result are checked; any other permission name or a
             // denial shows the settings dialog.
-            if (permissions[0] != Manifest.permission.WRITE_EXTERNAL_STORAGE || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (permissions.isNotEmpty() && grantResults.isNotEmpty() && (permissions[0] != Manifest.permission.WRITE_EXTERNAL_STORAGE || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
                 UiUtils.showPermissionDialog(requireActivity(), context = requireContext(),
                     requireContext().resources.getString(R.string.PERMISSION_TITLE), requireContext().resources.getString(R.string.NEED_FILE_STORAGE_PERMISSION),
                     requireContext().resources.getString(R.string.SETTINGS),requireContext().resources.getString(R.string.CANCEL),object :
@@ -495,7 +496,7 @@ class WebContentFragment : Fragment() {
         getBinding().webView.settings.setSupportZoom(true)
         getBinding()
             .webView
-            .loadData(head, "text/html","utf-8")
+            .loadDataWithBaseURL(null, head, "text/html", "utf-8", null)
     }
 
     fun extractHost(url: String?): String {

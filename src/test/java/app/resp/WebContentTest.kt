@@ -44,7 +44,7 @@ class WebContentTest {
     fun embedCodeLoadsAndSpecialLinksAct() {
         val fragment = open()
         val web = shadowOf(fragment.getBinding().webView)
-        assertTrue(web.lastLoadData.data.contains("<p>Booth tour</p>"))
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("<p>Booth tour</p>"))
         assertEquals(View.GONE, fragment.getBinding().resizeLayout.visibility)
 
         val client = web.webViewClient as PageWebViewClient

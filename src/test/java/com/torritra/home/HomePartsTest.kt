@@ -93,7 +93,7 @@ class HomePartsTest : StandInServerTest() {
             shadowOf(Looper.getMainLooper()).idle()
             val page = shown(home) as WebContentFragment
             assertEquals("<p>Our own page</p>", page.embedCode)
-            val loaded = shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadData.data
+            val loaded = shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
             assertTrue(loaded.contains("<body>\n<p>Our own page</p></body>"))
         } finally {
             tabs.set(1, original)
