@@ -53,7 +53,7 @@ class ExhibitorResourcesFragment : EventFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (requestCode != PICK_FILE || resultCode != Activity.RESULT_OK || uri == null) return
-        val file = File(requireContext().cacheDir, uri.lastPathSegment ?: "brochure")
+        val file = File(requireContext().cacheDir, File(uri.lastPathSegment ?: "brochure").name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "brochure")
         requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         val path = Ref.ObjectRef<String>()
         path.element = file.path
