@@ -130,6 +130,8 @@ public class FeedCommentObserver  : Observer<Any?> {
                             // laid out.
                             binding?.scrollView?.post(ScrollToBottomRunnable(this))
                         }
+                    } else {
+                        UiUtils.showError(this, error, error.message.toString())
                     }
                 }
             }
