@@ -78,9 +78,10 @@ public class FeedCreateTextWatcher(
                     linkResponse = null
                     feedType = FeedType.DISCUSSION.toString()
                 }
-            } else if (feedType.equals(FeedType.DISCUSSION.toString(), ignoreCase = true)
+            } else if (feedType.equals(FeedType.LINKS.toString(), ignoreCase = true)
                 && text.toString().isEmpty()) {
-                binding?.rlSelectedMedia?.visibility = View.GONE
+                binding?.layoutLinkPreview?.visibility = View.GONE
+                linkResponse = null
                 feedType = FeedType.DISCUSSION.toString()
             }
         }
