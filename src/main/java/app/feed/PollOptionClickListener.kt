@@ -24,9 +24,11 @@ class PollOptionClickListener(
         val option = item.option?.getOrNull(index) ?: return
         if (item.option?.any { it.isVote == true } == true) return
         val vote = mapOf("feedId" to item.id, "optionId" to option.id)
+        val stale = activity.viewModel.vote.value
         activity.viewModel.loadVote(Request(Payload(vote)))
         activity.viewModel.vote.observe(activity, object : androidx.lifecycle.Observer<CommonResponse<VoteResponse>> {
             override fun onChanged(value: CommonResponse<VoteResponse>) {
+                if (value === stale) return
                 activity.viewModel.vote.removeObserver(this)
                 val error = value.error
                 if (error != null) {
