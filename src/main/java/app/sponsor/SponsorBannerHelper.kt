@@ -25,7 +25,7 @@ import java.util.TimerTask
 /**
  * The sponsor banner above a screen's list: the event's sponsor ads (the state call's
  * `sponsorAdsData.mainAd`), one image per page, turning every [PAGE_MILLIS] on [timer] (the
- * screen cancels the timer when it pauses). Without ads the banner stays hidden. A tap on an ad
+ * screen cancels the timer when its view is destroyed). Without ads the banner stays hidden. A tap on an ad
  * with a link opens it and logs the click ([SponsorAdAnalyticsViewModel.logSponsorAd]).
  */
 class SponsorBannerHelper {

@@ -133,7 +133,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         activityContext = activity
-        // New timer per view, handed to the sponsor banner. onPause cancels it.
+        // New timer per view, handed to the sponsor banner. onDestroyView cancels it.
         refreshTimer = Timer()
         // Inflated with no parent and attachToRoot false, because the fragment container attaches
         // the returned root itself.
@@ -154,8 +154,13 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
             activity?.unregisterReceiver(feedReceiver)
         }
         feedViewModel.disposables.clear()
+        // A cancelled java.util.Timer cannot schedule again. onCreateView makes a fresh one for
+        // each new view.
+        refreshTimer?.cancel()
         // Cleared so the next loadFeeds observes feeds again on the new view's lifecycle owner.
         isFeedsObserved = false
+        isStateObserved = false
+        isLikeObserved = false
         // Paging, search, tags and sorting go back to their start values, so a rebuilt view loads
         // page 1 with no filter.
         currentPage = 1
@@ -168,9 +173,6 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
 
     override fun onPause() {
         super.onPause()
-        // A cancelled java.util.Timer cannot schedule again. onCreateView makes a fresh one for
-        // each new view.
-        refreshTimer?.cancel()
     }
 
     private val feedAction = "com.example.ACTION_SOMETHING"
@@ -404,14 +406,14 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                 val feedDataDir = intent.extras!!.getSerializable("FeedCommentData") as FeedsItem
                 if (hostActivity is MainActivity) {
                     val fragment = hostActivity.supportFragmentManager.fragments[fragmentCount - 1]
-                    if (fragment is FeedsFragment) {
+                    if (fragment is FeedsFragment && fragment.feedAdapter != null) {
                         fragment.feedAdapter!!.feeds[feedDataDir.position!!] = feedDataDir
                         fragment.feedAdapter!!.notifyItemChanged(feedDataDir.position!!)
                         fragment.feedAdapter!!.notifyItemRangeChanged(feedDataDir.position!!, fragment.feedAdapter!!.feeds.size)
                     }
                 } else if (hostActivity is ViewAllNavigationActivity) {
                     val fragment = hostActivity.supportFragmentManager.fragments[fragmentCount - 1]
-                    if (fragment is FeedsFragment) {
+                    if (fragment is FeedsFragment && fragment.feedAdapter != null) {
                         fragment.feedAdapter!!.feeds[feedDataDir.position!!] = feedDataDir
                         fragment.feedAdapter!!.notifyItemChanged(feedDataDir.position!!)
                         fragment.feedAdapter!!.notifyItemRangeChanged(feedDataDir.position!!, fragment.feedAdapter!!.feeds.size)
