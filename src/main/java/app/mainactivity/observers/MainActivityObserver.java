@@ -87,6 +87,8 @@ public final class MainActivityObserver implements Observer {
    */
   public final int kind;
 
+  private EventDataPageListener eventDataPageListener;
+
   public MainActivityObserver(MainActivity activity, boolean isPreview, int kind) {
     this.kind = kind;
     this.activity = activity;
@@ -490,6 +492,7 @@ public final class MainActivityObserver implements Observer {
                 int tabId = Integer.parseInt(eventMetaId);
 
                 // build all tabs model using web tab item
+                TabsModel addedTab = null;
                 addTab:
                 {
                   if (activity.tabsByName.containsKey(eventSectionMetaName)) {
@@ -587,9 +590,11 @@ public final class MainActivityObserver implements Observer {
                                 webTabItem.getEventSectionMetaName(), "HAPPENING_NOW")) {
                           if (activity.hasVisibleTab(true) && visibilityOfTab) {
                             activity.allTabs.add(tab);
+                            addedTab = tab;
                           }
                         } else if (visibilityOfTab) {
                           activity.allTabs.add(tab);
+                          addedTab = tab;
                         }
                       }
                     }
@@ -668,7 +673,7 @@ public final class MainActivityObserver implements Observer {
                     if (virtualFlag && activity.tabsByName.containsKey(eventSectionMetaName)) {
                       TabsModel model1 = activity.tabsByName.get(eventSectionMetaName);
                       activity.tabsByName.remove(eventSectionMetaName);
-                      activity.allTabs.remove(model1);
+                      activity.allTabs.remove(addedTab);
                     }
                   }
                 }
@@ -735,7 +740,7 @@ public final class MainActivityObserver implements Observer {
                     if (people && activity.tabsByName.containsKey(eventSectionMetaName)) {
                       TabsModel model2 = activity.tabsByName.get(eventSectionMetaName);
                       activity.tabsByName.remove(eventSectionMetaName);
-                      activity.allTabs.remove(model2);
+                      activity.allTabs.remove(addedTab);
                     }
                   }
                 }
@@ -841,7 +846,11 @@ public final class MainActivityObserver implements Observer {
 
               activity.getBinding().previousEventButton.setOnClickListener(activity);
               activity.getBinding().nextEventButton.setOnClickListener(activity);
-              activity.getBinding().eventPager.addOnPageChangeListener(new EventDataPageListener(activity, eventDataList));
+              if (eventDataPageListener != null) {
+                activity.getBinding().eventPager.removeOnPageChangeListener(eventDataPageListener);
+              }
+              eventDataPageListener = new EventDataPageListener(activity, eventDataList);
+              activity.getBinding().eventPager.addOnPageChangeListener(eventDataPageListener);
             }
 
             // Apply preview data if in preview mode
