@@ -119,11 +119,10 @@ class MyScheduleAdapter2(
                     if (sessionHolder.adapterPosition == 0) {
                         sessionHolder.binding.tvDateTitle.visibility = View.VISIBLE
                     } else {
-                        // The previous row's startTimeMilli must be non-null; the !! below throws
-                        // otherwise.
+                        // When the previous row's startTimeMilli is null, its date counts as empty.
                         val previousSession = myScheduleSessionList[sessionHolder.adapterPosition - 1]?.startTimeMilli
 
-                        val lastDate = formatMillis(previousSession!!.toLong(), "d MMM, yyyy", context).lowercase(
+                        val lastDate = if (previousSession == null) "" else formatMillis(previousSession.toLong(), "d MMM, yyyy", context).lowercase(
                             Locale.getDefault()
                         )
 
@@ -211,7 +210,7 @@ class MyScheduleAdapter2(
         // A recycled row stops the countdown of the session it showed before.
         app.adapters.UpdateTimerTask.cancelOn(binding.txtSessionTimer)
 
-        // If either time is missing or empty, every status view keeps the state it already had.
+        // If either time is missing or empty, every status view is hidden.
         if (sessionInfo.startTimeMilli != null && sessionInfo.startTimeMilli!!.isNotEmpty()
             && sessionInfo.endTimeMilli != null && sessionInfo.endTimeMilli!!.isNotEmpty()
         ) {
@@ -268,6 +267,11 @@ class MyScheduleAdapter2(
                 binding.txtSessionTimer.visibility = View.GONE
                 binding.txtSessionTimerHeading.visibility = View.GONE
             }
+        } else {
+            binding.llStatus.visibility = View.GONE
+            binding.txtSessionLive.visibility = View.GONE
+            binding.txtSessionTimer.visibility = View.GONE
+            binding.txtSessionTimerHeading.visibility = View.GONE
         }
     }
 
