@@ -37,7 +37,7 @@ class ChatAdapter(
         holder.binding.tvName.text = name
         UiUtils.loadProfileImage(
             activity, holder.binding.imgUser, null,
-            Store.fileBaseUrl + "profile/" + user.profilePictures?.thumb, UiUtils.getInitials(name)
+            user.profilePictures?.thumb?.let { Store.fileBaseUrl + "profile/" + it } ?: "", UiUtils.getInitials(name)
         )
         holder.itemView.setOnClickListener { onClick(user, holder.bindingAdapterPosition) }
         holder.itemView.setOnLongClickListener { onLongClick(user, holder.bindingAdapterPosition); true }
