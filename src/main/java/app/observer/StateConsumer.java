@@ -558,8 +558,9 @@ public final class StateConsumer implements Consumer {
                     final LeaderBoardState.State.Loaded loaded = (LeaderBoardState.State.Loaded)leaderBoardState;
                     if (loaded.response.getError() == null) {
                         leaderBoardPointViewModel.points.setValue(loaded.response);
+                    } else {
+                        leaderBoardPointViewModel.points.setValue(loaded.response);
                     }
-                    leaderBoardPointViewModel.points.setValue(loaded.response);
                     break;
                 }
                 if (leaderBoardState instanceof LeaderBoardState.State.Failed) {
