@@ -299,9 +299,8 @@ class ResponseObserver private constructor(
 7 -> { val fragment = target as ProfileEditBottomSheet
     val any = value as CommonResponse<*>?
     fragment.toggleLoader(fragment.layoutBottomSheetBinding.loader, false)
-    // The success path depends only on the response being non-null, and its error field is not
-    // read.
-    if (any != null) {
+    // The success path runs only for a non-null response whose error field is null.
+    if (any != null && any.error == null) {
         fragment.coverImageListener?.onCoverImageUpdated(CoverImage(coverImage = fragment.coverImage, profilePic = fragment.profilePic))
         val activity = fragment.requireActivity()
         val message = fragment.getString(R.string.UPDATED_SUCCESSFULY_MSG)
@@ -378,6 +377,8 @@ class ResponseObserver private constructor(
             fragment.dismiss()
         }
 
+    } else {
+        UiUtils.showError(fragment.requireActivity(), response.error, response.error!!.message.toString())
     }
 }
 10 -> { val fragment = target as ReportPostBottomSheet
@@ -581,7 +582,7 @@ class ResponseObserver private constructor(
                 fragment.binding.listContainer.visibility = View.VISIBLE
                 fragment.binding.emptyView.visibility = View.GONE
 
-                val contestList = listt as ArrayList<ContestListItem>
+                val contestList = listt as ArrayList<ContestListItem>? ?: ArrayList()
                 if (fragment.contestAdapter == null) {
                     fragment.contestItems = ArrayList()
                     fragment.contestItems = contestList
@@ -655,7 +656,7 @@ class ResponseObserver private constructor(
     val response = value as CommonResponse<*>
     if (response.error == null) {
         val activity = fragment.requireActivity()
-        val message = response.success?.message!!
+        val message = response.success?.message ?: ""
         UiUtils.showSnackbar(
             activity,
             message,
