@@ -300,9 +300,9 @@ class ResponseObserver2 : Observer<Any?> {
                         if (ongoingAdapter != null) {
                             val ongoingEventList = eventListResponse.ongoingEventList
                             if (ongoingEventList != null) {
+                                val start = ongoingAdapter.events?.size ?: 0
                                 ongoingAdapter.events?.addAll(ongoingEventList)
-                                val start = ongoingAdapter.events?.size ?: (0 - ongoingEventList.size)
-                                ongoingAdapter.notifyItemRangeInserted(start, ongoingAdapter.events?.size ?: 0)
+                                ongoingAdapter.notifyItemRangeInserted(start, (ongoingAdapter.events?.size ?: 0) - start)
                             }
                         }
                         val allAdapter = activity.allEventsAdapter
@@ -366,9 +366,9 @@ class ResponseObserver2 : Observer<Any?> {
                             allAdapter.eventListType = eventListType
                             val eventList = eventListResponse.eventList
                             if (eventList != null) {
+                                val start = allAdapter.events?.size ?: 0
                                 allAdapter.events?.addAll(eventList)
-                                val start = allAdapter.events?.size ?: (0 - eventList.size)
-                                allAdapter.notifyItemRangeInserted(start, allAdapter.events?.size ?: 0)
+                                allAdapter.notifyItemRangeInserted(start, (allAdapter.events?.size ?: 0) - start)
                             }
                         }
                     }
@@ -497,7 +497,7 @@ class ResponseObserver2 : Observer<Any?> {
                     }
                 }
                 if (!handled) {
-                    UiUtils.showError(activity, null, response.error?.message!!, true)
+                    UiUtils.showError(activity, null, response.error?.message ?: activity.getString(R.string.SOMETHING_WENT_WRONG), true)
                 }
                 // Visibility follows the adapter's item count after handling. On failure, a
                 // previously set adapter, if any, still decides it.
@@ -1141,7 +1141,7 @@ class ResponseObserver2 : Observer<Any?> {
         } else {
             println("Error")
             fragment.isLoading = false
-            val message = response.error?.message!!
+            val message = response.error?.message ?: fragment.getString(R.string.SOMETHING_WENT_WRONG)
             UiUtils.showError(fragment.requireActivity(), null, message, true)
         }
         // Runs after both branches, so the loading flag is cleared and the empty state is
