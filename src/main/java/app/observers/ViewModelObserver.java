@@ -587,8 +587,11 @@ public final class ViewModelObserver implements Consumer {
                     signedUrlViewModel.signedUrl.setValue(((SignedUrlState.Result.Response) signedUrlState).getResponse());
                 } else if (signedUrlState instanceof SignedUrlState.Result.Failure) {
                     Error error = new Error();
-                    error.setCode(String.valueOf(((HttpException) ((SignedUrlState.Result.Failure) signedUrlState).getThrowable()).code()));
-                    error.setMessage(((HttpException) ((SignedUrlState.Result.Failure) signedUrlState).getThrowable()).message());
+                    try {
+                        error.setCode(String.valueOf(((HttpException) ((SignedUrlState.Result.Failure) signedUrlState).getThrowable()).code()));
+                        error.setMessage(((HttpException) ((SignedUrlState.Result.Failure) signedUrlState).getThrowable()).message());
+                    } catch (Exception ignored) {
+                    }
                     signedUrlViewModel.error.setValue(error);
                 }
                 break;
@@ -819,22 +822,20 @@ public final class ViewModelObserver implements Consumer {
                 } else if (sessionDetailState instanceof SessionDetailState.Result.Data) {
                     CommonResponse<SessionDetailResponse> commonResponse = new CommonResponse<>();
                     Success<SessionDetailResponse> data = new Success<>();
-                    // The success payload is set to null here, so observers receive a Success with
-                    // no data for this variant.
-                    data.setData(null);
+                    // The stored payload is wrapped in a Success, as in the other Data branches.
+                    data.setData(((SessionDetailState.Result.Data) sessionDetailState).getData());
                     commonResponse.setSuccess(data);
                     sessionDetailViewModel.sessionDetailLiveData.setValue(commonResponse);
                 } else if (sessionDetailState instanceof SessionDetailState.Result.Failure) {
-                    // Here the post sits inside the try. Only a retrofit2.HttpException reaches
-                    // sessionDetailError; any other throwable is swallowed and no error is posted
-                    // at all.
+                    // Only a retrofit2.HttpException fills the code and message; any other
+                    // throwable still posts an empty Error to sessionDetailError.
+                    Error error = new Error();
                     try {
-                        Error error = new Error();
                         error.setCode(String.valueOf(((retrofit2.HttpException) ((SessionDetailState.Result.Failure) sessionDetailState).getThrowable()).code()));
                         error.setMessage(((retrofit2.HttpException) ((SessionDetailState.Result.Failure) sessionDetailState).getThrowable()).message());
-                        sessionDetailViewModel.sessionDetailError.setValue(error);
                     } catch (Exception ignored) {
                     }
+                    sessionDetailViewModel.sessionDetailError.setValue(error);
                 }
                 break;
             case 23:
@@ -864,15 +865,15 @@ public final class ViewModelObserver implements Consumer {
 
                     sessionViewModel.sessionResultLiveData.setValue(commonResponse);
                 } else if (sessionState instanceof SessionState.Result.Failure) {
-                    // As with session detail, the post is inside the try. Only an HttpException
-                    // reaches sessionError, and other failures post nothing.
+                    // As with session detail, only an HttpException fills the code and message;
+                    // other failures post an empty Error to sessionError.
+                    Error error = new Error();
                     try {
-                        Error error = new Error();
                         error.setCode(String.valueOf(((HttpException) ((SessionState.Result.Failure) sessionState).getThrowable()).code()));
                         error.setMessage(((HttpException) ((SessionState.Result.Failure) sessionState).getThrowable()).message());
-                        sessionViewModel.sessionError.setValue(error);
                     } catch (Exception ignored) {
                     }
+                    sessionViewModel.sessionError.setValue(error);
                 }
                 break;
             case 24:
