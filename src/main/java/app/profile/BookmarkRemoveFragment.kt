@@ -55,7 +55,15 @@ class BookmarkRemoveFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.bookmarkListResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.removeResponse.observe(viewLifecycleOwner, app.ui.ResponseObserver2(this))
-        viewModel.error.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = false }
+        viewModel.error.observe(viewLifecycleOwner) {
+            binding.swipeRefresh.isRefreshing = false
+            if (binding.rvBookmarks.isLoadingMore) {
+                currentPage = requestedPage - 1
+                requestedPage = currentPage
+            }
+            pendingClear = false
+            binding.rvBookmarks.loadMoreComplete()
+        }
         reload()
     }
 
