@@ -40,6 +40,7 @@ class NotificationSettingsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        shown = false
         viewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.webSettingsResponse.observe(viewLifecycleOwner, ResponseObserver2(this))
         viewModel.webSettingsResponse.observe(viewLifecycleOwner) { settings ->
