@@ -238,10 +238,10 @@ class MyScheduleMeetingsFragment : BaseFragment() {
             meetingsViewModel.meetingsResponse.observe(
                 viewLifecycleOwner, ResponseObserver(this)
             )
+            meetingsViewModel.meetingsError.observe(
+                viewLifecycleOwner, ScheduleObserver(this)
+            )
         }
-        meetingsViewModel.meetingsError.observe(
-            viewLifecycleOwner, ScheduleObserver(this)
-        )
     }
 
     /* ---------------- radio helpers ---------------- */
@@ -295,6 +295,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
                 page = 1
                 offset = 0
                 schedules.clear()
+                adapter?.notifyDataSetChanged()
                 loadingMore = false
                 endReached = false
                 loadMeetings()
