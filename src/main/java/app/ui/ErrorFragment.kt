@@ -75,6 +75,8 @@ class ErrorFragment : Fragment() {
                 CompletionResult(ErrorFragment::class.java.simpleName, FilterChoice(), null, null, ResetCallback(this), "SESSION_FILTERS")
                     .apply { arguments = Bundle().apply { putSerializable("SESSION_FILTERS", offered) } }
                     .show(childFragmentManager, CompletionResult.TAG)
+            } else {
+                applyFilters(binding.etSearch.text?.toString().orEmpty(), "NO")
             }
         }
         viewModel.searchSessions(Request(Payload(SessionRequest())))
