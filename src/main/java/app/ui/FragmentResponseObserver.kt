@@ -478,8 +478,8 @@ class FragmentResponseObserver(
             }
 
             else -> {
-                // This branch handles every unlisted kind. On error it only evaluates the message,
-                // which throws if the message is null, and shows nothing.
+                // This branch handles every unlisted kind. On error it shows the error message, or
+                // an empty one if the message is null.
                 val response = t as CommonResponse<*>
                 if (response.error == null) {
                     // A null success message is shown as the text "null", because
@@ -491,7 +491,7 @@ class FragmentResponseObserver(
                         3000
                     )
                 } else {
-                    response.error!!.message!!
+                    UiUtils.showError(fragment.requireActivity(), null, response.error?.message ?: "", true)
                 }
             }
         }
