@@ -105,7 +105,7 @@ class GroupChatObserver(val type: Int, val owner: CallbackTarget):Observer<Any?>
                             }
 
                         }
-                        if (list.currentPage >= list.totalPages) {
+                        if (list.currentPage + 1 >= list.totalPages) {
                             list.hasMorePages = false
                         }
                     }else{
