@@ -16,7 +16,7 @@ import app.preconditions.StateChecks;
 
 /**
  * Sets up the same per-fragment component on top of BaseFragment. Injection happens once, on first
- * attach, and getContext() returns the wrapper afterwards.
+ * attach, and getContext() returns the wrapper while attached.
  */
 public abstract class LegacyComponentFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -44,6 +44,7 @@ public abstract class LegacyComponentFragment extends BaseFragment implements Ge
     @Override
     @Nullable
     public Context getContext() {
+        if (super.getContext() == null) return null;
         return componentContext;
     }
 
