@@ -47,7 +47,7 @@ class LoungeBottomSheet : SelectionItem() {
         viewModel = ViewModelProvider(this, factory)[LoungeViewModel::class.java]
         viewModel.peopleResponse.observe(viewLifecycleOwner) { response ->
             val tables = response?.success?.data?.loungeTables.orEmpty()
-            showTabs(tables.associate { table ->
+            showTabs(tables.map { table ->
                 table.name.orEmpty() to table.channelUsers.orEmpty().map { listOfNotNull(it.firstName, it.lastName).joinToString(" ") }
             })
         }
@@ -57,10 +57,15 @@ class LoungeBottomSheet : SelectionItem() {
 
     /** One tab per key of [tabs], listing its names. */
     fun showTabs(tabs: Map<String, List<String>>) {
+        showTabs(tabs.toList())
+    }
+
+    /** One tab per pair of [tabs], titled by its first and listing its second. */
+    private fun showTabs(tabs: List<Pair<String, List<String>>>) {
         tabTitles.clear()
-        tabTitles.addAll(tabs.keys)
+        tabTitles.addAll(tabs.map { it.first })
         tabItems.clear()
-        tabs.values.forEach { tabItems.add(ArrayList(it)) }
+        tabs.forEach { tabItems.add(ArrayList(it.second)) }
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tabTitles.size
             override fun createFragment(position: Int): Fragment = LoungeTabFragment.newInstance(tabItems[position])
