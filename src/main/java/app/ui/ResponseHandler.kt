@@ -104,9 +104,12 @@ class ResponseHandler(val type: Int, val owner: CommentsFragment): Observer<Any?
                         if (list.currentPage == 0) {
                             list.totalPages = it.totalPages?:0
                         }
-                        // Each questions page replaces questionList instead of appending to it,
-                        // unlike the comments list.
-                        list.questionList = it.list as ArrayList<ListItem>
+                        // Page 0 replaces questionList; later pages append to it, like the comments list.
+                        if (list.currentPage == 0) {
+                            list.questionList = it.list as ArrayList<ListItem>
+                        } else {
+                            list.questionList = ArrayList(list.questionList).apply { addAll(it.list as ArrayList<ListItem>) }
+                        }
                         if (list.questionList.size>0)
                             // This only ever shows the content layout; an empty later page does
                             // not hide it.
