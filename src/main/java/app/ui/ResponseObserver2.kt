@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.base.BaseBindingActivity
 import app.base.ErrorMessageExtractor
@@ -65,6 +66,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
     constructor(b: app.profile.BriefcaseNoteFragment) : this(16, b)
     constructor(b: app.virtualbooth.VirtualBoothFragment) : this(21, b)
     constructor(b: app.virtualbooth.ResponseFragment) : this(22, b)
+    private var updateOwner: LifecycleOwner? = null
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -94,7 +96,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                         // is empty. Only an empty first page hides it.
                         if (fragment.currentPage != 0 || !responseList.isNullOrEmpty()) {
                             fragment.binding?.rvContest?.visibility = View.VISIBLE
-                            val contestItems = responseList as ArrayList<ResponseContestItem>
+                            val contestItems = (responseList ?: ArrayList<ResponseContestItem>()) as ArrayList<ResponseContestItem>
                             // The first response creates the adapter and seeds it. Later responses
                             // refill contestList with just the new page and append it, so the
                             // adapter's items grow page by page while contestList holds only the
@@ -570,15 +572,18 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                     fragment.boothAdapter?.let { adapter ->
                         val boothList = fragment.boothList ?: arrayListOf()
                         adapter.items.addAll(boothList)
-                        // The arguments are the old and new item counts. For example, 10 items
-                        // plus 5 appended gives (10, 15).
-                        adapter.notifyItemRangeChanged(adapter.items.size - boothList.size, adapter.items.size)
+                        // The arguments are the start position and the appended count. For example,
+                        // 10 items plus 5 appended gives (10, 5).
+                        adapter.notifyItemRangeInserted(adapter.items.size - boothList.size, boothList.size)
                     }
                 }
                 if (fragment.currentPage >= fragment.totalPages) fragment.hasMorePages = false
             } ?: UiUtils.showError(fragment.requireActivity(), it?.error, it?.error?.message.toString())
         }
-        (fragment.viewModel()).exhibitorUpdateResponse.observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, 2))
+        if (updateOwner !== fragment.viewLifecycleOwner) {
+            updateOwner = fragment.viewLifecycleOwner
+            (fragment.viewModel()).exhibitorUpdateResponse.observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, 2))
+        }
     }
 
     /**
