@@ -45,7 +45,7 @@ public final class RoomListObserver implements Observer {
                 System.out.println("Error room1");
                 this$0.isLoading = false;
                 Error error = commonResponse.getError();
-                String message = error == null ? null : error.getMessage();
+                String message = error == null ? "" : error.getMessage();
                 x4.h_2.j(message);
                 UiUtils uiUtils = UiUtils.INSTANCE;
                 FragmentActivity requireActivity = this$0.requireActivity();
@@ -132,7 +132,7 @@ public final class RoomListObserver implements Observer {
             System.out.println("Error room1");
             this$0.isLoading = false;
             Error error2 = commonResponse.getError();
-            String message2 = error2 == null ? null : error2.getMessage();
+            String message2 = error2 == null ? "" : error2.getMessage();
             x4.h_2.j(message2);
             UiUtils uiUtils2 = UiUtils.INSTANCE;
             FragmentActivity requireActivity4 = this$0.requireActivity();
