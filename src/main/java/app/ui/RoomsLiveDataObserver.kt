@@ -68,6 +68,7 @@ class RoomsLiveDataObserver(
                         // Each delivery creates a new Timer. The task starts at page 0 with no
                         // delay and repeats every autoScrollSeconds, so 5 gives 5000 ms. A period
                         // of 0 or less makes scheduleAtFixedRate throw.
+                        fragment.autoScrollTimer?.cancel()
                         fragment.autoScrollTimer = Timer()
                         fragment.autoScrollTask = RoomListFragment.RoomsAutoScrollTask(fragment.requireActivity(), 0, rooms, fragment.layoutReceptionMainBinding.viewPagerRooms)
                         fragment.autoScrollTimer!!.scheduleAtFixedRate(fragment.autoScrollTask, 0L, time * 1000L)
