@@ -105,6 +105,7 @@ class RoomsTaggedObserver(
                     val filterResponse = (data.success?.data as UserInteractionResponse?)!!
                     val bundle = Bundle()
                     fragment.organisationList.clear()
+                    fragment.organisationTags.clear()
                     fragment.organisationList.addAll(filterResponse.organisationList!!)
                     var i = 0
                     while (i <= filterResponse.organisationList!!.size - 1) {
