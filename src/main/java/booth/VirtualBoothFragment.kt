@@ -91,6 +91,8 @@ class VirtualBoothFragment : Fragment(R.layout.fragment_virtual_booth) {
         val categories = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(ExhibitorCategoryListViewModel::class.java)
         categories.response.observe(viewLifecycleOwner) { response -> showCategories(response?.success?.data?.categories.orEmpty()) }
         categories.fetchCategories()
+        currentPage = 0
+        hasMorePages = true
         loadPage()
     }
 
