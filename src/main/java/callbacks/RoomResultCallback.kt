@@ -20,13 +20,19 @@ class RoomResultCallback(val request: Request<RoomRequest>, private val viewMode
     override fun accept(state: Any) {
         when (state) {
             is RoomState.Result.Loading -> viewModel.loading.value = true
-            is RoomState.Result.Data -> viewModel.roomLiveData.value = CommonResponse<RoomResponse>().apply {
-                success = Success<RoomResponse>().apply { data = state.data }
+            is RoomState.Result.Data -> {
+                viewModel.loading.value = false
+                viewModel.roomLiveData.value = CommonResponse<RoomResponse>().apply {
+                    success = Success<RoomResponse>().apply { data = state.data }
+                }
             }
-            is RoomState.Result.Error -> viewModel.roomError.value = Error().apply {
-                val failure = state.throwable
-                code = if (failure is HttpException) failure.code().toString() else ""
-                message = if (failure is HttpException) failure.message() else failure.message
+            is RoomState.Result.Error -> {
+                viewModel.loading.value = false
+                viewModel.roomError.value = Error().apply {
+                    val failure = state.throwable
+                    code = if (failure is HttpException) failure.code().toString() else ""
+                    message = if (failure is HttpException) failure.message() else failure.message
+                }
             }
         }
     }
