@@ -71,13 +71,13 @@ class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
     var hideControlsRunnable: Runnable? = null
 
     /**
-     * duration must be a whole-number string: null throws NullPointerException, and text like
-     * "12.5" throws NumberFormatException. The stored value feeds the end-of-video check in the
-     * WebViewClient.
+     * duration is rounded to whole seconds, so "12.5" is accepted: null throws NullPointerException,
+     * and non-numeric text throws NumberFormatException. The stored value feeds the end-of-video
+     * check in the WebViewClient.
      */
     override fun onDurationReceived(duration: String?) {
-        videoDuration = duration!!.toInt()
-        val timeInSeconds = duration.toInt()
+        videoDuration = formatTwoDigits(duration!!)!!.toInt()
+        val timeInSeconds = videoDuration
         val totalTime = findViewById<TextView>(R.id.totalTime)
         showTimeText(timeInSeconds, totalTime)
     }
@@ -629,8 +629,10 @@ class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
                         if (matcher.find()) {
                             streamId = matcher.group(2)
                         }
+                        val pathId = videoURLs.lastOrNull { it.isNotEmpty() && it.all { c -> c.isDigit() } }
+                            ?: videoURLs.getOrNull(1) ?: sessionVideoUrl
                         val vimeoURL =
-                            "https://player.vimeo.com/video/${if (streamId.isNotEmpty()) streamId else videoURLs[1]}"
+                            "https://player.vimeo.com/video/${if (streamId.isNotEmpty()) streamId else pathId}"
                         // The player is set up only on the first pass; later passes just hide the
                         // spinner.
                         if (initialLoad) {
