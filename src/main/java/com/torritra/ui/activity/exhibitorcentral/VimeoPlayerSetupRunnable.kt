@@ -57,7 +57,7 @@ class VimeoPlayerSetupRunnable(
                 "maximum-scale=1.0, " +
                 "minimum-scale=1.0, " +
                 "width=device-width\"/>" +
-                "<style>body { margin: 0; width:100%%; height:100%%; background-color:#000; }html { width:100%%; height:100%%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100%% !important; height: 100%% !important; }</style>" +
+                "<style>body { margin: 0; width:100%; height:100%; background-color:#000; }html { width:100%; height:100%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100% !important; height: 100% !important; }</style>" +
                 "</head>" +
                 "<body>" +
                 "<script src=\"https://player.vimeo.com/api/player.js\"></script>" +
