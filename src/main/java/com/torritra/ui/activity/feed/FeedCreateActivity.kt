@@ -82,6 +82,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
     var fileChooser: FileChooser? = null
     var timePickerDialog: TimePickerDialog? = null
     var isPhotoCapture: Boolean = false
+    var isPhotoRequested: Boolean = true
     var showPhotos = false
     var mFileContent: File? = null
     var hasPendingUpload: Boolean = false
@@ -300,6 +301,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
      * photo or video mode.
      */
     fun checkStoragePermission(isPhoto: Boolean) {
+        isPhotoRequested = isPhoto
         if (ContextCompat.checkSelfPermission(
                 this@FeedCreateActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_DENIED
@@ -340,23 +342,23 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
      * text "YES". Any other value, including "yes", counts as not allowed.
      */
     fun isPostAllowed(): Boolean {
-        return homeResponse?.communityFunctionality!!.post.equals("YES")
+        return homeResponse?.communityFunctionality?.post.equals("YES")
     }
 
     fun isPhotoAllowed(): Boolean {
-        return homeResponse?.communityFunctionality!!.photo.equals("YES")
+        return homeResponse?.communityFunctionality?.photo.equals("YES")
     }
 
     fun isIntroAllowed(): Boolean {
-        return homeResponse?.communityFunctionality!!.intro.equals("YES")
+        return homeResponse?.communityFunctionality?.intro.equals("YES")
     }
 
     fun isPollAllowed(): Boolean {
-        return homeResponse?.communityFunctionality!!.poll.equals("YES")
+        return homeResponse?.communityFunctionality?.poll.equals("YES")
     }
 
     fun isVideoAllowed(): Boolean {
-        return homeResponse?.communityFunctionality!!.video.equals("YES")
+        return homeResponse?.communityFunctionality?.video.equals("YES")
     }
 
     /** A picture (or video) of the gallery strip was picked: it is uploaded for the post. */
@@ -490,6 +492,14 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
                 )
             )
         } else {
+            // Offer icon color
+            binding?.ivIntro?.setColorFilter(
+                ThemeColorHelper.getPrimaryFontColorWithDefault(
+                    this, getString(
+                        R.string.PRIMARY_FONT_COLOR
+                    )
+                )
+            )
             // This is the only section whose "NO" check ignores case.
             if (homeResponse?.communityFunctionality!!.intro.equals("NO", ignoreCase = true)) {
                 binding?.rlIntro?.backgroundTintList =
@@ -517,15 +527,7 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
             binding?.layoutIntroOptions?.visibility = View.GONE
             binding?.tvIntro?.visibility = View.GONE
 
-            // Offer icon color
             binding?.rvMedia?.visibility = View.GONE
-            binding?.ivIntro?.setColorFilter(
-                ThemeColorHelper.getPrimaryFontColorWithDefault(
-                    this, getString(
-                        R.string.PRIMARY_FONT_COLOR
-                    )
-                )
-            )
         }
     }
 
@@ -702,6 +704,11 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
         binding?.ivRemoveMedia?.setOnClickListener {
             binding?.rlSelectedMedia?.visibility = View.GONE
             selectedFilePath = ""
+            photoFileName = null
+            videoFileName = null
+            if (feedType == FeedType.PHOTO.toString() || feedType == FeedType.VIDEO.toString()) {
+                feedType = FeedType.DISCUSSION.toString()
+            }
         }
         binding?.rlVideo?.setOnClickListener {
             if (isVideoAllowed()) {
@@ -823,9 +830,9 @@ class FeedCreateActivity : AppBaseActivity("FeedCreateActivity"), OnRegionSelect
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == READ_EXTERNAL_STORAGE_REQUEST_CODE) {
-            // A granted storage permission always opens photo mode.
+            // A granted storage permission opens the mode that was asked for.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                switchToPhotoMode()
+                if (isPhotoRequested) switchToPhotoMode() else switchToVideoMode()
             } else {
                 val message = resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG)
                 showPermissionDialog(message)
