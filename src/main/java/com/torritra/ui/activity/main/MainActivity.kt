@@ -440,6 +440,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
             .subscribe(StateConsumer(liveStatusModel))
             .bind(liveStatusModel.disposables)
 
+        liveStatusViewModel.liveStatusResponse.removeObservers(this)
+        liveStatusViewModel.error.removeObservers(this)
         liveStatusViewModel.liveStatusResponse.observe(this, ActivityObserver(this, 1))
         liveStatusViewModel.error.observe(this, LiveStatusErrorObserver(this))
 
@@ -467,10 +469,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
             .subscribe(StateConsumer(navigationModel))
             .bind(navigationModel.disposables)
 
+        navigationCallViewModel.navigateResponse.removeObservers(this)
         navigationCallViewModel.navigateResponse.observe(this, ResponseObserver(this, dispatch, 1))
 
         // This subscription is bound to the activity's compositeDisposable rather than to the view
         // model's disposables.
+        compositeDisposable.clear()
         navigationCallViewModel.error
             .j()
             .subscribe(CallbackDispatcher(this))
@@ -1171,6 +1175,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
      */
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
         getSyncManager().socket.disconnect()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -1463,8 +1468,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         // Month1 - d2 Month2 Year". The same month gives "d1 - d2 Month Year". The same day prints
         // one date. When both times are 0 the text is left empty.
         if (startTimeMilli > 0L || endTimeMilli > 0L) {
-            val startParts = DateUtils.formatDate(startTimeMilli, "dd-MMMM-yyyy", applicationContext).split("-")
-            val endParts = DateUtils.formatDate(endTimeMilli, "dd-MMMM-yyyy", applicationContext).split("-")
+            val startParts = DateUtils.formatDate(if (startTimeMilli > 0L) startTimeMilli else endTimeMilli, "dd-MMMM-yyyy", applicationContext).split("-")
+            val endParts = DateUtils.formatDate(if (endTimeMilli > 0L) endTimeMilli else startTimeMilli, "dd-MMMM-yyyy", applicationContext).split("-")
             // Parts are day, month and year; shared parts are written once
             eventDate = if (startParts[2] != endParts[2]) {
                 startParts[0] + " " + startParts[1] + " " + startParts[2] + " - " +
