@@ -52,6 +52,8 @@ class SearchActivity : AppCompatActivity() {
     private val foundSessions = ArrayList<AgendaItemItem>()
     private val exhibitors = BoothAdapter { }
     private val disposables = CompositeDisposable()
+    /** Counts the page-1 requests; replies to an older one are dropped. */
+    private var generation = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,11 +94,14 @@ class SearchActivity : AppCompatActivity() {
     private fun request(query: String?, type: String, category: String?) {
         isLoading = true
         val page = currentPage
+        if (page == 1) generation++
+        val asked = generation
         disposables.add((application as TorritraApplicationClass).apiService
             .search(Request(Payload(SearchRequest(query, type, category, page, PAGE_SIZE))))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ answer -> show(page, answer.success?.data) }, {
+            .subscribe({ answer -> if (asked == generation) show(page, answer.success?.data) }, {
+                if (asked != generation) return@subscribe
                 isLoading = false
                 binding.emptyText.setText(R.string.SOMETHING_WENT_WRONG)
                 binding.emptyText.visibility = View.VISIBLE
