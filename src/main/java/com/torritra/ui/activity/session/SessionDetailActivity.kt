@@ -103,7 +103,8 @@ class SessionDetailActivity : BaseBindingActivity("SessionDetailActivity"), MuxE
         val provider = ViewModelProvider(this, defaultViewModelProviderFactory)
         val filesViewModel = provider.get(BriefcaseFilesViewModel::class.java)
         val actionViewModel = provider.get(FilesActionViewModel::class.java)
-        briefcaseAdapter = RowsAdapter(files, { getString(R.string.BRIEFCASE_FILE_ROW, it.name, if (it.bookmarked == true) " ★" else "") }, { file ->
+        briefcaseAdapter = RowsAdapter(files, { getString(R.string.BRIEFCASE_FILE_ROW, it.name, if (it.bookmarked == true) " ★" else "") }, tap@{ file ->
+            if (acted != null) return@tap
             val bookmark = file.bookmarked != true
             acted = Triple(file, bookmark, ActionResultObserver(this, files.indexOf(file)))
             actionViewModel.performFileAction(Request(Payload(BriefcaseActionRequest(file.id, if (bookmark) "bookmark" else "unbookmark"))))
