@@ -101,6 +101,7 @@ class SurveyQuestionActivity : BaseBindingActivity("SurveyQuestionActivity") {
         }
         val saved = MutableLiveData<Any?>()
         saved.observe(this, ApiResponseHandler(this, answer))
+        viewModel.saveResponse.removeObservers(this)
         viewModel.saveResponse.value = null
         viewModel.saveResponse.observe(this, object : androidx.lifecycle.Observer<CommonResponse<SurveySaveResponse>?> {
             override fun onChanged(value: CommonResponse<SurveySaveResponse>?) {
