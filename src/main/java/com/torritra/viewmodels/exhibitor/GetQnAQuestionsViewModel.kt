@@ -81,6 +81,7 @@ class GetQnAQuestionsViewModel(
     }
 
     public override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
