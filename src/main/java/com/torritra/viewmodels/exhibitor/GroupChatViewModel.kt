@@ -76,6 +76,7 @@ class GroupChatViewModel(
     }
 
     public override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
