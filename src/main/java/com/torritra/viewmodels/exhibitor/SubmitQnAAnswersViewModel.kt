@@ -50,6 +50,8 @@ class SubmitQnAAnswersViewModel(
     }
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
 
     }
 }
