@@ -144,6 +144,7 @@ class ExhibitorCentralViewModel(
     }
 
     public override fun onCleared() {
-
+        disposables.dispose()
+        super.onCleared()
     }
 }
