@@ -38,6 +38,7 @@ class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
     @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
+        disposables.clear()
 
     }
 
