@@ -29,7 +29,8 @@ class SignedUrlViewModel(val signedUrlUseCase: SignedUrlState) : ViewModel() {
     @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
