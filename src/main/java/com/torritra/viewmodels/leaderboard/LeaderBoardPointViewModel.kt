@@ -36,6 +36,8 @@ class LeaderBoardPointViewModel(val leaderBoardPointUseCase: LeaderBoardState) :
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
 
     }
 }
