@@ -26,7 +26,7 @@ class LeaderBoardViewModel(@JvmField val leaderBoardUseCase: AppPrefs) : ViewMod
     @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
-
+        disposables.dispose()
     }
 
     /**
