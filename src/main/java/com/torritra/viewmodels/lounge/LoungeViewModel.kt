@@ -99,5 +99,8 @@ class LoungeViewModel(@JvmField val loungeUseCase: LoungeState) : ViewModel() {
             .addTo(disposables)
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
