@@ -141,5 +141,8 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
             .addTo(disposables)
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
