@@ -53,5 +53,8 @@ class MeetingJoinViewModel(@JvmField val meetingsJoinUseCase: MeetingsJoinUseCas
             .addTo(disposables)
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
