@@ -53,6 +53,9 @@ class MeetingsViewModel(@JvmField val meetingsUseCase: MeetingsState) : ViewMode
             .addTo(disposables)
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
 }
