@@ -54,5 +54,7 @@ class NavigationCallViewModel(@JvmField val navigationCallUseCase: NavigationCal
     }
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
