@@ -66,5 +66,6 @@ class PeopleFilterViewModel(@JvmField val peopleFilterUseCase: PeopleFilterUseCa
     }
 
     public override fun onCleared() {
+        disposables.clear()
     }
 }
