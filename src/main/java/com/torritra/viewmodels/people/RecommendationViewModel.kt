@@ -58,5 +58,7 @@ class RecommendationViewModel(@JvmField val recommendationUseCase: Recommendatio
     }
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
