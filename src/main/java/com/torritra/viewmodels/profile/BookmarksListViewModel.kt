@@ -37,6 +37,11 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkState) : ViewMode
         this.error = MutableLiveData()
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     /**
      * request is passed unchanged to getBookmarks. Each call adds a new subscription to
      * disposables, and nothing here cancels an earlier request.
