@@ -38,4 +38,9 @@ class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFilesState) : 
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(app.observers.ViewModelObserver(this)), disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
