@@ -38,4 +38,9 @@ class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteState) : Vie
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(app.observer.StateConsumer(this)), disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
