@@ -52,4 +52,9 @@ class FilesActionViewModel(val fileActionUseCase: FileActionUseCase) : ViewModel
                 disposables
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
