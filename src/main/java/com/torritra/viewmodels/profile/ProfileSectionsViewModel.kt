@@ -66,6 +66,11 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
         this.webSettingsResponse4 = MutableLiveData()
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Both fetchWebSettings and fetchInvoice take a Request<WebSettings>. They differ only in the
      * api call, the state functions and the consumer.
