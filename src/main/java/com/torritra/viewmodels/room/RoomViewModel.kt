@@ -85,9 +85,9 @@ class RoomViewModel(
      */
     @SuppressLint("CheckResult")
     fun saveJoinRoom(joinRoomResponse: JoinRoomResponse) {
-        // Writes on the io scheduler. Nothing here observes completion or errors of the save.
+        // Writes on the io scheduler. Completion is not observed and errors of the save are ignored.
         joinRoomUseCase.repository.save(joinRoomResponse).subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /** The room's join check: Loading, then the answer (joinRoomValidationLiveData) or the failure (roomListError), through ResultConsumer kind 18. */
@@ -126,5 +126,7 @@ class RoomViewModel(
     }
 
     override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
