@@ -45,5 +45,7 @@ class SessionFilterViewModel(
     }
 
     override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
