@@ -17,6 +17,7 @@ import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
 import api.mapper.SessionState
@@ -35,6 +36,8 @@ class SessionViewModel(
     @JvmField val sessionError = MutableLiveData<com.torritra.models.error.Error>()
 
     override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     /**
@@ -78,12 +81,14 @@ class SessionViewModel(
             is SessionState.Result.Success -> {
                 // The !! throws if success or its data is null. The session is stored before
                 // observers receive the response.
+                loading.value = false
                 saveSession(value.response.success?.data!!)
                 sessionLiveData.value = value.response
             }
             is SessionState.Result.Response -> {
                 // Response carries bare data, so it is wrapped in a CommonResponse. Observers then
                 // see the same shape as for Success.
+                loading.value = false
                 CommonResponse<SessionResponse>().apply {
                     success = Success()
                     success?.data = value.data
@@ -91,8 +96,9 @@ class SessionViewModel(
                 }
             }
             is SessionState.Result.Failure -> {
-                // Only an HttpException reaches sessionError. Any other error fails the cast, and
-                // the catch drops it.
+                // An HttpException reaches sessionError with its code and message. Any other error
+                // fails the cast, and the catch posts an empty Error instead.
+                loading.value = false
                 try {
                     com.torritra.models.error.Error().apply {
                         code = (value.error as HttpException).code().toString()
@@ -100,10 +106,11 @@ class SessionViewModel(
                         sessionError.value = this
                     }
                 } catch (ignored: Exception) {
+                    sessionError.value = com.torritra.models.error.Error()
                 }
             }
             is SessionState.Result.Loading -> {
-                // No branch of this method sets loading back to false.
+                // The other branches of this method set loading back to false.
                 loading.value = true
             }
         }
@@ -112,7 +119,7 @@ class SessionViewModel(
     @SuppressLint("CheckResult")
     fun saveSession(sessionResponse: SessionResponse) {
         sessionUserCase.repository.save(sessionResponse).subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribeBy(onError = { })
     }
 
 }
