@@ -80,6 +80,8 @@ class SpeakerViewModel(
     }
 
     override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 }
