@@ -30,4 +30,9 @@ class SponsorAdAnalyticsViewModel(private val sponsoradanalyticsUseCase: Sponsor
                 .subscribe(app.observers2.ResultConsumer(this))
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
