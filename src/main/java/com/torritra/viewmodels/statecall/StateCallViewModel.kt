@@ -52,5 +52,5 @@ class StateCallViewModel(@JvmField val stateCallUseCase: StateCallState): ViewMo
             .addTo(disposables)
     }
 
-    override fun onCleared() {}
+    override fun onCleared() { disposables.clear() }
 }
