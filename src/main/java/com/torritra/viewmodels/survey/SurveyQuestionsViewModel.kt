@@ -22,6 +22,8 @@ class SurveyQuestionsViewModel (private val surveyQuestionsUseCase: SurveyQuesti
     @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
 
