@@ -20,6 +20,8 @@ class SurveyViewModel (private val generalSurveyUseCase: SurveyState): ViewModel
     @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 
