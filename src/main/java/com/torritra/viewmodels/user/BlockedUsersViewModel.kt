@@ -45,4 +45,9 @@ class BlockedUsersViewModel(private val blockedUsersUseCase: BlockedUsersUseCase
             .subscribe(app.observers.ViewModelObserver(this)) { message.value = resultobserver.ResultConsumer.httpError(it).message }
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
