@@ -105,5 +105,6 @@ class ProfileSettingViewModel(private val profileSettingUseCase: ProfileSettingS
     fun updateSettings(request: Request<*>) = updateProfile(request as Request<ProfileUpdateRequest>)
 
     override fun onCleared() {
+        disposables.clear()
     }
 }
