@@ -20,6 +20,8 @@ class UserLanguageViewModel(private val userLanguageUseCase: UserLanguageUseCase
     @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /** The event's languages (event/languages), through ResultConsumer kind 22. */
