@@ -31,5 +31,7 @@ class UserTimeZoneViewModel(private val userTimezoneUseCase: UserTimeZoneState) 
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
