@@ -123,5 +123,7 @@ class UserViewModel(@JvmField val userModuleUseCase: UserModuleUseCase): ViewMod
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
