@@ -53,6 +53,7 @@ class UserInteractionViewModel(
                 loading.setValue(true)
             }
             is UserInteractionUseCase.State.Success -> {
+                loading.setValue(false)
                 response.setValue(state.response)
             }
 
@@ -68,9 +69,15 @@ class UserInteractionViewModel(
                     error.message = castedException.message()
                 } catch (e: Exception) {
                 }
+                loading.setValue(false)
                 this.error.setValue(error)
             }
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
