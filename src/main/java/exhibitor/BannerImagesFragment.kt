@@ -55,7 +55,7 @@ class BannerImagesFragment : app.ui.BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (requestCode != PICK_IMAGE || resultCode != Activity.RESULT_OK || uri == null) return
-        val file = File(requireContext().cacheDir, uri.lastPathSegment ?: "banner")
+        val file = File(requireContext().cacheDir, File(uri.lastPathSegment ?: "banner").name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "banner")
         requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         val type = requireContext().contentResolver.getType(uri) ?: "image/png"
         (requireActivity() as ExhibitorCentralActivity).uploadMedia(file, type, BANNER_IMAGE, { uploaded ->
