@@ -46,7 +46,7 @@ class NavigationHost(private val fragmentManager: FragmentManager, private val c
         fragmentManager.popBackStackImmediate()
         val shown = fragmentManager.findFragmentById(containerId) ?: return
         val state = AppFragmentState.values().firstOrNull { it.name == shown.tag } ?: return
-        if (refresh) navigateTo(state, shown.arguments, false)
+        if (refresh) navigateTo(state, shown.arguments, false) else current = state
     }
 
     /** The fragment the container shows now (z_2 kind 25 titles the toolbar after it). */
