@@ -82,6 +82,7 @@ class NotificationBottomSheet(var cameFrom: String) :
 
     var listener: FeedFragment? = null
     private var listenerRegistered = false
+    private var markReadObserved = false
 
     private val notificationMarkReadViewModel: NotificationMarkReadViewModel by viewModels()
 
@@ -273,13 +274,13 @@ class NotificationBottomSheet(var cameFrom: String) :
                         .subscribe(NotificationResultConsumer(viewModel)),
                 viewModel.disposables
         )
-        // The response observer is added once per dialog creation, because listenerRegistered is
-        // reset in onCreateDialog.
+        // The response and error observers are added once per dialog creation, because
+        // listenerRegistered is reset in onCreateDialog.
         if (!listenerRegistered) {
             listenerRegistered = true
-            notificationViewModel.notificationResponse.observe(requireActivity(), WebFragment(this, 1))
+            notificationViewModel.notificationResponse.observe(this, WebFragment(this, 1))
+            notificationViewModel.error.observe(this, ProfileScreen(this, 1))
         }
-        notificationViewModel.error.observe(requireActivity(), ProfileScreen(this, 1))
     }
 
     /**
@@ -301,8 +302,11 @@ class NotificationBottomSheet(var cameFrom: String) :
                         .subscribe(MarkReadResultConsumer(viewModel)),
                 viewModel.disposables
         )
-        notificationMarkReadViewModel.markReadResponse.observe(requireActivity(), WebFragment(this, 0))
-        notificationMarkReadViewModel.error.observe(requireActivity(), ProfileScreen(this, 0))
+        if (!markReadObserved) {
+            markReadObserved = true
+            notificationMarkReadViewModel.markReadResponse.observe(this, WebFragment(this, 0))
+            notificationMarkReadViewModel.error.observe(this, ProfileScreen(this, 0))
+        }
     }
 
     override fun onClick(view: View?) {
