@@ -66,8 +66,8 @@ class ThemedResources(resources: Resources, private val context: Context) : Reso
 
             R.color.main_background_color -> {
                 val prefs = AppPrefs.getInstance(context)
-                // Defaults to opaque black when no background color is stored.
-                Color.parseColor(prefs?.getString("MainBackgroundColorColor1", "#FF000000"))
+                // Defaults to opaque white when no background color is stored.
+                Color.parseColor(prefs?.getString("MainBackgroundColorColor1", "#FFFFFFFF"))
             }
 
             else -> {
