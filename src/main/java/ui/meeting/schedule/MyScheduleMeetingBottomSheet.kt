@@ -337,10 +337,13 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
                     var second = millisUntilFinished / 1000
                     val minute: Long
                     val minToDisplay: Long
-                    // Below one hour, only the seconds view is updated; the hour and minute views
-                    // keep what they last held. For example, 3,725,000 ms shows 01:02:05.
+                    // Below one hour, the hour view shows 00 and the minute view the remaining
+                    // minutes. For example, 3,725,000 ms shows 01:02:05.
                     if (millisUntilFinished / (1000 * 60) < 60) {
                         minute = 0
+                        minToDisplay = millisUntilFinished / (1000 * 60)
+                        tvHour.text = "00"
+                        tvMin.text = if (minToDisplay.toString().length > 1) minToDisplay.toString() else "0$minToDisplay"
                     } else {
                         minute = millisUntilFinished / (1000 * 60) / 60 // Finding hour first
                         minToDisplay = millisUntilFinished / (1000 * 60) % 60 // using mod to finding the reside
