@@ -289,7 +289,7 @@ class ApiResponseHandler : Observer<Any?> {
                         c1.trackContestAction("topic", articleIdToTIme1!!, c1.contestItem?.contestName!!)
                         it.items!![itemPosition].isLiked = (data?.isLike)
                         it.items!![itemPosition].likes =
-                            (it.items!![itemPosition].likes!! + data?.count!!.toInt())
+                            (it.items!![itemPosition].likes!! + (data?.count?.toInt() ?: 0))
                         c1.responseAdapter?.notifyItemChanged(itemPosition)
                     }
                 }
@@ -305,7 +305,7 @@ class ApiResponseHandler : Observer<Any?> {
                         c1.contestItem?.isLiked = (data.isLike)
                         // Same arithmetic as the contest list: 10 likes plus a count of 1 gives
                         // 11. It is skipped when contestItem is null.
-                        c1.contestItem?.let { it.likes = (it.likes!! + data.count!!.toInt()) }
+                        c1.contestItem?.let { it.likes = (it.likes!! + (data.count?.toInt() ?: 0)) }
                         c1.updateLikeView()
                         val intent = Intent()
                         intent.action = "com.example.ACTION_SOMETHING"
