@@ -571,7 +571,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
                                             .plus("contest/")
                                             .plus(ApiCall.pathSegment())
                                             .plus(File.separator)
-                                            .plus(currFragment.contestDetail?.content)
+                                            .plus(currFragment.contestDetail?.banner)
                                     )
                                     .placeholder(R.drawable.ic_bg_contest_placeholder)
                                     .override(400, 400)
