@@ -45,15 +45,10 @@ class SessionTabsFragment : ComponentFragment() {
         )
         // Fails early when the fragment is not attached to a context
         requireContext()
-        // This timer is handed to the sponsor banner binder and cancelled in onPause; a new one is
-        // made only when the view is recreated.
+        // This timer is handed to the sponsor banner binder and cancelled in onDestroyView; a new
+        // one is made when the view is recreated.
         timer = Timer()
         return fragmentLayoutBinding.getRoot()
-    }
-
-    override fun onPause() {
-        super.onPause()
-        timer?.cancel()
     }
 
     override fun onViewCreated(
@@ -248,6 +243,7 @@ class SessionTabsFragment : ComponentFragment() {
     private val navigationFailures = io.reactivex.disposables.CompositeDisposable()
 
     override fun onDestroyView() {
+        timer?.cancel()
         navigationFailures.clear()
         super.onDestroyView()
     }
