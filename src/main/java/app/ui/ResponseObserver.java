@@ -202,8 +202,9 @@ public final class ResponseObserver implements Observer<Object> {
                     UserInteractionResponse data6 = data5 == null ? null : data5.getData();
                     NullChecks.checkNotNull(data6);
                     Bundle bundle = new Bundle();
-                    // organisationList is cleared and refilled from each response.
+                    // organisationList and organisationTags are cleared and refilled from each response.
                     fragment.organisationList.clear();
+                    fragment.organisationTags.clear();
                     ArrayList<OrganisationListItem> arrayList3 = fragment.organisationList;
                     List<OrganisationListItem> organisationList = data6.getOrganisationList();
                     NullChecks.checkNotNull(organisationList);
