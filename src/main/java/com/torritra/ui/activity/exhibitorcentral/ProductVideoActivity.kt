@@ -571,7 +571,7 @@ class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
                             "    <meta charset=\"utf-8\">" +
                             "    <meta http-equiv=\"X-UA-Compatible\" content=\"IE=edge\">" +
                             "        <meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" +
-                            "    <meta name=\"description\" content=\"\">"+"<style>body { margin: 0; width:100%%; height:100%%; background-color:#000; }html { width:100%%; height:100%%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100%% !important; height: 100%% !important; }</style>" +
+                            "    <meta name=\"description\" content=\"\">"+"<style>body { margin: 0; width:100%; height:100%; background-color:#000; }html { width:100%; height:100%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100% !important; height: 100% !important; }</style>" +
                             "<script src=\" https://player.youku.com/unifull/js/youku-player.umd.min.js?v=20190416\"></script></head><body><div class=\"video\">" +
                             "<iframe id=\"test\" src=\"https://player.youku.com/embed/" + videoID +
                             "\" frameborder=\"0\"" + "allowfullscreen=\"allowfullscreen\" style=\"position: absolute; top: 0; left: 0; width: 100%; height: 100%;\"></iframe></div></body></html>"
