@@ -35,7 +35,7 @@ class MeetingStatusListener(private val sheet: NotificationBottomSheet) : FeedFr
             // change would add another observer, and each would run on every emission.
             if (!sheet.observerAttached) {
                 sheet.observerAttached = true
-                sheet.meetingInteractionViewModel.listScheduleResponse.observe(sheet.requireActivity(), WebFragment(sheet, 2))
+                sheet.meetingInteractionViewModel.listScheduleResponse.observe(sheet, WebFragment(sheet, 2))
             }
         } else {
             // When offline, no request is made and only the snackbar is shown.
