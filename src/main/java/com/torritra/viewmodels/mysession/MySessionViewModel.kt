@@ -21,5 +21,8 @@ class MySessionViewModel(@JvmField val mySessionUseCase: MySessionRepository) : 
     /** The loading flag as the schedule's response observer ends it. */
     val loadingState = LoadingState(loading)
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }

@@ -31,5 +31,7 @@ class LiveStatusViewModel(val liveStatusUseCase: LiveStatusUseCase) : ViewModel(
     }
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

@@ -27,4 +27,9 @@ class NotificationMarkReadViewModel(val notificationMarkReadUseCase: Notificatio
         this.isLoading = MutableLiveData()
         this.error = MutableLiveData()
     }
+
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }

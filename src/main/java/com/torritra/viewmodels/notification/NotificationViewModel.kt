@@ -32,5 +32,7 @@ class NotificationViewModel(@JvmField val notificationUseCase: NotificationRepos
     }
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
