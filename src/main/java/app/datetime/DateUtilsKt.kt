@@ -333,7 +333,6 @@ fun formatTimeLeft(context: Context, milli: Long): String {
         )
 
         days == 0 -> context.getString(R.string.HOUR_LEFT, UiUtils.formatCount(hours))
-        hours == 0 -> context.getString(R.string.DAYS_LEFT, UiUtils.formatCount(days))
         else -> context.getString(R.string.DAYS_LEFT, UiUtils.formatCount(days))
     }
 }

@@ -556,11 +556,7 @@ public final class StateConsumer implements Consumer {
                 }
                 if (leaderBoardState instanceof LeaderBoardState.State.Loaded) {
                     final LeaderBoardState.State.Loaded loaded = (LeaderBoardState.State.Loaded)leaderBoardState;
-                    if (loaded.response.getError() == null) {
-                        leaderBoardPointViewModel.points.setValue(loaded.response);
-                    } else {
-                        leaderBoardPointViewModel.points.setValue(loaded.response);
-                    }
+                    leaderBoardPointViewModel.points.setValue(loaded.response);
                     break;
                 }
                 if (leaderBoardState instanceof LeaderBoardState.State.Failed) {
