@@ -671,7 +671,6 @@ public final class MainActivityObserver implements Observer {
 
                     // If all virtual subtabs are hidden remove virtual booth top tab
                     if (virtualFlag && activity.tabsByName.containsKey(eventSectionMetaName)) {
-                      TabsModel model1 = activity.tabsByName.get(eventSectionMetaName);
                       activity.tabsByName.remove(eventSectionMetaName);
                       activity.allTabs.remove(addedTab);
                     }
@@ -738,7 +737,6 @@ public final class MainActivityObserver implements Observer {
                     // tab is removed from tabsByName and allTabs, and the removal also applies to
                     // later responses handled here.
                     if (people && activity.tabsByName.containsKey(eventSectionMetaName)) {
-                      TabsModel model2 = activity.tabsByName.get(eventSectionMetaName);
                       activity.tabsByName.remove(eventSectionMetaName);
                       activity.allTabs.remove(addedTab);
                     }
