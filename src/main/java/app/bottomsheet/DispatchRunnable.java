@@ -25,14 +25,14 @@ import app.ui.ReplyFragment;
 import app.ui.RoomListFragment;
 import app.ui.ScheduleFragment;
 import app.ui.ServiceComponent;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.profile.BookmarkListFragment;
 import booth.VirtualBoothViewMoreFragment;
 import userconsumers.UserResultConsumer;
 import app.exhibitor.ExhibitorFragment;
 import intrinsics.Intrinsics;
 import listeners.BottomReachedCallback;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import rx.RxUtils;
 import socket.SocketListener;
@@ -189,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
                 NotificationSessionMapper sessionMapper = NotificationSessionMapper.USER;
                 RxUtils.addTo(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, sessionMapper)
                         .startWith(UserModuleUseCase.UserResult.Loading.INSTANCE)
-                        .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new UserResultConsumer(viewModel, 2)),
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserResultConsumer(viewModel, 2)),
                         viewModel.disposables);
                 break;
             case 2:

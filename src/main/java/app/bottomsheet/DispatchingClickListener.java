@@ -39,8 +39,8 @@ import app.dialog.DialogFactory;
 import app.consumer.ResultConsumer;
 import io.reactivex.Observable;
 import profileusecase.ProfileApiService;
-import app.schedulers.IoScheduler;
-import app.android.schedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.rx.RxUtils;
 import app.text.StringExt;
 import kotlin.jvm.internal.Intrinsics;
@@ -633,7 +633,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // disposed with them.
                     RxUtils.addTo(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, errorMapper)
                             .startWith(ProfileApiService.Result.Loading.INSTANCE)
-                            .subscribeOn(IoScheduler.SCHEDULER).observeOn(MainScheduler.get())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResultConsumer(B, 2)), B.getDisposables());
                     return;
                 }

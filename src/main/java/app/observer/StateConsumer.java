@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import io.reactivex.functions.Consumer;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.mapper.GetPollRepository;
 import api.mapper.GetQnAQuestionsRepository;
@@ -57,7 +57,7 @@ import api.mapper.SurveyState;
 import profileusecase.BookmarkState;
 import profileusecase.BriefcaseNoteState;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Forwards state emissions of a use case to the view model chosen by {@code kind}.
@@ -413,7 +413,7 @@ public final class StateConsumer implements Consumer {
                         // below is posted at once, possibly before the write finishes. The
                         // returned Disposable is dropped, so the write can't be cancelled from
                         // here.
-                        notificationUseCase.repository.insertNotification((NotificationResponse)data).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe();
+                        notificationUseCase.repository.insertNotification((NotificationResponse)data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     notificationViewModel.notificationResponse.setValue(loaded.response);
                     break;
@@ -461,7 +461,7 @@ public final class StateConsumer implements Consumer {
                         final MySessionRepository mySessionUseCase = mySessionViewModel.mySessionUseCase;
                         Objects.requireNonNull(mySessionUseCase);
                         // As with notifications, this write is not awaited before the post below.
-                        mySessionUseCase.repository.insertMySession((MySessionResponse)data).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe();
+                        mySessionUseCase.repository.insertMySession((MySessionResponse)data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     mySessionViewModel.mySessionResponse.setValue(loaded.response);
                     break;
@@ -618,7 +618,7 @@ public final class StateConsumer implements Consumer {
                         Objects.requireNonNull(submitVoteUseCase);
                         // Same fire-and-forget write as the other fetch branches. The vote
                         // response is posted without waiting for it.
-                        submitVoteUseCase.repository.insertVote((SubmitVoteResponse)data).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe();
+                        submitVoteUseCase.repository.insertVote((SubmitVoteResponse)data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     submitVotePollViewModel.response.setValue(loaded.response);
                     break;
@@ -685,7 +685,7 @@ public final class StateConsumer implements Consumer {
                         Objects.requireNonNull(questionsUseCase);
                         // Not awaited: questionsResponse is posted below before this write is
                         // known to have finished.
-                        questionsUseCase.repository.insertQnAQuestions((GetQnAQuestionsResponse)data).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe();
+                        questionsUseCase.repository.insertQnAQuestions((GetQnAQuestionsResponse)data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     getQnAQuestionsViewModel.questionsResponse.setValue(loaded.response);
                     break;
@@ -729,7 +729,7 @@ public final class StateConsumer implements Consumer {
                         Objects.requireNonNull(pollUseCase);
                         // The poll is stored on IoScheduler and the response is posted at once, so
                         // the stored copy may lag behind what observers see.
-                        pollUseCase.repository.insertPoll((GetPollResponse)data).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe();
+                        pollUseCase.repository.insertPoll((GetPollResponse)data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     getPollViewModel.response.setValue(loaded.response);
                     break;

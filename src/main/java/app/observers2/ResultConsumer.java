@@ -71,8 +71,8 @@ import profileusecase.FileActionUseCase;
 
 import userusecases.UserLanguageUseCase;
 
-import background.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * A single ValueConsumer that serves 24 different view-models. The constructor overload fixes
@@ -274,7 +274,7 @@ public final class ResultConsumer implements Consumer {
                         // The save is started and not awaited. It runs on the IO scheduler,
                         // reports on the main thread, and its result is not used, so the response
                         // below is posted before the save finishes.
-                        createPoll.repository.saveCreatePoll(createPollResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
+                        createPoll.repository.saveCreatePoll(createPollResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     target.response.setValue(commonResponse);
                 } else if (state instanceof CreatePollUseCase.State.Cached) {
@@ -325,7 +325,7 @@ public final class ResultConsumer implements Consumer {
                         ExhibitorCategoryListUseCase exhibitorCategoryList = target.useCase;
                         // Same save-then-post order as case 1. The category list save is not
                         // awaited either.
-                        exhibitorCategoryList.repository.saveExhibitorCategoryList(exhibitorCategoryListResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
+                        exhibitorCategoryList.repository.saveExhibitorCategoryList(exhibitorCategoryListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     // Posted whether or not the response carries an error. Only the save depends
                     // on getError.
@@ -412,7 +412,7 @@ public final class ResultConsumer implements Consumer {
 
                         // Same pattern as case 1: the tag list is saved without waiting, then
                         // posted.
-                        exhibitorTagList.repository.saveExhibitorTagList(exhibitorTagListResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
+                        exhibitorTagList.repository.saveExhibitorTagList(exhibitorTagListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     target.response.setValue(commonResponse);
                 } else if (state instanceof ExhibitorTagListUseCase.State.Cached) {
@@ -470,7 +470,7 @@ public final class ResultConsumer implements Consumer {
                         GetQnAVoteUseCase getQnAVoteUseCaseCall = target.voteUseCase;
                         // The vote list save is started on the IO scheduler and not awaited before
                         // voteResponse is posted.
-                        getQnAVoteUseCaseCall.repository.saveQnAVoteList(getQnAVoteListResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
+                        getQnAVoteUseCaseCall.repository.saveQnAVoteList(getQnAVoteListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     target.voteResponse.setValue(commonResponse);
                 } else if (state instanceof GetQnAVoteUseCase.State.Cached) {
@@ -523,7 +523,7 @@ public final class ResultConsumer implements Consumer {
                         LeaderBoardUseCase leaderBoardUseCase = target.leaderBoardUseCase;
                         // The leaderboard save follows the case 1 pattern. It is fire-and-forget,
                         // and the post does not wait for it.
-                        leaderBoardUseCase.repository.saveLeaderBoard(leaderboardResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
+                        leaderBoardUseCase.repository.saveLeaderBoard(leaderboardResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     target.leaderBoard.setValue(commonResponse);
                 } else if (state instanceof LeaderBoardUseCase.State.Cached) {
@@ -560,7 +560,7 @@ public final class ResultConsumer implements Consumer {
                         LoungeUseCase loungeUseCase = target.loungeUseCase;
                         // The lounge save follows the same pattern. Errors go to loungeError
                         // rather than to a shared error field.
-                        loungeUseCase.repository.saveLounge(loungeResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
+                        loungeUseCase.repository.saveLounge(loungeResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     target.loungeResponse.setValue(commonResponse);
                 } else if (state instanceof LoungeUseCase.State.Cached) {
@@ -622,7 +622,7 @@ public final class ResultConsumer implements Consumer {
                         MeetingJoinUseCase meetingsJoinUseCase = target.meetingsJoinUseCase;
                         // The meeting join save follows the case 1 pattern. Failures go to
                         // joinError.
-                        meetingsJoinUseCase.repository.saveMeetingJoin(meetingJoinResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
+                        meetingsJoinUseCase.repository.saveMeetingJoin(meetingJoinResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     target.joinResponse.setValue(commonResponse);
                 } else if (state instanceof MeetingJoinUseCase.State.Cached) {
@@ -682,7 +682,7 @@ public final class ResultConsumer implements Consumer {
                         // case that clears before saving, and swapping the two lines would clear
                         // after the save has begun.
                         navigationCallUseCase.repository.clearNavigateCall();
-                        navigationCallUseCase.repository.saveNavigateCall(navigateCallResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
+                        navigationCallUseCase.repository.saveNavigateCall(navigateCallResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     target.navigateResponse.setValue(commonResponse);
                 } else if (state instanceof NavigationCallUseCase.State.Cached) {
@@ -714,7 +714,7 @@ public final class ResultConsumer implements Consumer {
                         PeopleFilterUseCase peopleFilterUseCase = target.peopleFilterUseCase;
                         // The people filter save follows the case 1 pattern, and requireNonNull
                         // above guards it.
-                        peopleFilterUseCase.repository.savePeopleFilter(peopleFilterResponse).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe();
+                        peopleFilterUseCase.repository.savePeopleFilter(peopleFilterResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     target.peopleFilterResponse.setValue(commonResponse);
                 } else if (state instanceof PeopleFilterUseCase.State.Cached) {

@@ -20,9 +20,9 @@ import app.meetings.schedule.MyScheduleAdapter2
 import app.models.EventMessage
 import app.models.ScrollLockEvent
 import app.refresh.RefreshListener
-import app.schedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.settings.AppSettings
-import app.threads.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util.isNetworkConnected
 import com.torritra.di.Store
 import com.torritra.models.common.Payload
@@ -118,8 +118,8 @@ class MySessionFragment : SessionBaseFragment() {
         // Work runs on the IO scheduler and results arrive on the main thread. The subscription
         // belongs to the view model's disposables, not to the view.
         RxUtils.addTo(
-            sessions.subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainScheduler.mainThread())
+            sessions.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SessionResultConsumer(model)),
             model.disposables
         )

@@ -13,8 +13,8 @@ import com.torritra.models.feeds.FeedRequest
 import feed.FeedActionConsumer
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import iothread.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
 import rx.RxUtils
 import usecases.ErrorMapper
@@ -92,8 +92,8 @@ class PostClickListener(val fragment: ContestListFragment, val mode: Int) : View
                             ObservableMap(model.feedUseCase.api.postContestComment(requestObject).toObservable(), ResponseMapper),
                             ErrorMapper
                         ).startWith(FeedUseCase.Result.Loading)
-                            .subscribeOn(IoScheduler.scheduler)
-                            .observeOn(MainScheduler.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(FeedActionConsumer(model, 2)),
                         model.compositeDisposable
                     )

@@ -3,7 +3,7 @@ package app.contest.ui;
 import android.content.Context;
 import android.view.View;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.base.ApiResponseHandler;
 import app.callback2.ErrorMapper;
 import app.callback2.ResultMapper;
@@ -24,7 +24,7 @@ import io.reactivex.Observable;
 import repository.ContestRepository;
 import runtime.Intrinsics;
 import rx.RxUtils;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import text.StringUtils;
 
 import io.agora.rtc.R;
@@ -140,7 +140,7 @@ public final class FeedLikeClickListener implements View.OnClickListener {
             // results arrive on the main thread, and the subscription joins the view model's
             // disposables.
             RxUtils.addTo(new ObservableOnErrorReturn<>(mapped, errorMapper).startWith(ContestRepository.Result.Loading.INSTANCE)
-                    .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultConsumer(optionsViewModel, 1)), optionsViewModel.disposables);
             // The result observer is attached once per fragment. Later clicks reuse it, so the
             // handler keeps the item from the first click.

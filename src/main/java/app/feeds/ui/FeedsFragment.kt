@@ -46,8 +46,8 @@ import app.models.ScrollLockEvent
 import app.util.isNetworkConnected
 import app.observers.FeedsListObserver
 import app.refresh.SwipeRefreshListener
-import app.rx.IoScheduler
-import app.rxandroid.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.sponsor.SponsorBannerHelper
 import theme.ThemeColorHelper
 import app.ui.listeners.DialogClickListener
@@ -291,8 +291,8 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                     .map(OfflineFeedsResultMapper.INSTANCE)
                     .onErrorReturn(OfflineFeedsErrorMapper.INSTANCE)
                     .startWith(FeedRepository.FeedListState.Loading)
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FeedLoadConsumer(feedViewModel, false)),
                 feedViewModel.disposables
             )
@@ -466,8 +466,8 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
                 .map(FeedsResultMapper.INSTANCE)
                 .onErrorReturn(FeedsErrorMapper.INSTANCE)
                 .startWith(FeedRepository.FeedsState.Loading)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feed.FeedStateConsumer(feedViewModel, 0)),
             feedViewModel.disposables
         )

@@ -3,7 +3,7 @@ package app.mainactivity.observers;
 import app.adapters.LogoPagerAdapter;
 import adapters.TabsAdapter;
 import analytics.AnalyticsEventBuilder;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.base.BaseBindingActivity;
 import app.base.ErrorObserver;
 import base.GeneralSurveyClickListener;
@@ -15,7 +15,7 @@ import app.datetime.SecurePrefs;
 import app.datetime.UiUtils;
 import datetime.WelcomeItemsTypeToken;
 import keys.KeyBuilder;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import usecase.WelcomeVideoUseCase;
 import network.NetworkUtils;
 
@@ -962,7 +962,7 @@ public final class MainActivityObserver implements Observer {
                       WelcomeVideoUseCase welcomeUseCase1 = welcomeVideoViewModel1.getWelcomeVideoUseCase();
                       // The record with this key is inserted before WelcomeVideoActivity starts.
                       // The emptiness check above looks up the same key.
-                      welcomeUseCase1.dao.setWelcomeVideo(data).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe();
+                      welcomeUseCase1.dao.setWelcomeVideo(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
 
                       Intent intent = new Intent(activity, WelcomeVideoActivity.class);
 

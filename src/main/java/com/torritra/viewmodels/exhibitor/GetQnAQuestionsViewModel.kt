@@ -2,7 +2,7 @@ package com.torritra.viewmodels.exhibitor
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentResponse
@@ -12,7 +12,7 @@ import app.observers2.ResultConsumer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.observer.StateConsumer
 import requests.RequestQueue
 import usecases.CommentErrorMappers
@@ -56,8 +56,8 @@ class GetQnAQuestionsViewModel(
                     QnAMappers.questionsErrorToState
                 ).startWith(GetQnAQuestionsRepository.QuestionsState.Loading)
             })
-                .subscribeOn(IoScheduler.instance)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StateConsumer(this)),
             disposables
         )
@@ -73,8 +73,8 @@ class GetQnAQuestionsViewModel(
                 ObservableMap(questionsUseCase.repository.filterQuestions(request).toApiCall(), QnAMappers.commentToState),
                 CommentErrorMappers.toErrorState
             ).startWith(GetQnAQuestionsRepository.CommentState.Loading)
-                .subscribeOn(IoScheduler.instance)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultConsumer(this)),
             disposables
         )

@@ -3,7 +3,7 @@ package com.torritra.viewmodels.exhibitor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.observers.ViewModelObserver
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.QnARequest
@@ -11,7 +11,7 @@ import com.torritra.models.virtualBooth.SubmitQnAAnswerResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import requests.RequestQueue
 import usecases.AnswerErrorMappers
 import usecases.AnswerMappers
@@ -41,8 +41,8 @@ class SubmitQnAAnswersViewModel(
                     ObservableMap(submitUseCase.repository.submitAnswer(request, id).toApiCall(), AnswerMappers.toState),
                     AnswerErrorMappers.toErrorState
                 ).startWith(SubmitQnAAnswersState.AnswerState.Loading)
-                    .subscribeOn(IoScheduler.instance)
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ViewModelObserver(this)),
                 disposables
             )

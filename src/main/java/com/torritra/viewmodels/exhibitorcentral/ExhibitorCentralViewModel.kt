@@ -2,7 +2,7 @@ package com.torritra.viewmodels.exhibitorcentral
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import centralobservers.ExhibitorDetailConsumer
 import centralobservers.ExhibitorListConsumer
 import centralobservers.ExhibitorStateConsumer
@@ -15,7 +15,7 @@ import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mappers.ActiveUsersMapper
 import mappers.AnalyticsMapper
 import mappers.DownloadMapper
@@ -68,8 +68,8 @@ class ExhibitorCentralViewModel(
                     ActiveUsersMapper.analyticsErrorToState
                 ).startWith(ExhibitorCentralRepository.AnalyticsState.Loading)
             })
-                .subscribeOn(IoScheduler.instance)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(ExhibitorStateConsumer(this, 1)),
             disposables
         )
@@ -85,8 +85,8 @@ class ExhibitorCentralViewModel(
                 ObservableMap(exhibitorCentralUseCase.repository.getActiveUsers(request).toApiCall(), ActiveUsersMapper.toState),
                 DownloadMapper.activeUsersErrorToState
             ).startWith(ExhibitorCentralRepository.ActiveUsersState.Loading)
-                .subscribeOn(IoScheduler.instance)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(ExhibitorDetailConsumer(this, 2)),
             disposables
         )
@@ -98,8 +98,8 @@ class ExhibitorCentralViewModel(
                 ObservableMap(exhibitorCentralUseCase.repository.getDownloads(request).toApiCall(), ActiveUsersMapper.downloadsToState),
                 DownloadMapper.toErrorState
             ).startWith(ExhibitorCentralRepository.DownloadsState.Loading)
-                .subscribeOn(IoScheduler.instance)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(ExhibitorListConsumer(this, 1)),
             disposables
         )
@@ -115,8 +115,8 @@ class ExhibitorCentralViewModel(
                 ObservableMap(exhibitorCentralUseCase.repository.getExhibitors(request).toApiCall(), ExhibitorMapper.toState),
                 EntryMapper.exhibitorsErrorToState
             ).startWith(ExhibitorCentralRepository.ExhibitorsState.Loading)
-                .subscribeOn(IoScheduler.instance)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(ExhibitorStateConsumer(this, 0)),
             disposables
         )

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import io.reactivex.disposables.CompositeDisposable
-import ioscheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import livedata.EventLiveData
-import mainscheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.observers.ViewModelObserver
 import usecase.CallStateFunctions
 import api.mapper.NavigationCallState
@@ -46,8 +46,8 @@ class NavigationCallViewModel(@JvmField val navigationCallUseCase: NavigationCal
                         .map(CallStateFunctions.toNavigationState)
                         .onErrorReturn(NavigationErrorFunctions.toNavigationErrorState)
                         .startWith(NavigationCallState.State.Loading)
-                        .subscribeOn(IoScheduler.scheduler)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ViewModelObserver(this)),
                 disposables
         )

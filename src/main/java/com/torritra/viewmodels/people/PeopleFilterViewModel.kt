@@ -10,8 +10,8 @@ import com.torritra.models.people.PeopleFilterResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.observers2.ResultConsumer
 import usecase.CallStateFunctions
 import usecase.ErrorStateFunctions
@@ -57,9 +57,9 @@ class PeopleFilterViewModel(@JvmField val peopleFilterUseCase: PeopleFilterUseCa
         // Either branch's result goes to one ResultConsumer built with this view model. Each call
         // adds another subscription to disposables, and none is cancelled here.
         RxUtils.addDisposable(
-            api.subscribeOn(IoScheduler.scheduler)
+            api.subscribeOn(Schedulers.io())
 
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultConsumer(this)),
             disposables
         )

@@ -12,8 +12,8 @@ import com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import profileusecase.BookmarkState
 import usecase.ProfileMapFunctions
 import usecase.ProfileStateFunctions
@@ -50,8 +50,8 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkState) : ViewMode
         val bookmarksCall = bookmarksListUseCase.api.getBookmarks(request).toObservable()
         RxUtils.addDisposable(ObservableOnErrorReturn(ObservableMap(bookmarksCall, ProfileMapFunctions.toBookmarkListState), ProfileStateFunctions.toBookmarkListErrorState)
                 .startWith(BookmarkState.State.Loading)
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StateConsumer(this)), disposables)
     }
 
@@ -61,8 +61,8 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkState) : ViewMode
         RxUtils.addDisposable(ObservableOnErrorReturn(ObservableMap(api.removeBookmark(request).flatMap { api.getBookmarks(reload) }.toObservable(),
                 ProfileMapFunctions.toBookmarkListState), ProfileStateFunctions.toBookmarkListErrorState)
                 .startWith(BookmarkState.State.Loading)
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StateConsumer(this)), disposables)
     }
 
@@ -72,8 +72,8 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkState) : ViewMode
     /** Removes a booth's bookmark (profile/bookmarks/remove); the answer, naming the booth, comes to [removeResponse]. */
     fun removeExhibitorBookmark(request: Request<Map<String, String>>) {
         RxUtils.addDisposable(bookmarksListUseCase.api.removeBookmark(request)
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ removeResponse.value = it }, { error.value = resultobserver.ResultConsumer.httpError(it) }), disposables)
     }
 }

@@ -9,8 +9,8 @@ import com.torritra.models.profile.BriefcaseActionResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import profileusecase.FileActionUseCase
 import app.observers2.ResultConsumer
 import usecase.ProfileMapFunctions
@@ -46,8 +46,8 @@ class FilesActionViewModel(val fileActionUseCase: FileActionUseCase) : ViewModel
         RxUtils.addDisposable(
                 ObservableOnErrorReturn(ObservableMap(actionCall, ProfileMapFunctions.toFileActionState), ProfileStateFunctions.toFileActionErrorState)
                         .startWith(FileActionUseCase.State.Loading)
-                        .subscribeOn(IoScheduler.scheduler)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ResultConsumer(this)),
                 disposables
         )

@@ -13,8 +13,8 @@ import io.reactivex.disposables.CompositeDisposable
 import invoiceobserver.InvoiceConsumer
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import profileobserver.CommonResultConsumer
 import profileobserver.WebSettingsConsumer
 import profileusecase.ProfileApiService
@@ -80,8 +80,8 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
         RxUtils.addDisposable(
                 ObservableOnErrorReturn(ObservableMap(settingsCall, WebSettingsFunctions.toWebSettingsState), InvoiceStateFunctions.toWebSettingsErrorState)
                         .startWith(ProfileApiService.State.Loading)
-                        .subscribeOn(IoScheduler.scheduler)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(WebSettingsConsumer(this, 1)),
                 disposables
         )
@@ -95,8 +95,8 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
         RxUtils.addDisposable(
                 ObservableOnErrorReturn(ObservableMap(invoiceCall, InvoiceStateFunctions.toInvoiceState), ErrorStateFunctions.toInvoiceErrorState)
                         .startWith(ProfileApiService.State.Loading)
-                        .subscribeOn(IoScheduler.scheduler)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(InvoiceConsumer(this, button)),
                 disposables
         )
@@ -111,8 +111,8 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
         RxUtils.addDisposable(
                 ObservableOnErrorReturn(ObservableMap(commonCall, ProfileStateFunctions.toCommonState), WebSettingsFunctions.toCommonErrorState)
                         .startWith(ProfileApiService.CommonState.Loading)
-                        .subscribeOn(IoScheduler.scheduler)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(CommonResultConsumer(this, 1)),
                 disposables
         )
@@ -124,8 +124,8 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
         RxUtils.addDisposable(
                 ObservableOnErrorReturn(ObservableMap(logoutCall, ProfileStateFunctions.toCommonState), WebSettingsFunctions.toCommonErrorState)
                         .startWith(ProfileApiService.CommonState.Loading)
-                        .subscribeOn(IoScheduler.scheduler)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(CommonResultConsumer(this, 2)),
                 disposables
         )
