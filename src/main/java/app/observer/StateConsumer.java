@@ -409,7 +409,7 @@ public final class StateConsumer implements Consumer {
                         Objects.requireNonNull(data);
                         final NotificationRepository notificationUseCase = notificationViewModel.notificationUseCase;
                         Objects.requireNonNull(notificationUseCase);
-                        // The insert runs on IoScheduler and nothing waits for it. The response
+                        // The insert runs on the io scheduler and nothing waits for it. The response
                         // below is posted at once, possibly before the write finishes. The
                         // returned Disposable is dropped, so the write can't be cancelled from
                         // here.
@@ -723,7 +723,7 @@ public final class StateConsumer implements Consumer {
                         Objects.requireNonNull(data);
                         final GetPollRepository pollUseCase = getPollViewModel.pollUseCase;
                         Objects.requireNonNull(pollUseCase);
-                        // The poll is stored on IoScheduler and the response is posted at once, so
+                        // The poll is stored on the io scheduler and the response is posted at once, so
                         // the stored copy may lag behind what observers see.
                         pollUseCase.repository.insertPoll((GetPollResponse)data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }

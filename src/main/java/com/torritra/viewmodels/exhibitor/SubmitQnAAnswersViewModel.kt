@@ -34,8 +34,8 @@ class SubmitQnAAnswersViewModel(
     fun submitAnswers(refresh: Boolean, request: Request<QnARequest>, id: Int) {
         if (refresh) {
             // ViewModelObserver receives AnswerState.Loading first. submitAnswer gets both request
-            // and id, is subscribed on IoScheduler, and its states are delivered through
-            // MainScheduler.
+            // and id, is subscribed on the io scheduler, and its states are delivered on
+            // the main thread.
             RxUtils.addDisposable(
                 ObservableOnErrorReturn(
                     ObservableMap(submitUseCase.repository.submitAnswer(request, id).toApiCall(), AnswerMappers.toState),

@@ -26,7 +26,7 @@ import utils.RxUtils
 
 /**
  * Loads exhibitor analytics, active users, downloads and exhibitor lists. Every stream emits its
- * Loading state first, is subscribed on IoScheduler and is delivered through MainScheduler.
+ * Loading state first, is subscribed on the io scheduler and is delivered on the main thread.
  */
 class ExhibitorCentralViewModel(
     val exhibitorCentralUseCase: ExhibitorCentralRepository
@@ -60,7 +60,7 @@ class ExhibitorCentralViewModel(
             ).startWith(ExhibitorCentralRepository.AnalyticsState.Loading)
             else {
                 // Runs synchronously when fetchAnalytics is called, outside the chain. It is
-                // therefore not moved onto IoScheduler, and it happens before the fetch is
+                // therefore not moved onto the io scheduler, and it happens before the fetch is
                 // subscribed.
                 exhibitorCentralUseCase.repository.clearAnalytics()
                 ObservableOnErrorReturn(

@@ -59,7 +59,6 @@ import app.feed.FeedNavClickListener
 import app.feed.GlobalLayoutListener
 import app.feed.PollOptionClickListener
 import app.feed.ScrollListener
-import io.reactivex.android.schedulers.AndroidSchedulers
 import hc.EventHolder
 import graphics.ShapeDrawableFactory
 import java.io.File
@@ -71,7 +70,6 @@ import api.mapper.ListResponseMapper
 import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
 import app.adapters.AttendeeProfileFragment
 import app.adapters.CommentsAdapter
-import io.reactivex.schedulers.Schedulers
 import app.util.CommonUtils
 import app.datetime.SecurePrefs
 import app.datetime.formatTimeLeft
