@@ -6,6 +6,7 @@ import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse;
 import com.torritra.models.meeting.MeetingJoinResponse;
 import com.torritra.models.virtualBooth.GetPollResponse;
 import com.torritra.models.virtualBooth.GetQnAVoteListResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared mapping function; the index picks which response or error is wrapped into which result.
 public final class ExhibitorMeetingMapper implements io.reactivex.functions.Function {
@@ -63,158 +64,158 @@ public final class ExhibitorMeetingMapper implements io.reactivex.functions.Func
          // The cast is unchecked at compile time, so wiring the wrong mapper to a stream only
          // shows up here at run time.
          ExhibitorAnalyticsResponse it = (ExhibitorAnalyticsResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ExhibitorAnalyticsState.Result.Success(it);
       }
       case 1: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          // Pairs need not share a result family: index 0 yields ExhibitorAnalyticsState, but index
          // 1 yields ExhibitorListState.
          return new ExhibitorListState.Result.Failure(it);
       }
       case 2: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ExhibitorProfileState.Result.Success(it);
       }
       case 3: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ExhibitorRatingState.Result.Failure(it);
       }
       case 4: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ExhibitorSearchState.Result.Success(it);
       }
       case 5: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ExhibitorDetailState.Result.Failure(it);
       }
       case 6: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedPostState.Result.Success(it);
       }
       case 7: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedPostState.ListResult.Failure(it);
       }
       case 8: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.LikeResult.Success(it);
       }
       case 9: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.CommentResult.Failure(it);
       }
       case 10: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.DeleteResult.Success(it);
       }
       case 11: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.ReportResult.Failure(it);
       }
       case 12: {
          CommonArrayResponse it = (CommonArrayResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.ListResult.Success(it);
       }
       case 13: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.PinResult.Failure(it);
       }
       case 14: {
          GetPollResponse it = (GetPollResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new GetPollRepository.Result.Success(it);
       }
       case 15: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new GetQnAQuestionsRepository.SubmitResult.Failure(it);
       }
       case 16: {
          GetQnAVoteListResponse it = (GetQnAVoteListResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new QnAVoteListState.Result.Success(it);
       }
       case 17: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new GroupChatState.SendResult.Failure(it);
       }
       case 18: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new GroupChatState.Result.Success(it);
       }
       case 19: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          // MeetingPeopleMapper index 18 builds this same failure type, so a JoinRoomState failure
          // can come from either mapper.
          return new JoinRoomState.Result.Failure(it);
       }
       case 20: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new PollState.Result.Success(it);
       }
       case 21: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new LeaderBoardState.Result.Failure(it);
       }
       case 22: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new LiveStatusUseCase.Result.Success(it);
       }
       case 23: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new LoungeState.Result.Failure(it);
       }
       case 24: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new LoungeState.Result.ActionSuccess(it);
       }
       case 25: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new MeetingInteractionState.ActionResult.Failure(it);
       }
       case 26: {
          MeetingJoinResponse it = (MeetingJoinResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new MeetingsJoinUseCase.Result.Data(it);
       }
       case 27: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new MeetingsState.Result.Failure(it);
       }
       case 28: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new MySessionRepository.Result.Success(it);
       }
       // Catches index 29 and also any value outside 0..28, including negatives, because the
       // constructor accepts every int. All of them are treated as a Throwable input.
       default: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new NavigationCallState.Result.Failure(it);
       }
       }

@@ -6,6 +6,7 @@ import com.torritra.models.joinroom.JoinRoomResponse;
 import com.torritra.models.meeting.MeetingResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.people.PeopleFilterResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared mapping function; the index picks which response or error is wrapped into which result.
 public final class MeetingPeopleMapper implements io.reactivex.functions.Function {
@@ -60,159 +61,159 @@ public final class MeetingPeopleMapper implements io.reactivex.functions.Functio
       switch(this.index) {
       case 0: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ExhibitorProfileState.Result.Failure(it);
       }
       case 1: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ExhibitorRatingState.Result.Success(it);
       }
       case 2: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ExhibitorSearchState.Result.Failure(it);
       }
       case 3: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ExhibitorDetailState.Result.Success(it);
       }
       case 4: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ExhibitorTeamMemberState.Result.Failure(it);
       }
       case 5: {
          CommonArrayResponse it = (CommonArrayResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          // Index 5 takes a CommonArrayResponse rather than a CommonResponse, as does index 19.
          // Array responses must go through one of these two.
          return new FeedPostState.ListResult.Success(it);
       }
       case 6: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.EditResult.Failure(it);
       }
       case 7: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.CommentResult.Success(it);
       }
       case 8: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.ShareResult.Failure(it);
       }
       case 9: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.ReportResult.Success(it);
       }
       case 10: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.SaveResult.Failure(it);
       }
       case 11: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new FeedRepository.PinResult.Success(it);
       }
       case 12: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new MeetingStatusState.Result.Failure(it);
       }
       case 13: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new GetQnAQuestionsRepository.SubmitResult.Success(it);
       }
       case 14: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new GetQnAQuestionsRepository.Result.Failure(it);
       }
       case 15: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new GroupChatState.SendResult.Success(it);
       }
       case 16: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new GroupChatState.DeleteResult.Failure(it);
       }
       case 17: {
          JoinRoomResponse it = (JoinRoomResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new JoinRoomState.Result.Data(it);
       }
       case 18: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          // ExhibitorMeetingMapper index 19 builds the same failure type, so both mappers can
          // produce it.
          return new JoinRoomState.Result.Failure(it);
       }
       case 19: {
          CommonArrayResponse it = (CommonArrayResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new LeaderBoardState.Result.Success(it);
       }
       case 20: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new LiveSessionState.Result.Failure(it);
       }
       case 21: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new LoungeState.Result.Success(it);
       }
       case 22: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          // ExhibitorMeetingMapper index 23 also builds LoungeState.Result.Failure.
          return new LoungeState.Result.Failure(it);
       }
       case 23: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new MeetingInteractionState.ActionResult.Success(it);
       }
       case 24: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new MeetingInteractionState.Result.Failure(it);
       }
       case 25: {
          MeetingResponse it = (MeetingResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new MeetingsState.Result.Data(it);
       }
       case 26: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new MySessionRepository.Result.Failure(it);
       }
       case 27: {
          NavigateCallResponse it = (NavigateCallResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new NavigationCallState.Result.Data(it);
       }
       case 28: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new NotificationMarkReadState.Result.Failure(it);
       }
       // Any index outside 0..28, including negative ones, lands here and must receive a
       // PeopleFilterResponse. Passing a Throwable fails the cast.
       default: {
          PeopleFilterResponse it = (PeopleFilterResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new PeopleFilterUseCase.Result.Success(it);
       }
       }

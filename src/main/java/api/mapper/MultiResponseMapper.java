@@ -4,6 +4,7 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse;
 import com.torritra.models.lounge.LoungeResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 // Turns an API response or error into a result state; the index picks which one.
 public final class MultiResponseMapper implements io.reactivex.functions.Function {
@@ -71,79 +72,79 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
         switch (this.index) {
             case 0: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new usecases.LeaderBoardUseCase.State.Failed(e);
             }
             case 1: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ExhibitorTeamMemberState.Result.Success(response);
             }
             case 2: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new FeedPostState.ShareResult.Error(e);
             }
             case 3: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new FeedPostState.LikeResult.Success(response);
             }
             case 4: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new FeedPostState.EditResult.Error(e);
             }
             case 5: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new FeedPostState.DeleteResult.Success(response);
             }
             case 6: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new FeedPostState.ReportResult.Error(e);
             }
             case 7: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 // Indices 7 and 8 are the success and error sides of the same
                 // FeedPostState.AddResult. One add request's two outcomes map through this pair.
                 return new FeedPostState.AddResult.Success(response);
             }
             case 8: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new FeedPostState.AddResult.Error(e);
             }
             case 9: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new FeedRepository.Result.Success(response);
             }
             case 10: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new GetPollRepository.Result.Error(e);
             }
             case 11: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new GetPollAnswerRepository.Result.Success(response);
             }
             case 12: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new GetQnAQuestionsRepository.SubmitResult.Failure(e);
             }
             case 13: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new GetQnAQuestionsRepository.FetchResult.Success(response);
             }
             case 14: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new GroupChatState.Result.Error(e);
             }
             case 15: {
@@ -151,79 +152,79 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
                 // 17 (LoungeResponse) and 23 (NavigateCallResponse). A CommonResponse passed to
                 // any of these fails the cast.
                 LeaderBoardPointsResponse response = (LeaderBoardPointsResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new LeaderBoardState.Result.Data(response);
             }
             case 16: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new JoinRoomState.Result.Failure(e);
             }
             case 17: {
                 LoungeResponse response = (LoungeResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new usecases.LoungeUseCase.State.Cached(response);
             }
             case 18: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new LoungeState.Result.Failure(e);
             }
             case 19: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new MeetingInteractionState.AcceptResult.Success(response);
             }
             case 20: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new MeetingInteractionState.DeclineResult.Error(e);
             }
             case 21: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new MeetingsJoinUseCase.Result.Success(response);
             }
             case 22: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new MeetingsState.Result.Failure(e);
             }
             case 23: {
                 NavigateCallResponse response = (NavigateCallResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new NavigationCallState.Result.Data(response);
             }
             case 24: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new NavigationCallState.Result.Failure(e);
             }
             case 25: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new NotificationRepository.Result.Success(response);
             }
             case 26: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new PeopleFilterUseCase.Result.Failure(e);
             }
             case 27: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ProfileSettingState.Result.Success(response);
             }
             case 28: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new RecommendationState.Result.Failure(e);
             }
             // This branch is reached by CASE_29 and by any unlabeled index. It requires a
             // CommonResponse, so a Throwable sent here throws ClassCastException.
             default: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new RoomUpdateState.Result.Success(response);
             }
         }

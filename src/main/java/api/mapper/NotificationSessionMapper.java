@@ -8,6 +8,7 @@ import profileusecase.BriefcaseFilesState;
 import profileusecase.ProfileApiService;
 import profile.ProfileSettingUpdateState;
 import signedurl.SignedUrlState;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared mapping function; the index picks which response or error is wrapped into which result.
 public final class NotificationSessionMapper implements io.reactivex.functions.Function {
@@ -60,133 +61,133 @@ public final class NotificationSessionMapper implements io.reactivex.functions.F
       switch(this.index) {
       case 0: {
          NotificationResponse it = (NotificationResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new NotificationRepository.Result.Data(it);
       }
       case 1: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new PeopleFilterUseCase.Result.Failure(it);
       }
       case 2: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ProfileSettingState.Result.Success(it);
       }
       case 3: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new RecommendationState.Result.Failure(it);
       }
       case 4: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new SessionListState.Result.Success(it);
       }
       case 5: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new SessionDetailState.Result.Failure(it);
       }
       case 6: {
          SessionResponse it = (SessionResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new SessionState.Result.Response(it);
       }
       case 7: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new SessionState.Result.Failure(it);
       }
       case 8: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new SpeakerState.DetailResult.Success(it);
       }
       case 9: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new SpeakerState.Result.Failure(it);
       }
       case 10: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new SpeakerDetailState.Result.Success(it);
       }
       case 11: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new StateCallState.Result.Failure(it);
       }
       case 12: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new SubmitVoteRepository.Result.Success(it);
       }
       case 13: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new SurveyQuestionsState.Result.Failure(it);
       }
       case 14: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new UserProfileState.Result.Success(it);
       }
       case 15: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new SignedUrlState.Result.Failure(it);
       }
       case 16: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new BriefcaseFilesState.Result.Success(it);
       }
       case 17: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ProfileSettingUpdateState.Result.Failure(it);
       }
       // Indexes 18 and 20 both build ProfileApiService.UpdateResult.Success from a CommonResponse,
       // so swapping these two constants leaves the output unchanged.
       case 18: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ProfileApiService.UpdateResult.Success(it);
       }
       case 19: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          // Index 19 fails into UpdateResult, the same family as 18 and 20, while index 21 wraps
          // into ProfileApiService.Result instead.
          return new ProfileApiService.UpdateResult.Failure(it);
       }
       case 20: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ProfileApiService.UpdateResult.Success(it);
       }
       case 21: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ProfileApiService.Result.Failure(it);
       }
       // Indexes 22 and 24 likewise both build ProfileFeedState.Result.Success from a
       // CommonResponse.
       case 22: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ProfileFeedState.Result.Success(it);
       }
       case 23: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ProfileFeedState.Result.Failure(it);
       }
       case 24: {
          CommonResponse it = (CommonResponse)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ProfileFeedState.Result.Success(it);
       }
       case 26: {
@@ -196,7 +197,7 @@ public final class NotificationSessionMapper implements io.reactivex.functions.F
       // wrapped in ProfileFeedState.ListResult.
       default: {
          Throwable it = (Throwable)input;
-         x4.h_2.l(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return new ProfileFeedState.ListResult.Failure(it);
       }
       }

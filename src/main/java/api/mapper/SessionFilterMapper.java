@@ -10,6 +10,7 @@ import profileusecase.ProfileApiService;
 import com.torritra.models.common.CommonArrayResponse;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.session.SessionFilterResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 // Turns an API response or error into a result state; the index picks which one.
 public final class SessionFilterMapper implements io.reactivex.functions.Function {
@@ -58,84 +59,84 @@ public final class SessionFilterMapper implements io.reactivex.functions.Functio
         switch (this.index) {
             case 0: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new RoomState.Result.Error(e);
             }
             case 1: {
                 // Index 1 expects a SessionFilterResponse and index 3 a CommonArrayResponse. A
                 // plain CommonResponse fails either cast.
                 SessionFilterResponse response = (SessionFilterResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SessionFilterState.Result.Data(response);
             }
             case 2: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new SessionState.Result.Failure(e);
             }
             case 3: {
                 CommonArrayResponse response = (CommonArrayResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SessionListState.Result.Success(response);
             }
             case 4: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new SpeakerState.ListResult.Error(e);
             }
             case 5: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SpeakerState.FollowResult.Success(response);
             }
             case 6: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new SponsorState.Result.Error(e);
             }
             case 7: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new StreamState.Result.Success(response);
             }
             case 8: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new SubmitVoteRepository.Result.Error(e);
             }
             case 9: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new TicketState.Result.Success(response);
             }
             case 10: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new TimelineState.Result.Error(e);
             }
             case 11: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new BookmarkState.Result.Success(response);
             }
             case 12: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new BriefcaseFilesState.Result.Error(e);
             }
             case 13: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new FileActionUseCase.Result.Success(response);
             }
             case 14: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new ProfileApiService.UploadResult.Error(e);
             }
             case 15: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ProfileApiService.UploadResult.Success(response);
             }
             // Index 16 builds the same ProfileApiService.UploadResult.Error as index 14, and index
@@ -143,34 +144,34 @@ public final class SessionFilterMapper implements io.reactivex.functions.Functio
             // for the same input.
             case 16: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new ProfileApiService.UploadResult.Error(e);
             }
             case 17: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new AccountState.Result.Success(response);
             }
             case 18: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new PrivacyState.UpdateResult.Error(e);
             }
             case 19: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new PrivacyState.UpdateResult.Success(response);
             }
             case 20: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new PrivacyState.UpdateResult.Error(e);
             }
             // This branch is reached by CASE_21 and any unlabeled index. It requires a
             // CommonResponse, so a Throwable here throws ClassCastException.
             default: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new UserTimeZoneState.Result.Success(response);
             }
         }

@@ -8,6 +8,7 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.roomresponse.RoomResponse;
 import com.torritra.models.speakers.SpeakerResponse;
 import com.torritra.models.virtualBooth.SubmitVoteResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 // Turns an API response or error into a result state; the index picks which one.
 public final class SpeakerRoomVoteMapper implements io.reactivex.functions.Function {
@@ -59,118 +60,118 @@ public final class SpeakerRoomVoteMapper implements io.reactivex.functions.Funct
                 // Index 0 needs a RoomResponse, 4 a SpeakerResponse and 8 a SubmitVoteResponse. A
                 // CommonResponse passed to these fails the cast.
                 RoomResponse response = (RoomResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new RoomState.Result.Data(response);
             }
             case 1: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new RoomUpdateState.Result.Error(e);
             }
             case 2: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SessionFilterState.Result.Success(response);
             }
             case 3: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new SessionState.Result.Failure(e);
             }
             case 4: {
                 SpeakerResponse response = (SpeakerResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SpeakerState.ListResult.Data(response);
             }
             case 5: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 // Unlike the other error branches, this one builds a RequestFailed that is not
                 // nested inside a state class.
                 return new RequestFailed(e);
             }
             case 6: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SpeakerState.UnfollowResult.Success(response);
             }
             case 7: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new StateCallState.Result.Failure(e);
             }
             case 8: {
                 SubmitVoteResponse response = (SubmitVoteResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SubmitVoteRepository.Result.Data(response);
             }
             case 9: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new SurveyQuestionsState.Result.Failure(e);
             }
             case 10: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new TicketState.Result.Success(response);
             }
             case 11: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new UserState.Result.Error(e);
             }
             case 12: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new BriefcaseDownloadUseCase.Result.Success(response);
             }
             case 13: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new BriefcaseNoteState.Result.Error(e);
             }
             case 14: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ProfileApiService.UploadResult.Success(response);
             }
             case 15: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new ProfileApiService.UpdateResult.Failure(e);
             }
             case 16: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ProfileApiService.UpdateResult.Success(response);
             }
             case 17: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new ProfileApiService.DeleteResult.Error(e);
             }
             case 18: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new PrivacyState.UpdateResult.Success(response);
             }
             case 19: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new PrivacyState.FetchResult.Error(e);
             }
             // Index 20 builds the same PrivacyState.UpdateResult.Success as index 18. The two
             // constants give equal result types for the same input.
             case 20: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new PrivacyState.UpdateResult.Success(response);
             }
             // This branch is reached by CASE_21 and any unlabeled index. It expects a Throwable
             // and builds PrivacyState.UpdateResult.Error.
             default: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new PrivacyState.UpdateResult.Error(e);
             }
         }

@@ -9,6 +9,7 @@ import profileusecase.FileActionUseCase;
 import profileusecase.ProfileApiService;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.statecall.StateCallResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 // Turns an API response or error into a result state; the index picks which one.
 public final class StateCallMapper implements io.reactivex.functions.Function {
@@ -57,113 +58,113 @@ public final class StateCallMapper implements io.reactivex.functions.Function {
         switch (this.index) {
             case 0: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new SessionFilterState.Result.Error(e);
             }
             case 1: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SessionState.Result.Success(response);
             }
             case 2: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new SessionListState.Result.Error(e);
             }
             case 3: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 // Index 3 builds a RequestSucceeded that is not nested in any state class, unlike
                 // the other success branches.
                 return new RequestSucceeded(response);
             }
             case 4: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new SpeakerState.FollowResult.Error(e);
             }
             case 5: {
                 // Index 5 expects a StateCallResponse rather than a CommonResponse. The other type
                 // fails this cast.
                 StateCallResponse response = (StateCallResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new StateCallState.Result.Data(response);
             }
             case 6: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new StreamState.Result.Error(e);
             }
             case 7: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SurveyQuestionsState.Result.Success(response);
             }
             case 8: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new TicketState.Result.Error(e);
             }
             case 9: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new UserState.Result.Success(response);
             }
             case 10: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new BookmarkState.Result.Error(e);
             }
             case 11: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new BriefcaseNoteState.Result.Success(response);
             }
             case 12: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new FileActionUseCase.Result.Error(e);
             }
             case 13: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ProfileApiService.UpdateResult.Success(response);
             }
             case 14: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new ProfileApiService.UploadResult.Error(e);
             }
             case 15: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ProfileApiService.DeleteResult.Success(response);
             }
             case 16: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new AccountState.Result.Error(e);
             }
             case 17: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new PrivacyState.FetchResult.Success(response);
             }
             case 18: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new PrivacyState.UpdateResult.Error(e);
             }
             case 19: {
                 CommonResponse response = (CommonResponse) obj;
-                x4.h_2.l(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new PrivacyState.UpdateResult.Success(response);
             }
             // This branch is reached by CASE_20 and any unlabeled index. It requires a Throwable
             // and builds UserTimeZoneState.Result.Error.
             default: {
                 Throwable e = (Throwable) obj;
-                x4.h_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return new UserTimeZoneState.Result.Error(e);
             }
         }

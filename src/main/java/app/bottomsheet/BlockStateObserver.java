@@ -18,6 +18,8 @@ import theme.ThemeColorHelper;
 
 import com.torritra.wwcca.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Switches PeopleDetailBottomSheet between the profile view and the blocked-user view. kind
  * decides the payload type and which view is shown.
@@ -49,30 +51,30 @@ public final class BlockStateObserver implements Observer<Object> {
      * icon is then set by whether the profile is the logged-in user's own.
      */
     private static final void onChanged$lambda$0(PeopleDetailBottomSheet peopleDetailBottomSheet, String result) {
-        x4.h_2.l(peopleDetailBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(peopleDetailBottomSheet, "this$0");
         peopleDetailBottomSheet.hideLoader();
         BottomSheetLayoutBinding bottomSheetLayoutBinding = peopleDetailBottomSheet.layoutBottomSheetBinding;
         // A missing binding ends in an exception rather than a silent no-op.
         if (bottomSheetLayoutBinding == null) {
-            x4.h_2.y("layoutBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
             throw null;
         }
         View view = bottomSheetLayoutBinding.blockedUserLayout.blockedUserParent;
-        x4.h_2.k(view, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
+        Intrinsics.checkNotNullExpressionValue(view, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
         // 8 is View.GONE, so the blocked layout takes no space.
         view.setVisibility(8);
         BottomSheetLayoutBinding bottomSheetLayoutBinding2 = peopleDetailBottomSheet.layoutBottomSheetBinding;
         if (bottomSheetLayoutBinding2 == null) {
-            x4.h_2.y("layoutBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
             throw null;
         }
         View view2 = bottomSheetLayoutBinding2.bottomSheetNestedScroll;
-        x4.h_2.k(view2, "layoutBottomSheetBinding.bottomSheetNestedScroll");
+        Intrinsics.checkNotNullExpressionValue(view2, "layoutBottomSheetBinding.bottomSheetNestedScroll");
         // 0 is View.VISIBLE.
         view2.setVisibility(0);
         String attendeeTargetId = peopleDetailBottomSheet.attendeeTargetId;
         Context requireActivity = peopleDetailBottomSheet.requireActivity();
-        x4.h_2.k(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         if (SecurePrefs.instance == null) {
             SecurePrefs.instance = new SecurePrefs();
             SecurePrefs securePrefs = SecurePrefs.instance;
@@ -84,14 +86,14 @@ public final class BlockStateObserver implements Observer<Object> {
         SecurePrefs securePrefs = SecurePrefs.instance;
         // Compares the profile id with the stored logged-in user id. Without SecurePrefs, the
         // comparison is against null.
-        if (x4.h_2.b(attendeeTargetId, securePrefs == null ? null : securePrefs.getString("LoggedInUSerMongoId", ""))) {
+        if (Intrinsics.areEqual(attendeeTargetId, securePrefs == null ? null : securePrefs.getString("LoggedInUSerMongoId", ""))) {
             BottomSheetLayoutBinding bottomSheetLayoutBinding3 = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding3 == null) {
-                x4.h_2.y("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
             }
             View view3 = bottomSheetLayoutBinding3.ivReportOption;
-            x4.h_2.k(view3, "layoutBottomSheetBinding.ivReportOption");
+            Intrinsics.checkNotNullExpressionValue(view3, "layoutBottomSheetBinding.ivReportOption");
             // 4 is View.INVISIBLE. Users cannot report their own profile, but the icon keeps its
             // space in the layout.
             view3.setVisibility(4);
@@ -99,11 +101,11 @@ public final class BlockStateObserver implements Observer<Object> {
         }
         BottomSheetLayoutBinding bottomSheetLayoutBinding4 = peopleDetailBottomSheet.layoutBottomSheetBinding;
         if (bottomSheetLayoutBinding4 == null) {
-            x4.h_2.y("layoutBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
             throw null;
         }
         View view4 = bottomSheetLayoutBinding4.ivReportOption;
-        x4.h_2.k(view4, "layoutBottomSheetBinding.ivReportOption");
+        Intrinsics.checkNotNullExpressionValue(view4, "layoutBottomSheetBinding.ivReportOption");
         view4.setVisibility(0);
     }
 
@@ -111,13 +113,13 @@ public final class BlockStateObserver implements Observer<Object> {
      * A null value changes nothing. Any non-null value switches to the blocked state.
      */
     private static final void onChanged$lambda$1(PeopleDetailBottomSheet peopleDetailBottomSheet, Long value) {
-        x4.h_2.l(peopleDetailBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(peopleDetailBottomSheet, "this$0");
         if (value != null) {
             // The number itself is unused; only its presence matters.
             value.longValue();
             BottomSheetLayoutBinding bottomSheetLayoutBinding = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding == null) {
-                x4.h_2.y("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
             }
             // Both the container and the view-blocked-users button send clicks to the sheet, which
@@ -125,66 +127,66 @@ public final class BlockStateObserver implements Observer<Object> {
             bottomSheetLayoutBinding.blockedUserLayout.blockedUserContainer.setOnClickListener(peopleDetailBottomSheet);
             BottomSheetLayoutBinding bottomSheetLayoutBinding2 = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding2 == null) {
-                x4.h_2.y("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
             }
             bottomSheetLayoutBinding2.blockedUserLayout.tvViewBlockedUsers.setOnClickListener(peopleDetailBottomSheet);
             BottomSheetLayoutBinding bottomSheetLayoutBinding3 = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding3 == null) {
-                x4.h_2.y("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
             }
             RelativeLayout relativeLayout = bottomSheetLayoutBinding3.blockedUserLayout.blockedUserContainer;
             UiUtils uiUtils = UiUtils.INSTANCE;
             ThemeColorHelper themeColorHelper = ThemeColorHelper.instance;
             Context requireContext = peopleDetailBottomSheet.requireContext();
-            x4.h_2.k(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             int primaryColorWithDefault = themeColorHelper.getPrimaryColorWithDefault(requireContext, 0);
             Context requireContext2 = peopleDetailBottomSheet.requireContext();
-            x4.h_2.k(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             // The background colors come from ThemeColorHelper at runtime, not from a fixed
             // resource.
             relativeLayout.setBackground(uiUtils.createBackground(primaryColorWithDefault, themeColorHelper.getAccentColor(requireContext2), 2, peopleDetailBottomSheet.getResources().getDimension(com.torritra.wwcca.R.dimen._500sdp), 0));
             FragmentActivity requireActivity = peopleDetailBottomSheet.requireActivity();
-            x4.h_2.k(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             BottomSheetLayoutBinding bottomSheetLayoutBinding4 = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding4 == null) {
-                x4.h_2.y("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
             }
             ProgressButton progressButton = bottomSheetLayoutBinding4.blockedUserLayout.tvViewBlockedUsers;
-            x4.h_2.k(progressButton, "layoutBottomSheetBinding.blockedUserLayout.tvViewBlockedUsers");
+            Intrinsics.checkNotNullExpressionValue(progressButton, "layoutBottomSheetBinding.blockedUserLayout.tvViewBlockedUsers");
             uiUtils.setButtonLoading(requireActivity, progressButton, true);
             BottomSheetLayoutBinding bottomSheetLayoutBinding5 = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding5 == null) {
-                x4.h_2.y("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
             }
             bottomSheetLayoutBinding5.tvBlockedMessage.setText(peopleDetailBottomSheet.getString(com.torritra.wwcca.R.string.USER_BLOCKED));
             BottomSheetLayoutBinding bottomSheetLayoutBinding6 = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding6 == null) {
-                x4.h_2.y("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
             }
             View view = bottomSheetLayoutBinding6.ivReportOption;
-            x4.h_2.k(view, "layoutBottomSheetBinding.ivReportOption");
+            Intrinsics.checkNotNullExpressionValue(view, "layoutBottomSheetBinding.ivReportOption");
             // Report icon hidden but keeps its space, as on the user's own profile.
             view.setVisibility(4);
             BottomSheetLayoutBinding bottomSheetLayoutBinding7 = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding7 == null) {
-                x4.h_2.y("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
             }
             View view2 = bottomSheetLayoutBinding7.blockedUserLayout.blockedUserParent;
-            x4.h_2.k(view2, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
+            Intrinsics.checkNotNullExpressionValue(view2, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
             view2.setVisibility(0);
             BottomSheetLayoutBinding bottomSheetLayoutBinding8 = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding8 == null) {
-                x4.h_2.y("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
             }
             View view3 = bottomSheetLayoutBinding8.bottomSheetNestedScroll;
-            x4.h_2.k(view3, "layoutBottomSheetBinding.bottomSheetNestedScroll");
+            Intrinsics.checkNotNullExpressionValue(view3, "layoutBottomSheetBinding.bottomSheetNestedScroll");
             // Profile content is removed, so only the blocked layout and message remain.
             view3.setVisibility(8);
         }

@@ -30,7 +30,7 @@ import app.profile.BookmarkListFragment;
 import booth.VirtualBoothViewMoreFragment;
 import userconsumers.UserResultConsumer;
 import app.exhibitor.ExhibitorFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.BottomReachedCallback;
 import mainthread.MainScheduler;
 import io.reactivex.Observable;

@@ -16,6 +16,8 @@ import com.torritra.models.common.Success;
 
 import com.torritra.wwcca.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observes the result of a call on one row in LikesBottomSheetFragment, updates that row in
  * likesAdapter and reports the outcome. kind picks which outcome applies.
@@ -49,10 +51,10 @@ public final class FeedbackResponseObserver implements Observer<Object> {
      * the error message.
      */
     private static final void onChanged$lambda$0(LikesBottomSheetFragment likesBottomSheetFragment, int position, CommonResponse commonResponse) {
-        x4.h_2.l(likesBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(likesBottomSheetFragment, "this$0");
         if (commonResponse.getError() == null) {
             Context context = likesBottomSheetFragment.requireContext();
-            x4.h_2.k(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Creates the shared SecurePrefs lazily on first use. The private preferences file is
             // named from the app name and Store.eventType.
             if (SecurePrefs.instance == null) {
@@ -75,22 +77,22 @@ public final class FeedbackResponseObserver implements Observer<Object> {
             // With no adapter yet, no row changes but the toast still appears.
             LikesAdapter likesAdapter = likesBottomSheetFragment.likesAdapter;
             if (likesAdapter != null) {
-                x4.h_2.j(savedPosition);
+                Intrinsics.checkNotNull(savedPosition);
                 likesAdapter.updateItem(savedPosition.intValue(), false);
             }
             UiUtils uiUtils = UiUtils.INSTANCE;
             FragmentActivity requireActivity = likesBottomSheetFragment.requireActivity();
-            x4.h_2.k(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             Success success = commonResponse.getSuccess();
             // A missing success block or message is shown as the text "null" rather than throwing.
             uiUtils.showError(requireActivity, null, String.valueOf(success == null ? null : success.getMessage()));
             return;
         }
         String message = commonResponse.getError().getMessage();
-        x4.h_2.j(message);
+        Intrinsics.checkNotNull(message);
         UiUtils uiUtils = UiUtils.INSTANCE;
         FragmentActivity requireActivity = likesBottomSheetFragment.requireActivity();
-        x4.h_2.k(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         uiUtils.showError(requireActivity, null, message);
     }
 
@@ -99,10 +101,10 @@ public final class FeedbackResponseObserver implements Observer<Object> {
      * instead of a toast.
      */
     private static final void onChanged$lambda$2(LikesBottomSheetFragment likesBottomSheetFragment, int position, CommonResponse commonResponse) {
-        x4.h_2.l(likesBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(likesBottomSheetFragment, "this$0");
         if (commonResponse.getError() == null) {
             Context context = likesBottomSheetFragment.requireContext();
-            x4.h_2.k(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             if (SecurePrefs.instance == null) {
                 SecurePrefs.instance = new SecurePrefs();
                 SecurePrefs securePrefs = SecurePrefs.instance;
@@ -120,12 +122,12 @@ public final class FeedbackResponseObserver implements Observer<Object> {
             }
             LikesAdapter likesAdapter = likesBottomSheetFragment.likesAdapter;
             if (likesAdapter != null) {
-                x4.h_2.j(savedPosition);
+                Intrinsics.checkNotNull(savedPosition);
                 likesAdapter.updateItem(savedPosition.intValue(), true);
             }
             UiUtils uiUtils = UiUtils.INSTANCE;
             FragmentActivity requireActivity = likesBottomSheetFragment.requireActivity();
-            x4.h_2.k(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             Success success = commonResponse.getSuccess();
             String successMessage = String.valueOf(success != null ? success.getMessage() : null);
             UiUtils.showSnackbar(uiUtils, requireActivity, successMessage, (ViewGroup) likesBottomSheetFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
@@ -133,10 +135,10 @@ public final class FeedbackResponseObserver implements Observer<Object> {
         }
         // Reached only when getError() is non-null. The error message is expected to be non-null.
         String message = commonResponse.getError().getMessage();
-        x4.h_2.j(message);
+        Intrinsics.checkNotNull(message);
         UiUtils uiUtils = UiUtils.INSTANCE;
         FragmentActivity requireActivity = likesBottomSheetFragment.requireActivity();
-        x4.h_2.k(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         UiUtils.showSnackbar(uiUtils, requireActivity, message, (ViewGroup) likesBottomSheetFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
     }
 }

@@ -16,6 +16,8 @@ import com.torritra.models.common.Success;
 
 import com.torritra.wwcca.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observes the result of a call on one list item in InterestedUsersSheet, updates that row and
  * reports the outcome. kind picks which of the two outcomes applies.
@@ -49,10 +51,10 @@ public final class ItemResponseObserver implements Observer<Object> {
      * failure, it only shows the error message.
      */
     private static final void onChanged$lambda$2(InterestedUsersSheet interestedUsersSheet, int position, CommonResponse commonResponse) {
-        x4.h_2.l(interestedUsersSheet, "this$0");
+        Intrinsics.checkNotNullParameter(interestedUsersSheet, "this$0");
         if (commonResponse.getError() == null) {
             Context context = interestedUsersSheet.requireContext();
-            x4.h_2.k(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Creates the shared SecurePrefs lazily on first use. The preferences file name joins
             // the app name and Store.eventType, and mode 0 keeps the file private to the app.
             if (SecurePrefs.instance == null) {
@@ -75,12 +77,12 @@ public final class ItemResponseObserver implements Observer<Object> {
             // With no adapter yet, no row changes but the message is still shown.
             InterestedUsersAdapter adapter = interestedUsersSheet.adapter;
             if (adapter != null) {
-                x4.h_2.j(savedPosition);
+                Intrinsics.checkNotNull(savedPosition);
                 adapter.updateItem(savedPosition.intValue(), true);
             }
             UiUtils uiUtils = UiUtils.INSTANCE;
             FragmentActivity requireActivity = interestedUsersSheet.requireActivity();
-            x4.h_2.k(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             Success success = commonResponse.getSuccess();
             // String.valueOf turns a missing success block or message into the text "null" instead
             // of throwing.
@@ -91,10 +93,10 @@ public final class ItemResponseObserver implements Observer<Object> {
         // Reached only when getError() is non-null. The error message itself is expected to be
         // non-null.
         String message = commonResponse.getError().getMessage();
-        x4.h_2.j(message);
+        Intrinsics.checkNotNull(message);
         UiUtils uiUtils = UiUtils.INSTANCE;
         FragmentActivity requireActivity = interestedUsersSheet.requireActivity();
-        x4.h_2.k(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         UiUtils.showSnackbar(uiUtils, requireActivity, message, (ViewGroup) interestedUsersSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
     }
 
@@ -103,10 +105,10 @@ public final class ItemResponseObserver implements Observer<Object> {
      * message bar.
      */
     private static final void onChanged$lambda$5(InterestedUsersSheet interestedUsersSheet, int position, CommonResponse commonResponse) {
-        x4.h_2.l(interestedUsersSheet, "this$0");
+        Intrinsics.checkNotNullParameter(interestedUsersSheet, "this$0");
         if (commonResponse.getError() == null) {
             Context context = interestedUsersSheet.requireContext();
-            x4.h_2.k(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             if (SecurePrefs.instance == null) {
                 SecurePrefs.instance = new SecurePrefs();
                 SecurePrefs securePrefs = SecurePrefs.instance;
@@ -124,21 +126,21 @@ public final class ItemResponseObserver implements Observer<Object> {
             }
             InterestedUsersAdapter adapter = interestedUsersSheet.adapter;
             if (adapter != null) {
-                x4.h_2.j(savedPosition);
+                Intrinsics.checkNotNull(savedPosition);
                 adapter.updateItem(savedPosition.intValue(), false);
             }
             UiUtils uiUtils = UiUtils.INSTANCE;
             FragmentActivity requireActivity = interestedUsersSheet.requireActivity();
-            x4.h_2.k(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             Success success = commonResponse.getSuccess();
             uiUtils.showError(requireActivity, null, String.valueOf(success == null ? null : success.getMessage()));
             return;
         }
         String message = commonResponse.getError().getMessage();
-        x4.h_2.j(message);
+        Intrinsics.checkNotNull(message);
         UiUtils uiUtils = UiUtils.INSTANCE;
         FragmentActivity requireActivity = interestedUsersSheet.requireActivity();
-        x4.h_2.k(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         uiUtils.showError(requireActivity, null, message);
     }
 }

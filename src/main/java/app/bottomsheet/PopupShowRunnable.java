@@ -9,7 +9,7 @@ import app.datetime.PopupController;
 import app.datetime.PopupDismissRunnable;
 import app.datetime.PopupRevealRunnable;
 import app.datetime.UiUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 does nothing. Any other kind shows UiUtils.currentPopup. noOp and show are shared

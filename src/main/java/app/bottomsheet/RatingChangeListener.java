@@ -1,6 +1,7 @@
 package app.bottomsheet;
 
 import android.widget.RatingBar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingDialogFragment ratingOwner;
@@ -8,7 +9,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RatingDialogFragment ratingDialogFragment = this.ratingOwner;
-        x4.h_2.l(ratingDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
         // Only user touches submit, so programmatic changes are ignored. Fractional ratings are
         // truncated, e.g. 3.5 becomes 3.
         if (fromUser) {

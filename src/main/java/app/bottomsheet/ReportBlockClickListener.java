@@ -17,6 +17,8 @@ import com.torritra.wwcca.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for the report and block entries of a popup in PeopleDetailBottomSheet. kind
  * selects the entry.
@@ -55,8 +57,8 @@ public final class ReportBlockClickListener implements View.OnClickListener {
      * ReportUserDialog for attendeeTargetId.
      */
     private static final void onClick$lambda$0(PopupWindow popupWindow, PeopleDetailBottomSheet peopleDetailBottomSheet, View view) throws JSONException {
-        x4.h_2.l(popupWindow, "$popupWindow");
-        x4.h_2.l(peopleDetailBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(peopleDetailBottomSheet, "this$0");
         // Dismissed before logging, so the popup closes even if building the event properties
         // throws.
         popupWindow.dismiss();
@@ -65,7 +67,7 @@ public final class ReportBlockClickListener implements View.OnClickListener {
         properties.put("people type", peopleDetailBottomSheet.peopleType);
         new AnalyticsEventBuilder(10).logEvent(peopleDetailBottomSheet.requireActivity(), AnalyticsModeEnum.AMPLITUDE.toString(), "click report user", PeopleDetailBottomSheet.class.getSimpleName(), bundle, properties);
         String attendeeTargetId = peopleDetailBottomSheet.attendeeTargetId;
-        x4.h_2.l(attendeeTargetId, "attendeeTargetId");
+        Intrinsics.checkNotNullParameter(attendeeTargetId, "attendeeTargetId");
         ReportUserDialog reportUserDialog = new ReportUserDialog();
         reportUserDialog.attendeeTargetId = attendeeTargetId;
         FragmentManager fragmentManager = peopleDetailBottomSheet.getFragmentManager();
@@ -84,8 +86,8 @@ public final class ReportBlockClickListener implements View.OnClickListener {
         String firstName;
         String lastName = null;
         UserInfo userInfo;
-        x4.h_2.l(popupWindow, "$popupWindow");
-        x4.h_2.l(peopleDetailBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(peopleDetailBottomSheet, "this$0");
         popupWindow.dismiss();
         Bundle bundle = new Bundle();
         JSONObject properties = new JSONObject();
@@ -110,12 +112,12 @@ public final class ReportBlockClickListener implements View.OnClickListener {
         }
         String title = titleWithFirstName + (lastName == null ? "" : lastName) + " ?";
         String string = peopleDetailBottomSheet.getString(R.string.BLOCK_USER_BOTTOMSHEET_DESCRIPTION);
-        x4.h_2.k(string, "getString(R.string.BLOCK_USER_BOTTOMSHEET_DESCRIPTION)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.BLOCK_USER_BOTTOMSHEET_DESCRIPTION)");
         String blockText = peopleDetailBottomSheet.getString(R.string.BLOCK_UPPERCASE);
-        x4.h_2.k(blockText, "getString(R.string.BLOCK_UPPERCASE)");
+        Intrinsics.checkNotNullExpressionValue(blockText, "getString(R.string.BLOCK_UPPERCASE)");
         String cancelText = peopleDetailBottomSheet.getString(R.string.CANCEL);
-        x4.h_2.k(cancelText, "getString(R.string.CANCEL)");
-        x4.h_2.l(title, "title");
+        Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.CANCEL)");
+        Intrinsics.checkNotNullParameter(title, "title");
         BlockUserDialog blockUserDialog = new BlockUserDialog();
         blockUserDialog.title = title;
         blockUserDialog.description = string;

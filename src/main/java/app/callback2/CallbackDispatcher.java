@@ -26,7 +26,7 @@ import app.util.CommonUtilsKt;
 import ui.callbacks.ProductVideoAnimateRunnable;
 import ui.callbacks.ProductVideoResetRunnable;
 import ui.callbacks.ProductVideoShowRunnable;
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -110,13 +110,13 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         Fragment sheet = (InterestedUsersSheet) this.target;
         Boolean value = (Boolean) obj;
         InterestedUsersSheet instance = InterestedUsersSheet.INSTANCE;
-        Intrinsics.l(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.requireActivity();
         UiUtils uiUtils = UiUtils.INSTANCE;
         FragmentActivity activity = sheet.requireActivity();
-        Intrinsics.k(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String string = sheet.getString(R.string.SOMETHING_WENT_WRONG);
-        Intrinsics.k(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
         uiUtils.showMessage(activity, string, (ViewGroup) activity.getWindow().getDecorView());
         return;
       }
@@ -124,7 +124,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         Fragment sheet = (DetailsSheet) this.target;
         Boolean value = (Boolean) obj;
         DetailsSheet instance = DetailsSheet.INSTANCE;
-        Intrinsics.l(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.requireActivity();
         return;
       }
@@ -132,12 +132,12 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         Fragment boothFragment = (VirtualBoothFragment) this.target;
         Boolean value = (Boolean) obj;
         VirtualBoothFragment instance = VirtualBoothFragment.INSTANCE;
-        Intrinsics.l(boothFragment, "this$0");
+        Intrinsics.checkNotNullParameter(boothFragment, "this$0");
         FragmentActivity activity = boothFragment.requireActivity();
         UiUtils uiUtils = UiUtils.INSTANCE;
-        Intrinsics.k(activity, "it1");
+        Intrinsics.checkNotNullExpressionValue(activity, "it1");
         String string = boothFragment.getString(R.string.SOMETHING_WENT_WRONG);
-        Intrinsics.k(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
         UiUtils.showSnackbar(uiUtils, activity, string, (ViewGroup) boothFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
         return;
       }
@@ -145,21 +145,21 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         VirtualBoothViewMoreFragment viewMoreFragment = (VirtualBoothViewMoreFragment) this.target;
         Boolean value = (Boolean) obj;
         VirtualBoothViewMoreFragment instance = VirtualBoothViewMoreFragment.INSTANCE;
-        Intrinsics.l(viewMoreFragment, "this$0");
+        Intrinsics.checkNotNullParameter(viewMoreFragment, "this$0");
         FragmentVirtualBoothViewMoreBinding binding = viewMoreFragment.fragmentVirtualBoothViewMoreBinding;
-        // If Intrinsics.y returns, throw null still raises NullPointerException, so the code below
+        // If Intrinsics.throwUninitializedPropertyAccessException returns, throw null still raises NullPointerException, so the code below
         // never sees a null binding.
         if (binding == null) {
-          Intrinsics.y("fragmentVirtualBoothViewMoreBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("fragmentVirtualBoothViewMoreBinding");
           throw null;
         }
         // The button is enabled again after a failure so the user can press it again.
         binding.actionButton.setEnabled(true);
         FragmentActivity activity = viewMoreFragment.requireActivity();
         UiUtils uiUtils = UiUtils.INSTANCE;
-        Intrinsics.k(activity, "it1");
+        Intrinsics.checkNotNullExpressionValue(activity, "it1");
         String string = viewMoreFragment.getString(R.string.SOMETHING_WENT_WRONG);
-        Intrinsics.k(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
         UiUtils.showSnackbar(uiUtils, activity, string, (ViewGroup) viewMoreFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
         return;
       }
@@ -175,7 +175,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         Fragment replyFragment = (ReplyFragment) this.target;
         Boolean value = (Boolean) obj;
         int defaultValue = ReplyFragment.DEFAULT_VALUE;
-        Intrinsics.l(replyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(replyFragment, "this$0");
         replyFragment.requireActivity();
         return;
       }
@@ -183,15 +183,15 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         Fragment fragment = (FragmentCallback) this.target;
         Boolean value = (Boolean) obj;
         int defaultValue = FragmentCallback.DEFAULT_VALUE;
-        Intrinsics.l(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity();
         return;
       }
       case 28: {
         ChatUsersViewModel chatUsersViewModel = (ChatUsersViewModel) this.target;
         ChatUsersUseCase.State state = (ChatUsersUseCase.State) obj;
-        Intrinsics.l(chatUsersViewModel, "this$0");
-        Intrinsics.k(state, "it");
+        Intrinsics.checkNotNullParameter(chatUsersViewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         if (state instanceof ChatUsersUseCase.State.Loading) {
           chatUsersViewModel.isLoading.setValue(Boolean.TRUE);
         } else if (state instanceof ChatUsersUseCase.State.Loaded) {
@@ -225,8 +225,8 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
       default: {
         SendMessagesViewModel sendMessagesViewModel = (SendMessagesViewModel) this.target;
         SendMessageUseCase.State state = (SendMessageUseCase.State) obj;
-        Intrinsics.l(sendMessagesViewModel, "this$0");
-        Intrinsics.k(state, "it");
+        Intrinsics.checkNotNullParameter(sendMessagesViewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         if (state instanceof SendMessageUseCase.State.Loading) {
           sendMessagesViewModel.isLoading.setValue(Boolean.TRUE);
         } else if (state instanceof SendMessageUseCase.State.Loaded) {
@@ -261,7 +261,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         WelcomeVideoActivity activity = (WelcomeVideoActivity) this.target;
         String response = (String) obj;
         int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
-        Intrinsics.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
           JSONObject object = new JSONObject(response);
           // org.json returns JSONObject.NULL rather than null, so a JSON null or a non-object
@@ -271,7 +271,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
             if (object.getJSONObject("next_live_clip") != null) {
               JSONObject liveClip = object.getJSONObject("next_live_clip");
               if (liveClip.has("id")) {
-                String url = Intrinsics.w("https://player.vimeo.com/video/", liveClip.getString("id"));
+                String url = Intrinsics.stringPlus("https://player.vimeo.com/video/", liveClip.getString("id"));
                 // The flag is cleared before loading, so later responses never load a second clip.
                 if (activity.shouldLoadLiveClip) {
                   activity.shouldLoadLiveClip = false;
@@ -296,14 +296,14 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         ProductVideoActivity activity = (ProductVideoActivity) this.target;
         String response = (String) obj;
         int defaultValue = ProductVideoActivity.DEFAULT_INT;
-        Intrinsics.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
           JSONObject object = new JSONObject(response);
           if (object.has("next_live_clip") && object.get("next_live_clip") != null) {
             if (object.getJSONObject("next_live_clip") != null) {
               JSONObject liveClip = object.getJSONObject("next_live_clip");
               if (liveClip.has("id")) {
-                String url = Intrinsics.w("https://player.vimeo.com/video/", liveClip.getString("id"));
+                String url = Intrinsics.stringPlus("https://player.vimeo.com/video/", liveClip.getString("id"));
                 if (activity.shouldLoadLiveClip) {
                   activity.shouldLoadLiveClip = false;
                   activity.loadVideo(url);
@@ -325,14 +325,14 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         SessionDetailActivity activity = (SessionDetailActivity) this.target;
         String response = (String) obj;
         int defaultValue = SessionDetailActivity.DEFAULT_VALUE;
-        Intrinsics.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
           JSONObject object = new JSONObject(response);
           if (object.has("next_live_clip") && object.get("next_live_clip") != null) {
             if (object.getJSONObject("next_live_clip") != null) {
               JSONObject liveClip = object.getJSONObject("next_live_clip");
               if (liveClip.has("id")) {
-                String url = Intrinsics.w("https://player.vimeo.com/video/", liveClip.getString("id"));
+                String url = Intrinsics.stringPlus("https://player.vimeo.com/video/", liveClip.getString("id"));
                 if (activity.shouldLoadLiveClip) {
                   activity.shouldLoadLiveClip = false;
                   activity.loadVideo(url);
@@ -359,8 +359,8 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
       case 19: {
         VirtualBoothListFragment listFragment = (VirtualBoothListFragment) this.target;
         VirtualBoothListFragment instance = VirtualBoothListFragment.INSTANCE;
-        Intrinsics.l(listFragment, "this$0");
-        Intrinsics.l(nestedScrollView, "v");
+        Intrinsics.checkNotNullParameter(listFragment, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null) {
           nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight();
           nestedScrollView.getMeasuredHeight();
@@ -370,8 +370,8 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
       case 22: {
         CallbackTarget this$0 = (CallbackTarget) this.target;
         int i5 = CallbackTarget.DEFAULT_VALUE;
-        Intrinsics.l(this$0, "this$0");
-        Intrinsics.l(nestedScrollView, "v");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         // Paging is considered only when scrolled down (i2 > i4), past the top, and beyond the
         // threshold from ViewHelper.childHeightFromEnd less the viewport height.
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && i2 >= ViewHelper.childHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && i2 > i4 && i2 > 0) {
@@ -379,10 +379,10 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
           if (linearLayoutManager != null) {
             this$0.visibleItemCount = linearLayoutManager.getChildCount();
             LinearLayoutManager linearLayoutManager2 = this$0.layoutManager;
-            Intrinsics.j(linearLayoutManager2);
+            Intrinsics.checkNotNull(linearLayoutManager2);
             this$0.totalItemCount = linearLayoutManager2.getItemCount();
             LinearLayoutManager linearLayoutManager3 = this$0.layoutManager;
-            Intrinsics.j(linearLayoutManager3);
+            Intrinsics.checkNotNull(linearLayoutManager3);
             int firstPosition = linearLayoutManager3.findFirstVisibleItemPosition();
             // isLoading blocks a second request while one is pending. It is set before page is
             // bumped, so loadMore sees the next page once. For example, firstPosition 10 plus 5
@@ -402,7 +402,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
       case 23: {
         EventFragment this$02 = (EventFragment) this.target;
         String str = EventFragment.TAG;
-        Intrinsics.l(this$02, "this$0");
+        Intrinsics.checkNotNullParameter(this$02, "this$0");
         // This list also stops at isLastPage and when offline, and shows the loading view before
         // the load is posted 500 ms later on the main thread.
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && i2 >= ViewHelper.childHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && i2 > i4 && !this$02.isLastPage && CommonUtilsKt.isNetworkConnected(this$02.context) && !this$02.isLoading) {
@@ -416,17 +416,17 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
       case 25: {
         CommentsFragment this$03 = (CommentsFragment) this.target;
         int i8 = CommentsFragment.DEFAULT_VALUE;
-        Intrinsics.l(this$03, "this$0");
-        Intrinsics.l(nestedScrollView, "v");
+        Intrinsics.checkNotNullParameter(this$03, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && i2 >= ViewHelper.childHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && i2 > i4 && i2 > 0) {
           LinearLayoutManager linearLayoutManager4 = this$03.layoutManager;
           if (linearLayoutManager4 != null) {
             this$03.visibleItemCount = linearLayoutManager4.getChildCount();
             LinearLayoutManager linearLayoutManager5 = this$03.layoutManager;
-            Intrinsics.j(linearLayoutManager5);
+            Intrinsics.checkNotNull(linearLayoutManager5);
             this$03.totalItemCount = linearLayoutManager5.getItemCount();
             LinearLayoutManager linearLayoutManager6 = this$03.layoutManager;
-            Intrinsics.j(linearLayoutManager6);
+            Intrinsics.checkNotNull(linearLayoutManager6);
             int firstPosition = linearLayoutManager6.findFirstVisibleItemPosition();
             if (!this$03.isLoading) {
               int i9 = this$03.visibleItemCount;
@@ -446,17 +446,17 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         // Any kind without its own case is cast here; only kind 26 is built for this type.
         ExhibitorTeamMemberFragment this$04 = (ExhibitorTeamMemberFragment) this.target;
         int i10 = ExhibitorTeamMemberFragment.FIRST_PAGE;
-        Intrinsics.l(this$04, "this$0");
-        Intrinsics.l(nestedScrollView, "v");
+        Intrinsics.checkNotNullParameter(this$04, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && i2 >= ViewHelper.childHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && i2 > i4 && i2 > 0) {
           LinearLayoutManager linearLayoutManager7 = this$04.layoutManager;
           if (linearLayoutManager7 != null) {
             this$04.totalCount = linearLayoutManager7.getChildCount();
             LinearLayoutManager linearLayoutManager8 = this$04.layoutManager;
-            Intrinsics.j(linearLayoutManager8);
+            Intrinsics.checkNotNull(linearLayoutManager8);
             this$04.visibleCount = linearLayoutManager8.getItemCount();
             LinearLayoutManager linearLayoutManager9 = this$04.layoutManager;
-            Intrinsics.j(linearLayoutManager9);
+            Intrinsics.checkNotNull(linearLayoutManager9);
             int firstPosition = linearLayoutManager9.findFirstVisibleItemPosition();
             if (!this$04.scrolling) {
               int totalCount = this$04.totalCount;
@@ -478,7 +478,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
   @Override
   public final void onCompleted(JSONObject jSONObject, GraphResponse graphResponse) {
     FacebookLoginHelper thiz = (FacebookLoginHelper) this.target;
-    Intrinsics.l(thiz, "this$0");
+    Intrinsics.checkNotNullParameter(thiz, "this$0");
 
     // On success, id, first_name and last_name are required; if one is missing, getString throws,
     // the exception is printed, and neither listener method is called. email and gender fall back
@@ -494,12 +494,12 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         String mGender = jSONObject2.has("gender") ? jSONObject2.getString("gender") : "";
 
         FacebookLoginHelper.Listener listener = thiz.listener;
-        Intrinsics.j(listener);
-        Intrinsics.k(string, "socialMediaUniqueId");
-        Intrinsics.k(string2, "firstName");
-        Intrinsics.k(string3, "lastName");
-        Intrinsics.k(mEmail, "email");
-        Intrinsics.k(mGender, "gender");
+        Intrinsics.checkNotNull(listener);
+        Intrinsics.checkNotNullExpressionValue(string, "socialMediaUniqueId");
+        Intrinsics.checkNotNullExpressionValue(string2, "firstName");
+        Intrinsics.checkNotNullExpressionValue(string3, "lastName");
+        Intrinsics.checkNotNullExpressionValue(mEmail, "email");
+        Intrinsics.checkNotNullExpressionValue(mGender, "gender");
         listener.onSuccess(string, string2, string3, mEmail, mGender);
         return;
       } catch (JSONException jSONException) {
@@ -508,7 +508,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
       }
     }
     FacebookLoginHelper.Listener listener2 = thiz.listener;
-    Intrinsics.j(listener2);
+    Intrinsics.checkNotNull(listener2);
     listener2.onFailure();
   }
 

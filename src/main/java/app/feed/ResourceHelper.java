@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.datetime.UiUtils;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceHelper {
     /**
@@ -13,7 +13,7 @@ public final class ResourceHelper {
      */
     public static int resolveResource(Context context, String expression, UiUtils uiUtils, int resource) {
         Resources localResource = context.getResources();
-        RuntimeChecks.checkExpression(localResource, expression);
+        Intrinsics.checkNotNullExpressionValue(localResource, expression);
 
         return uiUtils.dpToPx(localResource, resource);
     }

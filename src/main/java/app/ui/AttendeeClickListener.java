@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.bottomsheet.DispatchRunnable;
 import app.bottomsheet.PeopleDetailBottomSheet;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.models.login.LoginResponse;
 
@@ -31,7 +31,7 @@ public final class AttendeeClickListener implements View.OnClickListener {
             case 0:
             {
                 AttendeeListFragment fragment = owner;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A tap before loginResponse is set does nothing. The id stored under "AttendeeId"
                 // may itself be null.
                 if (fragment.loginResponse != null) {
@@ -56,7 +56,7 @@ public final class AttendeeClickListener implements View.OnClickListener {
             {
                 // Any mode other than 0 only refreshes, and loginResponse is not consulted.
                 AttendeeListFragment fragment = owner;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.refresh();
                 return;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Checks the activity value and returns the fragment's {@code requireContext()}. */
 public final class ContextUtils {
@@ -18,9 +18,9 @@ public final class ContextUtils {
             String activityName,
             DashboardFragment fragment,
             String fragmentName) {
-        NullChecks.checkValue(activityContext, activityName);
+        Intrinsics.checkNotNullExpressionValue(activityContext, activityName);
         Context context = fragment.requireContext();
-        NullChecks.checkValue(context, fragmentName);
+        Intrinsics.checkNotNullExpressionValue(context, fragmentName);
         return context;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delayed UI action on EventFragment, chosen by kind.
  */
@@ -19,14 +21,14 @@ public final class DelayedActionRunnable implements Runnable {
         if (this.kind == 0) {
             EventFragment this$0 = this.target;
             String str = EventFragment.TAG;
-            x4.h_2.l(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             this$0.getBinding().actionButton.setEnabled(true);
             this$0.getBinding().actionButton.setClickable(true);
             return;
         }
         EventFragment this$02 = this.target;
         String str2 = EventFragment.TAG;
-        x4.h_2.l(this$02, "this$0");
+        Intrinsics.checkNotNullParameter(this$02, "this$0");
         this$02.loadItem(this$02.item);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.datetime.UiUtils;
 
 import com.torritra.models.error.Error;
@@ -29,7 +29,7 @@ public final class ErrorObserver implements Observer<Object> {
                 EventFragment fragment = owner;
                 Error error = (Error) obj;
                 String tag = EventFragment.TAG;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.isLoading = false;
                 fragment.getBinding().loadingView.setVisibility(8);
                 // A null error only resets this state, and nothing is shown.
@@ -43,14 +43,14 @@ public final class ErrorObserver implements Observer<Object> {
                 EventFragment fragment = owner;
                 Error error2 = (Error) obj;
                 String tag = EventFragment.TAG;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // showFilters is set before the null check, so it is true after any value, error
                 // or not.
                 fragment.showFilters = true;
                 if (error2 != null) {
                     UiUtils uiUtils = UiUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    NullChecks.checkValue(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     uiUtils.showError(requireActivity, error2, "", false);
                     return;
                 }

@@ -7,6 +7,8 @@ import app.datetime.UiUtils;
 
 import com.torritra.models.error.Error;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observes Error values for ErrorFragment. Kind 0 shows the error; any other kind records it and
  * hands it to handleError.
@@ -29,11 +31,11 @@ public final class ErrorObserver2 implements Observer {
             ErrorFragment this$0 = this.owner;
             Error error = (Error) obj;
             int i = ErrorFragment.INIT_MARKER;
-            x4.h_2.l(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (error != null) {
                 UiUtils uiUtils = UiUtils.INSTANCE;
                 FragmentActivity requireActivity = this$0.requireActivity();
-                x4.h_2.k(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 String message = error.getMessage();
                 // A null message is sent as an empty string.
                 if (message != null) {
@@ -47,14 +49,14 @@ public final class ErrorObserver2 implements Observer {
         ErrorFragment this$02 = this.owner;
         Error error2 = (Error) obj;
         int i2 = ErrorFragment.INIT_MARKER;
-        x4.h_2.l(this$02, "this$0");
+        Intrinsics.checkNotNullParameter(this$02, "this$0");
         // Set for every emission, including a null error, so it marks that the observer fired
         // rather than that an error exists.
         this$02.errorReceived = true;
         if (error2 != null) {
             UiUtils uiUtils2 = UiUtils.INSTANCE;
             FragmentActivity requireActivity2 = this$02.requireActivity();
-            x4.h_2.k(requireActivity2, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
             // The message argument is always empty here; only the error object is passed.
             uiUtils2.showError(requireActivity2, error2, "", false);
         }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.datetime.UiUtils;
 import io.reactivex.functions.Consumer;
 
@@ -33,17 +33,17 @@ public final class ErrorToastConsumer implements Consumer {
                 ServiceComponent fragment = owner;
                 Boolean it = (Boolean) obj;
                 ServiceComponent.Companion companion = ServiceComponent.COMPANION;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity() throws IllegalStateException when the fragment is detached, so
                 // nothing is shown then.
                 FragmentActivity requireActivity = fragment.requireActivity();
                 UiUtils uiUtils = UiUtils.INSTANCE;
-                NullChecks.checkValue(requireActivity, "it1");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "it1");
                 // Mode 0 resolves the text through the fragment and other modes through the
                 // activity. Both read the same resource and show it for 3000 ms over the window's
                 // decor view.
                 String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-                NullChecks.checkValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
                 UiUtils.showMessage(uiUtils, requireActivity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                 return;
             }
@@ -52,12 +52,12 @@ public final class ErrorToastConsumer implements Consumer {
                 ServiceComponent fragment = owner;
                 Boolean it = (Boolean) obj;
                 ServiceComponent.Companion companion = ServiceComponent.COMPANION;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity requireActivity = fragment.requireActivity();
                 UiUtils uiUtils = UiUtils.INSTANCE;
-                NullChecks.checkValue(requireActivity, "it1");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "it1");
                 String message = fragment.requireActivity().getString(R.string.SOMETHING_WENT_WRONG);
-                NullChecks.checkValue(message, "requireActivity().getString(R.string.SOMETHING_WENT_WRONG)");
+                Intrinsics.checkNotNullExpressionValue(message, "requireActivity().getString(R.string.SOMETHING_WENT_WRONG)");
                 UiUtils.showMessage(uiUtils, requireActivity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                 return;
             }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentStringUtils {
     /**
@@ -8,9 +9,9 @@ public final class FragmentStringUtils {
      * alongside the checks.
      */
     public static String getNonNullString(FragmentActivity requireActivity, String str, AttendeeListFragment fragment, int i, String str2) {
-        x4.h_2.k(requireActivity, str);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, str);
         String string = fragment.getString(i);
-        x4.h_2.k(string, str2);
+        Intrinsics.checkNotNullExpressionValue(string, str2);
         return string;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.ScrollUtils;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.datetime.UiUtils;
 import io.reactivex.functions.Consumer;
 
@@ -37,7 +37,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
             {
                 AttendeeListFragment fragment = owner;
                 Boolean it = (Boolean) obj;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 UiUtils.showMessage(UiUtils.INSTANCE, activity,
                         FragmentStringUtils.getNonNullString(activity, "it1", fragment, R.string.SOMETHING_WENT_WRONG,
@@ -48,7 +48,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
             {
                 AttendeeListFragment fragment = owner;
                 Boolean it2 = (Boolean) obj;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity2 = fragment.requireActivity();
                 UiUtils.showMessage(UiUtils.INSTANCE, activity2,
                         FragmentStringUtils.getNonNullString(activity2, "it1", fragment, R.string.SOMETHING_WENT_WRONG,
@@ -61,8 +61,8 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         AttendeeListFragment fragment = this.owner;
-        NullChecks.checkParameter(fragment, "this$0");
-        NullChecks.checkParameter(nestedScrollView, "v");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         // With no children, getChildAt(-1) gives null and nothing happens.
         View childAt = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
         if (childAt != null) {
@@ -75,10 +75,10 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                     if (layoutManager != null) {
                         fragment.visibleItemCount = layoutManager.getChildCount();
                         RecyclerView.LayoutManager layoutManager2 = fragment.layoutManager;
-                        NullChecks.checkNotNull(layoutManager2);
+                        Intrinsics.checkNotNull(layoutManager2);
                         fragment.totalItemCount = layoutManager2.getItemCount();
                         LinearLayoutManager linearLayoutManager = fragment.layoutManager;
-                        NullChecks.checkNotNull(linearLayoutManager);
+                        Intrinsics.checkNotNull(linearLayoutManager);
                         int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                         boolean loading = fragment.isLoading;
                         // This loads when the last row is on screen: 10 visible plus first

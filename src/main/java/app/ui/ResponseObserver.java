@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LoungeTablesAdapter;
 import app.bottomsheet.CompletionResult;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.ColorCompat;
 import app.datetime.UiUtils;
 
@@ -52,7 +52,7 @@ public final class ResponseObserver implements Observer<Object> {
                 // check.
                 CommonResponse<LoungeResponse> commonResponse = (CommonResponse) obj;
                 String tag = EventFragment.TAG;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // These calls run before the response is inspected, so they happen on success and
                 // error alike.
                 fragment.getShimmerBinding().shimmerLayout.stopShimmer();
@@ -63,10 +63,10 @@ public final class ResponseObserver implements Observer<Object> {
                 // path below, which requires a non-null error message.
                 if (!(commonResponse.getError() != null) && data1 != null && data1.getData() != null) {
                     LoungeResponse data = commonResponse.getSuccess().getData();
-                    NullChecks.checkNotNull(data);
+                    Intrinsics.checkNotNull(data);
                     if (data.getLoungeTables() != null) {
                         LoungeResponse data2 = commonResponse.getSuccess().getData();
-                        NullChecks.checkNotNull(data2);
+                        Intrinsics.checkNotNull(data2);
                         // An empty table list leaves loungeTables and the adapter unchanged, but
                         // paging and the empty state below are still updated.
                         if (!data2.getLoungeTables().isEmpty()) {
@@ -77,7 +77,7 @@ public final class ResponseObserver implements Observer<Object> {
                             }
                             ArrayList<LoungeTablesItem> arrayList = fragment.loungeTables;
                             LoungeResponse data3 = commonResponse.getSuccess().getData();
-                            NullChecks.checkNotNull(data3);
+                            Intrinsics.checkNotNull(data3);
                             arrayList.addAll(data3.getLoungeTables());
                             // Page 1 builds a new adapter over loungeTables. Later pages only
                             // notify the existing one, which must already exist from a page 1
@@ -85,14 +85,14 @@ public final class ResponseObserver implements Observer<Object> {
                             if (fragment.currentPage == 1) {
                                 ArrayList<LoungeTablesItem> arrayList2 = fragment.loungeTables;
                                 Context requireContext = fragment.requireContext();
-                                NullChecks.checkValue(requireContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                 Activity activityOrNull = fragment.getActivityOrNull();
                                 String adapterTag = EventFragment.TAG;
                                 fragment.loungeAdapter = new LoungeTablesAdapter(arrayList2, requireContext, activityOrNull, adapterTag);
                                 fragment.getBinding().recyclerView.setAdapter(fragment.loungeAdapter);
                             } else {
                                 RecyclerView.Adapter adapter = fragment.loungeAdapter;
-                                NullChecks.checkNotNull(adapter);
+                                Intrinsics.checkNotNull(adapter);
                                 adapter.notifyDataSetChanged();
                             }
                         }
@@ -103,7 +103,7 @@ public final class ResponseObserver implements Observer<Object> {
                         fragment.totalPages = 0;
                         try {
                             LoungeResponse data4 = commonResponse.getSuccess().getData();
-                            NullChecks.checkNotNull(data4);
+                            Intrinsics.checkNotNull(data4);
                             if (data4.getTotalPages() != null) {
                                 fragment.totalPages = commonResponse.getSuccess().getData().getTotalPages();
                             }
@@ -135,7 +135,7 @@ public final class ResponseObserver implements Observer<Object> {
                     fragment.getBinding().emptyState.emptySubtitle.setText("");
                     if (fragment.getBinding().recyclerView.getAdapter() != null) {
                         RecyclerView.Adapter adapter2 = fragment.getBinding().recyclerView.getAdapter();
-                        NullChecks.checkNotNull(adapter2);
+                        Intrinsics.checkNotNull(adapter2);
                         if (adapter2.getItemCount() > 0) {
                             fragment.getBinding().emptyContainer.setVisibility(8);
                             fragment.getBinding().listContainer.setVisibility(0);
@@ -152,10 +152,10 @@ public final class ResponseObserver implements Observer<Object> {
                 fragment.isLoading = false;
                 Error error = commonResponse.getError();
                 String message = error == null ? null : error.getMessage();
-                NullChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 UiUtils uiUtils = UiUtils.INSTANCE;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                NullChecks.checkValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 uiUtils.showError(requireActivity, null, message, true);
                 fragment.isLoading = false;
                 ImageView imageView2 = fragment.getBinding().emptyState.emptyImage;
@@ -167,7 +167,7 @@ public final class ResponseObserver implements Observer<Object> {
                 // failed request.
                 if (fragment.getBinding().recyclerView.getAdapter() != null) {
                     RecyclerView.Adapter adapter3 = fragment.getBinding().recyclerView.getAdapter();
-                    NullChecks.checkNotNull(adapter3);
+                    Intrinsics.checkNotNull(adapter3);
                     if (adapter3.getItemCount() > 0) {
                         fragment.getBinding().emptyContainer.setVisibility(8);
                         fragment.getBinding().listContainer.setVisibility(0);
@@ -184,30 +184,30 @@ public final class ResponseObserver implements Observer<Object> {
                 // The value must be non-null, because getError() is called on it without a check.
                 CommonResponse<UserInteractionResponse> commonResponse2 = (CommonResponse) obj;
                 String tag = EventFragment.TAG;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getFilterBinding().shimmerLayout.stopShimmer();
                 // Set before the response is inspected, so it is true for errors too.
                 fragment.showFilters = true;
                 if (commonResponse2.getError() != null) {
                     String message2 = commonResponse2.getError().getMessage();
-                    NullChecks.checkNotNull(message2);
+                    Intrinsics.checkNotNull(message2);
                     UiUtils uiUtils2 = UiUtils.INSTANCE;
                     FragmentActivity requireActivity2 = fragment.requireActivity();
-                    NullChecks.checkValue(requireActivity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     UiUtils.showMessage(uiUtils2, requireActivity2, message2, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                 } else {
                     // Without an error, the success data and the organisation list must be
                     // non-null.
                     Success<UserInteractionResponse> data5 = commonResponse2.getSuccess();
                     UserInteractionResponse data6 = data5 == null ? null : data5.getData();
-                    NullChecks.checkNotNull(data6);
+                    Intrinsics.checkNotNull(data6);
                     Bundle bundle = new Bundle();
                     // organisationList and organisationTags are cleared and refilled from each response.
                     fragment.organisationList.clear();
                     fragment.organisationTags.clear();
                     ArrayList<OrganisationListItem> arrayList3 = fragment.organisationList;
                     List<OrganisationListItem> organisationList = data6.getOrganisationList();
-                    NullChecks.checkNotNull(organisationList);
+                    Intrinsics.checkNotNull(organisationList);
                     arrayList3.addAll(organisationList);
                     // size is the last index: 3 organisations give indices 0 to 2, and an empty
                     // list gives -1 and no tags.
@@ -218,25 +218,25 @@ public final class ResponseObserver implements Observer<Object> {
                             int next = index + 1;
                             ArrayList<String> arrayList4 = fragment.selectedOrganisationIds;
                             OrganisationListItem organisationListItem = data6.getOrganisationList().get(index);
-                            NullChecks.checkNotNull(organisationListItem);
+                            Intrinsics.checkNotNull(organisationListItem);
                             String id2 = organisationListItem.getId();
-                            NullChecks.checkNotNull(id2);
+                            Intrinsics.checkNotNull(id2);
                             // A tag starts selected when its id is in selectedOrganisationIds.
                             // Each item must have a non-null id, name and type.
                             boolean contains = arrayList4.contains(id2);
                             ArrayList<Tags> arrayList5 = fragment.organisationTags;
                             OrganisationListItem organisationListItem2 = data6.getOrganisationList().get(index);
-                            NullChecks.checkNotNull(organisationListItem2);
+                            Intrinsics.checkNotNull(organisationListItem2);
                             String name = organisationListItem2.getName();
-                            NullChecks.checkNotNull(name);
+                            Intrinsics.checkNotNull(name);
                             OrganisationListItem organisationListItem3 = data6.getOrganisationList().get(index);
-                            NullChecks.checkNotNull(organisationListItem3);
+                            Intrinsics.checkNotNull(organisationListItem3);
                             String id3 = organisationListItem3.getId();
-                            NullChecks.checkNotNull(id3);
+                            Intrinsics.checkNotNull(id3);
                             OrganisationListItem organisationListItem4 = data6.getOrganisationList().get(index);
-                            NullChecks.checkNotNull(organisationListItem4);
+                            Intrinsics.checkNotNull(organisationListItem4);
                             String type = organisationListItem4.getType();
-                            NullChecks.checkNotNull(type);
+                            Intrinsics.checkNotNull(type);
                             arrayList5.add(new Tags(name, contains, id3, "", "", type, false, false));
                             if (next > size) {
                                 break;

@@ -12,6 +12,8 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.error.Error;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observes CommonResponse results for AttendeeListFragment. Kind 0 and every other kind differ
  * only in that the non-zero kind can suppress the success toast.
@@ -34,29 +36,29 @@ public final class ResponseToastObserver implements Observer {
             AttendeeListFragment this$0 = this.owner;
             CommonResponse commonResponse = (CommonResponse) obj;
             int i = AttendeeListFragment.INIT_MARKER;
-            x4.h_2.l(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // An error takes priority, so a success payload in the same response is never shown.
             if (commonResponse.getError() != null) {
                 Error error = commonResponse.getError();
                 String message = error.getMessage();
-                x4.h_2.j(message);
+                Intrinsics.checkNotNull(message);
                 UiUtils uiUtils = UiUtils.INSTANCE;
                 FragmentActivity requireActivity = this$0.requireActivity();
-                x4.h_2.k(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 UiUtils.showMessage(uiUtils, requireActivity, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
             } else {
                 Success success = commonResponse.getSuccess();
                 if ((success == null ? null : success.getMessage()) != null) {
                     Success success2 = commonResponse.getSuccess();
                     String message2 = success2 != null ? success2.getMessage() : null;
-                    x4.h_2.j(message2);
+                    Intrinsics.checkNotNull(message2);
                     // A null or empty success message produces no toast.
                     if (message2.length() > 0) {
                         FragmentActivity requireActivity2 = this$0.requireActivity();
-                        x4.h_2.k(requireActivity2, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                         Success success3 = commonResponse.getSuccess();
                         String message3 = success3 != null ? success3.getMessage() : null;
-                        x4.h_2.j(message3);
+                        Intrinsics.checkNotNull(message3);
                         if (message3.length() > 0) {
                             // Flag 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(requireActivity2, message3, 0).show();
@@ -69,29 +71,29 @@ public final class ResponseToastObserver implements Observer {
             AttendeeListFragment this$02 = this.owner;
             CommonResponse commonResponse2 = (CommonResponse) obj;
             int i2 = AttendeeListFragment.INIT_MARKER;
-            x4.h_2.l(this$02, "this$0");
+            Intrinsics.checkNotNullParameter(this$02, "this$0");
             if (commonResponse2.getError() != null) {
                 Error error2 = commonResponse2.getError();
                 String message4 = error2.getMessage();
-                x4.h_2.j(message4);
+                Intrinsics.checkNotNull(message4);
                 UiUtils uiUtils2 = UiUtils.INSTANCE;
                 FragmentActivity requireActivity3 = this$02.requireActivity();
-                x4.h_2.k(requireActivity3, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                 UiUtils.showMessage(uiUtils2, requireActivity3, message4, (ViewGroup) this$02.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
             } else {
                 Success success4 = commonResponse2.getSuccess();
                 if ((success4 == null ? null : success4.getMessage()) != null) {
                     Success success5 = commonResponse2.getSuccess();
                     String message5 = success5 != null ? success5.getMessage() : null;
-                    x4.h_2.j(message5);
+                    Intrinsics.checkNotNull(message5);
                     // The success toast is skipped while the owner's mode is 4. mode is read when
                     // the response arrives, not when the request was sent.
                     if (message5.length() > 0 && this$02.mode != 4) {
                         FragmentActivity requireActivity4 = this$02.requireActivity();
-                        x4.h_2.k(requireActivity4, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                         Success success6 = commonResponse2.getSuccess();
                         String message6 = success6 != null ? success6.getMessage() : null;
-                        x4.h_2.j(message6);
+                        Intrinsics.checkNotNull(message6);
                         if (message6.length() > 0) {
                             Toast.makeText(requireActivity4, message6, 0).show();
                         }

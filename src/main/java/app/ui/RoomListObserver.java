@@ -17,6 +17,8 @@ import com.torritra.models.roomresponse.RoomsItem;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observes room-list results (kind 0) and standalone errors (any other kind) for RoomListFragment,
  * driving paging state.
@@ -37,7 +39,7 @@ public final class RoomListObserver implements Observer {
             RoomListFragment this$0 = this.owner;
             CommonResponse commonResponse = (CommonResponse) obj;
             int i2 = RoomListFragment.INIT_MARKER;
-            x4.h_2.l(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // The progress bar is hidden before any branch, so it also goes away on errors.
             this$0.getBinding().progressBar.setVisibility(View.GONE);
             // A missing success counts as an error even when no error object is present.
@@ -46,10 +48,10 @@ public final class RoomListObserver implements Observer {
                 this$0.isLoading = false;
                 Error error = commonResponse.getError();
                 String message = error == null ? "" : error.getMessage();
-                x4.h_2.j(message);
+                Intrinsics.checkNotNull(message);
                 UiUtils uiUtils = UiUtils.INSTANCE;
                 FragmentActivity requireActivity = this$0.requireActivity();
-                x4.h_2.k(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 uiUtils.showError(requireActivity, null, message, true);
                 // isLoading is cleared again alongside stopLoading, so the next page request is
                 // allowed after a failure.
@@ -58,11 +60,11 @@ public final class RoomListObserver implements Observer {
                 return;
             }
             Success success = commonResponse.getSuccess();
-            x4.h_2.j(success);
+            Intrinsics.checkNotNull(success);
             if (success.getData() != null) {
                 Success success2 = commonResponse.getSuccess();
                 RoomResponse response = success2 != null ? (RoomResponse) success2.getData() : null;
-                x4.h_2.j(response);
+                Intrinsics.checkNotNull(response);
                 // Page 1 replaces the list, and later pages append to it.
                 if (this$0.page == 1) {
                     this$0.rooms.clear();
@@ -74,16 +76,16 @@ public final class RoomListObserver implements Observer {
                         this$0.getBinding().roomsLayout.setVisibility(View.GONE);
                         ArrayList<RoomsItem> arrayList = this$0.rooms;
                         FragmentActivity requireActivity2 = this$0.requireActivity();
-                        x4.h_2.k(requireActivity2, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                         Context requireContext = this$0.requireContext();
-                        x4.h_2.k(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // The adapter holds the same rooms list, so appends on later pages need no
                         // new adapter.
                         this$0.adapter = new RoomListAdapter(arrayList, requireActivity2, requireContext, RoomListFragment.class.getSimpleName());
                         this$0.getBinding().roomsRecyclerView.setAdapter(this$0.adapter);
                     } else {
                         RecyclerView.Adapter roomListAdapter = this$0.adapter;
-                        x4.h_2.j(roomListAdapter);
+                        Intrinsics.checkNotNull(roomListAdapter);
                         roomListAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -96,14 +98,14 @@ public final class RoomListObserver implements Observer {
                     if (this$0.page == 1) {
                         ArrayList<RoomsItem> arrayList2 = this$0.rooms;
                         FragmentActivity requireActivity3 = this$0.requireActivity();
-                        x4.h_2.k(requireActivity3, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                         Context requireContext2 = this$0.requireContext();
-                        x4.h_2.k(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         this$0.adapter = new RoomListAdapter(arrayList2, requireActivity3, requireContext2, RoomListFragment.class.getSimpleName());
                         this$0.getBinding().roomsRecyclerView.setAdapter(this$0.adapter);
                     } else {
                         RecyclerView.Adapter roomListAdapter2 = this$0.adapter;
-                        x4.h_2.j(roomListAdapter2);
+                        Intrinsics.checkNotNull(roomListAdapter2);
                         roomListAdapter2.notifyDataSetChanged();
                     }
                 }
@@ -133,10 +135,10 @@ public final class RoomListObserver implements Observer {
             this$0.isLoading = false;
             Error error2 = commonResponse.getError();
             String message2 = error2 == null ? "" : error2.getMessage();
-            x4.h_2.j(message2);
+            Intrinsics.checkNotNull(message2);
             UiUtils uiUtils2 = UiUtils.INSTANCE;
             FragmentActivity requireActivity4 = this$0.requireActivity();
-            x4.h_2.k(requireActivity4, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
             uiUtils2.showError(requireActivity4, null, message2, true);
             this$0.isLoading = false;
             this$0.stopLoading();
@@ -145,7 +147,7 @@ public final class RoomListObserver implements Observer {
         RoomListFragment this$02 = this.owner;
         Error error3 = (Error) obj;
         int i3 = RoomListFragment.INIT_MARKER;
-        x4.h_2.l(this$02, "this$0");
+        Intrinsics.checkNotNullParameter(this$02, "this$0");
         // For any other kind, loading stops even when the error is null, but only a non-null error
         // is reported.
         this$02.stopLoading();
@@ -153,7 +155,7 @@ public final class RoomListObserver implements Observer {
             System.out.println("Error Live room");
             UiUtils uiUtils3 = UiUtils.INSTANCE;
             FragmentActivity requireActivity5 = this$02.requireActivity();
-            x4.h_2.k(requireActivity5, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity()");
             uiUtils3.showError(requireActivity5, error3, "", false);
         }
     }

@@ -18,6 +18,8 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
 
 import settings.AppSettings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves three toggles. The constructor used fixes both type and the runtime
  * class of target, and onCheckedChanged casts target by type, so the two must always match.
@@ -32,9 +34,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0:
                 ExhibitorCentralActivity activity = (ExhibitorCentralActivity) this.target;
                 int i = ExhibitorCentralActivity.DEFAULT_INT;
-                x4.h_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Context formatContext = activity.getApplicationContext();
-                x4.h_2.k(formatContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(formatContext, "applicationContext");
                 AppPrefs prefs = AppPrefs.getInstance(formatContext);
                 if (prefs != null) {
                     // The key carries the current id as a suffix, so each id keeps its own 24-hour
@@ -43,22 +45,22 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
                 org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("CHANGE_IN_HR_FORMAT", checked));
                 Context applicationContext = activity.getApplicationContext();
-                x4.h_2.k(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 AppPrefs prefs2 = AppPrefs.getInstance(applicationContext);
                 // Each read below yields null when AppPrefs.getInstance returns null, and those
                 // nulls are passed into WebSettings unchanged.
                 String string = prefs2 == null ? null : prefs2.getString("APP_LANGUAGE_SHORT_CODE_" + AppSettings.current.getCurrentId(), "");
                 Context applicationContext2 = activity.getApplicationContext();
-                x4.h_2.k(applicationContext2, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                 AppPrefs prefs3 = AppPrefs.getInstance(applicationContext2);
                 // The language id is stored as a string; "7" becomes 7 below. A digit string
                 // beyond int range, such as "99999999999", passes the digit check and makes
                 // parseInt throw.
-                String string2 = prefs3 == null ? null : prefs3.getString(x4.h_2.w("AppLanguageId_", Integer.valueOf(AppSettings.current.getCurrentId())), "0");
+                String string2 = prefs3 == null ? null : prefs3.getString(Intrinsics.stringPlus("AppLanguageId_", Integer.valueOf(AppSettings.current.getCurrentId())), "0");
                 Context applicationContext3 = activity.getApplicationContext();
-                x4.h_2.k(applicationContext3, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                 AppPrefs prefs4 = AppPrefs.getInstance(applicationContext3);
-                String string3 = prefs4 == null ? null : prefs4.getString(x4.h_2.w("TimeZoneName_", Integer.valueOf(AppSettings.current.getCurrentId())), "");
+                String string3 = prefs4 == null ? null : prefs4.getString(Intrinsics.stringPlus("TimeZoneName_", Integer.valueOf(AppSettings.current.getCurrentId())), "");
                 // The language id falls back to 0 when the stored value is missing, empty or not numeric.
                 int languageId = string2 != null && string2.length() != 0 && TextUtils.isDigitsOnly(string2)
                         ? Integer.parseInt(string2) : 0;
@@ -74,13 +76,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 UserConsentItem userConsentItem = (UserConsentItem) this.target;
                 int i3 = ConsentAdapter.ViewHolder.DEFAULT_INT;
                 // Only the item's selected flag changes here; nothing is stored or sent.
-                x4.h_2.l(userConsentItem, "$data");
+                Intrinsics.checkNotNullParameter(userConsentItem, "$data");
                 userConsentItem.setSelected(checked);
                 break;
             default:
                 BoothFragment dialogFragment = (BoothFragment) this.target;
                 int i4 = BoothFragment.DEFAULT_INT;
-                x4.h_2.l(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // The answer comes from the fragment's own checkbox, not from the checked
                 // argument, so it follows that box whichever toggle fired.
                 if (dialogFragment.getBinding().checkBox.isChecked()) {

@@ -9,6 +9,8 @@ import com.torritra.wwcca.R;
 
 import navigation.NavigationHost;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click handler is shared by the popup menu entries, and type picks the target screen. 0 is
  * edit profile, 1 briefcase, 2 bookmarks, 3 ticket invoices, 4 session history, 5 settings and 6
@@ -28,8 +30,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 final PopupWindow popupWindow = this.popupWindow;
                 final ExhibitorCentralActivity activity = this.activity;
                 int i = ExhibitorCentralActivity.DEFAULT_INT;
-                x4.h_2.l(popupWindow, "$popupWindow");
-                x4.h_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 }
@@ -40,15 +42,15 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     navigationHost.navigateTo(AppFragmentState.EDIT_PROFILE_FRAGMENT, null, false);
                 }
                 final String string = activity.getString(R.string.EDIT_PROFILE);
-                x4.h_2.k(string, "getString(R.string.EDIT_PROFILE)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.EDIT_PROFILE)");
                 activity.updateTitle(string);
                 break;
             case 1:
                 final PopupWindow popupWindow2 = this.popupWindow;
                 final ExhibitorCentralActivity activity2 = this.activity;
                 int i2 = ExhibitorCentralActivity.DEFAULT_INT;
-                x4.h_2.l(popupWindow2, "$popupWindow");
-                x4.h_2.l(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 if (popupWindow2.isShowing()) {
                     popupWindow2.dismiss();
                 }
@@ -57,22 +59,22 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     navigationHost2.navigateTo(AppFragmentState.BRIEFCASE_FRAGMENT, null, false);
                 }
                 final String string2 = activity2.getString(R.string.MY_BRIEFCASE);
-                x4.h_2.k(string2, "getString(R.string.MY_BRIEFCASE)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.MY_BRIEFCASE)");
                 activity2.updateTitle(string2);
                 break;
             case 2:
                 final PopupWindow popupWindow3 = this.popupWindow;
                 final ExhibitorCentralActivity activity3 = this.activity;
                 int i3 = ExhibitorCentralActivity.DEFAULT_INT;
-                x4.h_2.l(popupWindow3, "$popupWindow");
-                x4.h_2.l(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 if (popupWindow3.isShowing()) {
                     popupWindow3.dismiss();
                 }
                 // In this branch and in case 5 the title is set before navigating, while the other
                 // branches set it afterwards.
                 final String string3 = activity3.getString(R.string.BOOKMARK);
-                x4.h_2.k(string3, "getString(R.string.BOOKMARK)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.BOOKMARK)");
                 activity3.updateTitle(string3);
                 final NavigationHost navigationHost3 = activity3.navigationHost;
                 if (navigationHost3 != null) {
@@ -83,8 +85,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 final PopupWindow popupWindow4 = this.popupWindow;
                 final ExhibitorCentralActivity activity4 = this.activity;
                 int i4 = ExhibitorCentralActivity.DEFAULT_INT;
-                x4.h_2.l(popupWindow4, "$popupWindow");
-                x4.h_2.l(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow4, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 if (popupWindow4.isShowing()) {
                     popupWindow4.dismiss();
                 }
@@ -93,15 +95,15 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     navigationHost4.navigateTo(AppFragmentState.TICKET_INVOICES_FRAGMENT, null, false);
                 }
                 final String string4 = activity4.getString(R.string.TICKET_INVOICES);
-                x4.h_2.k(string4, "getString(R.string.TICKET_INVOICES)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.TICKET_INVOICES)");
                 activity4.updateTitle(string4);
                 break;
             case 4:
                 final PopupWindow popupWindow5 = this.popupWindow;
                 final ExhibitorCentralActivity activity5 = this.activity;
                 int i5 = ExhibitorCentralActivity.DEFAULT_INT;
-                x4.h_2.l(popupWindow5, "$popupWindow");
-                x4.h_2.l(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow5, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 if (popupWindow5.isShowing()) {
                     popupWindow5.dismiss();
                 }
@@ -110,20 +112,20 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     navigationHost5.navigateTo(AppFragmentState.SESSION_HISTORY_FRAGMENT, null, false);
                 }
                 final String string5 = activity5.getString(R.string.SESSION_HISTORY);
-                x4.h_2.k(string5, "getString(R.string.SESSION_HISTORY)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.SESSION_HISTORY)");
                 activity5.updateTitle(string5);
                 break;
             case 5:
                 final PopupWindow popupWindow6 = this.popupWindow;
                 final ExhibitorCentralActivity activity6 = this.activity;
                 int i6 = ExhibitorCentralActivity.DEFAULT_INT;
-                x4.h_2.l(popupWindow6, "$popupWindow");
-                x4.h_2.l(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow6, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
                 if (popupWindow6.isShowing()) {
                     popupWindow6.dismiss();
                 }
                 final String string6 = activity6.getString(R.string.SETTINGS);
-                x4.h_2.k(string6, "getString(R.string.SETTINGS)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.SETTINGS)");
                 activity6.updateTitle(string6);
                 final NavigationHost navigationHost6 = activity6.navigationHost;
                 if (navigationHost6 != null) {
@@ -134,8 +136,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 final PopupWindow popupWindow7 = this.popupWindow;
                 final ExhibitorCentralActivity activity7 = this.activity;
                 int i7 = ExhibitorCentralActivity.DEFAULT_INT;
-                x4.h_2.l(popupWindow7, "$popupWindow");
-                x4.h_2.l(activity7, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow7, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity7, "this$0");
                 if (popupWindow7.isShowing()) {
                     popupWindow7.dismiss();
                 }
@@ -144,7 +146,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     navigationHost7.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, null, false);
                 }
                 final String string7 = activity7.getString(R.string.EXHIBITORS_DASHBOARD_TITLE);
-                x4.h_2.k(string7, "getString(R.string.EXHIBITORS_DASHBOARD_TITLE)");
+                Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.EXHIBITORS_DASHBOARD_TITLE)");
                 activity7.updateTitle(string7);
                 break;
             // Every type outside 0 to 6 lands here, including negative values.
@@ -152,8 +154,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 final PopupWindow popupWindow8 = this.popupWindow;
                 final ExhibitorCentralActivity activity8 = this.activity;
                 int i8 = ExhibitorCentralActivity.DEFAULT_INT;
-                x4.h_2.l(popupWindow8, "$popupWindow");
-                x4.h_2.l(activity8, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow8, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity8, "this$0");
                 if (popupWindow8.isShowing()) {
                     popupWindow8.dismiss();
                 }
@@ -162,7 +164,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     navigationHost8.navigateTo(AppFragmentState.LANGUAGE_TIMEZONE, null, false);
                 }
                 final String string8 = activity8.getString(R.string.LANGUAGE_TIMEZONE_TITLE);
-                x4.h_2.k(string8, "getString(R.string.LANGUAGE_TIMEZONE_TITLE)");
+                Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.LANGUAGE_TIMEZONE_TITLE)");
                 activity8.updateTitle(string8);
                 break;
         }

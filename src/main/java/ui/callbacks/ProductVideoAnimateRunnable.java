@@ -4,6 +4,8 @@ import databinding.ProductVideoBinding;
 
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 hides the controls with an animation. Any other type hides the loader and placeholder and
  * then shows the player.
@@ -18,7 +20,7 @@ public final class ProductVideoAnimateRunnable implements Runnable {
             case 0:
                 ProductVideoActivity productVideoActivity = this.activity;
                 int i = ProductVideoActivity.DEFAULT_INT;
-                x4.h_2.l(productVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productVideoActivity, "this$0");
                 ProductVideoBinding productVideoBinding = productVideoActivity.binding2;
                 if (productVideoBinding != null) {
                     // Acts only while the controls are VISIBLE (0), so running this again after
@@ -34,27 +36,27 @@ public final class ProductVideoAnimateRunnable implements Runnable {
                                 productVideoBinding3.controlsView.startAnimation(productVideoActivity.hideAnimation);
                                 break;
                             } else {
-                                x4.h_2.y("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            x4.h_2.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
                     // A null binding at the first read stops the run before any view is touched.
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
             case 1:
                 ProductVideoActivity productVideoActivity2 = this.activity;
                 int i2 = ProductVideoActivity.DEFAULT_INT;
-                x4.h_2.l(productVideoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(productVideoActivity2, "this$0");
                 ProductVideoBinding productVideoBinding4 = productVideoActivity2.binding2;
                 if (productVideoBinding4 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Same steps as the other branches that show the player: loader GONE, placeholder
@@ -62,35 +64,35 @@ public final class ProductVideoAnimateRunnable implements Runnable {
                 productVideoBinding4.loaderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding5 = productVideoActivity2.binding2;
                 if (productVideoBinding5 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding5.placeholderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding6 = productVideoActivity2.binding2;
                 if (productVideoBinding6 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding6.playerView.setVisibility(0);
                 break;
             default:
                 ProductVideoActivity productVideoActivity3 = this.activity;
-                x4.h_2.l(productVideoActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(productVideoActivity3, "this$0");
                 ProductVideoBinding productVideoBinding7 = productVideoActivity3.binding2;
                 if (productVideoBinding7 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding7.loaderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding8 = productVideoActivity3.binding2;
                 if (productVideoBinding8 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding8.placeholderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding9 = productVideoActivity3.binding2;
                 if (productVideoBinding9 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding9.playerView.setVisibility(0);

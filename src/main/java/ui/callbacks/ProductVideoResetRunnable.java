@@ -4,6 +4,8 @@ import databinding.ProductVideoBinding;
 
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 and every other value run identical steps: loader and placeholder set to GONE (8), then
  * the player set to VISIBLE (0).
@@ -18,46 +20,46 @@ public final class ProductVideoResetRunnable implements Runnable {
             case 0:
                 ProductVideoActivity productVideoActivity = this.activity;
                 int i = ProductVideoActivity.DEFAULT_INT;
-                x4.h_2.l(productVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productVideoActivity, "this$0");
                 // binding2 is read again before each use. If it is null, the run stops at that
                 // read, and earlier visibility changes stay applied.
                 ProductVideoBinding productVideoBinding = productVideoActivity.binding2;
                 if (productVideoBinding == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding.loaderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding2 = productVideoActivity.binding2;
                 if (productVideoBinding2 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding2.placeholderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding3 = productVideoActivity.binding2;
                 if (productVideoBinding3 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding3.playerView.setVisibility(0);
                 return;
             default:
                 ProductVideoActivity productVideoActivity2 = this.activity;
-                x4.h_2.l(productVideoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(productVideoActivity2, "this$0");
                 ProductVideoBinding productVideoBinding4 = productVideoActivity2.binding2;
                 if (productVideoBinding4 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding4.loaderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding5 = productVideoActivity2.binding2;
                 if (productVideoBinding5 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding5.placeholderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding6 = productVideoActivity2.binding2;
                 if (productVideoBinding6 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding6.playerView.setVisibility(0);

@@ -4,6 +4,8 @@ import databinding.ProductVideoBinding;
 
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every type value runs the same three steps: hide the loader, hide the placeholder, then show the
  * player. type only selects among identical branches.
@@ -18,25 +20,25 @@ public final class ProductVideoShowRunnable implements Runnable {
             case 0:
                 ProductVideoActivity productVideoActivity = this.activity;
                 int i = ProductVideoActivity.DEFAULT_INT;
-                x4.h_2.l(productVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productVideoActivity, "this$0");
                 // binding2 is read again before each use. If it is null at any read, the run stops
                 // there, and visibility changes already made stay applied.
                 ProductVideoBinding productVideoBinding = productVideoActivity.binding2;
                 if (productVideoBinding == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 productVideoBinding.loaderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding2 = productVideoActivity.binding2;
                 if (productVideoBinding2 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding2.placeholderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding3 = productVideoActivity.binding2;
                 if (productVideoBinding3 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The player is shown last, so it becomes visible only after the loader and
@@ -45,44 +47,44 @@ public final class ProductVideoShowRunnable implements Runnable {
                 break;
             case 1:
                 ProductVideoActivity productVideoActivity2 = this.activity;
-                x4.h_2.l(productVideoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(productVideoActivity2, "this$0");
                 ProductVideoBinding productVideoBinding4 = productVideoActivity2.binding2;
                 if (productVideoBinding4 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding4.loaderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding5 = productVideoActivity2.binding2;
                 if (productVideoBinding5 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding5.placeholderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding6 = productVideoActivity2.binding2;
                 if (productVideoBinding6 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding6.playerView.setVisibility(0);
                 break;
             default:
                 ProductVideoActivity productVideoActivity3 = this.activity;
-                x4.h_2.l(productVideoActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(productVideoActivity3, "this$0");
                 ProductVideoBinding productVideoBinding7 = productVideoActivity3.binding2;
                 if (productVideoBinding7 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding7.loaderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding8 = productVideoActivity3.binding2;
                 if (productVideoBinding8 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding8.placeholderView.setVisibility(8);
                 ProductVideoBinding productVideoBinding9 = productVideoActivity3.binding2;
                 if (productVideoBinding9 == null) {
-                    x4.h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productVideoBinding9.playerView.setVisibility(0);

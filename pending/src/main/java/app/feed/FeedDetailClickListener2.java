@@ -36,7 +36,7 @@ import analytics.AnalyticsEventBuilder;
 
 import cacheevict.VideoCacheEvictor;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.agora.rtc.R;
 
@@ -71,8 +71,8 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedDetailActivity activity = this.activity;
                 FeedsItem feedsItem = this.feedsItem;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(activity, "this$0");
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
                 UserId userId = feedsItem.getUserId();
                 // String.valueOf turns a missing user or id into the text "null", so
                 // showAttendeeSheet receives "null" and never a null reference.
@@ -85,11 +85,11 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedsItem feedsItem = this.feedsItem;
                 FeedDetailActivity activity = this.activity;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
-                RuntimeChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is logged only when the tap is a like, not an unlike, so it must run
                 // before toggleLike flips the state. A null liked state logs nothing.
-                if (RuntimeChecks.areEqual(feedsItem.isLiked(), false)) {
+                if (Intrinsics.areEqual(feedsItem.isLiked(), false)) {
                     try {
                         Bundle bundle = new Bundle();
                         String feedId = feedsItem.getId();
@@ -112,8 +112,8 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedDetailActivity activity = this.activity;
                 FeedsItem feedsItem = this.feedsItem;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(activity, "this$0");
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
                 UserId userId = feedsItem.getUserId();
                 String userid = String.valueOf(userId == null ? null : userId.getId());
                 activity.showAttendeeSheet(userid);
@@ -124,9 +124,9 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedsItem feedsItem = this.feedsItem;
                 FeedDetailActivity activity = this.activity;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
-                RuntimeChecks.checkParameter(activity, "this$0");
-                if (RuntimeChecks.areEqual(feedsItem.isLiked(), false)) {
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (Intrinsics.areEqual(feedsItem.isLiked(), false)) {
                     try {
                         Bundle bundle = new Bundle();
                         String feedId = feedsItem.getId();
@@ -147,8 +147,8 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedDetailActivity activity = this.activity;
                 FeedsItem feedsItem = this.feedsItem;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(activity, "this$0");
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
                 // activity.binding may be null, and every view step below is skipped when it is.
                 FeedDetailBinding binding = activity.binding;
                 FrameLayout frameLayout = null;
@@ -185,7 +185,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 com.google.android.exoplayer2.upstream.cache.SimpleCache simpleCache = UiUtils.videoCache;
                 com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory cacheDataSourceFactory = simpleCache == null ? null : new com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(simpleCache, dataSourceFactory);
                 // This holds whenever UiUtils.videoCache is set, which the lines above ensure.
-                RuntimeChecks.checkNotNull(cacheDataSourceFactory);
+                Intrinsics.checkNotNull(cacheDataSourceFactory);
                 // This builds the same path as the default case. For example, base "B/", folder
                 // "ev1" and video "a.mp4" give "B/feed/ev1/videos/a.mp4" when File.separator is
                 // "/".
@@ -233,8 +233,8 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedDetailActivity activity = this.activity;
                 FeedsItem feedsItem = this.feedsItem;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(activity, "this$0");
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
                 UserId userId = feedsItem.getUserId();
                 String userid = String.valueOf(userId == null ? null : userId.getId());
                 activity.showAttendeeSheet(userid);
@@ -245,9 +245,9 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedsItem feedsItem = this.feedsItem;
                 FeedDetailActivity activity = this.activity;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
-                RuntimeChecks.checkParameter(activity, "this$0");
-                if (RuntimeChecks.areEqual(feedsItem.isLiked(), false)) {
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (Intrinsics.areEqual(feedsItem.isLiked(), false)) {
                     try {
                         Bundle bundle = new Bundle();
                         String feedId = feedsItem.getId();
@@ -268,8 +268,8 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedDetailActivity activity = this.activity;
                 FeedsItem feedsItem = this.feedsItem;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(activity, "this$0");
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
                 UserId userId = feedsItem.getUserId();
                 String userid = String.valueOf(userId == null ? null : userId.getId());
                 activity.showAttendeeSheet(userid);
@@ -280,9 +280,9 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedsItem feedsItem = this.feedsItem;
                 FeedDetailActivity activity = this.activity;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
-                RuntimeChecks.checkParameter(activity, "this$0");
-                if (RuntimeChecks.areEqual(feedsItem.isLiked(), false)) {
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (Intrinsics.areEqual(feedsItem.isLiked(), false)) {
                     try {
                         Bundle bundle = new Bundle();
                         String feedId = feedsItem.getId();
@@ -303,8 +303,8 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedDetailActivity activity = this.activity;
                 FeedsItem feedsItem = this.feedsItem;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(activity, "this$0");
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
                 FeedDetailBinding binding = activity.binding;
                 AppCompatTextView btnText = null;
                 if (binding != null) {
@@ -314,10 +314,10 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     }
                 }
                 // The button label tells whether the user has already marked interest.
-                if (RuntimeChecks.areEqual(String.valueOf(btnText == null ? null : btnText.getText()), activity.getString(com.torritra.wwcca.R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED))) {
+                if (Intrinsics.areEqual(String.valueOf(btnText == null ? null : btnText.getText()), activity.getString(com.torritra.wwcca.R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED))) {
                     InterestedUsersSheet interestedUserSheet = InterestedUsersSheet.Companion;
                     String id = feedsItem.getId();
-                    RuntimeChecks.checkNotNull(id);
+                    Intrinsics.checkNotNull(id);
                     NavigateCallResponse navigationResponse = activity.navigateCallResponse;
                     InterestedUsersSheet usersSheet = new InterestedUsersSheet();
                     Bundle bundle = new Bundle();
@@ -346,7 +346,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                         Integer position = feedsItem.getPosition();
                         // The post must carry a position, since a null fails this check before
                         // anything is sent. The position is stored as "itemPosition".
-                        RuntimeChecks.checkNotNull(position);
+                        Intrinsics.checkNotNull(position);
                         securePrefs.putInt("itemPosition", position);
                     }
                     FeedRequest request = new FeedRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
@@ -374,9 +374,9 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedsItem feedsItem = this.feedsItem;
                 FeedDetailActivity activity = this.activity;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
-                RuntimeChecks.checkParameter(activity, "this$0");
-                if (RuntimeChecks.areEqual(feedsItem.isLiked(), false)) {
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (Intrinsics.areEqual(feedsItem.isLiked(), false)) {
                     try {
                         Bundle bundle = new Bundle();
                         String feedId = feedsItem.getId();
@@ -397,8 +397,8 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedDetailActivity activity = this.activity;
                 FeedsItem feedsItem = this.feedsItem;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(activity, "this$0");
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
                 FeedType.LINKS.toString();
                 activity.toggleLike(feedsItem);
                 break;
@@ -408,8 +408,8 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedDetailActivity activity = this.activity;
                 FeedsItem feedsItem = this.feedsItem;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(activity, "this$0");
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
                 UserId userId = feedsItem.getUserId();
                 String userid = String.valueOf(userId == null ? null : userId.getId());
                 activity.showAttendeeSheet(userid);
@@ -420,15 +420,15 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                 FeedDetailActivity activity = this.activity;
                 FeedsItem feedsItem = this.feedsItem;
                 int companion = FeedDetailActivity.Companion;
-                RuntimeChecks.checkParameter(activity, "this$0");
-                RuntimeChecks.checkParameter(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
                 // This case needs a non-null activity.player, which only exists after case 4 has
                 // run.
                 Intent intent = new Intent(activity, FullVideoActivity.class);
                 String videoPath = Store.mediaBaseUrl + "feed" + '/' + AppSettings.Companion.getFolderName() + File.separator + "videos" + '/' + feedsItem.getVideo();
                 intent.putExtra("videoPath", videoPath);
                 ExoVideoPlayer player = activity.player;
-                RuntimeChecks.checkNotNull(player);
+                Intrinsics.checkNotNull(player);
                 // The player's duration is narrowed from long to int for the extra.
                 intent.putExtra("videoDuration", (int) player.getDuration());
                 // The result comes back to the activity under fullVideoRequestCode.

@@ -2,7 +2,7 @@ package app.contest.ui;
 
 import com.torritra.models.contest.ResponseContestItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentCountUtil {
     /**

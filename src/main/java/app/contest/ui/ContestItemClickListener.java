@@ -10,7 +10,7 @@ import com.torritra.models.contest.ResponseContestItem;
 import com.torritra.models.contest.UserData;
 import com.torritra.ui.activity.ContestNavigationActivity;
 import navigation.NavigationHost;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several row views, with the behaviour chosen by action. Cases 0-3,

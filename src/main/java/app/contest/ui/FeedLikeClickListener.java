@@ -22,7 +22,7 @@ import com.torritra.viewmodels.contest.ContestOptionsViewModel;
 import consumers.ResultConsumer;
 import io.reactivex.Observable;
 import repository.ContestRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rx.RxUtils;
 import schedulers.IoScheduler;
 import text.StringUtils;
