@@ -90,10 +90,10 @@ public final class PopupItemClickListener implements View.OnClickListener {
                     popupWindow7.dismiss();
                 }
                 // Shows the exhibitor dashboard in place of the section header
-                activity7.getBinding().headerLayout.setVisibility(8);
+                activity7.getBinding().headerLayout.setVisibility(View.GONE);
                 // 8 is View.GONE, so the header and divider give up their layout space rather than
                 // just turning invisible.
-                activity7.getBinding().headerDivider.setVisibility(8);
+                activity7.getBinding().headerDivider.setVisibility(View.GONE);
                 activity7.navigator.showFragment(AppFragmentState.EXHIBITOR_CENTRAL, null, false);
                 // The title comes from a string resource, so it follows the app's current locale.
                 String string = activity7.getString(R.string.EXHIBITORS_DASHBOARD_TITLE);

@@ -62,7 +62,7 @@ public final class BlockStateObserver implements Observer<Object> {
         View view = bottomSheetLayoutBinding.blockedUserLayout.blockedUserParent;
         Intrinsics.checkNotNullExpressionValue(view, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
         // 8 is View.GONE, so the blocked layout takes no space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         BottomSheetLayoutBinding bottomSheetLayoutBinding2 = peopleDetailBottomSheet.layoutBottomSheetBinding;
         if (bottomSheetLayoutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
@@ -71,7 +71,7 @@ public final class BlockStateObserver implements Observer<Object> {
         View view2 = bottomSheetLayoutBinding2.bottomSheetNestedScroll;
         Intrinsics.checkNotNullExpressionValue(view2, "layoutBottomSheetBinding.bottomSheetNestedScroll");
         // 0 is View.VISIBLE.
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         String attendeeTargetId = peopleDetailBottomSheet.attendeeTargetId;
         Context requireActivity = peopleDetailBottomSheet.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -96,7 +96,7 @@ public final class BlockStateObserver implements Observer<Object> {
             Intrinsics.checkNotNullExpressionValue(view3, "layoutBottomSheetBinding.ivReportOption");
             // 4 is View.INVISIBLE. Users cannot report their own profile, but the icon keeps its
             // space in the layout.
-            view3.setVisibility(4);
+            view3.setVisibility(View.INVISIBLE);
             return;
         }
         BottomSheetLayoutBinding bottomSheetLayoutBinding4 = peopleDetailBottomSheet.layoutBottomSheetBinding;
@@ -106,7 +106,7 @@ public final class BlockStateObserver implements Observer<Object> {
         }
         View view4 = bottomSheetLayoutBinding4.ivReportOption;
         Intrinsics.checkNotNullExpressionValue(view4, "layoutBottomSheetBinding.ivReportOption");
-        view4.setVisibility(0);
+        view4.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -171,7 +171,7 @@ public final class BlockStateObserver implements Observer<Object> {
             View view = bottomSheetLayoutBinding6.ivReportOption;
             Intrinsics.checkNotNullExpressionValue(view, "layoutBottomSheetBinding.ivReportOption");
             // Report icon hidden but keeps its space, as on the user's own profile.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             BottomSheetLayoutBinding bottomSheetLayoutBinding7 = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
@@ -179,7 +179,7 @@ public final class BlockStateObserver implements Observer<Object> {
             }
             View view2 = bottomSheetLayoutBinding7.blockedUserLayout.blockedUserParent;
             Intrinsics.checkNotNullExpressionValue(view2, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             BottomSheetLayoutBinding bottomSheetLayoutBinding8 = peopleDetailBottomSheet.layoutBottomSheetBinding;
             if (bottomSheetLayoutBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
@@ -188,7 +188,7 @@ public final class BlockStateObserver implements Observer<Object> {
             View view3 = bottomSheetLayoutBinding8.bottomSheetNestedScroll;
             Intrinsics.checkNotNullExpressionValue(view3, "layoutBottomSheetBinding.bottomSheetNestedScroll");
             // Profile content is removed, so only the blocked layout and message remain.
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
     }
 }

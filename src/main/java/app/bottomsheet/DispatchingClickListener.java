@@ -570,7 +570,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The toast is shown only when the string resource is non-empty. Duration 0 is
                 // `Toast.LENGTH_SHORT`.
                 if (string.length() > 0) {
-                    Toast.makeText(requireActivity2, string, 0).show();
+                    Toast.makeText(requireActivity2, string, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.n0_2
 import androidx.core.widget.NestedScrollView
@@ -390,7 +391,7 @@ class ActionDispatcher private constructor(
                     // the wait do not post further loads.
                     fragment.isLoadingMore = true
                     // 0 is View.VISIBLE.
-                    fragment.binding().loadMoreProgress.setVisibility(0)
+                    fragment.binding().loadMoreProgress.setVisibility(View.VISIBLE)
                     Handler(Looper.getMainLooper()).postDelayed(n0_2(fragment), 500L)
                 }
             }
@@ -402,7 +403,7 @@ class ActionDispatcher private constructor(
                     CommonUtilsKt.isNetworkConnected(fragment.appContext) && !fragment.isLoadingMore
                 ) {
                     fragment.isLoadingMore = true
-                    fragment.binding().loadMoreProgress.setVisibility(0)
+                    fragment.binding().loadMoreProgress.setVisibility(View.VISIBLE)
                     Handler(Looper.getMainLooper()).postDelayed(LoadMoreRunnable(fragment), 500L)
                 }
             }

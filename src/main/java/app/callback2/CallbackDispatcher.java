@@ -1,5 +1,6 @@
 package app.callback2;
 
+import android.view.View;
 import app.base.WelcomeVideoHideTask;
 import app.base.WelcomeVideoTask;
 import booth.VirtualBoothFragment;
@@ -407,7 +408,7 @@ public final class CallbackDispatcher implements GraphRequest.GraphJSONObjectCal
         // the load is posted 500 ms later on the main thread.
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && i2 >= ViewHelper.childHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && i2 > i4 && !this$02.isLastPage && CommonUtilsKt.isNetworkConnected(this$02.context) && !this$02.isLoading) {
           this$02.isLoading = true;
-          this$02.getBinding().loadingView.setVisibility(0);
+          this$02.getBinding().loadingView.setVisibility(View.VISIBLE);
           new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(this$02, 1), 500L);
           break;
         }

@@ -46,7 +46,7 @@ public final class ActionResponseObserver implements Observer {
                 }
                 if (message.length() > 0) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(requireActivity, message, 0).show();
+                    Toast.makeText(requireActivity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -179,7 +180,7 @@ public final class ActionResultObserver implements Observer {
                         message = "";
                     }
                     if (message.length() > 0) {
-                        Toast.makeText(activity2, message, 0).show();
+                        Toast.makeText(activity2, message, Toast.LENGTH_SHORT).show();
                     }
                 }
 

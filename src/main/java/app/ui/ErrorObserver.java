@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -31,7 +32,7 @@ public final class ErrorObserver implements Observer<Object> {
                 String tag = EventFragment.TAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.isLoading = false;
-                fragment.getBinding().loadingView.setVisibility(8);
+                fragment.getBinding().loadingView.setVisibility(View.GONE);
                 // A null error only resets this state, and nothing is shown.
                 if (error != null) {
                     UiUtils.INSTANCE.showError(fragment.getActivityOrNull(), error, "", false);

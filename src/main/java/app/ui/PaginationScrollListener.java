@@ -89,7 +89,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                             // load runs.
                             fragment.isLoading = true;
                             fragment.currentPage++;
-                            fragment.getBinding().paginationProgress.setVisibility(0);
+                            fragment.getBinding().paginationProgress.setVisibility(View.VISIBLE);
                             // LoadMoreRunnable runs on the main looper after 500 ms, with the
                             // pagination progress already visible.
                             new Handler(Looper.getMainLooper()).postDelayed(new LoadMoreRunnable(fragment, 1), 500L);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public final class ResponseObserver implements Observer<Object> {
                 // These calls run before the response is inspected, so they happen on success and
                 // error alike.
                 fragment.getShimmerBinding().shimmerLayout.stopShimmer();
-                fragment.getBinding().progressBar.setVisibility(8);
+                fragment.getBinding().progressBar.setVisibility(View.GONE);
                 fragment.getBinding().recyclerView.hideShimmerAdapter();
                 Success<LoungeResponse> data1 = commonResponse.getSuccess();
                 // Success needs no error plus non-null success data. Anything else takes the error
@@ -73,7 +74,7 @@ public final class ResponseObserver implements Observer<Object> {
                             // Page 1 replaces the list, and any later page appends to it.
                             if (fragment.currentPage == 1) {
                                 fragment.loungeTables.clear();
-                                fragment.getBinding().pageLoader.setVisibility(0);
+                                fragment.getBinding().pageLoader.setVisibility(View.VISIBLE);
                             }
                             ArrayList<LoungeTablesItem> arrayList = fragment.loungeTables;
                             LoungeResponse data3 = commonResponse.getSuccess().getData();
@@ -137,13 +138,13 @@ public final class ResponseObserver implements Observer<Object> {
                         RecyclerView.Adapter adapter2 = fragment.getBinding().recyclerView.getAdapter();
                         Intrinsics.checkNotNull(adapter2);
                         if (adapter2.getItemCount() > 0) {
-                            fragment.getBinding().emptyContainer.setVisibility(8);
-                            fragment.getBinding().listContainer.setVisibility(0);
+                            fragment.getBinding().emptyContainer.setVisibility(View.GONE);
+                            fragment.getBinding().listContainer.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
-                    fragment.getBinding().listContainer.setVisibility(8);
-                    fragment.getBinding().emptyContainer.setVisibility(0);
+                    fragment.getBinding().listContainer.setVisibility(View.GONE);
+                    fragment.getBinding().emptyContainer.setVisibility(View.VISIBLE);
                     return;
                 }
                 // On the error path the message must be non-null, and it is shown as text with no
@@ -169,13 +170,13 @@ public final class ResponseObserver implements Observer<Object> {
                     RecyclerView.Adapter adapter3 = fragment.getBinding().recyclerView.getAdapter();
                     Intrinsics.checkNotNull(adapter3);
                     if (adapter3.getItemCount() > 0) {
-                        fragment.getBinding().emptyContainer.setVisibility(8);
-                        fragment.getBinding().listContainer.setVisibility(0);
+                        fragment.getBinding().emptyContainer.setVisibility(View.GONE);
+                        fragment.getBinding().listContainer.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
-                fragment.getBinding().listContainer.setVisibility(8);
-                fragment.getBinding().emptyContainer.setVisibility(0);
+                fragment.getBinding().listContainer.setVisibility(View.GONE);
+                fragment.getBinding().emptyContainer.setVisibility(View.VISIBLE);
                 return;
             }
             default:

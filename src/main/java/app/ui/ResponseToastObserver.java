@@ -61,7 +61,7 @@ public final class ResponseToastObserver implements Observer {
                         Intrinsics.checkNotNull(message3);
                         if (message3.length() > 0) {
                             // Flag 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(requireActivity2, message3, 0).show();
+                            Toast.makeText(requireActivity2, message3, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -95,7 +95,7 @@ public final class ResponseToastObserver implements Observer {
                         String message6 = success6 != null ? success6.getMessage() : null;
                         Intrinsics.checkNotNull(message6);
                         if (message6.length() > 0) {
-                            Toast.makeText(requireActivity4, message6, 0).show();
+                            Toast.makeText(requireActivity4, message6, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

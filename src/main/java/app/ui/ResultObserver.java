@@ -72,7 +72,7 @@ public final class ResultObserver implements Observer {
                         String message3 = success3 != null ? success3.getMessage() : null;
                         Intrinsics.checkNotNull(message3);
                         if (message3.length() > 0) {
-                            Toast.makeText(requireActivity2, message3, 0).show();
+                            Toast.makeText(requireActivity2, message3, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -114,7 +114,7 @@ public final class ResultObserver implements Observer {
                         Intrinsics.checkNotNull(message6);
                         // Flag 0 is Toast.LENGTH_SHORT.
                         if (message6.length() > 0) {
-                            Toast.makeText(requireActivity4, message6, 0).show();
+                            Toast.makeText(requireActivity4, message6, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

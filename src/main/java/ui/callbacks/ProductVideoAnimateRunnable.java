@@ -1,5 +1,6 @@
 package ui.callbacks;
 
+import android.view.View;
 import databinding.ProductVideoBinding;
 
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity;
@@ -30,7 +31,7 @@ public final class ProductVideoAnimateRunnable implements Runnable {
                         if (productVideoBinding2 != null) {
                             // Visibility is set to GONE (8) first, and then the activity's
                             // hideAnimation is started on the same view.
-                            productVideoBinding2.controlsView.setVisibility(8);
+                            productVideoBinding2.controlsView.setVisibility(View.GONE);
                             ProductVideoBinding productVideoBinding3 = productVideoActivity.binding2;
                             if (productVideoBinding3 != null) {
                                 productVideoBinding3.controlsView.startAnimation(productVideoActivity.hideAnimation);
@@ -61,19 +62,19 @@ public final class ProductVideoAnimateRunnable implements Runnable {
                 }
                 // Same steps as the other branches that show the player: loader GONE, placeholder
                 // GONE, player VISIBLE.
-                productVideoBinding4.loaderView.setVisibility(8);
+                productVideoBinding4.loaderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding5 = productVideoActivity2.binding2;
                 if (productVideoBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding5.placeholderView.setVisibility(8);
+                productVideoBinding5.placeholderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding6 = productVideoActivity2.binding2;
                 if (productVideoBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding6.playerView.setVisibility(0);
+                productVideoBinding6.playerView.setVisibility(View.VISIBLE);
                 break;
             default:
                 ProductVideoActivity productVideoActivity3 = this.activity;
@@ -83,19 +84,19 @@ public final class ProductVideoAnimateRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding7.loaderView.setVisibility(8);
+                productVideoBinding7.loaderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding8 = productVideoActivity3.binding2;
                 if (productVideoBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding8.placeholderView.setVisibility(8);
+                productVideoBinding8.placeholderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding9 = productVideoActivity3.binding2;
                 if (productVideoBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding9.playerView.setVisibility(0);
+                productVideoBinding9.playerView.setVisibility(View.VISIBLE);
                 break;
         }
     }

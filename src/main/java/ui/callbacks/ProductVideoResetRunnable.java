@@ -1,5 +1,6 @@
 package ui.callbacks;
 
+import android.view.View;
 import databinding.ProductVideoBinding;
 
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity;
@@ -28,19 +29,19 @@ public final class ProductVideoResetRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding.loaderView.setVisibility(8);
+                productVideoBinding.loaderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding2 = productVideoActivity.binding2;
                 if (productVideoBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding2.placeholderView.setVisibility(8);
+                productVideoBinding2.placeholderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding3 = productVideoActivity.binding2;
                 if (productVideoBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding3.playerView.setVisibility(0);
+                productVideoBinding3.playerView.setVisibility(View.VISIBLE);
                 return;
             default:
                 ProductVideoActivity productVideoActivity2 = this.activity;
@@ -50,19 +51,19 @@ public final class ProductVideoResetRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding4.loaderView.setVisibility(8);
+                productVideoBinding4.loaderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding5 = productVideoActivity2.binding2;
                 if (productVideoBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding5.placeholderView.setVisibility(8);
+                productVideoBinding5.placeholderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding6 = productVideoActivity2.binding2;
                 if (productVideoBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding6.playerView.setVisibility(0);
+                productVideoBinding6.playerView.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package ui.callbacks;
 
+import android.view.View;
 import databinding.ProductVideoBinding;
 
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity;
@@ -29,13 +30,13 @@ public final class ProductVideoShowRunnable implements Runnable {
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                productVideoBinding.loaderView.setVisibility(8);
+                productVideoBinding.loaderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding2 = productVideoActivity.binding2;
                 if (productVideoBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding2.placeholderView.setVisibility(8);
+                productVideoBinding2.placeholderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding3 = productVideoActivity.binding2;
                 if (productVideoBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -43,7 +44,7 @@ public final class ProductVideoShowRunnable implements Runnable {
                 }
                 // The player is shown last, so it becomes visible only after the loader and
                 // placeholder are gone.
-                productVideoBinding3.playerView.setVisibility(0);
+                productVideoBinding3.playerView.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 ProductVideoActivity productVideoActivity2 = this.activity;
@@ -53,19 +54,19 @@ public final class ProductVideoShowRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding4.loaderView.setVisibility(8);
+                productVideoBinding4.loaderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding5 = productVideoActivity2.binding2;
                 if (productVideoBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding5.placeholderView.setVisibility(8);
+                productVideoBinding5.placeholderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding6 = productVideoActivity2.binding2;
                 if (productVideoBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding6.playerView.setVisibility(0);
+                productVideoBinding6.playerView.setVisibility(View.VISIBLE);
                 break;
             default:
                 ProductVideoActivity productVideoActivity3 = this.activity;
@@ -75,19 +76,19 @@ public final class ProductVideoShowRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding7.loaderView.setVisibility(8);
+                productVideoBinding7.loaderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding8 = productVideoActivity3.binding2;
                 if (productVideoBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding8.placeholderView.setVisibility(8);
+                productVideoBinding8.placeholderView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding9 = productVideoActivity3.binding2;
                 if (productVideoBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                productVideoBinding9.playerView.setVisibility(0);
+                productVideoBinding9.playerView.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.contest.feed;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -120,12 +121,12 @@ public final class RemoveContestItemObserver implements Observer {
                   viewGroup = progressBinding.progressLayout;
                 }
                 if (viewGroup != null)
-                  viewGroup.setVisibility(8);
+                  viewGroup.setVisibility(View.GONE);
                 ContestBinding emptyBinding = this.fragment.binding;
                 if (emptyBinding != null)
                   emptyLayout = emptyBinding.emptyLayout;
                 if (emptyLayout != null)
-                  emptyLayout.setVisibility(0);
+                  emptyLayout.setVisibility(View.VISIBLE);
               }
             }
           }
@@ -195,12 +196,12 @@ public final class RemoveContestItemObserver implements Observer {
                 viewGroup = progressBinding.progressLayout;
               }
               if (viewGroup != null)
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
               ContestBinding emptyBinding = this.fragment.binding;
               if (emptyBinding != null)
                 emptyLayout = emptyBinding.emptyLayout;
               if (emptyLayout != null)
-                emptyLayout.setVisibility(0);
+                emptyLayout.setVisibility(View.VISIBLE);
             }
           }
         } else {
