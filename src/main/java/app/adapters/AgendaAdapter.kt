@@ -13,7 +13,7 @@ import com.torritra.di.Store
 import com.torritra.models.session.AgendaInfo
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.wwcca.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.databinding.SessionInnerItemBinding
 import app.ui.FragmentCallback
 import fragments.SearchFragment
@@ -219,10 +219,10 @@ class AgendaAdapter internal constructor(
         }
         // The same colour is passed twice, giving a solid badge with _3sdp rounding.
         val cardBgDrawable: Drawable = UiUtils.createBackground(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.color_ff0002
-            ), ColorCompat.getColor(context, R.color.color_ff0002),
+            ), ContextCompat.getColor(context, R.color.color_ff0002),
             0, context.resources.getDimension(R.dimen._3sdp), 0
         )
 

@@ -10,7 +10,7 @@ import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.models.usermeeting.UserMeetingResponse
 import com.torritra.wwcca.R
 import app.base.BaseBindingActivity
-import app.color.ColorCompat
+import androidx.core.content.ContextCompat
 import app.databinding.TextRowBinding
 import theme.ThemeColorHelper
 import utils.DateUtil
@@ -65,8 +65,8 @@ class MeetingSlotAdapter internal constructor(
             // times.
             val item = meetingResponse.quickSlots[position] ?: QuickSlotsItem()
 
-            val titleColor = ColorCompat.getColor(context, R.color.white)
-            val subTitleColor = ColorCompat.getColor(context, R.color.color_e0e0e0)
+            val titleColor = ContextCompat.getColor(context, R.color.white)
+            val subTitleColor = ContextCompat.getColor(context, R.color.color_e0e0e0)
 
             // The activity must be a BaseBindingActivity, or this cast throws.
             if ((activity as BaseBindingActivity).isMultiSkinSupported()) {

@@ -15,7 +15,7 @@ import com.torritra.wwcca.R
 import app.databinding.MoreUserActionBottomSheetBinding
 import app.datetime.UiUtils
 import graphics.ShapeDrawableFactory
-import app.datetime.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Sheet whose rows depend on action: exactly "more" (case-sensitive) shows the raised-hands
@@ -89,66 +89,66 @@ class MoreActionBottomSheet(val action: String) : BottomSheetDialogFragment() {
 
         // Set backgrounds for all options
         layoutBottomSheetBinding.row1.background = ShapeDrawableFactory.create(
-            solidColor = ColorCompat.getColor(contextToPass, R.color.white),
+            solidColor = ContextCompat.getColor(contextToPass, R.color.white),
             cornerRadius = resources.getDimension(R.dimen._500sdp),
             strokeWidth = 1,
-            strokeColor = ColorCompat.getColor(contextToPass, R.color.color_f0f0f0),
+            strokeColor = ContextCompat.getColor(contextToPass, R.color.color_f0f0f0),
             gradientColor = 0
         )
 
         layoutBottomSheetBinding.closeIcon.setColorFilter(
-            ColorCompat.getColor(contextToPass, R.color.black)
+            ContextCompat.getColor(contextToPass, R.color.black)
         )
 
         // Rows 2 to 8 use the same color for fill and stroke. Only row1 has a white fill with a
         // distinct border.
         layoutBottomSheetBinding.row2.background = ShapeDrawableFactory.create(
-            solidColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            solidColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             cornerRadius = resources.getDimension(R.dimen._500sdp),
             strokeWidth = 1,
-            strokeColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            strokeColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             gradientColor = 0
         )
         layoutBottomSheetBinding.row3.background = ShapeDrawableFactory.create(
-            solidColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            solidColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             cornerRadius = resources.getDimension(R.dimen._500sdp),
             strokeWidth = 1,
-            strokeColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            strokeColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             gradientColor = 0
         )
         layoutBottomSheetBinding.row4.background = ShapeDrawableFactory.create(
-            solidColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            solidColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             cornerRadius = resources.getDimension(R.dimen._500sdp),
             strokeWidth = 1,
-            strokeColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            strokeColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             gradientColor = 0
         )
         layoutBottomSheetBinding.row5.background = ShapeDrawableFactory.create(
-            solidColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            solidColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             cornerRadius = resources.getDimension(R.dimen._500sdp),
             strokeWidth = 1,
-            strokeColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            strokeColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             gradientColor = 0
         )
         layoutBottomSheetBinding.row6.background = ShapeDrawableFactory.create(
-            solidColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            solidColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             cornerRadius = resources.getDimension(R.dimen._500sdp),
             strokeWidth = 1,
-            strokeColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            strokeColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             gradientColor = 0
         )
         layoutBottomSheetBinding.row7.background = ShapeDrawableFactory.create(
-            solidColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            solidColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             cornerRadius = resources.getDimension(R.dimen._500sdp),
             strokeWidth = 1,
-            strokeColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            strokeColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             gradientColor = 0
         )
         layoutBottomSheetBinding.row8.background = ShapeDrawableFactory.create(
-            solidColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            solidColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             cornerRadius = resources.getDimension(R.dimen._500sdp),
             strokeWidth = 1,
-            strokeColor = ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+            strokeColor = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             gradientColor = 0
         )
         return dialog

@@ -18,7 +18,7 @@ import app.datetime.SecurePrefs
 import app.datetime.UiUtils
 import app.exhibitors.ExhibitorAdapter
 import app.text.StringUtils
-import app.utils.ColorCompat
+import androidx.core.content.ContextCompat
 import com.torritra.di.Store
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
@@ -160,11 +160,11 @@ class FragmentResponseObserver(
                             )
                         headerTextView.typeface = typeface
                         var headerTextColor =
-                            ColorCompat.getColor(fragment.requireContext(), R.color.white)
+                            ContextCompat.getColor(fragment.requireContext(), R.color.white)
                         var secondaryBgColor =
-                            ColorCompat.getColor(fragment.requireContext(), R.color.color_e0e0e0)
+                            ContextCompat.getColor(fragment.requireContext(), R.color.color_e0e0e0)
                         var primaryFontColor =
-                            ColorCompat.getColor(fragment.requireContext(), R.color.black)
+                            ContextCompat.getColor(fragment.requireContext(), R.color.black)
 
                         // Theme colours replace the defaults only for multi-skin hosts.
                         // `headerTextColor` also colours "View All", and `secondaryBgColor` is the

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.LoungeTablesAdapter;
 import app.bottomsheet.CompletionResult;
 import app.checks.NullChecks;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.datetime.UiUtils;
 
 import com.torritra.models.common.CommonResponse;
@@ -130,7 +130,7 @@ public final class ResponseObserver implements Observer<Object> {
                     // no adapter or zero items.
                     ImageView imageView = fragment.getBinding().emptyState.emptyImage;
                     Context context = fragment.requireContext();
-                    imageView.setImageDrawable(ColorCompat.ResourceLoader.load(context, R.drawable.ic_empty_lounge));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_empty_lounge));
                     fragment.getBinding().emptyState.emptyTitle.setText(fragment.getResources().getString(R.string.NO_LOUNGE_AVAILABLE, fragment.getResources().getString(R.string.LOUNGE)));
                     fragment.getBinding().emptyState.emptySubtitle.setText("");
                     if (fragment.getBinding().recyclerView.getAdapter() != null) {
@@ -160,7 +160,7 @@ public final class ResponseObserver implements Observer<Object> {
                 fragment.isLoading = false;
                 ImageView imageView2 = fragment.getBinding().emptyState.emptyImage;
                 Context requireContext2 = fragment.requireContext();
-                imageView2.setImageDrawable(ColorCompat.ResourceLoader.load(requireContext2, R.drawable.ic_empty_lounge));
+                imageView2.setImageDrawable(ContextCompat.getDrawable(requireContext2, R.drawable.ic_empty_lounge));
                 fragment.getBinding().emptyState.emptyTitle.setText(fragment.getResources().getString(R.string.NO_LOUNGE_AVAILABLE, fragment.getResources().getString(R.string.LOUNGE)));
                 fragment.getBinding().emptyState.emptySubtitle.setText("");
                 // Same visibility rule as the success path, so earlier pages stay visible after a

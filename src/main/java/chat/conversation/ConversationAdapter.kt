@@ -26,7 +26,7 @@ import com.torritra.di.Store
 import com.torritra.models.chat.ConversationItem
 import com.torritra.wwcca.R
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 import app.databinding.ChatMessageBindingBase
 import app.databinding.DocumentItemBinding
@@ -179,7 +179,7 @@ class ConversationAdapter(
                     holder.binding.tvMessage.setTextColor(ThemeColorHelper.instance.getSecondaryFontColor(context))
                     holder.binding.tvDateImage.setTextColor(ThemeColorHelper.instance.getSecondaryFontColor(context))
                     holder.binding.rlMessageContainer.background =
-                        ColorCompat.Drawables.getDrawable(context, R.drawable.shape_self_chat_container)
+                        ContextCompat.getDrawable(context, R.drawable.shape_self_chat_container)
                     val accentColor = ThemeColorHelper.instance.getAccentColor(context)
                     // recolor the container background according to its drawable type
                     val background = holder.binding.rlMessageContainer.background
@@ -199,7 +199,7 @@ class ConversationAdapter(
                     holder.binding.tvMessage.setTextColor(ThemeColorHelper.instance.getPrimaryFontColor(context, 0))
                     holder.binding.tvDateImage.setTextColor(ThemeColorHelper.instance.getPrimaryFontColor(context, 0))
                     holder.binding.rlMessageContainer.background =
-                        ColorCompat.Drawables.getDrawable(context, R.drawable.shape_opposite_chat_container)
+                        ContextCompat.getDrawable(context, R.drawable.shape_opposite_chat_container)
                     holder.binding.rlMessageContainer.background?.setTint(
                         ThemeColorHelper.instance.resolveColorOrDefault(
                             context,
@@ -265,12 +265,12 @@ class ConversationAdapter(
             holder.binding.tvDocumentName.text = item.info
             // The icon and download button are white on own messages and black on others.
             holder.binding.ivFileIcon.setColorFilter(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     context, if (item.selfSender == true) R.color.white else R.color.black
                 )
             )
             holder.binding.ivDownloadButton.setColorFilter(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     context, if (item.selfSender == true) R.color.white else R.color.black
                 )
             )
@@ -278,7 +278,7 @@ class ConversationAdapter(
             if (item.selfSender == true) {
                 holder.binding.tvDocumentName.setTextColor(context.resources.getColor(R.color.white))
                 holder.binding.flDocumentContainer.background =
-                    ColorCompat.Drawables.getDrawable(context, R.drawable.shape_self_chat_container)
+                    ContextCompat.getDrawable(context, R.drawable.shape_self_chat_container)
                 val accentColor = ThemeColorHelper.instance.getAccentColor(context)
                 // recolor the container background according to its drawable type
                 val background = holder.binding.flDocumentContainer.background
@@ -292,7 +292,7 @@ class ConversationAdapter(
                 }
             } else {
                 holder.binding.flDocumentContainer.background =
-                    ColorCompat.Drawables.getDrawable(context, R.drawable.shape_opposite_chat_container)
+                    ContextCompat.getDrawable(context, R.drawable.shape_opposite_chat_container)
                 // Incoming document bubbles are tinted from PRIMARY_FONT_COLOR, while text bubbles
                 // use ACCENT_COLOR.
                 holder.binding.flDocumentContainer.background?.setTint(

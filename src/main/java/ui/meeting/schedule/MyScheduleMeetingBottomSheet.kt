@@ -29,7 +29,7 @@ import app.datetime.UiUtils
 import app.datetime.formatMillis
 import app.datetime.getTimeOnlyPattern
 import graphics.ShapeDrawableFactory
-import app.color.ColorCompat
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -252,12 +252,12 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
 
             fragmentMyScheduleMeetingBottomSheetBinding.tvStatus.background =
                 ShapeDrawableFactory.create(
-                    ColorCompat.getColor(contextToPass, R.color.color_20_f4be32),
+                    ContextCompat.getColor(contextToPass, R.color.color_20_f4be32),
                     contextToPass.resources.getDimension(R.dimen._3sdp), 0,
-                    ColorCompat.getColor(contextToPass, R.color.color_20_f4be32), 0
+                    ContextCompat.getColor(contextToPass, R.color.color_20_f4be32), 0
                 )
             fragmentMyScheduleMeetingBottomSheetBinding.tvStatus.setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     contextToPass,
                     R.color.color_f4be32
                 )
@@ -265,10 +265,10 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
 
             fragmentMyScheduleMeetingBottomSheetBinding.llStatus.background =
                 ShapeDrawableFactory.create(
-                    ColorCompat.getColor(contextToPass, R.color.color_transparent),
+                    ContextCompat.getColor(contextToPass, R.color.color_transparent),
                     contextToPass.resources.getDimension(R.dimen._10sdp),
                     contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
-                    ColorCompat.getColor(contextToPass, R.color.color_e0e0e0),
+                    ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
                     0
                 )
         }
@@ -293,7 +293,7 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
             }
 
             fragmentMyScheduleMeetingBottomSheetBinding.tvStatus.setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     contextToPass,
                     R.color.color_6cb851
                 )
@@ -301,13 +301,13 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
 
             fragmentMyScheduleMeetingBottomSheetBinding.tvStatus.background =
                 ShapeDrawableFactory.create(
-                    ColorCompat.getColor(contextToPass, R.color.color_20_6cb851),
+                    ContextCompat.getColor(contextToPass, R.color.color_20_6cb851),
                     contextToPass.resources.getDimension(R.dimen._3sdp),
                     0,
-                    ColorCompat.getColor(contextToPass, R.color.color_20_6cb851),
+                    ContextCompat.getColor(contextToPass, R.color.color_20_6cb851),
                     0
                 )
-            var bgJoinColor: Int = ColorCompat.getColor(requireContext(), R.color.color_e0e0e0)
+            var bgJoinColor: Int = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
             // This cast requires the host to be a BaseBindingActivity; with multi-skin support the
             // join button takes the theme accent colour instead of grey.
             if ((requireActivity() as BaseBindingActivity).isMultiSkinSupported()) {

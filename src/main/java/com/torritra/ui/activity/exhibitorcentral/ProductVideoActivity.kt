@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.ui.d_2
 import com.google.android.exoplayer2.ui.e_2
 import com.torritra.ui.activity.WelcomeVideoActivity
 import com.torritra.wwcca.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import databinding.ActivityProductVideoBinding
 import databinding.ProductVideoBinding
 import java.io.IOException
@@ -531,7 +531,7 @@ class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
                     webView.webViewClient = viewClient
                     // Lets the embedded player start playback without a tap.
                     webView.settings.setMediaPlaybackRequiresUserGesture(false)
-                    webView.setBackgroundColor(ColorCompat.getColor(contextToPass, R.color.black))
+                    webView.setBackgroundColor(ContextCompat.getColor(contextToPass, R.color.black))
                     webView.webChromeClient = VimeoWebChromeClient(this)
                     webView.settings.javaScriptEnabled = true
                     webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
