@@ -42,7 +42,7 @@ import profileusecase.ProfileApiService;
 import app.schedulers.IoScheduler;
 import app.android.schedulers.MainScheduler;
 import app.rx.RxUtils;
-import app.text.StringExt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -138,7 +138,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         }
                         // A link containing "vimeo" anywhere is passed whole as the video id, not
                         // reduced to an id.
-                        if (StringExt.contains(streamLink, "vimeo", false, 2)) {
+                        if (StringsKt.contains(streamLink, "vimeo", false)) {
                             videoType = SessionEnum$SessionLiveStreamVideoType.VIMEO.toString();
                             AgendaInfo agendaInfo5 = agendaFragment.agendaInfo;
                             videoId = String.valueOf(agendaInfo5 == null ? null : agendaInfo5.getStreamLink());
@@ -221,7 +221,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             videoId = "";
                             break resolveVideo;
                         }
-                        if (StringExt.contains(recordingLink, "vimeo", false, 2)) {
+                        if (StringsKt.contains(recordingLink, "vimeo", false)) {
                             videoType = SessionEnum$SessionLiveStreamVideoType.VIMEO.toString();
                             AgendaInfo agendaInfo5 = agendaFragment.agendaInfo;
                             if (agendaInfo5 == null) {

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import androidx.lifecycle.Observer;
 
 import app.databinding.FeedDetailBinding;
-import app.utils.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.models.common.CommonResponse;
@@ -60,7 +60,7 @@ public final class FeedDetailObserver implements Observer {
                         }
 
                         // Commenting is switched off for this community
-                        if (StringUtils.contains(comment, "NO", false, 2)) {
+                        if (StringsKt.contains(comment, "NO", false)) {
                             EditText text = null;
 
                             FeedDetailBinding binding = activity.binding;

@@ -17,7 +17,6 @@ import app.base.BaseBindingActivity
 import app.datetime.SecurePrefs
 import app.datetime.UiUtils
 import app.exhibitors.ExhibitorAdapter
-import app.text.StringUtils
 import androidx.core.content.ContextCompat
 import com.torritra.di.Store
 import com.torritra.models.common.CommonResponse
@@ -285,8 +284,7 @@ class FragmentResponseObserver(
                                 // "Gold" is dropped.
                                 if (!item.category.isNullOrEmpty()
                                     && categoryNames.singleOrNull {
-                                        StringUtils.equalsIgnoreCase(
-                                            it,
+                                        it.equals(
                                             item.category,
                                             true
                                         )

@@ -25,7 +25,7 @@ import repository.ContestRepository;
 import runtime.Intrinsics;
 import rx.RxUtils;
 import schedulers.IoScheduler;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import io.agora.rtc.R;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -89,7 +89,7 @@ public final class FeedLikeClickListener implements View.OnClickListener {
         Objects.requireNonNull(contestListFragment22);
         // Liking is allowed only while the contest type is neither UPCOMING nor ENDED, compared
         // ignoring case. In those two states the click is ignored.
-        if (!StringUtils.equalsIgnoreCase(contestListFragment22.contestType, ContestStatus.UPCOMING.toString(), true) && !StringUtils.equalsIgnoreCase(contestListFragment22.contestType, ContestStatus.ENDED.toString(), true)) {
+        if (!StringsKt.equals(contestListFragment22.contestType, ContestStatus.UPCOMING.toString(), true) && !StringsKt.equals(contestListFragment22.contestType, ContestStatus.ENDED.toString(), true)) {
             FeedsItem feedsItem = new FeedsItem();
             feedsItem.setPosition(data2.getPosition());
             Context context = contestListFragment22.requireContext();
@@ -120,7 +120,7 @@ public final class FeedLikeClickListener implements View.OnClickListener {
             // The item's id is sent as the comment id within its feed.
             feedRequest.setCommentId(data2.getId());
             // The flag flips: "YES" in any case becomes "NO", and any other value becomes "YES".
-            if (StringUtils.equalsIgnoreCase(data2.isLiked(), "YES", true)) {
+            if (StringsKt.equals(data2.isLiked(), "YES", true)) {
                 feedRequest.setLike("NO");
             } else {
                 feedRequest.setLike("YES");

@@ -7,7 +7,6 @@ import background.IoScheduler;
 import app.base.BaseBindingActivity;
 import app.base.ErrorObserver;
 import base.GeneralSurveyClickListener;
-import collections.CollectionUtils;
 import config.AppSettings;
 import config.SessionState;
 import app.datetime.AppPrefs;
@@ -319,7 +318,7 @@ public final class MainActivityObserver implements Observer {
               List list2 = activity.stateCallResponse.getMobileTab();
               Iterable iterable = null;
               if (list2 != null) {
-                iterable = CollectionUtils.indices(list2);
+                iterable = CollectionsKt.getIndices(list2);
               }
 
               Iterator iter = iterable == null ? CollectionsKt.emptyList().iterator() :
@@ -456,7 +455,7 @@ public final class MainActivityObserver implements Observer {
               Iterable iterable1 = null;
 
               if (list3 != null) {
-                iterable1 = CollectionUtils.indices(list3);
+                iterable1 = CollectionsKt.getIndices(list3);
               }
 
               Iterator iterator2 = (iterable1 == null ? CollectionsKt.emptyList() : iterable1).iterator();

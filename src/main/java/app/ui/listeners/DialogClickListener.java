@@ -22,7 +22,7 @@ import app.feeds.ui.FeedDeleteListener;
 import app.feeds.ui.FeedsFragment;
 import app.onboarding.FieldDateListener;
 import app.profile.FieldUrlFragment;
-import app.utils.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.torritra.models.contest.ResponseContestItem;
 import com.torritra.models.feeds.FeedsItem;
@@ -122,7 +122,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The action is chosen by comparing the option label, ignoring case, with the
                     // localized DELETE string. Any other label opens the contest bottom sheet
                     // instead of the delete confirmation.
-                    if (StringUtils.equalsIgnoreCase(tvCommonOption.getText().toString(), fragment.getString(R.string.DELETE), true)) {
+                    if (StringsKt.equals(tvCommonOption.getText().toString(), fragment.getString(R.string.DELETE), true)) {
                         FragmentActivity requireActivity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         String string = fragment.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED);
@@ -164,7 +164,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     popupWindow.dismiss();
                     // This uses the same label test as kind 2. A match asks for confirmation
                     // before FeedDeleteListener handles the feed item.
-                    if (StringUtils.equalsIgnoreCase(tvCommonOption.getText().toString(), fragment.getString(R.string.DELETE), true)) {
+                    if (StringsKt.equals(tvCommonOption.getText().toString(), fragment.getString(R.string.DELETE), true)) {
                         FragmentActivity requireActivity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         String string = fragment.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED);

@@ -1,15 +1,15 @@
 package app.ui.listeners;
 
-import app.utils.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.torritra.models.onboarding.UserProfileFieldsItem;
 
 public final class ProfileFieldChecks {
     /**
      * The field's isNumber property goes first; the other arguments pass to
-     * StringUtils.matchesPattern unchanged.
+     * StringsKt.equals, a mask with bit 4 set letting ignoreCase default to false.
      */
     public static boolean matchesNumberProperty(UserProfileFieldsItem userProfileFieldsItem, String str, boolean z, int i) {
-        return StringUtils.matchesPattern(userProfileFieldsItem.getProperties().isNumber(), str, z, i);
+        return StringsKt.equals(userProfileFieldsItem.getProperties().isNumber(), str, (i & 4) == 0 && z);
     }
 }
