@@ -13,7 +13,7 @@ import app.databinding.LayoutTimeDateSelectionFragmentBinding
 import app.datetime.UiUtils
 import app.datetime.formatMillis
 import app.datetime.getTimeFormatPattern
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.models.DateParts
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.wwcca.R

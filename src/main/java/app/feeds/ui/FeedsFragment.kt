@@ -37,7 +37,7 @@ import feed.FeedLoadConsumer
 import feed.FeedPageConsumer
 import app.databinding.EventFeedsFragLayoutBinding
 import graphics.ShapeDrawableFactory
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.extensions.addDisposable
 import app.extensions.setBottomReachedCallback
 import app.listeners.BottomReachedCallback
