@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Instead of an inject method, hands the fragment to the component's setCallback on first attach.
@@ -50,7 +50,7 @@ public abstract class CallbackComponentFragment extends Fragment implements Gene
     @Override
     @CallSuper
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory resolved = app.viewmodel.ViewModelFactoryResolver.resolve(this);
+        ViewModelProvider.Factory resolved = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (resolved != null) return resolved;
         return super.getDefaultViewModelProviderFactory();
     }
@@ -63,7 +63,7 @@ public abstract class CallbackComponentFragment extends Fragment implements Gene
         // Re-attaching to a different activity fails this check, because the wrapper is built once
         // around the first context.
         ContextWrapper wrapper = componentContext;
-        StateChecks.check(
+        Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

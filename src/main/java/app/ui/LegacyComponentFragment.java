@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets up the same per-fragment component on top of BaseFragment. Injection happens once, on first
@@ -51,7 +51,7 @@ public abstract class LegacyComponentFragment extends BaseFragment implements Ge
     @Override
     @CallSuper
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory resolved = app.viewmodel.ViewModelFactoryResolver.resolve(this);
+        ViewModelProvider.Factory resolved = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (resolved != null) return resolved;
         return super.getDefaultViewModelProviderFactory();
     }
@@ -64,7 +64,7 @@ public abstract class LegacyComponentFragment extends BaseFragment implements Ge
         // Re-attaching to a different activity fails this check, because the wrapper is built once
         // around the first context.
         ContextWrapper wrapper = componentContext;
-        StateChecks.check(
+        Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class RoomComponentFragment extends Fragment implements GeneratedComponentManager<Object> {
 
@@ -53,7 +53,7 @@ public abstract class RoomComponentFragment extends Fragment implements Generate
     @Override
     @CallSuper
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory resolved = app.viewmodel.ViewModelFactoryResolver.resolve(this);
+        ViewModelProvider.Factory resolved = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (resolved != null) return resolved;
         return super.getDefaultViewModelProviderFactory();
     }
@@ -64,7 +64,7 @@ public abstract class RoomComponentFragment extends Fragment implements Generate
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        StateChecks.check(
+        Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
