@@ -29,7 +29,6 @@ import app.bottomsheet.ExpandedDialogWindowHelper
 import app.callback.CallbackDispatcher
 import app.databinding.FragmentNotificationListBottomSheetBinding
 import app.mainactivity.observers.DisplayMetricsHelper
-import app.rx.RxUtils
 import app.util.isNetworkConnected
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -268,11 +267,10 @@ class NotificationBottomSheet(var cameFrom: String) :
         }
         // Work runs on the io scheduler and results arrive on the main thread. The subscription is
         // held in the view model's disposables.
-        RxUtils.addTo(
+        viewModel.disposables.add(
                 results.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(NotificationResultConsumer(viewModel)),
-                viewModel.disposables
+                        .subscribe(NotificationResultConsumer(viewModel))
         )
         // The response and error observers are added once per dialog creation, because
         // listenerRegistered is reset in onCreateDialog.
@@ -292,15 +290,14 @@ class NotificationBottomSheet(var cameFrom: String) :
         val viewModel = notificationMarkReadViewModel
         val request = Request<Any>()
         val repository = viewModel.repository
-        RxUtils.addTo(
+        viewModel.disposables.add(
                 repository.dataSource.markAllNotificationsRead(request).toObservable()
                         .map(ResultMappers.MARK_READ_RESULT)
                         .onErrorReturn(MarkReadErrorMapper.INSTANCE)
                         .startWith(NotificationMarkReadRepository.Result.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(MarkReadResultConsumer(viewModel)),
-                viewModel.disposables
+                        .subscribe(MarkReadResultConsumer(viewModel))
         )
         if (!markReadObserved) {
             markReadObserved = true

@@ -34,7 +34,6 @@ import intrinsics.Intrinsics;
 import listeners.BottomReachedCallback;
 import mainthread.MainScheduler;
 import io.reactivex.Observable;
-import rx.RxUtils;
 import socket.SocketListener;
 
 /**
@@ -187,10 +186,9 @@ public final class DispatchRunnable implements Runnable {
                 io.reactivex.internal.operators.observable.ObservableMap mapped =
                         new io.reactivex.internal.operators.observable.ObservableMap<>(call, userMapper);
                 NotificationSessionMapper sessionMapper = NotificationSessionMapper.USER;
-                RxUtils.addTo(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, sessionMapper)
+                viewModel.disposables.add(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, sessionMapper)
                         .startWith(UserModuleUseCase.UserResult.Loading.INSTANCE)
-                        .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new UserResultConsumer(viewModel, 2)),
-                        viewModel.disposables);
+                        .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new UserResultConsumer(viewModel, 2)));
                 break;
             case 2:
                 VirtualBoothViewMoreFragment boothFragment = (VirtualBoothViewMoreFragment) this.target;

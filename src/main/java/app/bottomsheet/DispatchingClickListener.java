@@ -41,7 +41,6 @@ import io.reactivex.Observable;
 import profileusecase.ProfileApiService;
 import app.schedulers.IoScheduler;
 import app.android.schedulers.MainScheduler;
-import app.rx.RxUtils;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -631,10 +630,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // first. The request runs on the IO scheduler, and results are delivered on
                     // the main thread. The subscription is added to the disposables so it is
                     // disposed with them.
-                    RxUtils.addTo(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, errorMapper)
+                    B.getDisposables().add(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, errorMapper)
                             .startWith(ProfileApiService.Result.Loading.INSTANCE)
                             .subscribeOn(IoScheduler.SCHEDULER).observeOn(MainScheduler.get())
-                            .subscribe(new ResultConsumer(B, 2)), B.getDisposables());
+                            .subscribe(new ResultConsumer(B, 2)));
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ import com.torritra.viewmodels.meeting.MeetingsViewModel
 import com.torritra.wwcca.R
 import databinding.FragmentMyScheduleMeetingsBinding
 import app.feeds.ui.ScheduleObserver
-import helpers.RxUtils
+import app.extensions.observeBottom
 import interfaces.BottomReachedCallback
 import interfaces.MeetingInteractionCallback
 import org.greenrobot.eventbus.EventBus
@@ -165,8 +165,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
 
         /* ---------------- scroll lock ---------------- */
 
-        RxUtils.addBottomReachedCallback(
-            fragmentMyScheduleMeetingsBinding.nestedScrollView,
+        fragmentMyScheduleMeetingsBinding.nestedScrollView.observeBottom(
             object : BottomReachedCallback {
                 // Reaching the bottom posts locked = false, and leaving it posts locked = true.
                 override fun onBottomStateChanged(reached: Boolean) {

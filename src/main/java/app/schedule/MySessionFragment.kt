@@ -13,7 +13,7 @@ import app.callbacks.ResponseObserver
 import app.consumers.SessionResultConsumer
 import app.databinding.MySessionBinding
 import app.datetime.AppPrefs
-import app.extensions.RxUtils
+import app.extensions.observeBottom
 import app.feeds.ui.ScheduleObserver
 import app.listeners.BottomReachedCallback
 import app.meetings.schedule.MyScheduleAdapter2
@@ -117,11 +117,10 @@ class MySessionFragment : SessionBaseFragment() {
         }
         // Work runs on the IO scheduler and results arrive on the main thread. The subscription
         // belongs to the view model's disposables, not to the view.
-        RxUtils.addTo(
+        model.disposables.add(
             sessions.subscribeOn(IoScheduler.scheduler)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(SessionResultConsumer(model)),
-            model.disposables
+                .subscribe(SessionResultConsumer(model))
         )
 
         // loadSessions runs again on every time zone change. The flag keeps the response observer
@@ -201,7 +200,7 @@ class MySessionFragment : SessionBaseFragment() {
         binding.nestedScrollView.apply {
             // Reaching the bottom posts an unlocked ScrollLockEvent. Any other position posts a
             // locked one.
-            RxUtils.observeBottom(binding.nestedScrollView, object : BottomReachedCallback {
+            binding.nestedScrollView.observeBottom(object : BottomReachedCallback {
                 override fun onBottomReached(bottomReached: Boolean) {
                     if (bottomReached) {
                         val message = ScrollLockEvent()

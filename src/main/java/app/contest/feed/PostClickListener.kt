@@ -16,7 +16,6 @@ import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import iothread.IoScheduler
 import mainthread.MainScheduler
 import org.json.JSONObject
-import rx.RxUtils
 import usecases.ErrorMapper
 import usecases.FeedUseCase
 import api.mapper.ListResponseMapper.FEED_SUCCESS as ResponseMapper
@@ -87,15 +86,14 @@ class PostClickListener(val fragment: ContestListFragment, val mode: Int) : View
                     // with the view model rather than with this click.
                     val model = fragment.feedViewModel
                     // Send the comment and keep the subscription in the view model's disposables
-                    RxUtils.addTo(
+                    model.compositeDisposable.add(
                         ObservableOnErrorReturn(
                             ObservableMap(model.feedUseCase.api.postContestComment(requestObject).toObservable(), ResponseMapper),
                             ErrorMapper
                         ).startWith(FeedUseCase.Result.Loading)
                             .subscribeOn(IoScheduler.scheduler)
                             .observeOn(MainScheduler.mainThread())
-                            .subscribe(FeedActionConsumer(model, 2)),
-                        model.compositeDisposable
+                            .subscribe(FeedActionConsumer(model, 2))
                     )
                     // The contestComment observer is attached only once per fragment. Without the
                     // flag, every sent comment would add another PostObserver, and each later

@@ -23,7 +23,6 @@ import consumers.ResultConsumer;
 import io.reactivex.Observable;
 import repository.ContestRepository;
 import runtime.Intrinsics;
-import rx.RxUtils;
 import schedulers.IoScheduler;
 import kotlin.text.StringsKt;
 
@@ -139,9 +138,9 @@ public final class FeedLikeClickListener implements View.OnClickListener {
             // Loading is emitted before the server result. The request runs on the IO scheduler,
             // results arrive on the main thread, and the subscription joins the view model's
             // disposables.
-            RxUtils.addTo(new ObservableOnErrorReturn<>(mapped, errorMapper).startWith(ContestRepository.Result.Loading.INSTANCE)
+            optionsViewModel.disposables.add(new ObservableOnErrorReturn<>(mapped, errorMapper).startWith(ContestRepository.Result.Loading.INSTANCE)
                     .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.mainThread())
-                    .subscribe(new ResultConsumer(optionsViewModel, 1)), optionsViewModel.disposables);
+                    .subscribe(new ResultConsumer(optionsViewModel, 1)));
             // The result observer is attached once per fragment. Later clicks reuse it, so the
             // handler keeps the item from the first click.
             if (!contestListFragment22.likeObserved) {

@@ -38,7 +38,6 @@ import feed.FeedPageConsumer
 import app.databinding.EventFeedsFragLayoutBinding
 import graphics.ShapeDrawableFactory
 import org.greenrobot.eventbus.EventBus
-import app.extensions.addDisposable
 import app.extensions.setBottomReachedCallback
 import app.listeners.BottomReachedCallback
 import app.listeners.FeedsScrollListener
@@ -286,15 +285,14 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         } else {
             // Load the feeds kept for offline use
             val repository = feedViewModel.feedUseCase
-            addDisposable(
+            feedViewModel.disposables.add(
                 repository.api.getOfflineFeeds().toObservable()
                     .map(OfflineFeedsResultMapper.INSTANCE)
                     .onErrorReturn(OfflineFeedsErrorMapper.INSTANCE)
                     .startWith(FeedRepository.FeedListState.Loading)
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(MainScheduler.mainThread())
-                    .subscribe(FeedLoadConsumer(feedViewModel, false)),
-                feedViewModel.disposables
+                    .subscribe(FeedLoadConsumer(feedViewModel, false))
             )
             feedViewModel.feedsItems.observe(viewLifecycleOwner, FeedsResponseObserver(this@FeedsFragment, 0))
         }
@@ -461,15 +459,14 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         val request = Request(payload)
         isNetworkConnected(requireContext())
         val repository = feedViewModel.feedUseCase
-        addDisposable(
+        feedViewModel.disposables.add(
             repository.api.getFeeds(request).toObservable()
                 .map(FeedsResultMapper.INSTANCE)
                 .onErrorReturn(FeedsErrorMapper.INSTANCE)
                 .startWith(FeedRepository.FeedsState.Loading)
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(feed.FeedStateConsumer(feedViewModel, 0)),
-            feedViewModel.disposables
+                .subscribe(feed.FeedStateConsumer(feedViewModel, 0))
         )
         // Both observers are added at most once. isFeedsObserved is reset in onDestroyView, and
         // isAdded keeps viewLifecycleOwner from being read while the fragment is not attached.

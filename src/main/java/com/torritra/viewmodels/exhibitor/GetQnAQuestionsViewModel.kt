@@ -21,7 +21,6 @@ import usecases.QnAMappers
 import usecases.QuestionsCacheErrorMappers
 import usecases.QuestionsCacheMappers
 import usecases.QuestionsMappers
-import utils.RxUtils
 
 /**
  * Loads Q&A questions from the cache or the network, and filtered comments. Each stream emits its
@@ -42,7 +41,7 @@ class GetQnAQuestionsViewModel(
      * the cache is cleared first and request is sent.
      */
     fun fetchQuestions(refresh: Boolean, request: Request<QnARequest>) {
-        RxUtils.addDisposable(
+        disposables.add(
             (if (refresh.not()) ObservableOnErrorReturn(
                 ObservableMap(questionsUseCase.repository.getCachedQuestions().asApiCall(), QuestionsCacheMappers.toState),
                 QuestionsCacheErrorMappers.toErrorState
@@ -58,8 +57,7 @@ class GetQnAQuestionsViewModel(
             })
                 .subscribeOn(IoScheduler.instance)
                 .observeOn(MainScheduler.get())
-                .subscribe(StateConsumer(this)),
-            disposables
+                .subscribe(StateConsumer(this))
         )
     }
 
@@ -68,15 +66,14 @@ class GetQnAQuestionsViewModel(
      * StateConsumer.
      */
     fun fetchQuestionsByFilter(request: Request<QnARequest>) {
-        RxUtils.addDisposable(
+        disposables.add(
             ObservableOnErrorReturn(
                 ObservableMap(questionsUseCase.repository.filterQuestions(request).toApiCall(), QnAMappers.commentToState),
                 CommentErrorMappers.toErrorState
             ).startWith(GetQnAQuestionsRepository.CommentState.Loading)
                 .subscribeOn(IoScheduler.instance)
                 .observeOn(MainScheduler.get())
-                .subscribe(ResultConsumer(this)),
-            disposables
+                .subscribe(ResultConsumer(this))
         )
     }
 

@@ -16,7 +16,6 @@ import requests.RequestQueue
 import usecases.AnswerErrorMappers
 import usecases.AnswerMappers
 import api.mapper.SubmitQnAAnswersState
-import utils.RxUtils
 
 class SubmitQnAAnswersViewModel(
     val submitUseCase: SubmitQnAAnswersState
@@ -36,15 +35,14 @@ class SubmitQnAAnswersViewModel(
             // ViewModelObserver receives AnswerState.Loading first. submitAnswer gets both request
             // and id, is subscribed on IoScheduler, and its states are delivered through
             // MainScheduler.
-            RxUtils.addDisposable(
+            disposables.add(
                 ObservableOnErrorReturn(
                     ObservableMap(submitUseCase.repository.submitAnswer(request, id).toApiCall(), AnswerMappers.toState),
                     AnswerErrorMappers.toErrorState
                 ).startWith(SubmitQnAAnswersState.AnswerState.Loading)
                     .subscribeOn(IoScheduler.instance)
                     .observeOn(MainScheduler.get())
-                    .subscribe(ViewModelObserver(this)),
-                disposables
+                    .subscribe(ViewModelObserver(this))
             )
         }
     }

@@ -22,7 +22,6 @@ import mappers.DownloadMapper
 import mappers.EntryMapper
 import mappers.ExhibitorMapper
 import usecases.ExhibitorCentralRepository
-import utils.RxUtils
 
 /**
  * Loads exhibitor analytics, active users, downloads and exhibitor lists. Every stream emits its
@@ -53,7 +52,7 @@ class ExhibitorCentralViewModel(
      * fetched again from getAnalytics.
      */
     fun fetchAnalytics(refresh: Boolean) {
-        RxUtils.addDisposable(
+        disposables.add(
             (if (refresh.not()) ObservableOnErrorReturn(
                 ObservableMap(exhibitorCentralUseCase.repository.getCachedAnalytics().asApiCall(), AnalyticsMapper.cacheToState),
                 ExhibitorMapper.analyticsCacheErrorToState
@@ -70,8 +69,7 @@ class ExhibitorCentralViewModel(
             })
                 .subscribeOn(IoScheduler.instance)
                 .observeOn(MainScheduler.get())
-                .subscribeWith(ExhibitorStateConsumer(this, 1)),
-            disposables
+                .subscribeWith(ExhibitorStateConsumer(this, 1))
         )
     }
 
@@ -80,28 +78,26 @@ class ExhibitorCentralViewModel(
      * getActiveUsers.
      */
     fun fetchActiveUsers(request: Request<*>) {
-        RxUtils.addDisposable(
+        disposables.add(
             ObservableOnErrorReturn(
                 ObservableMap(exhibitorCentralUseCase.repository.getActiveUsers(request).toApiCall(), ActiveUsersMapper.toState),
                 DownloadMapper.activeUsersErrorToState
             ).startWith(ExhibitorCentralRepository.ActiveUsersState.Loading)
                 .subscribeOn(IoScheduler.instance)
                 .observeOn(MainScheduler.get())
-                .subscribeWith(ExhibitorDetailConsumer(this, 2)),
-            disposables
+                .subscribeWith(ExhibitorDetailConsumer(this, 2))
         )
     }
 
     fun fetchDownloads(request: Request<*>) {
-        RxUtils.addDisposable(
+        disposables.add(
             ObservableOnErrorReturn(
                 ObservableMap(exhibitorCentralUseCase.repository.getDownloads(request).toApiCall(), ActiveUsersMapper.downloadsToState),
                 DownloadMapper.toErrorState
             ).startWith(ExhibitorCentralRepository.DownloadsState.Loading)
                 .subscribeOn(IoScheduler.instance)
                 .observeOn(MainScheduler.get())
-                .subscribeWith(ExhibitorListConsumer(this, 1)),
-            disposables
+                .subscribeWith(ExhibitorListConsumer(this, 1))
         )
     }
 
@@ -110,15 +106,14 @@ class ExhibitorCentralViewModel(
      * built with 0.
      */
     fun fetchExhibitors(request: Request<*>) {
-        RxUtils.addDisposable(
+        disposables.add(
             ObservableOnErrorReturn(
                 ObservableMap(exhibitorCentralUseCase.repository.getExhibitors(request).toApiCall(), ExhibitorMapper.toState),
                 EntryMapper.exhibitorsErrorToState
             ).startWith(ExhibitorCentralRepository.ExhibitorsState.Loading)
                 .subscribeOn(IoScheduler.instance)
                 .observeOn(MainScheduler.get())
-                .subscribeWith(ExhibitorStateConsumer(this, 0)),
-            disposables
+                .subscribeWith(ExhibitorStateConsumer(this, 0))
         )
     }
 

@@ -16,7 +16,6 @@ import com.torritra.models.common.Payload
 import app.observer.StateConsumer
 import resultobserver.ResultConsumer
 import retrofit2.HttpException
-import rx.RxUtils
 import api.mapper.FeedPostState
 import app.observers.ViewModelObserver
 import usecases.FeedPostUseCase
@@ -44,7 +43,7 @@ class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
 
     /** Sends a new post: StateConsumer kind 4 puts loading, then the stored post in [feedPost] or the refusal in [error]. */
     fun createPost(request: Request<FeedsItem>) {
-        RxUtils.addTo(feedPostUseCase.api.createFeed(request).toObservable()
+        disposables.add(feedPostUseCase.api.createFeed(request).toObservable()
                 .map<FeedPostState.State> { response ->
                     if (response.isSuccessful) FeedPostState.State.Loaded(response.body()!!)
                     else FeedPostState.State.Failed(HttpException(response))
@@ -53,12 +52,12 @@ class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
                 .startWith(FeedPostState.State.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(StateConsumer(this)), disposables)
+                .subscribe(StateConsumer(this)))
     }
 
     /** Sends an introduction post (its template and intro type with it) or a poll post (its question, options and type): ResultConsumer kind 8 puts loading, then the stored post in [feedPost] or the refusal in [error]. */
     fun createTypedPost(request: Request<FeedsItem>) {
-        RxUtils.addTo(feedPostUseCase.api.createFeed(request).toObservable()
+        disposables.add(feedPostUseCase.api.createFeed(request).toObservable()
                 .map<FeedPostUseCase.State> { response ->
                     if (response.isSuccessful) FeedPostUseCase.State.Loaded(response.body()!!)
                     else FeedPostUseCase.State.Failed(HttpException(response))
@@ -67,12 +66,12 @@ class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
                 .startWith(FeedPostUseCase.State.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(app.observers2.ResultConsumer(this)), disposables)
+                .subscribe(app.observers2.ResultConsumer(this)))
     }
 
     /** The default templates of introduction posts: ViewModelObserver kind 13 puts them in [templates], a refusal in [error]. */
     fun loadTemplates() {
-        RxUtils.addTo(feedPostUseCase.api.getFeedTemplates().toObservable()
+        disposables.add(feedPostUseCase.api.getFeedTemplates().toObservable()
                 .map<FeedPostState.Result> { response ->
                     if (response.isSuccessful) FeedPostState.Result.Response(response.body()!!)
                     else FeedPostState.Result.Failure(HttpException(response))
@@ -81,17 +80,17 @@ class FeedPostViewModel(val feedPostUseCase: FeedPostState) : ViewModel() {
                 .startWith(FeedPostState.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelObserver(this)), disposables)
+                .subscribe(ViewModelObserver(this)))
     }
 
     /** The page behind [url] as the server reads it (title, description, image) into [previewLink]; a refusal goes to [error]. */
     fun loadPreviewLink(url: String) {
-        RxUtils.addTo(feedPostUseCase.api.previewLink(Request(Payload(mapOf("url" to url))))
+        disposables.add(feedPostUseCase.api.previewLink(Request(Payload(mapOf("url" to url))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response.isSuccessful) previewLink.value = response.body()
                     else error.value = ResultConsumer.httpError(HttpException(response))
-                }, { failure -> error.value = ResultConsumer.httpError(failure) }), disposables)
+                }, { failure -> error.value = ResultConsumer.httpError(failure) }))
     }
 }

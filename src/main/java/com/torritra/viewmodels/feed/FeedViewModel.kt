@@ -26,7 +26,6 @@ import feed.FeedStateConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import rx.RxUtils
 import api.mapper.FeedRepository
 import resultobserver.ResultConsumer
 
@@ -93,7 +92,7 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
         // onErrorReturn, so the consumer gets results as values and never an onError. The call
         // runs on an IO thread, and every result, Loading included, is delivered on the main
         // thread.
-        RxUtils.addTo(feedUseCase.api.getFeeds(feedRequest)
+        disposables.add(feedUseCase.api.getFeeds(feedRequest)
                 .toObservable()
                 .map<FeedRepository.FeedsState> {
                     // Only a 2xx reply reads body(). For other replies Retrofit's body() is null,
@@ -105,7 +104,7 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.FeedsState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedStateConsumer(this, 0)), disposables)
+                .subscribe(FeedStateConsumer(this, 0)))
     }
 
     /**
@@ -113,7 +112,7 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
      * comments to FeedActionConsumer. Each call passes its own integer alongside this.
      */
     fun likeFeed(feedLikeRequest: Request<*>) {
-        RxUtils.addTo(feedUseCase.api.likeFeed(feedLikeRequest)
+        disposables.add(feedUseCase.api.likeFeed(feedLikeRequest)
                 .toObservable()
                 .map<FeedRepository.FeedLikeState> {
                     if (it.isSuccessful) FeedRepository.FeedLikeState.Success(it.body())
@@ -123,11 +122,11 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.FeedLikeState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedStateConsumer(this, 3)), disposables)
+                .subscribe(FeedStateConsumer(this, 3)))
     }
 
     fun loadComments(comment: Request<*>) {
-        RxUtils.addTo(feedUseCase.api.getComments(comment)
+        disposables.add(feedUseCase.api.getComments(comment)
                 .toObservable()
                 .map<FeedRepository.CommentsState> {
                     if (it.isSuccessful) FeedRepository.CommentsState.Success(it.body())
@@ -137,11 +136,11 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.CommentsState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedStateConsumer(this, 2)), disposables)
+                .subscribe(FeedStateConsumer(this, 2)))
     }
 
     fun loadContestComments(comment: Request<*>) {
-        RxUtils.addTo(feedUseCase.api.getContestComments(comment)
+        disposables.add(feedUseCase.api.getContestComments(comment)
                 .toObservable()
                 .map<FeedRepository.ResultState> {
                     if (it.isSuccessful) FeedRepository.ResultState.Success(it.body())
@@ -151,11 +150,11 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.ResultState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedActionConsumer(this, 2)), disposables)
+                .subscribe(FeedActionConsumer(this, 2)))
     }
 
     fun loadVote(request: Request<*>) {
-        RxUtils.addTo(feedUseCase.api.submitVote(request)
+        disposables.add(feedUseCase.api.submitVote(request)
                 .toObservable()
                 .map<FeedRepository.VoteState> {
                     if (it.isSuccessful) FeedRepository.VoteState.Success(it.body())
@@ -165,11 +164,11 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.VoteState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedActionConsumer(this, 0)), disposables)
+                .subscribe(FeedActionConsumer(this, 0)))
     }
 
     fun loadFeedItem(request: Request<FeedRequest>) {
-        RxUtils.addTo(feedUseCase.api.getFeedItem(request)
+        disposables.add(feedUseCase.api.getFeedItem(request)
                 .toObservable()
                 .map<FeedRepository.FeedItemState> {
                     if (it.isSuccessful) FeedRepository.FeedItemState.Success(it.body())
@@ -179,7 +178,7 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.FeedItemState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedStateConsumer(this, 1)), disposables)
+                .subscribe(FeedStateConsumer(this, 1)))
     }
 
     fun handleResult(result: FeedRepository.ResultState, isContest: Boolean) {
@@ -217,7 +216,7 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
 
     /** Adds a comment ("feedId", "feedComment"); the stored comment comes to [comment]. */
     fun postComment(request: Request<FeedRequest>) {
-        RxUtils.addTo(feedUseCase.api.addComment(request)
+        disposables.add(feedUseCase.api.addComment(request)
                 .toObservable()
                 .map<FeedRepository.CommentState> {
                     if (it.isSuccessful) FeedRepository.CommentState.Success(it.body())
@@ -227,12 +226,12 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.CommentState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedPageConsumer(this, 2)), disposables)
+                .subscribe(FeedPageConsumer(this, 2)))
     }
 
     /** Deletes a post ("feedId"); the server's answer comes to [actionResult]. */
     fun deletePost(request: Request<FeedRequest>) {
-        RxUtils.addTo(feedUseCase.api.deleteFeed(request)
+        disposables.add(feedUseCase.api.deleteFeed(request)
                 .toObservable()
                 .map<FeedRepository.ActionState> {
                     if (it.isSuccessful) FeedRepository.ActionState.Success(it.body())
@@ -242,12 +241,12 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.ActionState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedActionConsumer(this, 3)), disposables)
+                .subscribe(FeedActionConsumer(this, 3)))
     }
 
     /** Creates a post; the stored post comes to [feedPost], a refusal to [error]. */
     fun createPost(request: Request<FeedsItem>) {
-        RxUtils.addTo(feedUseCase.api.createFeed(request)
+        disposables.add(feedUseCase.api.createFeed(request)
                 .toObservable()
                 .map<FeedRepository.PostState> {
                     if (it.isSuccessful) FeedRepository.PostState.Success(it.body())
@@ -263,12 +262,12 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                         is FeedRepository.PostState.Success -> feedPost.value = state.data
                         is FeedRepository.PostState.Failure -> error.value = ResultConsumer.httpError(state.throwable)
                     }
-                }, disposables)
+                })
     }
 
     /** The feed's tags, to filter by; they come to [tags]. */
     fun loadTags() {
-        RxUtils.addTo(feedUseCase.api.getFeedTags()
+        disposables.add(feedUseCase.api.getFeedTags()
                 .toObservable()
                 .map<FeedRepository.TagsState> {
                     if (it.isSuccessful) FeedRepository.TagsState.Success(it.body())
@@ -278,12 +277,12 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.TagsState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedActionConsumer(this, 1)), disposables)
+                .subscribe(FeedActionConsumer(this, 1)))
     }
 
     /** A later page of a post's comments ("feedId", "current_Page"); it comes to [pagedComments]. */
     fun loadMoreComments(request: Request<FeedRequest>) {
-        RxUtils.addTo(feedUseCase.api.getComments(request)
+        disposables.add(feedUseCase.api.getComments(request)
                 .toObservable()
                 .map<FeedRepository.PagedCommentsState> {
                     if (it.isSuccessful) FeedRepository.PagedCommentsState.Success(it.body())
@@ -293,12 +292,12 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.PagedCommentsState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedPageConsumer(this, 0)), disposables)
+                .subscribe(FeedPageConsumer(this, 0)))
     }
 
     /** A page of the people who liked a post ("feedId", "current_Page"); it comes to [likes]. */
     fun loadLikes(request: Request<*>) {
-        RxUtils.addTo(feedUseCase.api.getFeedLikes(request)
+        disposables.add(feedUseCase.api.getFeedLikes(request)
                 .toObservable()
                 .map<FeedRepository.LikesState> {
                     if (it.isSuccessful) FeedRepository.LikesState.Success(it.body())
@@ -308,12 +307,12 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.LikesState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedPageConsumer(this, 1)), disposables)
+                .subscribe(FeedPageConsumer(this, 1)))
     }
 
     /** Adds a comment ("feedId", "feedComment"); the stored comment comes to [commentList]. */
     fun addComment(request: Request<FeedRequest>) {
-        RxUtils.addTo(feedUseCase.api.postFeedComment(request)
+        disposables.add(feedUseCase.api.postFeedComment(request)
                 .toObservable()
                 .map<FeedRepository.CommentsState> {
                     if (it.isSuccessful) FeedRepository.CommentsState.Success(it.body())
@@ -323,7 +322,7 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.CommentsState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedStateConsumer(this, 4)), disposables)
+                .subscribe(FeedStateConsumer(this, 4)))
     }
 
     /**
@@ -331,7 +330,7 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
      * FEED_SUCCESS/FEED_ERROR kinds; it comes to [contestCommentUpdate] (FeedPageConsumer kind 3).
      */
     fun loadContestCommentPage(request: Request<FeedRequest>) {
-        RxUtils.addTo(feedUseCase.api.getContestComments(request)
+        disposables.add(feedUseCase.api.getContestComments(request)
                 .toObservable()
                 .map { if (it.isSuccessful) it.body()!! else throw HttpException(it) }
                 .map(api.mapper.ListResponseMapper.FEED_SUCCESS)
@@ -339,12 +338,12 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(usecases.FeedUseCase.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedPageConsumer(this, 3)), disposables)
+                .subscribe(FeedPageConsumer(this, 3)))
     }
 
     /** A page of the people interested in introduction post "feedId" ("current_Page"); it comes to [interests] (FeedPageConsumer's interests kind). */
     fun loadInterests(request: Request<FeedRequest>) {
-        RxUtils.addTo(feedUseCase.api.getInterests(request)
+        disposables.add(feedUseCase.api.getInterests(request)
                 .toObservable()
                 .map<FeedRepository.InterestsState> {
                     if (it.isSuccessful) FeedRepository.InterestsState.Success(it.body())
@@ -354,6 +353,6 @@ class FeedViewModel(val feedUseCase: FeedRepository) : ViewModel() {
                 .startWith(FeedRepository.InterestsState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedPageConsumer(this, 4)), disposables)
+                .subscribe(FeedPageConsumer(this, 4)))
     }
 }

@@ -12,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.observers.ViewModelObserver
-import rx.RxUtils
 import signedurl.SignedUrlState
 
 /**
@@ -39,7 +38,7 @@ class SignedUrlViewModel(val signedUrlUseCase: SignedUrlState) : ViewModel() {
      * onError. Work runs on an IO thread and results arrive on the main thread.
      */
     fun loadSignedUrl(signedUrlRequest: Request<SignedUrlRequest>) {
-        RxUtils.addTo(signedUrlUseCase.api.getSignedUrl(signedUrlRequest)
+        disposables.add(signedUrlUseCase.api.getSignedUrl(signedUrlRequest)
                 .toObservable()
                 .map<SignedUrlState.SignedUrlResult> {
                     if (it.isSuccessful) SignedUrlState.SignedUrlResult.Success(it.body())
@@ -49,6 +48,6 @@ class SignedUrlViewModel(val signedUrlUseCase: SignedUrlState) : ViewModel() {
                 .startWith(SignedUrlState.SignedUrlResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelObserver(this)), disposables)
+                .subscribe(ViewModelObserver(this)))
     }
 }

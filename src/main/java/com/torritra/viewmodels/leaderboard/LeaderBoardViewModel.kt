@@ -12,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.observers2.ResultConsumer
-import rx.RxUtils
 import usecases.LeaderBoardUseCase as AppPrefs
 
 class LeaderBoardViewModel(@JvmField val leaderBoardUseCase: AppPrefs) : ViewModel() {
@@ -44,7 +43,7 @@ class LeaderBoardViewModel(@JvmField val leaderBoardUseCase: AppPrefs) : ViewMod
      * either branch.
      */
     fun loadLeaderBoard(isMe: Boolean, leaderBoardRequest: Request<LeaderBoardRequest>) {
-        RxUtils.addTo((when (isMe) {
+        disposables.add((when (isMe) {
             true -> {
                 // Invoked on the calling thread as soon as loadLeaderBoard runs, before the
                 // request chain is built or subscribed.
@@ -70,6 +69,6 @@ class LeaderBoardViewModel(@JvmField val leaderBoardUseCase: AppPrefs) : ViewMod
             }
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(ResultConsumer(this)), disposables)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ResultConsumer(this)))
     }
 }

@@ -12,7 +12,6 @@ import app.observers.ViewModelObserver
 import usecase.CallStateFunctions
 import api.mapper.NavigationCallState
 import usecase.NavigationErrorFunctions
-import util.RxUtils
 
 /**
  * Runs the navigation call and exposes its loading flag, response and error as LiveData.
@@ -40,7 +39,7 @@ class NavigationCallViewModel(@JvmField val navigationCallUseCase: NavigationCal
      * call, so repeated calls can run side by side.
      */
     fun navigate() {
-        RxUtils.addDisposable(
+        disposables.add(
                 navigationCallUseCase.api.navigationCall()
                         .toObservable()
                         .map(CallStateFunctions.toNavigationState)
@@ -48,8 +47,7 @@ class NavigationCallViewModel(@JvmField val navigationCallUseCase: NavigationCal
                         .startWith(NavigationCallState.State.Loading)
                         .subscribeOn(IoScheduler.scheduler)
                         .observeOn(MainScheduler.mainThread())
-                        .subscribe(ViewModelObserver(this)),
-                disposables
+                        .subscribe(ViewModelObserver(this))
         )
     }
 

@@ -18,7 +18,6 @@ import usecase.ErrorStateFunctions
 import api.mapper.PeopleFilterUseCase
 import usecase.PeopleMapFunctions
 import usecase.SearchMapFunctions
-import util.RxUtils
 
 class PeopleFilterViewModel(@JvmField val peopleFilterUseCase: PeopleFilterUseCase) : ViewModel() {
     val disposables = CompositeDisposable()
@@ -56,12 +55,11 @@ class PeopleFilterViewModel(@JvmField val peopleFilterUseCase: PeopleFilterUseCa
         }
         // Either branch's result goes to one ResultConsumer built with this view model. Each call
         // adds another subscription to disposables, and none is cancelled here.
-        RxUtils.addDisposable(
+        disposables.add(
             api.subscribeOn(IoScheduler.scheduler)
 
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(ResultConsumer(this)),
-            disposables
+                .subscribe(ResultConsumer(this))
         )
     }
 

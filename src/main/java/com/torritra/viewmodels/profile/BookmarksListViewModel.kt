@@ -17,7 +17,6 @@ import mainscheduler.MainScheduler
 import profileusecase.BookmarkState
 import usecase.ProfileMapFunctions
 import usecase.ProfileStateFunctions
-import util.RxUtils
 
 /**
  * Loads the bookmark list. bookmarkListResponse holds BookmarkListResponse directly, not wrapped
@@ -48,22 +47,22 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkState) : ViewMode
      */
     fun fetchBookmarks(request: Request<BookmarkListRequest>) {
         val bookmarksCall = bookmarksListUseCase.api.getBookmarks(request).toObservable()
-        RxUtils.addDisposable(ObservableOnErrorReturn(ObservableMap(bookmarksCall, ProfileMapFunctions.toBookmarkListState), ProfileStateFunctions.toBookmarkListErrorState)
+        disposables.add(ObservableOnErrorReturn(ObservableMap(bookmarksCall, ProfileMapFunctions.toBookmarkListState), ProfileStateFunctions.toBookmarkListErrorState)
                 .startWith(BookmarkState.State.Loading)
                 .subscribeOn(IoScheduler.scheduler)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(StateConsumer(this)), disposables)
+                .subscribe(StateConsumer(this)))
     }
 
     /** Removes a bookmark (profile/bookmarks/remove), then lists the bookmarks again from [reload]. */
     fun removeBookmark(request: Request<Map<String, String>>, reload: Request<BookmarkListRequest>) {
         val api = bookmarksListUseCase.api
-        RxUtils.addDisposable(ObservableOnErrorReturn(ObservableMap(api.removeBookmark(request).flatMap { api.getBookmarks(reload) }.toObservable(),
+        disposables.add(ObservableOnErrorReturn(ObservableMap(api.removeBookmark(request).flatMap { api.getBookmarks(reload) }.toObservable(),
                 ProfileMapFunctions.toBookmarkListState), ProfileStateFunctions.toBookmarkListErrorState)
                 .startWith(BookmarkState.State.Loading)
                 .subscribeOn(IoScheduler.scheduler)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(StateConsumer(this)), disposables)
+                .subscribe(StateConsumer(this)))
     }
 
     /** The answer to a booth's bookmark removed ([removeExhibitorBookmark]). */
@@ -71,9 +70,9 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkState) : ViewMode
 
     /** Removes a booth's bookmark (profile/bookmarks/remove); the answer, naming the booth, comes to [removeResponse]. */
     fun removeExhibitorBookmark(request: Request<Map<String, String>>) {
-        RxUtils.addDisposable(bookmarksListUseCase.api.removeBookmark(request)
+        disposables.add(bookmarksListUseCase.api.removeBookmark(request)
                 .subscribeOn(IoScheduler.scheduler)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe({ removeResponse.value = it }, { error.value = resultobserver.ResultConsumer.httpError(it) }), disposables)
+                .subscribe({ removeResponse.value = it }, { error.value = resultobserver.ResultConsumer.httpError(it) }))
     }
 }

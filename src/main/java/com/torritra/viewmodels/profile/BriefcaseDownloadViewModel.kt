@@ -30,13 +30,13 @@ class BriefcaseDownloadViewModel(val briefcaseDownloadUseCase: BriefcaseDownload
 
     /** The address of briefcase file "fileId" (briefcase/download), SpeakerRoomVoteMapper.CASE_12, MixedResponseMapper.BRIEFCASE_DOWNLOAD_ERROR, through ResultConsumer kind 16. */
     fun download(request: com.torritra.models.common.Request<Map<String, String>>) {
-        util.RxUtils.addDisposable(briefcaseDownloadUseCase.api.downloadBriefcaseFile(request).toObservable()
+        disposables.add(briefcaseDownloadUseCase.api.downloadBriefcaseFile(request).toObservable()
                 .map(api.mapper.SpeakerRoomVoteMapper.CASE_12)
                 .onErrorReturn(api.mapper.MixedResponseMapper.BRIEFCASE_DOWNLOAD_ERROR)
                 .startWith(BriefcaseDownloadUseCase.State.Loading)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(app.observers2.ResultConsumer(this)), disposables)
+                .subscribe(app.observers2.ResultConsumer(this)))
     }
 
     override fun onCleared() {

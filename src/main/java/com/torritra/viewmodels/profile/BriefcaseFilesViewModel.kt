@@ -30,13 +30,13 @@ class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFilesState) : 
 
     /** A page of the briefcase's files (briefcase/files), NotificationSessionMapper.commonSuccessG, SessionFilterMapper.CASE_12, through ViewModelObserver kind 20. */
     fun loadFiles(request: com.torritra.models.common.Request<Map<String, Any>>) {
-        util.RxUtils.addDisposable(briefcaseFilesUseCase.api.getBriefcaseFiles(request).toObservable()
+        disposables.add(briefcaseFilesUseCase.api.getBriefcaseFiles(request).toObservable()
                 .map(api.mapper.NotificationSessionMapper.commonSuccessG)
                 .onErrorReturn(api.mapper.SessionFilterMapper.CASE_12)
                 .startWith(BriefcaseFilesState.Result.Loading)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(app.observers.ViewModelObserver(this)), disposables)
+                .subscribe(app.observers.ViewModelObserver(this)))
     }
 
     override fun onCleared() {

@@ -30,13 +30,13 @@ class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteState) : Vie
 
     /** Keeps the user's note on a briefcase file (briefcase/note), StateCallMapper.CASE_11, SpeakerRoomVoteMapper.CASE_13, through StateConsumer kind 11. */
     fun saveNote(request: com.torritra.models.common.Request<Map<String, String>>) {
-        util.RxUtils.addDisposable(briefcaseNoteUseCase.api.saveBriefcaseNote(request).toObservable()
+        disposables.add(briefcaseNoteUseCase.api.saveBriefcaseNote(request).toObservable()
                 .map(api.mapper.StateCallMapper.CASE_11)
                 .onErrorReturn(api.mapper.SpeakerRoomVoteMapper.CASE_13)
                 .startWith(BriefcaseNoteState.State.Loading)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(app.observer.StateConsumer(this)), disposables)
+                .subscribe(app.observer.StateConsumer(this)))
     }
 
     override fun onCleared() {

@@ -15,7 +15,6 @@ import profileusecase.FileActionUseCase
 import app.observers2.ResultConsumer
 import usecase.ProfileMapFunctions
 import usecase.ProfileStateFunctions
-import util.RxUtils
 
 /**
  * Sends briefcase file actions. The result type is BriefcaseActionResponse, not wrapped in
@@ -43,13 +42,12 @@ class FilesActionViewModel(val fileActionUseCase: FileActionUseCase) : ViewModel
         val actionCall = fileActionUseCase.api.briefcaseAction(request).toObservable()
         // Results go to a ResultConsumer built with this view model, the same consumer type
         // PeopleFilterViewModel uses.
-        RxUtils.addDisposable(
+        disposables.add(
                 ObservableOnErrorReturn(ObservableMap(actionCall, ProfileMapFunctions.toFileActionState), ProfileStateFunctions.toFileActionErrorState)
                         .startWith(FileActionUseCase.State.Loading)
                         .subscribeOn(IoScheduler.scheduler)
                         .observeOn(MainScheduler.mainThread())
-                        .subscribe(ResultConsumer(this)),
-                disposables
+                        .subscribe(ResultConsumer(this))
         )
     }
 

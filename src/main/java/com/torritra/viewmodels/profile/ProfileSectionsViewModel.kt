@@ -22,7 +22,6 @@ import usecase.ErrorStateFunctions
 import usecase.InvoiceStateFunctions
 import usecase.ProfileStateFunctions
 import usecase.WebSettingsFunctions
-import util.RxUtils
 
 /**
  * One view model backs three profile requests through profileSectionsUseCase.api: web settings,
@@ -77,13 +76,12 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
      */
     fun fetchWebSettings(request: Request<WebSettings>) {
         val settingsCall = profileSectionsUseCase.api.getWebSettings(request).toObservable()
-        RxUtils.addDisposable(
+        disposables.add(
                 ObservableOnErrorReturn(ObservableMap(settingsCall, WebSettingsFunctions.toWebSettingsState), InvoiceStateFunctions.toWebSettingsErrorState)
                         .startWith(ProfileApiService.State.Loading)
                         .subscribeOn(IoScheduler.scheduler)
                         .observeOn(MainScheduler.mainThread())
-                        .subscribe(WebSettingsConsumer(this, 1)),
-                disposables
+                        .subscribe(WebSettingsConsumer(this, 1))
         )
     }
 
@@ -92,13 +90,12 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
      */
     fun fetchInvoice(button: ProgressButton?, request: Request<WebSettings>) {
         val invoiceCall = profileSectionsUseCase.api.getTicketInvoice(request).toObservable()
-        RxUtils.addDisposable(
+        disposables.add(
                 ObservableOnErrorReturn(ObservableMap(invoiceCall, InvoiceStateFunctions.toInvoiceState), ErrorStateFunctions.toInvoiceErrorState)
                         .startWith(ProfileApiService.State.Loading)
                         .subscribeOn(IoScheduler.scheduler)
                         .observeOn(MainScheduler.mainThread())
-                        .subscribe(InvoiceConsumer(this, button)),
-                disposables
+                        .subscribe(InvoiceConsumer(this, button))
         )
     }
 
@@ -108,26 +105,24 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileApiService) : 
      */
     fun fetchCommon(request: Request<Any>) {
         val commonCall = profileSectionsUseCase.api.submitRequest(request).toObservable()
-        RxUtils.addDisposable(
+        disposables.add(
                 ObservableOnErrorReturn(ObservableMap(commonCall, ProfileStateFunctions.toCommonState), WebSettingsFunctions.toCommonErrorState)
                         .startWith(ProfileApiService.CommonState.Loading)
                         .subscribeOn(IoScheduler.scheduler)
                         .observeOn(MainScheduler.mainThread())
-                        .subscribe(CommonResultConsumer(this, 1)),
-                disposables
+                        .subscribe(CommonResultConsumer(this, 1))
         )
     }
 
     /** Signs the user out on the server (users/logout); the answer comes to commonResponse2. */
     fun logout(request: Request<Map<String, String>>) {
         val logoutCall = profileSectionsUseCase.api.logout(request).toObservable()
-        RxUtils.addDisposable(
+        disposables.add(
                 ObservableOnErrorReturn(ObservableMap(logoutCall, ProfileStateFunctions.toCommonState), WebSettingsFunctions.toCommonErrorState)
                         .startWith(ProfileApiService.CommonState.Loading)
                         .subscribeOn(IoScheduler.scheduler)
                         .observeOn(MainScheduler.mainThread())
-                        .subscribe(CommonResultConsumer(this, 2)),
-                disposables
+                        .subscribe(CommonResultConsumer(this, 2))
         )
     }
 }

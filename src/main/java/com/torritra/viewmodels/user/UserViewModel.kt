@@ -10,7 +10,6 @@ import com.torritra.models.error.Error
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.login.UserRequest
 import retrofit2.HttpException
-import helpers.RxCalls
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -102,9 +101,9 @@ class UserViewModel(@JvmField val userModuleUseCase: UserModuleUseCase): ViewMod
 
     @SuppressLint("CheckResult")
     private fun saveLoginResponse(data: LoginResponse){
-        // saveUser is subscribed on io and handed to RxCalls.run. Its returned value is not kept,
+        // saveUser is subscribed on io with no callbacks. Its returned value is not kept,
         // hence the CheckResult suppression.
-        RxCalls.run(userModuleUseCase.repository.saveUser(data).subscribeOn(Schedulers.io()))
+        userModuleUseCase.repository.saveUser(data).subscribeOn(Schedulers.io()).subscribe()
     }
 
     fun refreshUser(request: Request<UserRequest>?){

@@ -27,7 +27,6 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.DisposableUtils
 import app.bottomsheet.PeopleDetailBottomSheet
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget

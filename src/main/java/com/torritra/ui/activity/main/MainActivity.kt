@@ -108,7 +108,7 @@ import livestatus.repository
 import repository.NavigationRepository
 import repository.ResultMappers
 import repository.StateMappers
-import rx.bind
+import io.reactivex.rxkotlin.addTo
 import schedule.MyScheduleFragment
 import settings.AppSettings as EventInfo
 import toolbar.ToolbarHelper
@@ -438,7 +438,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(StateConsumer(liveStatusModel))
-            .bind(liveStatusModel.disposables)
+            .addTo(liveStatusModel.disposables)
 
         liveStatusViewModel.liveStatusResponse.removeObservers(this)
         liveStatusViewModel.error.removeObservers(this)
@@ -467,7 +467,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(StateConsumer(navigationModel))
-            .bind(navigationModel.disposables)
+            .addTo(navigationModel.disposables)
 
         navigationCallViewModel.navigateResponse.removeObservers(this)
         navigationCallViewModel.navigateResponse.observe(this, ResponseObserver(this, dispatch, 1))
@@ -478,7 +478,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         navigationCallViewModel.error
             .j()
             .subscribe(CallbackDispatcher(this))
-            .bind(compositeDisposable)
+            .addTo(compositeDisposable)
 
     }
 
@@ -1154,7 +1154,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(EventDetailsConsumer(eventListModel)) { eventListModel.error.value = resultobserver.ResultConsumer.httpError(it) }
-                .bind(eventListModel.disposables)
+                .addTo(eventListModel.disposables)
         }
 
         if (isMultiSkinSupported()) {
