@@ -41,8 +41,7 @@ import io.reactivex.Observable;
 import profileusecase.ProfileApiService;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.rx.RxUtils;
-import app.text.StringExt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -138,7 +137,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         }
                         // A link containing "vimeo" anywhere is passed whole as the video id, not
                         // reduced to an id.
-                        if (StringExt.contains(streamLink, "vimeo", false, 2)) {
+                        if (StringsKt.contains(streamLink, "vimeo", false)) {
                             videoType = SessionEnum$SessionLiveStreamVideoType.VIMEO.toString();
                             AgendaInfo agendaInfo5 = agendaFragment.agendaInfo;
                             videoId = String.valueOf(agendaInfo5 == null ? null : agendaInfo5.getStreamLink());
@@ -221,7 +220,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             videoId = "";
                             break resolveVideo;
                         }
-                        if (StringExt.contains(recordingLink, "vimeo", false, 2)) {
+                        if (StringsKt.contains(recordingLink, "vimeo", false)) {
                             videoType = SessionEnum$SessionLiveStreamVideoType.VIMEO.toString();
                             AgendaInfo agendaInfo5 = agendaFragment.agendaInfo;
                             if (agendaInfo5 == null) {
@@ -631,10 +630,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // first. The request runs on the IO scheduler, and results are delivered on
                     // the main thread. The subscription is added to the disposables so it is
                     // disposed with them.
-                    RxUtils.addTo(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, errorMapper)
+                    B.getDisposables().add(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mapped, errorMapper)
                             .startWith(ProfileApiService.Result.Loading.INSTANCE)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ResultConsumer(B, 2)), B.getDisposables());
+                            .subscribe(new ResultConsumer(B, 2)));
                     return;
                 }
                 return;

@@ -23,9 +23,8 @@ import consumers.ResultConsumer;
 import io.reactivex.Observable;
 import repository.ContestRepository;
 import kotlin.jvm.internal.Intrinsics;
-import rx.RxUtils;
 import io.reactivex.schedulers.Schedulers;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import io.agora.rtc.R;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -89,7 +88,7 @@ public final class FeedLikeClickListener implements View.OnClickListener {
         Objects.requireNonNull(contestListFragment22);
         // Liking is allowed only while the contest type is neither UPCOMING nor ENDED, compared
         // ignoring case. In those two states the click is ignored.
-        if (!StringUtils.equalsIgnoreCase(contestListFragment22.contestType, ContestStatus.UPCOMING.toString(), true) && !StringUtils.equalsIgnoreCase(contestListFragment22.contestType, ContestStatus.ENDED.toString(), true)) {
+        if (!StringsKt.equals(contestListFragment22.contestType, ContestStatus.UPCOMING.toString(), true) && !StringsKt.equals(contestListFragment22.contestType, ContestStatus.ENDED.toString(), true)) {
             FeedsItem feedsItem = new FeedsItem();
             feedsItem.setPosition(data2.getPosition());
             Context context = contestListFragment22.requireContext();
@@ -120,7 +119,7 @@ public final class FeedLikeClickListener implements View.OnClickListener {
             // The item's id is sent as the comment id within its feed.
             feedRequest.setCommentId(data2.getId());
             // The flag flips: "YES" in any case becomes "NO", and any other value becomes "YES".
-            if (StringUtils.equalsIgnoreCase(data2.isLiked(), "YES", true)) {
+            if (StringsKt.equals(data2.isLiked(), "YES", true)) {
                 feedRequest.setLike("NO");
             } else {
                 feedRequest.setLike("YES");
@@ -139,9 +138,9 @@ public final class FeedLikeClickListener implements View.OnClickListener {
             // Loading is emitted before the server result. The request runs on the IO scheduler,
             // results arrive on the main thread, and the subscription joins the view model's
             // disposables.
-            RxUtils.addTo(new ObservableOnErrorReturn<>(mapped, errorMapper).startWith(ContestRepository.Result.Loading.INSTANCE)
+            optionsViewModel.disposables.add(new ObservableOnErrorReturn<>(mapped, errorMapper).startWith(ContestRepository.Result.Loading.INSTANCE)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResultConsumer(optionsViewModel, 1)), optionsViewModel.disposables);
+                    .subscribe(new ResultConsumer(optionsViewModel, 1)));
             // The result observer is attached once per fragment. Later clicks reuse it, so the
             // handler keeps the item from the first click.
             if (!contestListFragment22.likeObserved) {
