@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 class FileSourcesPermissionTest : StandInServerTest() {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The page's file input asks the fragment's chrome client; returns the popup's camera entry. */
-    private fun askForFile(fragment: WebContentFragment): android.view.View {
+    /** The page's file input asks the fragment's chrome client; returns the popup's camera entry (or its [entry]th). */
+    private fun askForFile(fragment: WebContentFragment, entry: Int = 0): android.view.View {
         val params = object : WebChromeClient.FileChooserParams() {
             override fun getMode() = MODE_OPEN
             override fun getAcceptTypes() = arrayOf("image/*")
@@ -50,7 +50,7 @@ class FileSourcesPermissionTest : StandInServerTest() {
         assertFalse(webView.isEnabled)
         val popup = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
-        return (popup.contentView as LinearLayout).getChildAt(0)
+        return (popup.contentView as LinearLayout).getChildAt(entry)
     }
 
     private fun open(): Pair<MainActivity, WebContentFragment> {
@@ -71,6 +71,16 @@ class FileSourcesPermissionTest : StandInServerTest() {
         val camera = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         assertNotNull(fragment.fileChooser.cameraUrl)
+    }
+
+    @Test
+    fun filesOpenTheChooserWithoutAStoragePermission() {
+        // From Android 13 reading the picked files needs no storage permission.
+        val (activity, fragment) = open()
+        askForFile(fragment, 1).performClick()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        assertEquals(null, fragment.fileChooser.cameraUrl)
     }
 
     @Test

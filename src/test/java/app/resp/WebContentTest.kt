@@ -70,6 +70,11 @@ class WebContentTest {
         val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!
             .single { it.name.endsWith(".plain") }
         assertEquals("hello", saved.readText())
+        // A plain data URL (no media type, no ";base64") holds its text as it is and saves as text.
+        listener.onDownloadStart("data:,hello", "UA", "", "text/plain", 5)
+        val plain = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!
+            .single { it.name.endsWith(".txt") }
+        assertEquals("hello", plain.readText())
 
         listener.onDownloadStart("https://cdn.example.com/files/agenda.pdf", "UA", "attachment; filename=agenda.pdf", "application/pdf", 10)
         val manager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager

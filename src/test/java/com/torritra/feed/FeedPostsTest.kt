@@ -72,6 +72,14 @@ class FeedPostsTest : StandInServerTest() {
         awaitUntil { posts()[0].get("feedType").asString == "LINKS" }
         assertEquals("Partner day", posts()[0].get("title").asString)
 
+        // The link cleared and plain words written: the preview goes and the post is a discussion.
+        text.setText("")
+        assertEquals(android.view.View.GONE, create.binding!!.layoutLinkPreview.visibility)
+        text.setText("See you at the partner day")
+        create.binding!!.btnPost.performClick()
+        awaitUntil { posts()[0].get("description").asString == "See you at the partner day" }
+        assertEquals("DISCUSSION", posts()[0].get("feedType").asString)
+
         // A photo: taken with the camera from the strip's first entry, uploaded, posted under its stored name and shown on its card.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         create.binding!!.rlPhoto.performClick()
@@ -88,6 +96,13 @@ class FeedPostsTest : StandInServerTest() {
         awaitUntil { feed.feedAdapter!!.feeds.getOrNull(1)?.id == posts()[0].get("id").asString }
         val picture = rowAt(feed.getBinding().feedsList, 1).findViewById<ImageView>(R.id.imageView)!!
         awaitUntil { picture.drawable != null }
+
+        // The photo removed from the composer: the next post carries no picture.
+        create.binding!!.ivRemoveMedia.performClick()
+        text.setText("Doors open at seven")
+        create.binding!!.btnPost.performClick()
+        awaitUntil { posts()[0].get("description").asString == "Doors open at seven" }
+        assertFalse(posts()[0].has("imageUrl"))
     }
 
     @Test

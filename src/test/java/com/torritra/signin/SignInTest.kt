@@ -90,6 +90,8 @@ class SignInTest : StandInServerTest() {
         assertTrue(prefs(login).getBoolean("IS_SINGLE_DEVICE_LOGIN_ENABLED", false))
         val devices = server.data.getAsJsonObject("signIn").getAsJsonObject("devices").getAsJsonArray("201")
         assertEquals(devices.last().asString, prefs(login).getString("AccessToken", ""))
+        // The token is kept encrypted only: no plain copy sits beside it.
+        assertFalse(prefs(login).prefs!!.contains("AccessToken_"))
     }
 
     @Test
@@ -121,6 +123,22 @@ class SignInTest : StandInServerTest() {
         val token = prefs(withCode).getString("AccessToken", "")
         assertEquals(listOf(token), server.data.getAsJsonObject("signIn").getAsJsonObject("devices").getAsJsonArray("203").map { it.asString })
         assertEquals("203", prefs(withCode).getString("LoggedInUSerMongoId", ""))
+    }
+
+    @Test
+    fun cancellingTheSingleDeviceSheetAfterContinueStopsTheSignIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        awaitUntil { login.stateCallResponse != null }
+        (login.getBinding() as LayoutLoginBinding).edtEmail.setText("chen@example.org")
+        (login.getBinding() as LayoutLoginBinding).edtPassword.setText("chen-secret")
+        (login.getBinding() as LayoutLoginBinding).btnLogin.performClick()
+        val sheet = { login.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) as LoginBottomSheet? }
+        awaitUntil { sheet()?.view != null }
+        sheet()!!.binding.btnContinue.performClick()
+        sheet()!!.binding.btnCancel.performClick()
+        awaitUntil { sheet() == null }
+        assertNull(shadowOf(login).peekNextStartedActivity())
+        assertFalse(prefs(login).getBoolean("IsLoggedIn", false))
     }
 
     @Test
