@@ -1,8 +1,6 @@
 package app.base;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
-import androidx.constraintlayout.motion.widget.a0_2;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -12,7 +10,6 @@ import app.datetime.DateUtilsKt;
 import app.datetime.SecurePrefs;
 import app.datetime.UiUtils;
 import callback.StateCallListener;
-import com.google.common.reflect.c_2;
 import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
@@ -85,7 +82,7 @@ public final class StateCallHandler implements Observer {
             if (StringsKt.equals(cameFrom, "EventListActivity", true)) {
 
                 AppPrefs timeZonePrefs = AppPrefs.getInstance(host);
-                String timeZoneName = timeZonePrefs == null ? null : c_2.a(userId, "TimeZoneName_", timeZonePrefs, "");
+                String timeZoneName = timeZonePrefs == null ? null : timeZonePrefs.getString("TimeZoneName_" + userId, "");
 
                 // The default zone comes from the first non-empty source in this order: the user's
                 // TimeZoneName_ value, then the event's time zone name, then the app time zone ID.
@@ -110,7 +107,7 @@ public final class StateCallHandler implements Observer {
                     if (prefs != null) {
                         AppPrefs currentPrefs = AppPrefs.getInstance(host);
                         prefs.putString("DefaultTimeZoneName_" + userId,
-                                currentPrefs == null ? null : c_2.a(userId, "TimeZoneName_", currentPrefs, ""));
+                                currentPrefs == null ? null : currentPrefs.getString("TimeZoneName_" + userId, ""));
                     }
                 }
 
@@ -121,11 +118,11 @@ public final class StateCallHandler implements Observer {
                     AppPrefs shortCodePrefs = AppPrefs.getInstance(host);
                     // A missing preferences holder counts as an empty value, which sends the code
                     // on to the write below.
-                    String shortlang = shortCodePrefs == null ? "" : c_2.a(userId, "APP_LANGUAGE_SHORT_CODE_", shortCodePrefs, "");
+                    String shortlang = shortCodePrefs == null ? "" : shortCodePrefs.getString("APP_LANGUAGE_SHORT_CODE_" + userId, "");
                     AppPrefs langIdPrefs = AppPrefs.getInstance(host);
-                    String langId = langIdPrefs == null ? "" : c_2.a(userId, "AppLanguageId_", langIdPrefs, "");
+                    String langId = langIdPrefs == null ? "" : langIdPrefs.getString("AppLanguageId_" + userId, "");
                     AppPrefs langPrefs = AppPrefs.getInstance(host);
-                    String lang = langPrefs == null ? "" : c_2.a(userId, "AppLanguage_", langPrefs, "");
+                    String lang = langPrefs == null ? "" : langPrefs.getString("AppLanguage_" + userId, "");
 
                     // The base language is written only when at least one of the three stored
                     // values is empty. A user's chosen language is not replaced while all three
@@ -155,9 +152,9 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs.instance = new AppPrefs();
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
-                                    StringBuilder builder = a_2.a("TORRITRA_APP_");
+                                    StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                                     TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
+                                    created.preferences = host.getSharedPreferences(builder.append(Store.eventType).toString(), 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -172,9 +169,9 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs.instance = new AppPrefs();
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
-                                    StringBuilder builder = a_2.a("TORRITRA_APP_");
+                                    StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                                     TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
+                                    created.preferences = host.getSharedPreferences(builder.append(Store.eventType).toString(), 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -189,9 +186,9 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs.instance = new AppPrefs();
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
-                                    StringBuilder builder = a_2.a("TORRITRA_APP_");
+                                    StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                                     TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
+                                    created.preferences = host.getSharedPreferences(builder.append(Store.eventType).toString(), 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -208,7 +205,7 @@ public final class StateCallHandler implements Observer {
             if (StringsKt.equals(cameFrom, "EventListActivity", true)) {
 
                 AppPrefs timeZonePrefs = AppPrefs.getInstance(host);
-                String timeZoneName = timeZonePrefs == null ? null : c_2.a(userId, "TimeZoneName_", timeZonePrefs, "");
+                String timeZoneName = timeZonePrefs == null ? null : timeZonePrefs.getString("TimeZoneName_" + userId, "");
 
                 if (timeZoneName == null || timeZoneName.length() == 0) {
                     EventSettings eventSettings = resData == null ? null : resData.getEventSettings();
@@ -231,18 +228,18 @@ public final class StateCallHandler implements Observer {
                     if (prefs != null) {
                         AppPrefs currentPrefs = AppPrefs.getInstance(host);
                         prefs.putString("DefaultTimeZoneName_" + userId,
-                                currentPrefs == null ? null : c_2.a(userId, "TimeZoneName_", currentPrefs, ""));
+                                currentPrefs == null ? null : currentPrefs.getString("TimeZoneName_" + userId, ""));
                     }
                 }
 
                 Collection<Language> languages = resData == null ? null : resData.getSupportedLanguages();
                 if (languages != null && !languages.isEmpty()) {
                     AppPrefs shortCodePrefs = AppPrefs.getInstance(host);
-                    String shortlang = shortCodePrefs == null ? "" : c_2.a(userId, "APP_LANGUAGE_SHORT_CODE_", shortCodePrefs, "");
+                    String shortlang = shortCodePrefs == null ? "" : shortCodePrefs.getString("APP_LANGUAGE_SHORT_CODE_" + userId, "");
                     AppPrefs langIdPrefs = AppPrefs.getInstance(host);
-                    String langId = langIdPrefs == null ? "" : c_2.a(userId, "AppLanguageId_", langIdPrefs, "");
+                    String langId = langIdPrefs == null ? "" : langIdPrefs.getString("AppLanguageId_" + userId, "");
                     AppPrefs langPrefs = AppPrefs.getInstance(host);
-                    String lang = langPrefs == null ? "" : c_2.a(userId, "AppLanguage_", langPrefs, "");
+                    String lang = langPrefs == null ? "" : langPrefs.getString("AppLanguage_" + userId, "");
 
                     if (shortlang.length() == 0 || langId.length() == 0 || lang.length() == 0) {
                         //base language we need (default language)
@@ -264,9 +261,9 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs.instance = new AppPrefs();
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
-                                    StringBuilder builder = a_2.a("TORRITRA_APP_");
+                                    StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                                     TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
+                                    created.preferences = host.getSharedPreferences(builder.append(Store.eventType).toString(), 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -281,9 +278,9 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs.instance = new AppPrefs();
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
-                                    StringBuilder builder = a_2.a("TORRITRA_APP_");
+                                    StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                                     TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
+                                    created.preferences = host.getSharedPreferences(builder.append(Store.eventType).toString(), 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -298,9 +295,9 @@ public final class StateCallHandler implements Observer {
                                 AppPrefs.instance = new AppPrefs();
                                 AppPrefs created = AppPrefs.instance;
                                 if (created != null) {
-                                    StringBuilder builder = a_2.a("TORRITRA_APP_");
+                                    StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                                     TextAppendHelper.appendResourceString(host, R.string.TORRITRA_THEME, builder, '_');
-                                    created.preferences = a0_2.a(builder, Store.eventType, host, 0);
+                                    created.preferences = host.getSharedPreferences(builder.append(Store.eventType).toString(), 0);
                                 }
                             }
                             AppPrefs appPrefs = AppPrefs.instance;
@@ -322,9 +319,9 @@ public final class StateCallHandler implements Observer {
                     SecurePrefs.instance = new SecurePrefs();
                     SecurePrefs created = SecurePrefs.instance;
                     if (created != null) {
-                        StringBuilder builder = a_2.a("TORRITRA_APP_");
+                        StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                         TextAppendHelper.appendResourceString(host, io.agora.rtc.R.string.app_name, builder, '_');
-                        created.preferences = a0_2.a(builder, Store.eventType, host, 0);
+                        created.preferences = host.getSharedPreferences(builder.append(Store.eventType).toString(), 0);
                     }
                 }
                 SecurePrefs securePrefs = SecurePrefs.instance;
@@ -414,9 +411,9 @@ public final class StateCallHandler implements Observer {
                     SecurePrefs.instance = new SecurePrefs();
                     SecurePrefs created = SecurePrefs.instance;
                     if (created != null) {
-                        StringBuilder builder = a_2.a("TORRITRA_APP_");
+                        StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                         TextAppendHelper.appendResourceString(host, io.agora.rtc.R.string.app_name, builder, '_');
-                        created.preferences = a0_2.a(builder, Store.eventType, host, 0);
+                        created.preferences = host.getSharedPreferences(builder.append(Store.eventType).toString(), 0);
                     }
                 }
                 SecurePrefs labelPrefs = SecurePrefs.instance;
@@ -436,9 +433,9 @@ public final class StateCallHandler implements Observer {
                     SecurePrefs.instance = new SecurePrefs();
                     SecurePrefs created = SecurePrefs.instance;
                     if (created != null) {
-                        StringBuilder builder = a_2.a("TORRITRA_APP_");
+                        StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                         TextAppendHelper.appendResourceString(host, io.agora.rtc.R.string.app_name, builder, '_');
-                        created.preferences = a0_2.a(builder, Store.eventType, host, 0);
+                        created.preferences = host.getSharedPreferences(builder.append(Store.eventType).toString(), 0);
                     }
                 }
                 SecurePrefs tabPrefs = SecurePrefs.instance;

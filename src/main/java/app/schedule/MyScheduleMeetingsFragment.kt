@@ -9,9 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import androidx.constraintlayout.motion.widget.a0_2
-import androidx.constraintlayout.motion.widget.b0_2
-import androidx.constraintlayout.motion.widget.c0_2
 import androidx.core.graphics.BlendModeCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -214,15 +211,15 @@ class MyScheduleMeetingsFragment : BaseFragment() {
             AppPrefs.instance = AppPrefs()
             val newPrefs = AppPrefs.instance
             if (newPrefs != null) {
-                val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                c0_2.a(context, R.string.TORRITRA_THEME, builder, '_')
-                newPrefs.preferences = a0_2.a(builder, Store.eventType, context, 0)
+                val builder = StringBuilder("TORRITRA_APP_")
+                builder.append(context.getString(R.string.TORRITRA_THEME)).append('_')
+                newPrefs.preferences = context.getSharedPreferences(builder.append(Store.eventType).toString(), 0)
             }
         }
         val prefs = AppPrefs.instance
         // With no holder, the request goes out with an empty time zone.
         meetingRequest.time_zone =
-            if (prefs != null) b0_2.a(AppSettings.keySuffix, "TimeZoneName_", prefs, "") else ""
+            if (prefs != null) prefs.getString("TimeZoneName_" + AppSettings.keySuffix, "") else ""
 
         // The fetch is made even when offline, with the connectivity flag passed to the view
         // model.

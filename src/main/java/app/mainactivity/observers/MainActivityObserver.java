@@ -1290,7 +1290,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1310,7 +1310,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1349,7 +1349,7 @@ public final class MainActivityObserver implements Observer {
           AppPrefs.instance = new AppPrefs();
           AppPrefs newPrefs = AppPrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, com.torritra.wwcca.R.string.TORRITRA_THEME, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1388,7 +1388,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1423,7 +1423,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1460,7 +1460,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1508,7 +1508,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1546,7 +1546,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1649,7 +1649,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
