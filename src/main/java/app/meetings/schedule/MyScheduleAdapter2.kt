@@ -217,11 +217,11 @@ class MyScheduleAdapter2(
             binding.llStatus.visibility = View.VISIBLE
 
             // Ended: the current time is past both the start and the end.
-            if (Date().time > sessionInfo.startTimeMilli!!.toLong() && com.facebook.login.a_2.a() > sessionInfo.endTimeMilli!!.toLong()) {
+            if (Date().time > sessionInfo.startTimeMilli!!.toLong() && System.currentTimeMillis() > sessionInfo.endTimeMilli!!.toLong()) {
                 binding.txtSessionTimerHeading.text = activity.resources.getText(R.string.SESSION_ENDED)
                 binding.txtSessionLive.visibility = View.GONE
                 binding.txtSessionTimer.visibility = View.GONE
-            } else if (sessionInfo.startTimeMilli!!.toLong() > com.facebook.login.a_2.a()) {
+            } else if (sessionInfo.startTimeMilli!!.toLong() > System.currentTimeMillis()) {
                 binding.txtSessionTimerHeading.text =
                     activity.resources.getText(R.string.SESSION_WILL_START_IN)
 
@@ -236,8 +236,8 @@ class MyScheduleAdapter2(
 
                 binding.txtSessionLive.visibility = View.GONE
                 binding.txtSessionTimer.visibility = View.VISIBLE
-            } else if (sessionInfo.startTimeMilli!!.toLong() <= com.facebook.login.a_2.a()
-                && com.facebook.login.a_2.a() <= sessionInfo.endTimeMilli!!.toLong()
+            } else if (sessionInfo.startTimeMilli!!.toLong() <= System.currentTimeMillis()
+                && System.currentTimeMillis() <= sessionInfo.endTimeMilli!!.toLong()
             ) {
                 // Live: the current time lies within start and end inclusive, shown with a red
                 // rounded label.
