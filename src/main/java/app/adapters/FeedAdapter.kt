@@ -44,6 +44,7 @@ import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.wwcca.R
 import java.io.File
+import kotlin.math.roundToInt
 import settings.AppSettings
 import theme.ThemeColorHelper
 
@@ -192,7 +193,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
             Glide.with(context!!).asBitmap().load(profileImageUrl).error(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding?.reactionProfile?.ivProfile!!)
             binding?.reactionProfile?.ivProfile!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
-        binding?.profile?.tvFeedPostTime?.text = com.google.common.reflect.d_2.o(context!!, feed.localCreatedAt!!)
+        binding?.profile?.tvFeedPostTime?.text = PostTime.timeAgo(context!!, feed.localCreatedAt!!)
         if (feed.userId != null) {
             val fullName = "${feed.userId?.firstName} ${feed.userId?.lastName}"
             binding?.profile?.tvName?.text = fullName
@@ -239,7 +240,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
                     ?: 0)))
         }
 
-        binding.poll?.tvFeedPostTime?.text = com.google.common.reflect.d_2.o(context!!, feeds[position].localCreatedAt!!)
+        binding.poll?.tvFeedPostTime?.text = PostTime.timeAgo(context!!, feeds[position].localCreatedAt!!)
         if (feeds[position].userId != null) {
             val fullName = "${feeds[position].userId?.firstName} ${feeds[holder.absoluteAdapterPosition].userId?.lastName}"
             binding.poll?.tvName?.text = fullName
@@ -353,7 +354,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
                 // The percentage is looked up in the result map using the option id as a string
                 // key. A null map or a missing key throws. The same value drives the progress bar
                 // below.
-                txtPresetsResponse.text = "${UiUtils.formatCount(com.google.common.reflect.d_2.w(feeds[position].result!!["${feeds[position].option!![i]?.id}"]!!))}%"
+                txtPresetsResponse.text = "${UiUtils.formatCount(feeds[position].result!!["${feeds[position].option!![i]?.id}"]!!.roundToInt())}%"
                 txtPresetsResponse.typeface = typeface
                 txtPresetsResponse.setTextColor(textColor)
                 txtPresetsResponse.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
@@ -371,7 +372,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
                 val progressView = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal)
                 // Progress is set before max. It is clamped against the default max, which is also
                 // 100, so values up to 100 survive.
-                progressView.progress = com.google.common.reflect.d_2.w(feeds[position].result!!["${feeds[position].option!![i]?.id}"]!!)
+                progressView.progress = feeds[position].result!!["${feeds[position].option!![i]?.id}"]!!.roundToInt()
                 progressView.max = 100
                 progressView.layoutParams = params
                 progressView.progressDrawable = ContextCompat.getDrawable(context, R.drawable.progress_drawable)
@@ -424,7 +425,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
                     ?: 0))
         }
         binding?.profile?.tvName?.text = "${feed.userId?.firstName} ${feed.userId?.lastName}"
-        binding?.profile?.tvFeedPostTime?.text = com.google.common.reflect.d_2.o(context!!, feed.localCreatedAt!!)
+        binding?.profile?.tvFeedPostTime?.text = PostTime.timeAgo(context!!, feed.localCreatedAt!!)
 
         binding?.profile?.tvFeedPostTime?.setTextColor(ThemeColorHelper.resolveColor(context!!, context.getString(R.string.PRIMARY_FONT_COLOR), 50))
 
@@ -539,7 +540,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
             Glide.with(context!!).asBitmap().load(profileImageUrl).error(profileInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding?.reactionProfile?.ivProfile!!)
             binding?.reactionProfile?.ivProfile!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
-        binding?.profile?.tvFeedPostTime?.text = com.google.common.reflect.d_2.o(context!!, feed.localCreatedAt!!)
+        binding?.profile?.tvFeedPostTime?.text = PostTime.timeAgo(context!!, feed.localCreatedAt!!)
         if (feed.userId != null) {
             val fullName = "${feed.userId?.firstName} ${feed.userId?.lastName}"
             binding?.profile?.tvName?.text = fullName
@@ -566,7 +567,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val activity: Activity, 
             binding?.tvFeedContent?.visibility = View.GONE
         }
         binding?.detailImaged?.tvName?.text = "${feed.userId?.firstName} ${feed.userId?.lastName}"
-        binding?.detailImaged?.tvFeedPostTime?.text = com.google.common.reflect.d_2.o(context!!, feed.localCreatedAt!!)
+        binding?.detailImaged?.tvFeedPostTime?.text = PostTime.timeAgo(context!!, feed.localCreatedAt!!)
         if ((feed.likeCount ?: 0) > 1 || feed.likeCount == 0) {
             binding?.footer?.tvLikeCount?.text = context!!.getString(R.string.COUNT_LIKES, UiUtils.formatCount(feed.likeCount ?: 0))
         } else {

@@ -254,10 +254,9 @@ class CallbackDispatcher private constructor(val kind: Int, val target: Any) :
                     }
                 }
                 22 -> (target as ContestListFragment).apply {
-                    // The title alpha comes from d applied to 1.0f and the scroll as a fraction of
+                    // The title alpha is 1.0f coerced to at most the scroll as a fraction of
                     // the header height. For example, scrollY 150 over a 300 px header gives 0.5.
-                    val alpha = com.google.common.reflect.d_2.d(
-                        1.0f,
+                    val alpha = 1.0f.coerceAtMost(
                         scrollY.toFloat() / (parentActivity as ContestNavigationActivity).headerHeight
                     )
                     (parentActivity as ContestNavigationActivity).binding?.titleText?.alpha = alpha

@@ -32,7 +32,7 @@ import app.bottomsheet.PeopleDetailBottomSheet
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.common.reflect.d_2
+import app.adapters.PostTime
 import com.google.gson.Gson
 import com.torritra.di.Store
 import com.torritra.enumeration.FeedType
@@ -64,6 +64,7 @@ import graphics.ShapeDrawableFactory
 import java.io.File
 import app.databinding.FeedDetailBinding
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 import oc.FeedDeleteListener
 import api.mapper.FeedRepository
 import api.mapper.ListResponseMapper
@@ -154,7 +155,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
             binding?.userName?.text = displayName
             binding?.detailContent?.header?.headerName?.text = displayName
         }
-        binding?.detailContent?.header?.headerTime?.text = d_2.o(this, item.localCreatedAt!!)
+        binding?.detailContent?.header?.headerTime?.text = PostTime.timeAgo(this, item.localCreatedAt!!)
         binding?.detailContent?.header?.headerTime?.setTextColor(
             ThemeColorHelper.getColor(this, getString(R.string.PRIMARY_FONT_COLOR), 60)
         )
@@ -319,7 +320,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
             binding?.userName?.text = displayName
             binding?.photoLayoutHeader?.headerName?.text = displayName
         }
-        binding?.photoLayoutHeader?.headerTime?.text = d_2.o(activityContext!!, item.localCreatedAt!!)
+        binding?.photoLayoutHeader?.headerTime?.text = PostTime.timeAgo(activityContext!!, item.localCreatedAt!!)
         if (item.likeCount!! <= 1 && item.likeCount != 0) {
             binding?.photoActions?.likeCountText?.text =
                 activityContext?.getString(R.string.COUNT_LIKE, CommonUtils.formatCount(item.likeCount ?: 0))
@@ -398,7 +399,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
             binding?.pollActions?.commentCountText?.text =
                 activityContext?.getString(R.string.COUNT_COMMENTS, CommonUtils.formatCount(item.commentCount ?: 0))
         }
-        binding?.pollHeader?.headerTime?.text = d_2.o(activityContext!!, item.localCreatedAt!!)
+        binding?.pollHeader?.headerTime?.text = PostTime.timeAgo(activityContext!!, item.localCreatedAt!!)
         if (item.userId != null) {
             val displayName = "${item.userId?.firstName} ${item.userId?.lastName}"
             binding?.userName?.text = displayName
@@ -516,7 +517,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
             val textView2 = TextView(activityContext)
             // Results are keyed by the option id as a string; a missing key throws here.
             val percent = item.result!![item.option!![index].id.toString()]!!
-            textView2.text = CommonUtils.formatCount(d_2.w(percent)) + "%"
+            textView2.text = CommonUtils.formatCount(percent.roundToInt()) + "%"
             textView2.typeface = fontRegular
             textView2.setTextColor(percentTextColor)
             textView2.setTextSize(2, 12.0f)
@@ -532,7 +533,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
 
             val progressBar = ProgressBar(activityContext, null, android.R.attr.progressBarStyleHorizontal)
             // ProgressBar clamps progress to max, so a value above 100 shows a full bar.
-            progressBar.progress = d_2.w(item.result!![item.option!![index].id.toString()]!!)
+            progressBar.progress = item.result!![item.option!![index].id.toString()]!!.roundToInt()
             progressBar.max = 100
             progressBar.layoutParams = rLayoutParam
             progressBar.progressDrawable = ContextCompat.getDrawable(this, R.drawable.progress_drawable)
@@ -703,7 +704,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
                             ThemeColorHelper.getColor(this, getString(R.string.PRIMARY_FONT_COLOR))
                         )
                     }
-                    binding?.header?.headerTime?.text = d_2.o(activityContext!!, item.localCreatedAt!!)
+                    binding?.header?.headerTime?.text = PostTime.timeAgo(activityContext!!, item.localCreatedAt!!)
                     if (item.userId != null) {
                         val displayName = "${item.userId?.firstName} ${item.userId?.lastName}"
                         binding?.userName?.text = displayName
@@ -759,7 +760,7 @@ class FeedDetailActivity : BaseActivity("FeedDetailActivity"), FeedDeleteListene
                 }
                 binding?.linksActions?.likeIcon?.setOnClickListener(AdapterClickHandler(item, this, 10))
                 // Links use createdAt converted to Long, not localCreatedAt as the other types do.
-                binding?.linksHeader?.headerTime?.text = d_2.o(activityContext!!, item.createdAt!!.toLong())
+                binding?.linksHeader?.headerTime?.text = PostTime.timeAgo(activityContext!!, item.createdAt!!.toLong())
                 binding?.linksActions?.likeIcon?.setOnClickListener(AdapterClickHandler(this, item, 11))
                 if (item.userId != null) {
                     val displayName = "${item.userId?.firstName} ${item.userId?.lastName}"
