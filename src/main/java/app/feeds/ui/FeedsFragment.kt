@@ -543,7 +543,10 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         val popup = PopupWindow(context)
         val deletePopupLayout = LayoutInflater.from(context).inflate(R.layout.comment_delete_popup_layout, null)
         popup.isFocusable = true
-        com.google.android.exoplayer2.ui.j_2.a(0, popup, true, -2, -2)
+        popup.setBackgroundDrawable(ColorDrawable(0))
+        popup.isOutsideTouchable = true
+        popup.width = -2
+        popup.height = -2
         popup.contentView = deletePopupLayout
         popup.elevation = 20.0f
         val location = IntArray(2)
@@ -582,9 +585,9 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         // API 23 and above fetch the popup's container view through one path, older levels through
         // another. Both results must be non-null.
         if (Build.VERSION.SDK_INT > 22) {
-            container = com.google.android.exoplayer2.ui.i_2.a(popup, "null cannot be cast to non-null type android.view.View") as View
+            container = popup.contentView.parent.parent as View
         } else {
-            container = com.google.android.exoplayer2.ui.h_2.a(popup, "null cannot be cast to non-null type android.view.View") as View
+            container = popup.contentView.parent as View
         }
 
         val windowManager = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -593,7 +596,8 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
         // A dimAmount of 0 means the dim flag causes no visible darkening.
         layoutParams.dimAmount = 0.0f
 
-        val popupView = com.google.android.exoplayer2.ui.g_2.a(windowManager, container, layoutParams, popup, R.id.tvDelete) as TextView
+        windowManager.updateViewLayout(container, layoutParams)
+        val popupView = popup.contentView.findViewById<TextView>(R.id.tvDelete)!!
         val ivDeleteActionIcon = popup.contentView.findViewById<ImageView>(R.id.ivDelete)!!
         val clDeleteCommentParent = popup.contentView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)!!
         popupView.movementMethod = ScrollingMovementMethod()
