@@ -455,20 +455,20 @@ class z_2 : Runnable {
             val activity = fragment.activity as ExhibitorCentralActivity
             when {
                 activity.fragNavController?.currentFragment() is SocialLinksFragment ->
-                    d0_2.a(activity, R.string.SOCIAL_LINKS, activity.exhibitorBinding!!.toolbar.tvTitle)
+                    activity.exhibitorBinding!!.toolbar.tvTitle.text = activity.getString(R.string.SOCIAL_LINKS)
                 activity.fragNavController?.currentFragment() is ExhibitorInformationFragment ->
-                    d0_2.a(activity, R.string.EXHIBITOR_INFORMATION, activity.exhibitorBinding!!.toolbar.tvTitle)
+                    activity.exhibitorBinding!!.toolbar.tvTitle.text = activity.getString(R.string.EXHIBITOR_INFORMATION)
                 activity.fragNavController?.currentFragment() is EventFragment ->
-                    d0_2.a(activity, R.string.BROCHURE, activity.exhibitorBinding!!.toolbar.tvTitle)
+                    activity.exhibitorBinding!!.toolbar.tvTitle.text = activity.getString(R.string.BROCHURE)
                 activity.fragNavController?.currentFragment() is CustomCtaFragment ->
-                    d0_2.a(activity, R.string.CUSTOM_CTA, activity.exhibitorBinding!!.toolbar.tvTitle)
+                    activity.exhibitorBinding!!.toolbar.tvTitle.text = activity.getString(R.string.CUSTOM_CTA)
                 activity.fragNavController?.currentFragment() is AddProductFragment ->
-                    d0_2.a(activity, R.string.ADD_PRODUCT_MODAL_HEADING, activity.exhibitorBinding!!.toolbar.tvTitle)
+                    activity.exhibitorBinding!!.toolbar.tvTitle.text = activity.getString(R.string.ADD_PRODUCT_MODAL_HEADING)
                 // Both product screens use the same heading.
                 activity.fragNavController?.currentFragment() is ProductFragment ->
-                    d0_2.a(activity, R.string.ADD_PRODUCT_MODAL_HEADING, activity.exhibitorBinding!!.toolbar.tvTitle)
+                    activity.exhibitorBinding!!.toolbar.tvTitle.text = activity.getString(R.string.ADD_PRODUCT_MODAL_HEADING)
                 activity.fragNavController?.currentFragment() is BannerImagesFragment ->
-                    d0_2.a(activity, R.string.LISTING_BANNER_IMAGES, activity.exhibitorBinding!!.toolbar.tvTitle)
+                    activity.exhibitorBinding!!.toolbar.tvTitle.text = activity.getString(R.string.LISTING_BANNER_IMAGES)
                 activity.fragNavController?.currentFragment() is BoothFragment -> {
                     val titleView = activity.exhibitorBinding!!.toolbar.tvTitle
                     // AppPreferences is created lazily with the file name "TORRITRA_APP_" + app name
