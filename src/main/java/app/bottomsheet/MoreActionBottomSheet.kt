@@ -85,7 +85,7 @@ class MoreActionBottomSheet(val action: String) : BottomSheetDialogFragment() {
         // use notchMaxHeight.
         bottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(dialog, this, notchMaxHeight))
 
-        layoutBottomSheetBinding.firstOption.setOnClickListener(com.google.android.exoplayer2.ui.d_2(this))
+        layoutBottomSheetBinding.firstOption.setOnClickListener(app.listeners.ClickDispatcher(this))
 
         // Set backgrounds for all options
         layoutBottomSheetBinding.row1.background = ShapeDrawableFactory.create(

@@ -223,7 +223,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
             app.bottomsheet.TagsBottomSheetFragment().show(childFragmentManager, app.bottomsheet.TagsBottomSheetFragment.TAG)
         }
         fragmentLayoutBinding.clFeedSearchLayout.clAnnouncementParent.setOnClickListener(
-            com.google.android.exoplayer2.ui.e_2(this)
+            app.listeners.ClickDispatcher2(this)
         )
 
         // The search field's background is tinted by its runtime type. Any other drawable type
@@ -299,7 +299,7 @@ class FeedsFragment : BaseFragment(), FeedsScrollListener,
             feedViewModel.feedsItems.observe(viewLifecycleOwner, FeedsResponseObserver(this@FeedsFragment, 0))
         }
 
-        fragmentLayoutBinding.cvAnnouncement.setOnClickListener(com.google.android.exoplayer2.ui.d_2(this))
+        fragmentLayoutBinding.cvAnnouncement.setOnClickListener(app.listeners.ClickDispatcher(this))
         fragmentLayoutBinding.feedsList.setBottomReachedCallback(ScrollStateListener())
     }
 

@@ -1580,7 +1580,7 @@ public final class MainActivityObserver implements Observer {
       }
 
       if (textView != null) {
-        textView.setOnClickListener(new com.google.android.exoplayer2.ui.d_2((BaseBindingActivity) activity));
+        textView.setOnClickListener(new app.listeners.ClickDispatcher((BaseBindingActivity) activity));
       }
 
       // Preview mode skips onboarding, the app-update check and the state-call request.

@@ -25,8 +25,8 @@ import ui.callbacks.ProductVideoAnimateRunnable
 import callbacks.SeekBarChangeHandler
 import callbacks.VimeoStatusRequest
 import colors.ColorHelper
-import com.google.android.exoplayer2.ui.d_2
-import com.google.android.exoplayer2.ui.e_2
+import app.listeners.ClickDispatcher
+import app.listeners.ClickDispatcher2
 import com.torritra.ui.activity.WelcomeVideoActivity
 import com.torritra.wwcca.R
 import compat.ColorCompat
@@ -499,8 +499,8 @@ class ProductVideoActivity : BaseBindingActivity("ProductVideoActivity"),
         //seek listner
         binding.seekBar.setOnSeekBarChangeListener(SeekBarChangeHandler(this))
         //controls listners
-        binding.overlayView.setOnClickListener(d_2(this))
-        binding.playPauseButton.setOnClickListener(e_2(this))
+        binding.overlayView.setOnClickListener(ClickDispatcher(this))
+        binding.playPauseButton.setOnClickListener(ClickDispatcher2(this))
 
         // Branch order matters: YouTube and Youku are checked first, an empty id then shows
         // nothing, and any other type is treated as a Vimeo URL.

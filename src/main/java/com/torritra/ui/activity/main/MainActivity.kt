@@ -1074,13 +1074,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetListener)
 
         mBinding.groupMenu.setOnClickListener(
-            com.google.android.exoplayer2.ui.l_2(
+            MenuClickListener(
                 this,
             ),
         )
 
         mBinding.cardChat.setOnClickListener(
-            com.google.android.exoplayer2.ui.d_2(
+            app.listeners.ClickDispatcher(
                 this,
             ),
         )

@@ -1,5 +1,4 @@
-// The app's own code, under the library-looking name that its callers use.
-package com.google.android.exoplayer2.ui
+package app.listeners
 
 import android.content.Intent
 import android.view.View
@@ -17,7 +16,7 @@ import com.torritra.ui.activity.survey.GeneralSurveyActivity
  * general survey; a tap on the product video toggles its controls; the
  * home chat card opens the message list.
  */
-class d_2 private constructor(private val kind: Int, private val target: Any) : View.OnClickListener {
+class ClickDispatcher private constructor(private val kind: Int, private val target: Any) : View.OnClickListener {
 
     constructor(fragment: FeedsFragment) : this(0, fragment)
 

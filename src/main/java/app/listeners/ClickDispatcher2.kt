@@ -1,5 +1,4 @@
-// The app's own code, under the library-looking name that its callers use.
-package com.google.android.exoplayer2.ui
+package app.listeners
 
 import android.view.View
 import app.feeds.ui.FeedsFragment
@@ -12,7 +11,7 @@ import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
  * player is ready the button does nothing; the page's ready report taps it once, which starts
  * the video.
  */
-class e_2 private constructor(private val kind: Int, private val target: Any) : View.OnClickListener {
+class ClickDispatcher2 private constructor(private val kind: Int, private val target: Any) : View.OnClickListener {
 
     constructor(fragment: FeedsFragment) : this(0, fragment)
 
