@@ -22,7 +22,7 @@ import com.torritra.wwcca.R
  * searchable list (the search text posts z_2 kind 26 half a second after typing stops, which lists
  * the first page of the matching booths) paged by scrolling (pages from 1 here, 0 on the server):
  * its scroll view reports both to app.callback2.CallbackDispatcher kind 19, which measures the
- * list, and to ActionDispatcher kind 16, which posts n0_2 to load the next page. A failed page
+ * list, and to ActionDispatcher kind 16, which posts DelayedTaskDispatcher to load the next page. A failed page
  * ends the load and is shown (app.observer2.ResponseObserver kind 18). A booth opens its "view
  * more" page.
  */

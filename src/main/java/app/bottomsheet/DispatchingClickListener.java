@@ -537,7 +537,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     actionBinding.actionButton.setEnabled(false);
                     // The task is posted on the main looper, so it runs on the UI thread 200 ms
                     // after the tap.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.n0_2(actionBinding), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new app.ui.DelayedTaskDispatcher(actionBinding), 200L);
                 }
                 return;
             }

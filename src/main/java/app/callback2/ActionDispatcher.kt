@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.n0_2
+import app.ui.DelayedTaskDispatcher
 import androidx.core.widget.NestedScrollView
 import app.bottomsheet.LikesBottomSheetFragment
 import app.bottomsheet.RatingDialogFragment
@@ -392,7 +392,7 @@ class ActionDispatcher private constructor(
                     fragment.isLoadingMore = true
                     // 0 is View.VISIBLE.
                     fragment.binding().loadMoreProgress.setVisibility(View.VISIBLE)
-                    Handler(Looper.getMainLooper()).postDelayed(n0_2(fragment), 500L)
+                    Handler(Looper.getMainLooper()).postDelayed(DelayedTaskDispatcher(fragment), 500L)
                 }
             }
             else -> {

@@ -27,7 +27,7 @@ import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.animation.TranslateAnimation
 import androidx.activity.viewModels
-import androidx.appcompat.widget.n0_2
+import app.ui.DelayedTaskDispatcher
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.GravityCompat
@@ -568,7 +568,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
             mBinding.tabLayout.viewDrawerBottom.clearAnimation()
             mBinding.tabLayout.viewDrawerBottom.animate().translationY(0f).setDuration(700)
             mBinding.tabLayout.viewDrawerBottom.alpha = 1f
-            mBinding.scrollerHome.post(androidx.core.widget.d_2(this))
+            mBinding.scrollerHome.post(HomeScrollResetRunnable(this))
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
@@ -1046,7 +1046,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         loadEventData(false)
 
         handlerToShowBottomBar = Handler(Looper.getMainLooper())
-        runnableToShowBottomBar = n0_2(this)
+        runnableToShowBottomBar = DelayedTaskDispatcher(this)
 
         bottomSheetBehavior = app.bottomsheet.BottomSheetUtils.getBehavior(mBinding.bottomSheetDrawer, "from(mBinding.bottomSheetDrawer)", null)
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()

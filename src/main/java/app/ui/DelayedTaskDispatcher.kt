@@ -1,8 +1,6 @@
-// The app's own code, under the library-looking name that its callers use.
-package androidx.appcompat.widget
+package app.ui
 
 import app.databinding.ActionBinding
-import app.ui.FragmentComponent
 import com.torritra.ui.activity.main.MainActivity
 
 /**
@@ -10,7 +8,7 @@ import com.torritra.ui.activity.main.MainActivity
  * is hidden; for FragmentComponent it loads the next page (posted 500 ms after the scroll reached
  * the end); for an ActionBinding it enables the action button again (posted 200 ms after a tap).
  */
-class n0_2 private constructor(private val kind: Int, private val target: Any) : Runnable {
+class DelayedTaskDispatcher private constructor(private val kind: Int, private val target: Any) : Runnable {
 
     constructor(activity: MainActivity) : this(0, activity)
 
