@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
-import androidx.constraintlayout.motion.widget.z_2
+import app.callback.TaskDispatcher
 import androidx.lifecycle.ViewModelProvider
 import app.callback2.ActionDispatcher
 import app.ui.FragmentComponent
@@ -19,7 +19,7 @@ import com.torritra.wwcca.R
 
 /**
  * The booths of one category (argument "category"), opened from the booth tab's categories: a
- * searchable list (the search text posts z_2 kind 26 half a second after typing stops, which lists
+ * searchable list (the search text posts TaskDispatcher kind 26 half a second after typing stops, which lists
  * the first page of the matching booths) paged by scrolling (pages from 1 here, 0 on the server):
  * its scroll view reports both to app.callback2.CallbackDispatcher kind 19, which measures the
  * list, and to ActionDispatcher kind 16, which posts DelayedTaskDispatcher to load the next page. A failed page
@@ -50,7 +50,7 @@ class VirtualBoothListFragment : FragmentComponent() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 typing.removeCallbacksAndMessages(null)
-                typing.postDelayed(z_2(this@VirtualBoothListFragment, s), 500L)
+                typing.postDelayed(TaskDispatcher(this@VirtualBoothListFragment, s), 500L)
             }
         })
         binding.contentLayout.addView(search, 0)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.constraintlayout.motion.widget.z_2
+import app.callback.TaskDispatcher
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.LayoutEditCoverImageBinding
@@ -30,7 +30,7 @@ import java.io.File
  * Chooses an introduction post's template (layout_edit_cover_image: a loader while an upload runs).
  * DEFAULT lists the composer's default templates (FeedPostViewModel.templates), a tap choosing one by
  * its file name; CUSTOM offers the user's own picture, uploaded the way the composer's photos are
- * (a signed address), then chosen as type "CUSTOM" under its uploaded file name (z_2 kind 21);
+ * (a signed address), then chosen as type "CUSTOM" under its uploaded file name (TaskDispatcher kind 21);
  * [applySelection] hands the choice to [listener] and closes the sheet.
  */
 class ImageSelectionBottomSheet : BottomSheetDialogFragment() {
@@ -92,7 +92,7 @@ class ImageSelectionBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    /** Uploads the user's picture at [path]; once stored, z_2 kind 21 chooses it as CUSTOM (on the main thread). */
+    /** Uploads the user's picture at [path]; once stored, TaskDispatcher kind 21 chooses it as CUSTOM (on the main thread). */
     fun uploadPicture(path: String) {
         val host = requireActivity() as AppBaseActivity
         host.uploadFileToServer(File(path), MediaContentType.Photo.toString(), MediaUploadType.FEED_IMAGE.toString(),
@@ -104,7 +104,7 @@ class ImageSelectionBottomSheet : BottomSheetDialogFragment() {
 
                 override fun onSuccess(urlData: UrlListsItem) = host.runOnUiThread {
                     host.hideUploadProgress()
-                    z_2(this@ImageSelectionBottomSheet, urlData).run()
+                    TaskDispatcher(this@ImageSelectionBottomSheet, urlData).run()
                 }
             }, binding?.loader, false)
     }

@@ -13,7 +13,7 @@ import app.callback.CallbackDispatcher
 import content.ContentFragment
 import com.torritra.models.MeetingDates
 import com.torritra.models.usermeeting.QuickSlotsItem
-import androidx.constraintlayout.motion.widget.z_2
+import app.callback.TaskDispatcher
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.ui.MeetingTimesFragment
@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
  * The days a meeting can be booked on with person "userId" ("userName") (meeting_slots_bottom_sheet):
  * the server's offered days (meetings/open-days), one row each in [dates]; tapping a row chooses
  * that day ([selectedDate]) and lists its times (MeetingTimesFragment). [quickSlotsItem] is the
- * quick slot the sheet was opened for: once the days are shown, z_2 kinds 23/24 click the row of
+ * quick slot the sheet was opened for: once the days are shown, TaskDispatcher kinds 23/24 click the row of
  * its day (the first row without one). A failed call shows the generic error (CallbackDispatcher kind 13).
  */
 class MeetingSlotsBottomSheet : ContentFragment() {
@@ -56,7 +56,7 @@ class MeetingSlotsBottomSheet : ContentFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ answer ->
                 showDates(answer.success?.data?.dates.orEmpty())
-                view.post(z_2(this, dates))
+                view.post(TaskDispatcher(this, dates))
             }, CallbackDispatcher(this)))
     }
 

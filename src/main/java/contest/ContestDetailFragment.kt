@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
-/** A contest's detail page (its toolbar shows the more menu; z_2 kind 25). Shows fragment_contest_detail. */
+/** A contest's detail page (its toolbar shows the more menu; TaskDispatcher kind 25). Shows fragment_contest_detail. */
 class ContestDetailFragment : Fragment() {
     var binding: ViewDataBinding? = null
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
-/** A contest's entry form (ContestNavigationActivity shows a close icon over it; z_2 kind 25). Shows contest_fragment_layout. */
+/** A contest's entry form (ContestNavigationActivity shows a close icon over it; TaskDispatcher kind 25). Shows contest_fragment_layout. */
 class ContestEntryFragment : Fragment() {
     var binding: ViewDataBinding? = null
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
-/** A contest's information page, titled by its caller (z_2 kind 25). Shows contest_info_bottom_sheet_layout. */
+/** A contest's information page, titled by its caller (TaskDispatcher kind 25). Shows contest_info_bottom_sheet_layout. */
 class ContestInfoFragment : Fragment() {
     var binding: ViewDataBinding? = null
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
-/** A contest entry's media shown full screen in landscape (z_2 kind 25). Shows contest_post_video. */
+/** A contest entry's media shown full screen in landscape (TaskDispatcher kind 25). Shows contest_post_video. */
 class ContestMediaFragment : Fragment() {
     var binding: ViewDataBinding? = null
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
-/** A contest entry's submit step (its toolbar shows the submit button; z_2 kind 25). Shows activity_create_contest. */
+/** A contest entry's submit step (its toolbar shows the submit button; TaskDispatcher kind 25). Shows activity_create_contest. */
 class ContestSubmitFragment : Fragment() {
     var binding: ViewDataBinding? = null
 

@@ -21,7 +21,7 @@ import java.io.File
 
 /**
  * Exhibitor Central: the booth's listing banner images (from the Edit Profile tab; titled
- * LISTING_BANNER_IMAGES by z_2 kind 25), from `exhibitor/settings`. Upload picks an image, which
+ * LISTING_BANNER_IMAGES by TaskDispatcher kind 25), from `exhibitor/settings`. Upload picks an image, which
  * goes up through Exhibitor Central's uploadMedia; once there the booth keeps it (`exhibitor/update`).
  */
 class BannerImagesFragment : app.ui.BaseFragment() {

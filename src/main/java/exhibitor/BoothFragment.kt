@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
-/** Exhibitor Central: the booth itself (titled with the stored BoothName by z_2 kind 25). Shows fragment_virtual_booth. */
+/** Exhibitor Central: the booth itself (titled with the stored BoothName by TaskDispatcher kind 25). Shows fragment_virtual_booth. */
 open class BoothFragment : app.ui.BaseFragment() {
     var sectionBinding: ViewDataBinding? = null
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
-/** Exhibitor Central: the booth's call-to-action button (titled CUSTOM_CTA by z_2 kind 25). Shows fragment_exhibitor_central_custom_cta. */
+/** Exhibitor Central: the booth's call-to-action button (titled CUSTOM_CTA by TaskDispatcher kind 25). Shows fragment_exhibitor_central_custom_cta. */
 open class CustomCtaFragment : app.ui.BaseFragment() {
     var sectionBinding: ViewDataBinding? = null
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
-/** Exhibitor Central: the booth's information (titled EXHIBITOR_INFORMATION by z_2 kind 25). Shows fragment_exhibitor_central_information. */
+/** Exhibitor Central: the booth's information (titled EXHIBITOR_INFORMATION by TaskDispatcher kind 25). Shows fragment_exhibitor_central_information. */
 open class ExhibitorInformationFragment : app.callbacks.HiltBaseFragment() {
     var sectionBinding: ViewDataBinding? = null
 

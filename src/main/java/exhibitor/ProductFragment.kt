@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.torritra.wwcca.R
 
-/** Exhibitor Central: the booth's products and services (titled ADD_PRODUCT_MODAL_HEADING by z_2 kind 25). Shows fragment_exhibitor_central_product_and_service. */
+/** Exhibitor Central: the booth's products and services (titled ADD_PRODUCT_MODAL_HEADING by TaskDispatcher kind 25). Shows fragment_exhibitor_central_product_and_service. */
 open class ProductFragment : app.ui.BaseFragment() {
     var sectionBinding: ViewDataBinding? = null
 

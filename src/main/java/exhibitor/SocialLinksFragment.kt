@@ -12,7 +12,7 @@ import app.exhibitor.fields
 import com.torritra.wwcca.R
 
 /**
- * Exhibitor Central: the booth's social links (titled SOCIAL_LINKS by z_2 kind 25; argument
+ * Exhibitor Central: the booth's social links (titled SOCIAL_LINKS by TaskDispatcher kind 25; argument
  * "website"): Save sends the website (`exhibitor/update`) and goes back once it is kept; a
  * failure is shown.
  */

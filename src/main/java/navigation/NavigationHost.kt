@@ -49,7 +49,7 @@ class NavigationHost(private val fragmentManager: FragmentManager, private val c
         if (refresh) navigateTo(state, shown.arguments, false) else current = state
     }
 
-    /** The fragment the container shows now (z_2 kind 25 titles the toolbar after it). */
+    /** The fragment the container shows now (TaskDispatcher kind 25 titles the toolbar after it). */
     fun currentFragment(): Fragment? = fragmentManager.findFragmentById(containerId)
 
     fun navigate(state: AppFragmentState, arguments: Bundle?, addToBackStack: Boolean) =

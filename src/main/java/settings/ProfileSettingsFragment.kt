@@ -1,4 +1,4 @@
 package settings
 
-/** The profile settings screen under the name z_2 (kind 29) imports. */
+/** The profile settings screen under the name TaskDispatcher (kind 29) imports. */
 typealias ProfileSettingsFragment = app.profile.ProfileSettingFragment

@@ -44,7 +44,7 @@ class LanguageTimezoneBottomSheet : BottomSheetDialogFragment() , View.OnClickLi
     var selector: LanguageSelector? = null
     var selectedLanguage : Language ?= null
     var listener: LanguageSelectionListener ?= null
-    /** The names z_2 kind 22 (the languages' loader) reads the list, views, host and adapter under. */
+    /** The names TaskDispatcher kind 22 (the languages' loader) reads the list, views, host and adapter under. */
     @Suppress("UNCHECKED_CAST")
     val languageList: ArrayList<Language> get() = languages as ArrayList<Language>
     val layoutBottomSheetBinding: LanguageTimezoneSheetBinding get() = binding

@@ -26,7 +26,7 @@ import java.io.File
 
 /**
  * A product added to the booth (from the Products & Services tab; titled ADD_PRODUCT_MODAL_HEADING
- * by z_2 kind 25): its name and a file. A file picked is uploaded to the signed URL the server
+ * by TaskDispatcher kind 25): its name and a file. A file picked is uploaded to the signed URL the server
  * hands out (ApiResponseHandler kind 14, which reads the file's path and type kept as "filePath"
  * and "contentType"), which reports to the screen's upload listener. Save sends the product
  * (`exhibitor/products/add`); once added Exhibitor Central opens afresh on the Products & Services

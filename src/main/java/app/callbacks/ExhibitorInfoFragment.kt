@@ -10,7 +10,7 @@ import com.torritra.wwcca.R
 
 /**
  * The exhibitor's booth information page (fragment_exhibitor_central_information: name and
- * description, titled EXHIBITOR_INFORMATION by z_2 kind 25 as exhibitor.ExhibitorInformationFragment;
+ * description, titled EXHIBITOR_INFORMATION by TaskDispatcher kind 25 as exhibitor.ExhibitorInformationFragment;
  * its errors show through app.ui.ResponseObserver2 kind 10). Its Hilt base
  * HiltBaseFragment hands it to the graph's fragment component (FragmentInjector).
  */

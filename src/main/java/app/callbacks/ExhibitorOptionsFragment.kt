@@ -21,7 +21,7 @@ import com.torritra.wwcca.R
 import exhibitor.CustomCtaFragment
 
 /**
- * The booth's call to action (titled CUSTOM_CTA by z_2 kind 25): its title and address, kept as
+ * The booth's call to action (titled CUSTOM_CTA by TaskDispatcher kind 25): its title and address, kept as
  * drafts (UiUtils.draftTitle, draftDescription) while typed. Save sends them (`exhibitor/update`):
  * once saved the drafts go and Exhibitor Central opens afresh on the Edit Profile tab
  * (app.ui.ResponseObserver2 kind 7); a failure is shown (app.observer2.ResponseObserver kind 27).

@@ -54,7 +54,7 @@ public abstract class LanguageTimezoneSheetBinding extends LayoutBinding {
         return DataBindingUtil.inflate(inflater, R.layout.language_timezone_bottom_sheet_layout, root, attachToRoot);
     }
 
-    /** The language list as the languages' loader (z_2 kind 22) fills it: the shimmer list. */
+    /** The language list as the languages' loader (TaskDispatcher kind 22) fills it: the shimmer list. */
     public ShimmerRecyclerView getRvLanguages() {
         return shimmerView;
     }

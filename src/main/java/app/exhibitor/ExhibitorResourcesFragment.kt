@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.constraintlayout.motion.widget.z_2
+import app.callback.TaskDispatcher
 import app.ui.EventFragment
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The booth's brochures (from the Edit Profile tab; fragment_event's list and action button, as
- * z_2 kinds 27/28 read them on an EventFragment): the booth's brochures (`exhibitor/settings`; a
- * failure through app.observer2.ResponseObserver kind 28). Upload picks a file and posts z_2 kind
+ * TaskDispatcher kinds 27/28 read them on an EventFragment): the booth's brochures (`exhibitor/settings`; a
+ * failure through app.observer2.ResponseObserver kind 28). Upload picks a file and posts TaskDispatcher kind
  * 27, which uploads it through Exhibitor Central's uploadMedia; once there it shows in the list
- * (z_2 kind 28, which leaves the button off) and the booth keeps it ([saveBrochures]).
+ * (TaskDispatcher kind 28, which leaves the button off) and the booth keeps it ([saveBrochures]).
  */
 class ExhibitorResourcesFragment : EventFragment() {
 
@@ -48,7 +48,7 @@ class ExhibitorResourcesFragment : EventFragment() {
     /** The brochures are the booth's, not the lounge's tables, which the base screen would ask for here. */
     override fun loadEvents(flag: String?) {}
 
-    /** A file picked: kept in the cache and uploaded (z_2 kind 27). */
+    /** A file picked: kept in the cache and uploaded (TaskDispatcher kind 27). */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
@@ -57,7 +57,7 @@ class ExhibitorResourcesFragment : EventFragment() {
         requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         val path = Ref.ObjectRef<String>()
         path.element = file.path
-        Handler(Looper.getMainLooper()).post(z_2(this, path))
+        Handler(Looper.getMainLooper()).post(TaskDispatcher(this, path))
     }
 
     /** The booth keeps the brochures shown (`exhibitor/update`). */

@@ -12,7 +12,7 @@ import exhibitor.BoothFragment
 
 /**
  * The booth's settings (its name, from the Edit Profile tab; argument "boothName"; titled with it
- * as the booth section by z_2 kind 25): Save sends it (`exhibitor/update`) and keeps it as
+ * as the booth section by TaskDispatcher kind 25): Save sends it (`exhibitor/update`) and keeps it as
  * "BoothName"; once saved, Exhibitor Central opens afresh in [hostActivity] on the Edit Profile tab
  * (app.observer2.ResponseObserver kind 23).
  */

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.z_2
+import app.callback.TaskDispatcher
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -25,7 +25,7 @@ import com.torritra.wwcca.R
  * The profile section (fragment_edit_profile), filled from the profile settings (profile/fields):
  * looking-for and offering by app.ui.ResponseObserver2 kind 15, the picture, names, industry, links
  * and custom fields by [FieldUrlFragment] (kind 17). The names, industry, looking-for and offering
- * are saved through z_2 kind 29 (once the server has them, ResponseObserver kind 7 stops the
+ * are saved through TaskDispatcher kind 29 (once the server has them, ResponseObserver kind 7 stops the
  * spinner and confirms). When the event has interests (the state call's "Interest" feature), their
  * tab ([InterestFragment]) takes the details' place.
  */
@@ -33,7 +33,7 @@ class ProfileSettingFragment : Fragment() {
     lateinit var binding: FragmentEditProfileBinding
     /** The profile settings shown (app.ui.ResponseObserver2 kind 15 fills looking-for and offering from them). */
     var profileSettings: com.torritra.models.onboarding.ProfileSettingResponse? = null
-    /** The profile settings' view model (z_2 kind 29 saves a settings change through it). */
+    /** The profile settings' view model (TaskDispatcher kind 29 saves a settings change through it). */
     val viewModel: ProfileSettingViewModel by lazy {
         ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)[ProfileSettingViewModel::class.java]
     }
@@ -79,7 +79,7 @@ class ProfileSettingFragment : Fragment() {
         fun text(input: android.widget.EditText) = input.text.toString().trim()
         val update = ProfileUpdateRequest(text(binding.etFirstName), text(binding.etLastName), industry = text(binding.etIndustry),
             lookingfor = text(binding.etLookingFor), offering = text(binding.etOffering))
-        Handler(Looper.getMainLooper()).post(z_2(this, Request(Payload(update))))
+        Handler(Looper.getMainLooper()).post(TaskDispatcher(this, Request(Payload(update))))
     }
 
     /** Shows [button]'s spinner while a save runs ([loading]) and the button again after. */

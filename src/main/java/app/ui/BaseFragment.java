@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void setToolbarTitle(String title) {
         if (getActivity() != null) getActivity().setTitle(title);
-        // The host's toolbar follows the screen shown (z_2 kind 25: the contest screens').
-        new androidx.constraintlayout.motion.widget.z_2(this, title).run();
+        // The host's toolbar follows the screen shown (TaskDispatcher kind 25: the contest screens').
+        new app.callback.TaskDispatcher(this, title).run();
     }
 }

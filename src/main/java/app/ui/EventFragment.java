@@ -96,7 +96,7 @@ public class EventFragment extends RoomComponentFragment {
     public final ArrayList<String> selectedDates = new ArrayList<>();
 
     /**
-     * The exhibitor's brochures (z_2 kinds 27/28): the name of the file being uploaded, the
+     * The exhibitor's brochures (TaskDispatcher kinds 27/28): the name of the file being uploaded, the
      * brochures shown and their adapter.
      */
     public String brochureFileName;

@@ -10,7 +10,7 @@ import app.databinding.FragmentPagedListBinding
 /**
  * A searchable list paged by scrolling (fragment_paged_list): ActionDispatcher kind 16 raises
  * [isLoadingMore], shows the list's load-more progress and posts DelayedTaskDispatcher, which calls [loadNextPage];
- * z_2 kind 26 starts a new search from page 1; ResponseObserver kind 18 ends a load that failed.
+ * TaskDispatcher kind 26 starts a new search from page 1; ResponseObserver kind 18 ends a load that failed.
  * Each list loads its own pages and searches its own data.
  */
 abstract class FragmentComponent : BaseFragment() {

@@ -97,7 +97,7 @@ class MeetingRequestTest : StandInServerTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val days = chats.supportFragmentManager.fragments.filterIsInstance<MeetingSlotsBottomSheet>().single()
         // The days come, and the first quick slot's day is chosen when it is today in the event's
-        // zone (z_2 kind 23, posted); when it is not, the second day's row is tapped here.
+        // zone (TaskDispatcher kind 23, posted); when it is not, the second day's row is tapped here.
         waitFor { (days.layoutBottomSheetBinding.rvDates.adapter?.itemCount ?: 0) > 0 && days.quickSlotsItem != null }
         shadowOf(Looper.getMainLooper()).idle()
         if (days.selectedDate == null) {

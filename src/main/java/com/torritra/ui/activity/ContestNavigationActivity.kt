@@ -31,7 +31,7 @@ class ContestNavigationActivity : BaseBindingActivity("ContestNavigationActivity
     var loginResposne: LoginResponse? = null
     @JvmField var navigationHost: NavigationHost? = null
 
-    /** The names z_2 kind 25 reads the screen's navigation and views under. */
+    /** The names TaskDispatcher kind 25 reads the screen's navigation and views under. */
     val navController: NavigationHost? get() = navigationHost
     val contestBinding: ActivityContestNavigationBinding? get() = binding
     /** The same navigation, as app.ui.ResponseObserver2 kind 3 names it. */

@@ -100,7 +100,7 @@ class ProfileSettingViewModel(private val profileSettingUseCase: ProfileSettingS
             .addTo(disposables)
     }
 
-    /** Saves a profile settings change (z_2 kinds 20 and 29): the profile update above. */
+    /** Saves a profile settings change (TaskDispatcher kinds 20 and 29): the profile update above. */
     @Suppress("UNCHECKED_CAST")
     fun updateSettings(request: Request<*>) = updateProfile(request as Request<ProfileUpdateRequest>)
 

@@ -30,7 +30,7 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
 
     lateinit var binding: ActivityExhibitorCentralBinding
     @JvmField var navigationHost: NavigationHost? = null
-    /** The names z_2 kind 25 reads the screen's navigation and views under; the menu entry last chosen. */
+    /** The names TaskDispatcher kind 25 reads the screen's navigation and views under; the menu entry last chosen. */
     val fragNavController: NavigationHost? get() = navigationHost
     /** The same, as app.ui.ResponseObserver2 names it. */
     val navigator: NavigationHost? get() = navigationHost
@@ -90,13 +90,13 @@ class ExhibitorCentralActivity : ComponentHostBase<ActivityExhibitorCentralBindi
     }
 
     /**
-     * Shows one of the booth's sections in place of the dashboard until Back; z_2 kind 25 titles
+     * Shows one of the booth's sections in place of the dashboard until Back; TaskDispatcher kind 25 titles
      * the toolbar after it.
      */
     fun showSection(section: androidx.fragment.app.Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, section).addToBackStack(null).commit()
         supportFragmentManager.executePendingTransactions()
-        if (section is app.ui.BaseFragment) android.os.Handler(mainLooper).post(androidx.constraintlayout.motion.widget.z_2(section, ""))
+        if (section is app.ui.BaseFragment) android.os.Handler(mainLooper).post(app.callback.TaskDispatcher(section, ""))
     }
 
     fun updateTitle(title: String) {

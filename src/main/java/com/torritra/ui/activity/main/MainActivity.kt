@@ -125,11 +125,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
     /** The screen's binding, as the Java observers read it. */
     fun getBinding(): ActivityMainBinding = mBinding
 
-    /** The same binding under the property name z_2 kind 19 reads. */
+    /** The same binding under the property name TaskDispatcher kind 19 reads. */
     @get:JvmName("mainBinding")
     val binding: ActivityMainBinding get() = mBinding
 
-    /** z_2 kind 19's names: a tab's stored fragment shows ([addFragment]); an embed tab opens ([openTab]); MEETINGS is My Schedule. */
+    /** TaskDispatcher kind 19's names: a tab's stored fragment shows ([addFragment]); an embed tab opens ([openTab]); MEETINGS is My Schedule. */
     fun loadFragment(fragment: Fragment?) = addFragment(fragment)
     fun openEmbedApp(model: TabsModel) = openTab(model)
     val meetingsFragment: Fragment? get() = myScheduleFragment

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.constraintlayout.motion.widget.z_2
+import app.callback.TaskDispatcher
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.bottomsheet.ProfileEditBottomSheet
@@ -30,7 +30,7 @@ import profile.BaseProfileActivity
 class ProfileActivity : BaseProfileActivity<ViewDataBinding>("ProfileActivity"), ProfileEditBottomSheet.CoverImageListener {
     lateinit var binding: ActivityProfileBinding
 
-    /** The profile settings' view model (z_2 kind 20 saves a settings change through it). */
+    /** The profile settings' view model (TaskDispatcher kind 20 saves a settings change through it). */
     @JvmField val viewModelLazy: Lazy<com.torritra.viewmodels.user.ProfileSettingViewModel> = lazy {
         androidx.lifecycle.ViewModelProvider(this).get(com.torritra.viewmodels.user.ProfileSettingViewModel::class.java)
     }
@@ -70,7 +70,7 @@ class ProfileActivity : BaseProfileActivity<ViewDataBinding>("ProfileActivity"),
         }
     }
 
-    /** The user picked a cover image in the sheet: the profile update is sent (z_2 kind 20). */
+    /** The user picked a cover image in the sheet: the profile update is sent (TaskDispatcher kind 20). */
     fun saveCoverImage(coverImage: String) {
         val prefs = SecurePrefs.getInstance(this)
         val update = ProfileUpdateRequest(
@@ -78,7 +78,7 @@ class ProfileActivity : BaseProfileActivity<ViewDataBinding>("ProfileActivity"),
             lastName = prefs?.getString("LoggedInUserLastName", ""),
             coverImage = coverImage
         )
-        Handler(Looper.getMainLooper()).post(z_2(this, Request(Payload(update))))
+        Handler(Looper.getMainLooper()).post(TaskDispatcher(this, Request(Payload(update))))
     }
 
     /** The server has the new cover image (ResponseObserver kind 7): it is kept and shown. */

@@ -55,7 +55,7 @@ class ProfileSectionsActivity : BaseProfileSectionsActivity<ActivityProfileSecti
 
     /**
      * The event's languages (UserLanguageViewModel, ResultConsumer kind 22) for [languagesCallback]:
-     * the language sheet gets them through z_2 kind 22, which marks the language kept for the event.
+     * the language sheet gets them through TaskDispatcher kind 22, which marks the language kept for the event.
      */
     fun fetchLanguages(languagesCallback: LanguagesCallback) {
         val viewModel = ViewModelProvider(this)[UserLanguageViewModel::class.java]
@@ -65,7 +65,7 @@ class ProfileSectionsActivity : BaseProfileSectionsActivity<ActivityProfileSecti
                 val languages = value?.success?.data?.languageList ?: return
                 viewModel.languages.removeObserver(this)
                 if (languagesCallback is LanguageTimezoneBottomSheet) {
-                    android.os.Handler(android.os.Looper.getMainLooper()).post(androidx.constraintlayout.motion.widget.z_2(languages, languagesCallback))
+                    android.os.Handler(android.os.Looper.getMainLooper()).post(app.callback.TaskDispatcher(languages, languagesCallback))
                 } else {
                     languagesCallback.onLanguagesLoaded(languages)
                 }

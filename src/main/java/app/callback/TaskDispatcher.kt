@@ -1,4 +1,4 @@
-package androidx.constraintlayout.motion.widget
+package app.callback
 
 import app.adapters.LanguageSelector
 import android.app.job.JobParameters
@@ -65,78 +65,78 @@ import app.datetime.DateUtils
 import utils.ThemePreferences
 import utils.ViewUtils
 
-/** Runs one of several deferred tasks; [h] selects the task, [i] and [j] hold its inputs. */
-class z_2 : Runnable {
+/** Runs one of several deferred tasks; [kind] selects the task, [target] and [extra] hold its inputs. */
+class TaskDispatcher : Runnable {
 
     /**
-     * Only the constructors set h. Each value fixes how run() casts i and j, so a constructor's
+     * Only the constructors set kind. Each fixes how run() casts target and extra, so a constructor's
      * number and its branch in run() must change together.
      */
     @JvmField
-    val h: Int
+    val kind: Int
 
     /**
-     * i holds the first input of the selected task.
+     * target holds the first input of the selected task.
      */
     @JvmField
-    val i: Any
+    val target: Any
 
     /**
-     * j holds the second input. It is nullable because some tasks accept a null, such as the
+     * extra holds the second input. It is nullable because some tasks accept a null, such as the
      * Context and Editable constructors.
      */
     @JvmField
-    val j: Any?
+    val extra: Any?
 
     constructor(tabsModel: TabsModel, mainActivity: MainActivity) {
-        h = 19; i = tabsModel; j = mainActivity
+        kind = 19; target = tabsModel; extra = mainActivity
     }
 
     constructor(profileActivity: ProfileActivity, request: Request<*>) {
-        h = 20; i = profileActivity; j = request
+        kind = 20; target = profileActivity; extra = request
     }
 
     constructor(sheet: ImageSelectionBottomSheet, urlData: UrlListsItem) {
-        h = 21; i = sheet; j = urlData
+        kind = 21; target = sheet; extra = urlData
     }
 
     constructor(languages: ArrayList<*>, languageTimezoneBottomSheet: LanguageTimezoneBottomSheet) {
-        h = 22; i = languages; j = languageTimezoneBottomSheet
+        kind = 22; target = languages; extra = languageTimezoneBottomSheet
     }
 
     constructor(meetingSlotsBottomSheet: MeetingSlotsBottomSheet, dates: List<MeetingDates>) {
-        h = 23; i = meetingSlotsBottomSheet; j = dates
+        kind = 23; target = meetingSlotsBottomSheet; extra = dates
     }
 
     constructor(meetingSlotsBottomSheet: MeetingSlotsBottomSheet, position: Ref.IntRef) {
-        h = 24; i = meetingSlotsBottomSheet; j = position
+        kind = 24; target = meetingSlotsBottomSheet; extra = position
     }
 
     constructor(fragment: BaseFragment, title: String) {
-        h = 25; i = fragment; j = title
+        kind = 25; target = fragment; extra = title
     }
 
     constructor(fragment: FragmentComponent, text: Editable?) {
-        h = 26; i = fragment; j = text
+        kind = 26; target = fragment; extra = text
     }
 
     constructor(fragment: EventFragment, filePath: Ref.ObjectRef<*>) {
-        h = 27; i = fragment; j = filePath
+        kind = 27; target = fragment; extra = filePath
     }
 
     constructor(fragment: EventFragment, productFile: ProductFilesModel) {
-        h = 28; i = fragment; j = productFile
+        kind = 28; target = fragment; extra = productFile
     }
 
     constructor(fragment: ProfileSettingsFragment, request: Request<*>) {
-        h = 29; i = fragment; j = request
+        kind = 29; target = fragment; extra = request
     }
 
     override fun run() {
-        when (h) {
+        when (kind) {
             19 -> {
-                val tabsModel = i as TabsModel
-                val mainActivity = j as MainActivity
+                val tabsModel = target as TabsModel
+                val mainActivity = extra as MainActivity
                 // The tab icon is tinted white in every case, whether or not an icon was loaded.
                 if (tabsModel.getIcon() != 0 || tabsModel.getIconSvg().isNullOrEmpty()) {
                     Glide.with(mainActivity).load(tabsModel.getIcon())
@@ -172,13 +172,13 @@ class z_2 : Runnable {
                 }
             }
             20 -> {
-                val profileActivity = i as ProfileActivity
-                val request = j as Request<*>
+                val profileActivity = target as ProfileActivity
+                val request = extra as Request<*>
                 (profileActivity.viewModelLazy.value as ProfileSettingViewModel).updateSettings(request)
             }
             21 -> {
-                val sheet = i as ImageSelectionBottomSheet
-                val urlData = j as UrlListsItem
+                val sheet = target as ImageSelectionBottomSheet
+                val urlData = extra as UrlListsItem
                 // A null file name becomes "". The selection type is set to CUSTOM before
                 // applySelection reads it.
                 sheet.selectedFileName = urlData.getFileName() ?: ""
@@ -187,8 +187,8 @@ class z_2 : Runnable {
             }
             22 -> {
                 @Suppress("UNCHECKED_CAST")
-                val languages = i as ArrayList<Language>
-                val languageTimezoneBottomSheet = j as LanguageTimezoneBottomSheet
+                val languages = target as ArrayList<Language>
+                val languageTimezoneBottomSheet = extra as LanguageTimezoneBottomSheet
                 // An empty result leaves the current list and adapter unchanged.
                 if (languages.isNotEmpty()) {
                     languageTimezoneBottomSheet.languageList.clear()
@@ -237,9 +237,9 @@ class z_2 : Runnable {
                 }
             }
             23 -> {
-                val meetingSlotsBottomSheet = i as MeetingSlotsBottomSheet
+                val meetingSlotsBottomSheet = target as MeetingSlotsBottomSheet
                 @Suppress("UNCHECKED_CAST")
-                val dates = j as List<MeetingDates>
+                val dates = extra as List<MeetingDates>
                 val quickSlotsItem = meetingSlotsBottomSheet.quickSlotsItem
                 if (quickSlotsItem != null &&
                     !quickSlotsItem.getMeetingStartTimeMilli().isNullOrEmpty() &&
@@ -315,7 +315,7 @@ class z_2 : Runnable {
                             // row.
                             val delay = if (position.element > 1) 250L else 0L
                             Handler(Looper.getMainLooper()).postDelayed(
-                                z_2(meetingSlotsBottomSheet, position),
+                                TaskDispatcher(meetingSlotsBottomSheet, position),
                                 delay
                             )
                         }
@@ -328,23 +328,23 @@ class z_2 : Runnable {
                 b.rvDates.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
             }
             24 -> {
-                val meetingSlotsBottomSheet = i as MeetingSlotsBottomSheet
-                val position = j as Ref.IntRef
+                val meetingSlotsBottomSheet = target as MeetingSlotsBottomSheet
+                val position = extra as Ref.IntRef
                 val b = meetingSlotsBottomSheet.layoutBottomSheetBinding
-                // G may return nothing for the position, in which case no click happens.
+                // findViewHolderForAdapterPosition may return nothing for the position, in which case no click happens.
                 b.rvDates.findViewHolderForAdapterPosition(position.element)?.itemView?.performClick()
             }
-            25 -> a()
+            25 -> setUpToolbar()
             26 -> {
-                val fragment = i as FragmentComponent
-                val text = j as Editable?
+                val fragment = target as FragmentComponent
+                val text = extra as Editable?
                 fragment.currentPage = 1
                 fragment.pageNumber = 1
                 fragment.search(text.toString())
             }
             27 -> {
-                val fragment = i as EventFragment
-                val filePath = j as Ref.ObjectRef<*>
+                val fragment = target as EventFragment
+                val filePath = extra as Ref.ObjectRef<*>
                 // The stored file name is the path's last segment. The upload itself is sent as a
                 // brochure with the MIME type given below.
                 val path = (filePath.element as String).toString()
@@ -361,8 +361,8 @@ class z_2 : Runnable {
                 )
             }
             28 -> {
-                val fragment = i as EventFragment
-                val file = j as ProductFilesModel
+                val fragment = target as EventFragment
+                val file = extra as ProductFilesModel
                 // The upload button stays disabled from this point on; nothing here enables it
                 // again.
                 fragment.fragmentBinding.btnUpload.isEnabled = false
@@ -372,17 +372,17 @@ class z_2 : Runnable {
                 fragment.brochureAdapter?.notifyItemChanged(fragment.brochureFiles.size - 1)
             }
             else -> {
-                val fragment = i as ProfileSettingsFragment
-                val request = j as Request<*>
+                val fragment = target as ProfileSettingsFragment
+                val request = extra as Request<*>
                 fragment.viewModel.updateSettings(request)
             }
         }
     }
 
     /** Sets up the host activity's toolbar for the fragment it currently shows. */
-    private fun a() {
-        val fragment = i as BaseFragment
-        val title = j as String
+    private fun setUpToolbar() {
+        val fragment = target as BaseFragment
+        val title = extra as String
         if (fragment.activity is ContestNavigationActivity) {
             val activity = fragment.activity as ContestNavigationActivity
             // The branches are tried in order and the first matching fragment type wins.
