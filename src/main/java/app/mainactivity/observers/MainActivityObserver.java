@@ -1289,7 +1289,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1309,7 +1309,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1348,7 +1348,7 @@ public final class MainActivityObserver implements Observer {
           AppPrefs.instance = new AppPrefs();
           AppPrefs newPrefs = AppPrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, com.torritra.wwcca.R.string.TORRITRA_THEME, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1387,7 +1387,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1422,7 +1422,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1459,7 +1459,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1507,7 +1507,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1545,7 +1545,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }
@@ -1579,7 +1579,7 @@ public final class MainActivityObserver implements Observer {
       }
 
       if (textView != null) {
-        textView.setOnClickListener(new com.google.android.exoplayer2.ui.d_2((BaseBindingActivity) activity));
+        textView.setOnClickListener(new app.listeners.ClickDispatcher((BaseBindingActivity) activity));
       }
 
       // Preview mode skips onboarding, the app-update check and the state-call request.
@@ -1648,7 +1648,7 @@ public final class MainActivityObserver implements Observer {
           SecurePrefs.instance = new SecurePrefs();
           SecurePrefs newPrefs = SecurePrefs.instance;
           if (newPrefs != null) {
-            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+            StringBuilder builder = new StringBuilder("TORRITRA_APP_");
             PrefNameAppender.append(activity, R.string.app_name, builder, '_');
             newPrefs.preferences = PrefsOpener.open(builder, Store.eventType, activity, 0);
           }

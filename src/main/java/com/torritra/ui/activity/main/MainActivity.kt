@@ -27,7 +27,7 @@ import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.animation.TranslateAnimation
 import androidx.activity.viewModels
-import androidx.appcompat.widget.n0_2
+import app.ui.DelayedTaskDispatcher
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.GravityCompat
@@ -125,11 +125,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
     /** The screen's binding, as the Java observers read it. */
     fun getBinding(): ActivityMainBinding = mBinding
 
-    /** The same binding under the property name z_2 kind 19 reads. */
+    /** The same binding under the property name TaskDispatcher kind 19 reads. */
     @get:JvmName("mainBinding")
     val binding: ActivityMainBinding get() = mBinding
 
-    /** z_2 kind 19's names: a tab's stored fragment shows ([addFragment]); an embed tab opens ([openTab]); MEETINGS is My Schedule. */
+    /** TaskDispatcher kind 19's names: a tab's stored fragment shows ([addFragment]); an embed tab opens ([openTab]); MEETINGS is My Schedule. */
     fun loadFragment(fragment: Fragment?) = addFragment(fragment)
     fun openEmbedApp(model: TabsModel) = openTab(model)
     val meetingsFragment: Fragment? get() = myScheduleFragment
@@ -568,7 +568,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
             mBinding.tabLayout.viewDrawerBottom.clearAnimation()
             mBinding.tabLayout.viewDrawerBottom.animate().translationY(0f).setDuration(700)
             mBinding.tabLayout.viewDrawerBottom.alpha = 1f
-            mBinding.scrollerHome.post(androidx.core.widget.d_2(this))
+            mBinding.scrollerHome.post(HomeScrollResetRunnable(this))
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
@@ -1046,7 +1046,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         loadEventData(false)
 
         handlerToShowBottomBar = Handler(Looper.getMainLooper())
-        runnableToShowBottomBar = n0_2(this)
+        runnableToShowBottomBar = DelayedTaskDispatcher(this)
 
         bottomSheetBehavior = app.bottomsheet.BottomSheetUtils.getBehavior(mBinding.bottomSheetDrawer, "from(mBinding.bottomSheetDrawer)", null)
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
@@ -1074,13 +1074,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetListener)
 
         mBinding.groupMenu.setOnClickListener(
-            com.google.android.exoplayer2.ui.l_2(
+            MenuClickListener(
                 this,
             ),
         )
 
         mBinding.cardChat.setOnClickListener(
-            com.google.android.exoplayer2.ui.d_2(
+            app.listeners.ClickDispatcher(
                 this,
             ),
         )
