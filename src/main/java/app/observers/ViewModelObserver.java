@@ -87,7 +87,7 @@ import api.mapper.NotificationMarkReadState;
 import api.mapper.RecommendationState;
 import api.mapper.JoinRoomState;
 
-import app.callback2.k_2;
+import app.callback2.DatabaseWrite;
 
 /**
  * Adapts one of thirty view models to the single accept callback. Each constructor stores the view
@@ -956,7 +956,7 @@ public final class ViewModelObserver implements Consumer {
 
                 Objects.requireNonNull(response);
                 // The save is issued before the response is posted below.
-                k_2.a(stateCallViewModel.stateCallUseCase.repository.saveResponse(response).subscribeOn(Schedulers.io()));
+                DatabaseWrite.finish(stateCallViewModel.stateCallUseCase.repository.saveResponse(response).subscribeOn(Schedulers.io()));
             }
 
             stateCallViewModel.response.setValue(((StateCallState.Result.Response) stateCallState).getResponse());

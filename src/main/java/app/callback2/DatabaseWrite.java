@@ -11,19 +11,19 @@ import io.reactivex.internal.functions.Functions;
  * Ends a database write that was put on the io scheduler: observed on the main thread and
  * subscribed, with nothing waiting for its result.
  */
-public final class k_2 {
-    private k_2() {
+public final class DatabaseWrite {
+    private DatabaseWrite() {
     }
 
-    public static Disposable a(Completable write) {
+    public static Disposable finish(Completable write) {
         return write.observeOn(AndroidSchedulers.mainThread()).subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
-    public static Disposable a(Maybe<?> write) {
+    public static Disposable finish(Maybe<?> write) {
         return write.observeOn(AndroidSchedulers.mainThread()).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
-    public static Disposable a(Single<?> write) {
+    public static Disposable finish(Single<?> write) {
         return write.observeOn(AndroidSchedulers.mainThread()).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 }
