@@ -10,7 +10,7 @@ class RequestQueue<T>(val kind: Int) : MutableLiveData<T>() {
     val failed = MutableLiveData<Boolean>()
 
     /** Marks the slot's last request as failed (true) or not. */
-    fun m(failed: Boolean) {
+    fun markFailed(failed: Boolean) {
         this.failed.value = failed
     }
 }

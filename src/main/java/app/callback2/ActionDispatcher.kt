@@ -282,7 +282,7 @@ class ActionDispatcher private constructor(
                     response.success = success
                     viewModel.response.setValue(response)
                 } else if (state is ActionPollRepository.State.Error) {
-                    viewModel.failed.m(true)
+                    viewModel.failed.raise(true)
                     println("Poll Action => " + state.throwable.message)
                 }
             }
@@ -306,7 +306,7 @@ class ActionDispatcher private constructor(
                     response.success = success
                     viewModel.response.setValue(response)
                 } else if (state is ExhibitorAddBookmarkRepository.State.Error) {
-                    viewModel.failed.m(true)
+                    viewModel.failed.raise(true)
                 }
             }
             28 -> {
@@ -333,7 +333,7 @@ class ActionDispatcher private constructor(
                     response.success = success
                     viewModel.response.setValue(response)
                 } else if (state is ExhibitorRemoveBookmarkRepository.State.Error) {
-                    viewModel.failed.m(true)
+                    viewModel.failed.raise(true)
                 }
             }
         }

@@ -632,7 +632,7 @@ public final class StateConsumer implements Consumer {
                 if (submitVoteState instanceof SubmitVoteRepository.State.Failed) {
                     // A failed vote builds no Error and reaches no error LiveData. It only passes
                     // TRUE to queue, through m rather than k, and the throwable is not read.
-                    submitVotePollViewModel.queue.m(Boolean.TRUE);
+                    submitVotePollViewModel.queue.markFailed(Boolean.TRUE);
                     break;
                 }
                 break;
@@ -699,7 +699,7 @@ public final class StateConsumer implements Consumer {
                 if (questionsState instanceof GetQnAQuestionsRepository.State.Failed) {
                     // As with votes, a failure only passes TRUE to queue. Nothing about the
                     // throwable is kept.
-                    getQnAQuestionsViewModel.queue.m(Boolean.TRUE);
+                    getQnAQuestionsViewModel.queue.markFailed(Boolean.TRUE);
                     break;
                 }
                 break;
@@ -743,7 +743,7 @@ public final class StateConsumer implements Consumer {
                 if (pollState instanceof GetPollRepository.State.Failed) {
                     // queue is set before the message is built, so it is still set even if
                     // building the message throws.
-                    getPollViewModel.queue.m(Boolean.TRUE);
+                    getPollViewModel.queue.markFailed(Boolean.TRUE);
                     // getMessage may be null, and string concatenation renders it as text: a
                     // throwable without a message prints "Poll error - null". A null throwable
                     // throws NullPointerException here.

@@ -420,7 +420,7 @@ public final class ViewModelObserver implements Consumer {
                     // This failure only raises a flag. The throwable is not inspected, and no code
                     // or message reaches the view model. Delete, exhibitor profile, team member
                     // and navigation failures behave the same way.
-                    qnAQuestionsViewModel.error.m(true);
+                    qnAQuestionsViewModel.error.raise(true);
                 }
                 break;
             case 7:
@@ -434,7 +434,7 @@ public final class ViewModelObserver implements Consumer {
                     // no Data variant to merge.
                     deleteQnAQuestionsViewModel.response.setValue(((DeleteQnAQuestionState.Result.Response) deleteQnAState).getResponse());
                 } else if (deleteQnAState instanceof DeleteQnAQuestionState.Result.Failure) {
-                    deleteQnAQuestionsViewModel.error.m(true);
+                    deleteQnAQuestionsViewModel.error.raise(true);
                 }
                 break;
             case 8:
@@ -502,7 +502,7 @@ public final class ViewModelObserver implements Consumer {
 
                     exhibitorProfileViewModel.response.setValue(commonResponse);
                 } else if (exhibitorProfileState instanceof ExhibitorProfileState.Result.Failure) {
-                    exhibitorProfileViewModel.error.m(true);
+                    exhibitorProfileViewModel.error.raise(true);
                 }
                 break;
             case 10:
@@ -540,7 +540,7 @@ public final class ViewModelObserver implements Consumer {
 
                     exhibitorTeamMemberViewModel.response.setValue(commonResponse);
                 } else if (exhibitorTeamMemberState instanceof ExhibitorTeamMemberState.Result.Failure) {
-                    exhibitorTeamMemberViewModel.error.m(true);
+                    exhibitorTeamMemberViewModel.error.raise(true);
                 }
                 break;
             case 12:
@@ -553,7 +553,7 @@ public final class ViewModelObserver implements Consumer {
                     submitQnAAnswersViewModel.response.setValue(((SubmitQnAAnswersState.Result.Response) submitQnAAnswersState).getResponse());
                 } else if (submitQnAAnswersState instanceof SubmitQnAAnswersState.Result.Failure) {
                     // A submit failure raises the queue flag, not an error object.
-                    submitQnAAnswersViewModel.queue.m(true);
+                    submitQnAAnswersViewModel.queue.markFailed(true);
                 }
                 break;
             case 13:
@@ -689,7 +689,7 @@ public final class ViewModelObserver implements Consumer {
 
                     navigationCallViewModel.navigateResponse.setValue(commonResponse);
                 } else if (navigationCallState instanceof NavigationCallState.Result.Failure) {
-                    navigationCallViewModel.error.m(true);
+                    navigationCallViewModel.error.raise(true);
                 }
                 break;
             case 18:

@@ -289,7 +289,7 @@ public final class ResultConsumer implements Consumer {
                 } else if (state instanceof CreatePollUseCase.State.Failed) {
                     // A failed poll only raises a boolean flag and prints the message. The
                     // throwable itself is not passed on, and a null message prints as "null".
-                    target.error.m(true);
+                    target.error.raise(true);
                     String message = "Poll create exception => " + ((CreatePollUseCase.State.Failed) state).throwable.getMessage();
                     System.out.println(message);
                 }
@@ -305,7 +305,7 @@ public final class ResultConsumer implements Consumer {
                 } else if (state instanceof CreateQnAQuestionsUseCase.State.Failed) {
                     // A question create failure raises only the error flag. Loaded values go to
                     // queue unchanged, and Cached is not handled.
-                    target.error.m(true);
+                    target.error.raise(true);
                 }
                 break;
             }
@@ -424,7 +424,7 @@ public final class ResultConsumer implements Consumer {
                 } else if (state instanceof ExhibitorTagListUseCase.State.Failed) {
                     // A tag list failure only raises a flag. No Error object is built, so its
                     // cause is not exposed.
-                    target.error.m(true);
+                    target.error.raise(true);
                 }
                 break;
             }
@@ -448,7 +448,7 @@ public final class ResultConsumer implements Consumer {
                 } else if (state instanceof GetQnAQuestionsUseCase.State.Failed) {
                     // A failed question load raises the queue flag rather than an error field, and
                     // the throwable is not kept.
-                    target.queue.m(true);
+                    target.queue.markFailed(true);
                 }
                 break;
             }
@@ -482,7 +482,7 @@ public final class ResultConsumer implements Consumer {
                 } else if (state instanceof GetQnAVoteUseCase.State.Failed) {
                     // A failed vote load also raises queue, and again no details of the throwable
                     // are kept.
-                    target.queue.m(true);
+                    target.queue.markFailed(true);
                 }
                 break;
             }
@@ -694,7 +694,7 @@ public final class ResultConsumer implements Consumer {
                 } else if (state instanceof NavigationCallUseCase.State.Failed) {
                     // A navigate call failure only raises a flag. No Error is built and the
                     // throwable is dropped.
-                    target.error.m(true);
+                    target.error.raise(true);
                 }
                 break;
             }

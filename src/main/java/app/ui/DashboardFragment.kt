@@ -82,7 +82,7 @@ open class DashboardFragment : BaseFragment() {
             binding?.rvEventBanner?.adapter = EventBannerAdapter(requireActivity(), ContextUtils.requireFragmentContext(requireActivity(), "requireActivity()", this, "requireContext()"), it.success?.data?.list.orEmpty(), null)
         }
         banners.fetchBanners(true, Request(Payload(EventBannerRequest(AppSettings.getEventId().toString()))))
-        (activity as? MainActivity)?.navigationCallViewModel?.error?.j()?.subscribe(CallbackDispatcher(this))?.let { disposables.add(it) }
+        (activity as? MainActivity)?.navigationCallViewModel?.error?.asObservable()?.subscribe(CallbackDispatcher(this))?.let { disposables.add(it) }
     }
 
     override fun onDestroyView() {

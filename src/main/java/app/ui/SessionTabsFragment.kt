@@ -236,7 +236,7 @@ class SessionTabsFragment : ComponentFragment() {
 
         SponsorBannerHelper().setupBanner(viewLifecycleOwner, viewModel, requireActivity(), requireContext(), "HAPPENING_NOW", fragmentLayoutBinding.sponsorAdBanner.viewpagersponsoredBanner, timer)
         // The home screen's failed navigation call (it says so itself): CallbackDispatcher kind 17.
-        (activity as? com.torritra.ui.activity.main.MainActivity)?.navigationCallViewModel?.error?.j()
+        (activity as? com.torritra.ui.activity.main.MainActivity)?.navigationCallViewModel?.error?.asObservable()
             ?.subscribe(app.callback.CallbackDispatcher(this))?.let { navigationFailures.add(it) }
     }
 

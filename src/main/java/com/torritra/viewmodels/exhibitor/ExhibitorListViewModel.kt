@@ -64,7 +64,7 @@ class ExhibitorListViewModel(val useCase: ExhibitorListUseCase) : ViewModel() {
                 .startWith(ExhibitorListUseCase.State.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { if (it is ExhibitorListUseCase.State.Failed) failed.m(true) }
+                .doOnNext { if (it is ExhibitorListUseCase.State.Failed) failed.raise(true) }
                 .subscribe(ResultConsumer(this))
         )
     }

@@ -476,7 +476,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>("MainActivity"), View.OnC
         // model's disposables.
         compositeDisposable.clear()
         navigationCallViewModel.error
-            .j()
+            .asObservable()
             .subscribe(CallbackDispatcher(this))
             .addTo(compositeDisposable)
 
