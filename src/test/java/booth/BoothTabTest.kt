@@ -61,6 +61,23 @@ class BoothTabTest {
         assertEquals(View.GONE, tab.fragmentVirtualBoothBinding.rvBooths.visibility)
     }
 
+    @Test
+    fun backFromABoothListsTheFirstPageAgain() {
+        val tab = openBoothTab(server)
+        waitFor { tab.itemList?.size == 10 }
+        val firstPage = tab.itemList!!.map { it.name }
+        tab.fragmentVirtualBoothBinding.rvBooths.scrollToPosition(9)
+        waitFor { tab.itemList?.size == 14 }
+        val home = tab.requireActivity() as com.torritra.ui.activity.main.MainActivity
+        tab.fragmentVirtualBoothBinding.rvBooths.getChildAt(0).performClick()
+        assertTrue(shown(home) is VirtualBoothViewMoreFragment)
+
+        // Back, with the looper's clock held: the search box's half-second wait, which lists
+        // the first page anew, does not run, so the rebuilt list shows what its own load brings.
+        home.supportFragmentManager.popBackStackImmediate()
+        com.torritra.contest.awaitUntil { tab.itemList?.map { it.name }?.containsAll(firstPage) == true }
+    }
+
     /** On a short screen, so that the category's first page fills more than it. */
     @Test
     @Config(qualifiers = "w360dp-h320dp")

@@ -101,6 +101,12 @@ class LoungeFromHomeTest {
         fragment.organisationTags.first { it.name == "Northwind" }.isChecked = true
         dialogButton(sheet.dialog!!, "Apply").performClick()
         awaitUntil { fragment.loungeTables.map { it.name } == listOf("Table 1") }
+
+        // Opened again, the sheet lists each organisation once.
+        val offered = fragment.organisationTags.map { it.name }
+        fragment.binding.actionButton.performClick()
+        awaitUntil { fragment.childFragmentManager.findFragmentByTag(CompletionResult.TAG).let { it != null && it !== sheet } }
+        assertEquals(offered, fragment.organisationTags.map { it.name })
     }
 
     @Test

@@ -105,6 +105,12 @@ class RoomsFromHomeTest {
         fragment.organisationTags.first { it.name == "Northwind" }.isChecked = true
         dialogButton(sheet.dialog!!, "Apply").performClick()
         awaitUntil { fragment.rooms.map { it.name } == listOf("Main stage") && !fragment.isLoading }
+
+        // Opened again, the sheet lists each organisation once.
+        val offered = fragment.organisationTags.map { it.name }
+        fragment.getBinding().filterButton.performClick()
+        awaitUntil { fragment.childFragmentManager.findFragmentByTag(CompletionResult.TAG).let { it != null && it !== sheet } }
+        assertEquals(offered, fragment.organisationTags.map { it.name })
     }
 
     @Test

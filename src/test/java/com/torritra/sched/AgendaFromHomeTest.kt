@@ -135,6 +135,7 @@ class AgendaFromHomeTest : StandInServerTest() {
 
         // The switch off and on again, then Reset: every session is back and the badge hides.
         search.binding.switchFilter.performClick()
+        assertEquals(seededTitles, search.shown.map { it.title })
         openSheet(search).filterIsInstance<android.widget.Button>().single { it.text == home.getString(R.string.RESET) }.performClick()
         assertEquals(seededTitles, search.shown.map { it.title })
         assertEquals(android.view.View.GONE, search.binding.layoutFilterCount.visibility)

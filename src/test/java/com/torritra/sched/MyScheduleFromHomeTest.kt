@@ -134,6 +134,9 @@ class MyScheduleFromHomeTest : StandInServerTest() {
         meetings.row("503").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = home.supportFragmentManager.findFragmentByTag(MyScheduleMeetingBottomSheet.TAG) as MyScheduleMeetingBottomSheet
+        // Under an hour to go: no hours, and the minutes left.
+        assertEquals("00", sheet.requireDialog().findViewById<android.widget.TextView>(R.id.tvHour)!!.text.toString())
+        assertEquals("59", sheet.requireDialog().findViewById<android.widget.TextView>(R.id.tvMin)!!.text.toString())
         val join = sheet.requireDialog().findViewById<android.view.View>(R.id.llJoin)!!
         assertEquals(android.view.View.VISIBLE, join.visibility)
         join.performClick()
