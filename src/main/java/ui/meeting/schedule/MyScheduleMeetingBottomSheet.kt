@@ -337,25 +337,18 @@ class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private 
                     var second = millisUntilFinished / 1000
                     val minute: Long
                     val minToDisplay: Long
-                    // Below one hour, the hour view shows 00 and the minute view the remaining
-                    // minutes. For example, 3,725,000 ms shows 01:02:05.
-                    if (millisUntilFinished / (1000 * 60) < 60) {
-                        minute = 0
-                        minToDisplay = millisUntilFinished / (1000 * 60)
-                        tvHour.text = "00"
-                        tvMin.text = if (minToDisplay.toString().length > 1) minToDisplay.toString() else "0$minToDisplay"
-                    } else {
-                        minute = millisUntilFinished / (1000 * 60) / 60 // Finding hour first
-                        minToDisplay = millisUntilFinished / (1000 * 60) % 60 // using mod to finding the reside
-                        // Pads to two digits, so 7 becomes "07"; hours of 100 or more are shown as
-                        // they are.
-                        tvHour.text = if (minute.toString()
-                                .length > 1
-                        ) minute.toString() else "0$minute"
-                        tvMin.text = if (minToDisplay.toString()
-                                .length > 1
-                        ) minToDisplay.toString() else "0$minToDisplay"
-                    }
+                    // Below one hour the hour view shows 00. For example, 3,725,000 ms shows
+                    // 01:02:05.
+                    minute = millisUntilFinished / (1000 * 60) / 60 // Finding hour first
+                    minToDisplay = millisUntilFinished / (1000 * 60) % 60 // using mod to finding the reside
+                    // Pads to two digits, so 7 becomes "07"; hours of 100 or more are shown as
+                    // they are.
+                    tvHour.text = if (minute.toString()
+                            .length > 1
+                    ) minute.toString() else "0$minute"
+                    tvMin.text = if (minToDisplay.toString()
+                            .length > 1
+                    ) minToDisplay.toString() else "0$minToDisplay"
                     second = millisUntilFinished / 1000 % 60
                     tvSecond.text = if (second.toString().length > 1) second.toString() else "0$second"
                 }
