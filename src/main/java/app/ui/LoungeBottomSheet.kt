@@ -55,13 +55,8 @@ class LoungeBottomSheet : SelectionItem() {
         viewModel.fetchLoungePeople(true, Request(Payload(LoungeRequest())))
     }
 
-    /** One tab per key of [tabs], listing its names. */
-    fun showTabs(tabs: Map<String, List<String>>) {
-        showTabs(tabs.toList())
-    }
-
     /** One tab per pair of [tabs], titled by its first and listing its second. */
-    private fun showTabs(tabs: List<Pair<String, List<String>>>) {
+    fun showTabs(tabs: List<Pair<String, List<String>>>) {
         tabTitles.clear()
         tabTitles.addAll(tabs.map { it.first })
         tabItems.clear()
