@@ -96,7 +96,7 @@ class ResponseObserver2 private constructor(val kind: Int, val target: Any) : Ob
                         // is empty. Only an empty first page hides it.
                         if (fragment.currentPage != 0 || !responseList.isNullOrEmpty()) {
                             fragment.binding?.rvContest?.visibility = View.VISIBLE
-                            val contestItems = (responseList ?: ArrayList<ResponseContestItem>()) as ArrayList<ResponseContestItem>
+                            val contestItems = responseList ?: ArrayList()
                             // The first response creates the adapter and seeds it. Later responses
                             // refill contestList with just the new page and append it, so the
                             // adapter's items grow page by page while contestList holds only the
