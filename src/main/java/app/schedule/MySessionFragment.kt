@@ -123,19 +123,19 @@ class MySessionFragment : SessionBaseFragment() {
                 .subscribe(SessionResultConsumer(model))
         )
 
-        // loadSessions runs again on every time zone change. The flag keeps the response observer
-        // from being added twice to the same view.
+        // loadSessions runs again on every time zone change. The flag keeps the response and error
+        // observers from being added twice to the same view.
         if (!isObserverRegistered) {
             isObserverRegistered = true
             viewModel.mySessionResponse.observe(
                 viewLifecycleOwner,
                 ResponseObserver(this)
             )
+            viewModel.mySessionError.observe(
+                viewLifecycleOwner,
+                ScheduleObserver(this)
+            )
         }
-        viewModel.mySessionError.observe(
-            viewLifecycleOwner,
-            ScheduleObserver(this)
-        )
     }
 
     override fun onCreateView(

@@ -75,6 +75,12 @@ class MyScheduleFromHomeTest : StandInServerTest() {
             val sessions = tabs.childFragmentManager.fragments.filterIsInstance<MySessionFragment>().single()
             waitFor { sessions.items.isNotEmpty() }
             assertEquals(listOf("Opening keynote"), sessions.items.map { it.name })
+            // Each time zone change loads the list again; a failure after them is still said once.
+            repeat(2) { org.greenrobot.eventbus.EventBus.getDefault().post(app.models.EventMessage("CHANGE_IN_TIMEZONE_FORMAT", true)) }
+            shadowOf(Looper.getMainLooper()).idle()
+            val said = org.robolectric.shadows.ShadowToast.shownToastCount()
+            sessions.viewModel.mySessionError.value = com.torritra.models.error.Error().apply { message = "Offline" }
+            assertEquals(said + 1, org.robolectric.shadows.ShadowToast.shownToastCount())
         } finally {
             server.data.getAsJsonArray("sessions")[0].asJsonObject.addProperty("inMySchedule", "NO")
         }
