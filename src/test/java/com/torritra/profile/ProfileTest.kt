@@ -163,6 +163,7 @@ class ProfileTest : StandInServerTest() {
         val login = next(profile, LoginActivity::class.java)
         assertTrue(login.intent.getBooleanExtra("IS_FROM_LOGOUT", false))
         assertFalse(SecurePrefs.getInstance(profile)!!.getBoolean("IsLoggedIn", true))
+        assertEquals("", SecurePrefs.getInstance(profile)!!.getString("LoggedInUserData", ""))
         val devices = server.data.getAsJsonObject("signIn").getAsJsonObject("devices").getAsJsonArray("202")
         assertFalse(devices.any { it.asString == token })
     }

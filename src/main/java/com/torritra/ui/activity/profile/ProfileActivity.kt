@@ -89,11 +89,11 @@ class ProfileActivity : BaseProfileActivity<ViewDataBinding>("ProfileActivity"),
 
     /**
      * Signs the user out on this device (the settings screen's logout, ResponseObserver kind 9):
-     * the access token and the signed-in user's details are cleared.
+     * the access token and the signed-in user's details (with the stored sign-in answer) are cleared.
      */
     fun logout() {
         val prefs = SecurePrefs.getInstance(this) ?: return
-        for (key in listOf("AccessToken", "AccessToken_", "LoggedInUserFirstName", "LoggedInUserLastName",
+        for (key in listOf("AccessToken", "AccessToken_", "LoggedInUserData", "LoggedInUserFirstName", "LoggedInUserLastName",
                 "LoggedInUserProfileThumb", "LoggedInUSerMongoId", COVER_IMAGE)) {
             prefs.putString(key, "")
         }
