@@ -14,12 +14,14 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
 import app.callbacks.ExpandLayoutListener;
 import app.download.WebContentFragment;
+import com.torritra.wwcca.R;
 
 /**
  * The web page's chrome: answers its file inputs with the fragment's file sources popup, then the
@@ -93,9 +95,12 @@ public class FileChooserChromeClient extends WebChromeClient {
         if (withCamera && isPermissionGranted(1)) {
             File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                     "photo_" + System.currentTimeMillis() + ".jpg");
-            cameraUrl = Uri.fromFile(photo).toString();
+            // The camera app writes through the app's file provider (feed_capture_paths), as it may not open a file: path.
+            cameraUrl = FileProvider.getUriForFile(activity, activity.getPackageName()
+                    + activity.getString(R.string.IMAGE_PICKER_PROVIDER_AUTHORITY_SUFFIX), photo).toString();
             Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             camera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(cameraUrl));
+            camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[] {camera});
         }
         try {

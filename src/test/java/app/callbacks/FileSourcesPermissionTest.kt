@@ -17,7 +17,6 @@ import com.torritra.feed.openHomeSection
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,7 +69,8 @@ class FileSourcesPermissionTest : StandInServerTest() {
         @Suppress("DEPRECATION")
         val camera = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-        assertNotNull(fragment.fileChooser.cameraUrl)
+        // The camera writes the photo through the app's file provider, not to a file: path.
+        assertTrue(fragment.fileChooser.cameraUrl!!.startsWith("content://com.torritra.wwcca.imagepicker.provider/"))
     }
 
     @Test
