@@ -73,6 +73,7 @@ class GroupChatFragment : CallbackTarget() {
         actionViewModel.error.observe(viewLifecycleOwner, PostResponseObserver(2, this))
         leaveViewModel.genericResponse.observe(viewLifecycleOwner) { parentFragmentManager.popBackStack() }
         leaveViewModel.error.observe(viewLifecycleOwner, PostResponseObserver(3, this))
+        reactionViewModel.response.observe(viewLifecycleOwner) { loadFirstPage() }
         reactionViewModel.error.observe(viewLifecycleOwner) { UiUtils.showError(requireActivity(), it, "", false) }
         val scroll = view.findViewById<NestedScrollView>(R.id.groupChatScroll)!!
         scroll.setOnScrollChangeListener(CallbackDispatcher(this))

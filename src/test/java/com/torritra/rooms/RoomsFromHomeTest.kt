@@ -209,9 +209,11 @@ class RoomsFromHomeTest {
         val scroll = chat.requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.groupChatScroll)!!
         assertTrue(scroll.scrollY > 0 && scroll.scrollY + scroll.height >= scroll.getChildAt(0).height)
 
+        // Ben liked the question meanwhile: once Ana's like is taken, the first page shows both.
+        groupMessage("1101")!!.add("reactions", com.google.gson.JsonParser.parseString("""{"LIKE": ["202"]}"""))
         chat.row(0).react.performClick()
-        awaitUntil { chat.row(0).reactions.text.toString() == "LIKE 1" }
-        awaitUntil { groupMessage("1101")?.getAsJsonObject("reactions")?.has("LIKE") == true }
+        awaitUntil { chat.row(0).reactions.text.toString() == "LIKE 2" }
+        assertEquals(2, groupMessage("1101")!!.getAsJsonObject("reactions").getAsJsonArray("LIKE").size())
 
         // Ana moderates this room's chat: she pins Ben's question, which shows over the messages.
         chat.row(0).pin.performClick()
