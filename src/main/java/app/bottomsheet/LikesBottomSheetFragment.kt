@@ -60,6 +60,7 @@ class LikesBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        arguments?.let { feedId = it.getString("feedId", feedId); isContest = it.getBoolean("isContest", isContest) }
         val factory = (requireActivity().application as TorritraApplicationClass).viewModelFactory
         viewModel = ViewModelProvider(this, factory)[FeedViewModel::class.java]
         layoutBottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_likes, container, false)
@@ -93,7 +94,8 @@ class LikesBottomSheetFragment : BottomSheetDialogFragment() {
         // A row's bookmark answered: kind 1 marks the row's person bookmarked, kind 0 not.
         bookmarks.added.observe(viewLifecycleOwner, FeedbackResponseObserver(this, 0, 1))
         bookmarks.removed.observe(viewLifecycleOwner, FeedbackResponseObserver(this, 0, 0))
-        loadLikes()
+        // A sheet rebuilt after a rotation keeps its view model, whose page the observer lists again.
+        if (viewModel.likes.value == null) loadLikes()
     }
 
     /** Asks the server for page [currentPage] of the likes. */
@@ -131,8 +133,8 @@ class LikesBottomSheetFragment : BottomSheetDialogFragment() {
         @JvmStatic
         fun newInstance(feedId: String, isContest: Boolean, navigateResponse: NavigateCallResponse?): LikesBottomSheetFragment {
             val fragment = LikesBottomSheetFragment()
-            fragment.feedId = feedId
-            fragment.isContest = isContest
+            // Kept in the arguments, so a sheet the system rebuilds (after a rotation) asks for the same post.
+            fragment.arguments = Bundle().apply { putString("feedId", feedId); putBoolean("isContest", isContest) }
             fragment.navigateResponse = navigateResponse
             return fragment
         }

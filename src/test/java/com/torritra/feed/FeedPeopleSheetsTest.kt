@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -82,6 +83,19 @@ class FeedPeopleSheetsTest : StandInServerTest() {
         bookmarkOf(list, 2).performClick()
         awaitUntil { ShadowToast.getTextOfLatestToast() == "No such bookmark" }
         assertTrue(sheet.likesAdapter!!.items[2].isBookmarked)
+
+        // Rebuilt as the screen turns, and after the app's process was ended, the sheet lists the same post's likers once.
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        LikesBottomSheetFragment.newInstance("101", false, null).show(host.get().supportFragmentManager, LikesBottomSheetFragment.TAG)
+        fun rebuilt(activity: android.app.Activity) = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag(LikesBottomSheetFragment.TAG) as LikesBottomSheetFragment?
+        awaitUntil { rebuilt(host.get())?.likesAdapter?.items?.size == 3 }
+        host.recreate()
+        repeat(20) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(3, rebuilt(host.get())?.likesAdapter?.items?.size)
+        val state = android.os.Bundle()
+        host.pause().stop().saveInstanceState(state).destroy()
+        val restored = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup(state).get()
+        awaitUntil { rebuilt(restored)?.likesAdapter?.items?.size == 3 }
     }
 
     @Test
