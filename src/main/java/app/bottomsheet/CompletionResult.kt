@@ -23,12 +23,12 @@ import com.torritra.wwcca.R
  * [dateListener]; Reset unchecks every tag, hands [categoryListener] none and tells [resetListener].
  */
 class CompletionResult(
-    val screenName: String,
-    private val categoryListener: CategoryListener?,
-    private val dateListener: OnDateSelectedListener?,
-    private val tagListener: TagListener?,
-    private val resetListener: OnFilterResetListener?,
-    val tagsKey: String,
+    val screenName: String = "",
+    private val categoryListener: CategoryListener? = null,
+    private val dateListener: OnDateSelectedListener? = null,
+    private val tagListener: TagListener? = null,
+    private val resetListener: OnFilterResetListener? = null,
+    val tagsKey: String = "",
 ) : BottomSheetDialogFragment() {
 
     /** The chosen categories (tags) of a list's filter. */

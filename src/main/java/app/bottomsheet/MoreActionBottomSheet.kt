@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
  * Sheet whose rows depend on action: exactly "more" (case-sensitive) shows the raised-hands
  * section, and any other value shows the first three options instead.
  */
-class MoreActionBottomSheet(val action: String) : BottomSheetDialogFragment() {
+class MoreActionBottomSheet(val action: String = "") : BottomSheetDialogFragment() {
     lateinit var layoutBottomSheetBinding: MoreUserActionBottomSheetBinding
     lateinit var contextToPass: Context
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>

@@ -23,10 +23,10 @@ import com.torritra.wwcca.R
  * and AM or PM ([meridiem], whose check listener is [MeridiemCheckListener]); else a 24-hour picker.
  */
 class TimeSelectionBottomSheet(
-    val type: String,
-    val conferanceName: String,
-    val index: Int,
-    val btnText: String
+    val type: String = "",
+    val conferanceName: String = "",
+    val index: Int = 0,
+    val btnText: String = ""
 ) : BottomSheetDialogFragment() {
     var callback: ConfirmListener? = null
     lateinit var timePicker: TimePicker

@@ -10,10 +10,10 @@ import androidx.fragment.app.DialogFragment
  * confirm button ([confirmText]) tells [listener], the cancel button ([cancelText]) only closes.
  */
 class ConfirmDialog(
-    private val title: String,
-    private val message: String,
-    private val confirmText: String,
-    private val cancelText: String
+    private val title: String = "",
+    private val message: String = "",
+    private val confirmText: String = "",
+    private val cancelText: String = ""
 ) : DialogFragment() {
 
     /** Told when the user confirms. */

@@ -23,7 +23,7 @@ import com.torritra.wwcca.R
  * Shows one room's name, description, logo, poster, start time and moderators. With a null room
  * the inflated layout is returned unfilled.
  */
-class RoomInfoFragment(@JvmField val room: RoomsItem?) : Fragment() {
+class RoomInfoFragment(@JvmField val room: RoomsItem? = null) : Fragment() {
     lateinit var binding: ActionBinding
     lateinit var contextToPass: Context
 

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts start/end time fields. selectedDates holds epoch-millis strings: index 0 fills the start
  * field, index 1 fills the end field.
  */
-class TimeDateSelectionFragment(val selectedDates: ArrayList<String>) :
+class TimeDateSelectionFragment(val selectedDates: ArrayList<String> = ArrayList()) :
     Fragment() {
     lateinit var binding: LayoutTimeDateSelectionFragmentBinding
     lateinit var contextToPass: Context
@@ -59,12 +59,12 @@ class TimeDateSelectionFragment(val selectedDates: ArrayList<String>) :
     /**
      * Runs on the main thread because it writes to views. Only delivered between onStart and
      * onStop while registered. The text is built from the parts; e.g. hour "10", minute "30",
-     * second "00", amPm "PM" gives "10 30:00 PM".
+     * second "00", amPm "PM" gives "10:30:00 PM".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(dateSelectedFromCalendar: DateParts) {
         val modifiedDate =
-            "${dateSelectedFromCalendar.hour} ${dateSelectedFromCalendar.minute}:${dateSelectedFromCalendar.second} ${dateSelectedFromCalendar.amPm}"
+            "${dateSelectedFromCalendar.hour}:${dateSelectedFromCalendar.minute}:${dateSelectedFromCalendar.second} ${dateSelectedFromCalendar.amPm}"
         // Only the exact strings "end date" and "start date" are handled; any other value is
         // ignored.
         if (dateSelectedFromCalendar.cameFor == "end date") {

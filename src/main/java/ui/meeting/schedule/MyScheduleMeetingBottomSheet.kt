@@ -50,7 +50,7 @@ import theme.ThemeColorHelper
  * Bottom sheet that shows one scheduled meeting: the other participant, time range, status and a
  * countdown to the start.
  */
-class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule?, private val viewModelOwner: ViewModelStoreOwner) : BaseBottomSheetFragment() {
+class MyScheduleMeetingBottomSheet(private val schedule: ListSchedule? = null, private val viewModelOwner: ViewModelStoreOwner? = null) : BaseBottomSheetFragment() {
     private var isActive = false
     private lateinit var fragmentMyScheduleMeetingBottomSheetBinding: MyScheduleMeetingBottomSheetBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>

@@ -67,3 +67,11 @@ fun rowAt(list: RecyclerView, index: Int): View {
     list.layout(0, 0, 1080, 6000)
     return list.findViewHolderForAdapterPosition(index)!!.itemView
 }
+
+/** [activity] rebuilt with its fragments, as the system does after a rotation: the new activity. */
+fun <T : Activity> recreated(activity: T): T {
+    val controller = org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<T>>(shadowOf(activity), "controller")
+    activity.recreate()
+    shadowOf(Looper.getMainLooper()).idle()
+    return controller.get()
+}

@@ -111,7 +111,7 @@ class LoungeFromHomeTest {
 
     @Test
     fun theFilterSheetShowsTheTimeRangeAndHandsItBack() {
-        val (_, fragment) = lounge()
+        val (home, fragment) = lounge()
         val range = arrayListOf("1767603600000", "1767607200000")
         fragment.selectedDates.addAll(range)
         fragment.binding.actionButton.performClick()
@@ -123,6 +123,11 @@ class LoungeFromHomeTest {
         assertTrue(times.binding.edtEndTime.text.toString().contains("10:00"))
         dialogButton(sheet.dialog!!, "Apply").performClick()
         assertEquals(range, fragment.selectedLoungeDateForFilter)
+
+        // Open again as the screen turns: the system rebuilds the sheet and its time range.
+        fragment.binding.actionButton.performClick()
+        awaitUntil { (fragment.childFragmentManager.findFragmentByTag(CompletionResult.TAG) as CompletionResult?)?.takeIf { it !== sheet }?.childFragmentManager?.fragments?.singleOrNull()?.view != null }
+        com.torritra.feed.recreated(home)
     }
 
     @Test
