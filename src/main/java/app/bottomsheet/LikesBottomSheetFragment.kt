@@ -133,7 +133,9 @@ class LikesBottomSheetFragment : BottomSheetDialogFragment() {
         @JvmStatic
         fun newInstance(feedId: String, isContest: Boolean, navigateResponse: NavigateCallResponse?): LikesBottomSheetFragment {
             val fragment = LikesBottomSheetFragment()
-            // Kept in the arguments, so a sheet the system rebuilds (after a rotation) asks for the same post.
+            fragment.feedId = feedId
+            fragment.isContest = isContest
+            // Also kept in the arguments, so a sheet the system rebuilds (after a rotation) asks for the same post.
             fragment.arguments = Bundle().apply { putString("feedId", feedId); putBoolean("isContest", isContest) }
             fragment.navigateResponse = navigateResponse
             return fragment

@@ -931,7 +931,7 @@ class ContestListFragment2 : HiltFeedFragmentBase() {
         isFromResponseContest: Boolean
     ) {
         val likeItemFragment = LikesBottomSheetFragment.newInstance(id, true, navigateResponse)
-        val args = Bundle()
+        val args = likeItemFragment.arguments ?: Bundle()
         args.putBoolean(
             "isFromResponseContest",
             isFromResponseContest
