@@ -15,6 +15,8 @@ import android.widget.LinearLayout
 import app.download.WebContentFragment
 import com.torritra.feed.openHomeSection
 import com.torritra.ui.activity.main.MainActivity
+import androidx.core.content.FileProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The embedded page (the seeded "Our app" section of the home's reception sheet) asks for a file:
@@ -33,6 +36,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class FileSourcesPermissionTest : StandInServerTest() {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** FileProvider keeps the folders it read (this test's temporary ones) for the whole run: later tests read their own. */
+    @After
+    fun forgetTheProvidersFolders() = ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
 
     /** The page's file input asks the fragment's chrome client; returns the popup's camera entry (or its [entry]th). */
     private fun askForFile(fragment: WebContentFragment, entry: Int = 0): android.view.View {
