@@ -470,38 +470,13 @@ class TaskDispatcher : Runnable {
                 activity.fragNavController?.currentFragment() is BannerImagesFragment ->
                     activity.exhibitorBinding!!.toolbar.tvTitle.text = activity.getString(R.string.LISTING_BANNER_IMAGES)
                 activity.fragNavController?.currentFragment() is BoothFragment -> {
-                    val titleView = activity.exhibitorBinding!!.toolbar.tvTitle
-                    // AppPreferences is created lazily with the file name "TORRITRA_APP_" + app name
-                    // + "_" + Store.eventType, in mode 0.
-                    if (AppPreferences.instance == null) {
-                        AppPreferences.instance = AppPreferences()
-                        val prefs = AppPreferences.instance
-                        if (prefs != null) {
-                            prefs.sharedPreferences = activity.getSharedPreferences(
-                                "TORRITRA_APP_" + activity.getString(io.agora.rtc.R.string.app_name) + '_' +
-                                        Store.eventType,
-                                0
-                            )
-                        }
-                    }
-                    titleView.text = AppPreferences.instance!!.getString("BoothName", "")
+                    // The preferences file ("TORRITRA_APP_" + app name + "_" + Store.eventType) opens on first use.
+                    activity.exhibitorBinding!!.toolbar.tvTitle.text = AppPreferences.getInstance(activity)!!.getString("BoothName", "")
                 }
                 // Position 0 shows the booth name only when none of the fragment types above
                 // matched.
                 activity.selectedPosition == 0 -> {
-                    val titleView = activity.exhibitorBinding!!.toolbar.tvTitle
-                    if (AppPreferences.instance == null) {
-                        AppPreferences.instance = AppPreferences()
-                        val prefs = AppPreferences.instance
-                        if (prefs != null) {
-                            prefs.sharedPreferences = activity.getSharedPreferences(
-                                "TORRITRA_APP_" + activity.getString(io.agora.rtc.R.string.app_name) + '_' +
-                                        Store.eventType,
-                                0
-                            )
-                        }
-                    }
-                    titleView.text = AppPreferences.instance!!.getString("BoothName", "")
+                    activity.exhibitorBinding!!.toolbar.tvTitle.text = AppPreferences.getInstance(activity)!!.getString("BoothName", "")
                 }
             }
         }
